@@ -1,0 +1,105 @@
+package accountmenu
+
+import android.os.Bundle
+import android.view.View
+import android.webkit.URLUtil
+import androidx.lifecycle.ViewModelProvider
+import base.BaseFragment
+import app.databinding.ContentBinding
+import nl.delotto.luckyday.R
+import nl.jalsatra.android.core.api.account.MenuItem
+import nl.jalsatra.android.user.account.menu.AccountMenuItemSubMenuViewModel
+import app.mapping.ExternalBrowser
+import util.click
+
+/**
+ * The menu item is taken through the constructor, so it is not restored from arguments when the
+ * fragment is recreated.
+ */
+class AccountMenuItemSubMenuFragment(val menuItem: MenuItem) : BaseFragment<ContentBinding>() {
+    companion object {
+        /**
+         * Unused in the shown code.
+         */
+        const val defaultId = 0
+    }
+    override val layoutId = R.layout.fragment_account_menu_item_sub_menu
+    /**
+     * Created on first use from the main thread only, so no locking is needed.
+     */
+    val viewModel by lazy(LazyThreadSafetyMode.NONE) {
+        ViewModelProvider(this, component.viewModelFactory)
+            .get(AccountMenuItemSubMenuViewModel::class.java)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        binding.viewModel = viewModel
+        binding.mInnerBinding.apply {
+            toolbar.setNavigationOnClickListener { parentFragmentManager.O() }
+            title = menuItem.name
+        }
+        // A logged-in-only menu closes itself when the user is logged out; otherwise its sub items
+        // are published for rendering.
+        viewModel.loggedIn.observe(viewLifecycleOwner) {
+            if (menuItem.displayItem == MenuItem.DisplayItem.LoggedIn
+                && !it
+            ) {
+                activity?.supportFragmentManager?.O()
+            } else {
+                viewModel.subMenuItem.k(menuItem)
+            }
+        }
+
+        viewModel.subMenuItem.observe(viewLifecycleOwner) {
+            binding.mContainer.removeAllViews()
+            // Safe only because this runs after loggedIn has emitted, which is what triggers
+            // subMenuItem.
+            val loggedIn = viewModel.loggedIn.value!!
+            // Adds each sub item that matches the current login state
+            it?.subItems?.forEach { item ->
+                val menuItemView = AccountMenuItemView(requireContext())
+                menuItemView.setViewModel(AccountMenuItemViewModel(item))
+                menuItemView.binding.root.click(onClick = (
+                        {
+                            // Optional passes true so the token call can go ahead without a
+                            // session.
+                            if (item.authentication == MenuItem.Authentication.Required
+                                || item.authentication == MenuItem.Authentication.Optional
+                            ) {
+                                viewModel.openUrlWithOneTimeToken(
+                                    menuItemView.binding.root.context,
+                                    item.url,
+                                    item.authentication == MenuItem.Authentication.Optional,
+                                    (item.presentation == MenuItem.Presentation.InApp)
+                                )
+                            } else {
+                                // Non-network URLs are silently ignored.
+                                if (URLUtil.isNetworkUrl(item.url)) {
+                                    this@AccountMenuItemSubMenuFragment.activity?.let { activity ->
+                                        ExternalBrowser.openUrl(
+                                            activity, item.url,
+                                            inApp = (item.presentation == MenuItem.Presentation.InApp)
+                                        )
+                                    }
+                                }
+                            }
+                        }), trackingViewModel)
+                // Items with any other display value are built but never added.
+                if (item.displayItem == MenuItem.DisplayItem.LoggedIn && loggedIn) {
+                    binding.mContainer.addView(menuItemView)
+                } else if (item.displayItem == MenuItem.DisplayItem.LoggedOut && !loggedIn) {
+                    binding.mContainer.addView(menuItemView)
+                }
+            }
+        }
+    }
+
+    /**
+     * Refresh on every resume so login changes made elsewhere update the list.
+     */
+    override fun onResume() {
+        super.onResume()
+        viewModel.refresh(false)
+    }
+}

@@ -1,0 +1,8 @@
+package app.alert
+
+/**
+ * A unit of work run with no arguments and no result.
+ */
+interface Action {
+    fun run()
+}

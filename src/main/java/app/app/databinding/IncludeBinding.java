@@ -1,0 +1,18 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Base class for included-layout bindings. It holds the root view of the included layout.
+ */
+public abstract class IncludeBinding extends ViewDataBinding {
+    public final View root;
+
+    public IncludeBinding(Object bindingComponent, View view, View rootView) {
+        // Zero observable fields are declared; the view is passed as this binding's root.
+        super(0, view, bindingComponent);
+        this.root = rootView;
+    }
+}

@@ -1,0 +1,15 @@
+package app.cache
+
+import android.content.Context
+import authentication.AccountApi
+import com.squareup.moshi.Moshi
+
+/**
+ * Caching and session handling come from BaseCache; this class only adds the account API.
+ */
+class AccountRepository(
+    private val api: AccountApi,
+    context: Context,
+    moshi: Moshi,
+    private val config: SessionService
+) : BaseCache(context, moshi, config)

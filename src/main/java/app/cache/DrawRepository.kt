@@ -1,0 +1,76 @@
+package app.cache
+
+import app.api.DrawService
+import app.feature.DevFeature
+import app.feature.FeatureFlags
+import app.mock.MockDataFeature
+import app.resource.Resource
+import app.util.applySchedulers
+import io.reactivex.Observable
+import io.reactivex.Single
+import io.reactivex.functions.BiFunction
+import io.reactivex.functions.Predicate
+import nl.jalsatra.android.core.openapi.apis.DrawApi
+import nl.jalsatra.android.core.openapi.models.Draw
+import nl.jalsatra.android.core.openapi.models.DrawsResponse
+import org.threeten.bp.LocalDate
+
+/**
+ * Repository class that handles the interactions with the Draw API endpoint and manipulating the
+ * returned values.
+ */
+class DrawRepository(private val drawApi: DrawService) {
+
+    /**
+     * Retrieves the draws between [startDate] and [endDate].
+     * Up to ten pages are loaded one at a time, starting with page 0, until the last page is
+     * reached; the pages are merged into a single response. A loading state is emitted first and
+     * a failure is emitted as a resource instead of an error.
+     */
+    fun fetchDraws(startDate: LocalDate, endDate: LocalDate): Observable<Resource<DrawsResponse>> {
+        val loadingIndicator: Observable<Resource<DrawsResponse>> = Observable.just(Resource.Loading(true))
+        // Pages are requested strictly one after another because the concurrency of flatMap is 1,
+        // so the merged items keep page order.
+        val paging: Observable<DrawsResponse> = Observable.range(0, 10)
+            .flatMap(fetchDrawsPage(startDate, endDate), 1)
+        // The empty page that ends paging is still passed on and merged; it adds no items, and its
+        // total replaces the earlier one.
+        val pageDrawsResponses = paging.takeUntil(Predicate<DrawsResponse> { it.items.isEmpty() })
+            // Merges each page into the total, keeping the latest 'total' and summing the 'count'
+            .reduce(DrawsResponse(arrayOf<Draw>(), 0L, 0L), BiFunction<DrawsResponse, DrawsResponse, DrawsResponse> { total, lastDraw ->
+                DrawsResponse(
+                    total = lastDraw.total,
+                    count = (total.count ?: 0L) + (lastDraw.count ?: 0L),
+                    items = total.items + lastDraw.items
+                )
+            })
+            .map<Resource<DrawsResponse>> { Resource.Success(it) }
+            .onErrorReturn { Resource.Error(it) }
+        // Subscribers always get Loading(true) first, then exactly one Success or Error, since
+        // reduce emits a single value.
+        return loadingIndicator.concatWith(pageDrawsResponses)
+    }
+
+    /**
+     * Retrieves the draws starting today.
+     * When mock data for temporarily closed draws is enabled, a value derived from [drawId] is
+     * passed along with the request.
+     */
+    fun fetchLatestDraws(drawId: Int): Single<List<Draw>> {
+        // Stays null unless both mock flags are on and drawId is non-zero, so normal requests
+        // never filter by draw id.
+        val checkForReplacedDrawId: Int? =
+            if (FeatureFlags.isEnabled(DevFeature.USE_MOCK_DATA) &&
+                FeatureFlags.isEnabled(MockDataFeature.ENABLE_TEMPORARILY_CLOSED_MOCK_DATA) &&
+                drawId != 0
+            ) {
+                androidx.datastore.preferences.protobuf.e_2.i(drawId)
+            } else {
+                null
+            }
+        // The start date is taken when the call is made, not when the Single is subscribed.
+        return drawApi.getDraws(LocalDate.now(), null, checkForReplacedDrawId, null, DrawApi.Sort_draws.ASC)
+            .map { it.items.toList() }
+            .applySchedulers()
+    }
+}

@@ -1,0 +1,73 @@
+package app.cache
+
+import app.productorder.DrawResultsBundle
+import app.productorder.ProductOrderApi2
+import app.mapping.toLiveData
+import app.auth2.SessionService
+import app.resource.Resource
+import io.reactivex.Observable
+import io.reactivex.Single
+import nl.jalsatra.android.core.api.productorder.ProductOrder
+import nl.jalsatra.android.core.api.productorder.ProductOrderCreated
+import nl.jalsatra.android.core.api.productorder.ProductOrderResults
+
+class ProductOrderRepository(
+    private val api: ProductOrderApi2,
+    private val session: SessionService
+) {
+    /**
+     * Emits Loading(true) first, then one Success or Error. Failures become Resource.Error, so the
+     * stream never ends with an error.
+     */
+    fun observeMyProductOrders(uid: String): Observable<Resource<DrawResultsBundle>> {
+        // Logged-in users send an access token and no device id; guests send only the device id.
+        val idToken = if (session.isLoggedIn()) session.getAccessToken() else null
+        val deviceId = if (!session.isLoggedIn()) session.deviceId else null
+        return Observable.concat(
+            Observable.just(Resource.Loading(true)),
+            api.getMyProductOrders(
+                deviceId,
+                idToken,
+                uid
+            ).map(AccountSuccessMapper)
+                .onErrorReturn { Resource.Error(it) }
+                .toObservable()
+        )
+    }
+
+    fun createProductOrder(
+        orderTickets: ArrayList<Any>,
+        sessionId: Int?,
+        uid: String? = null
+    ): ProductOrder {
+        // A null sessionId is sent as 0.
+        return ProductOrder(
+            SessionId = sessionId ?: 0,
+            OrderTicketsEntities = orderTickets,
+            FirebaseUid = uid
+        )
+    }
+
+    fun addTicketToOrder(barcode: String): Single<ProductOrderResults> {
+        val deviceId = if (!session.isLoggedIn()) session.deviceId else null
+        val idToken = if (session.isLoggedIn()) session.getAccessToken() else null
+        // Ids longer than 32 characters are cut to the first 32; shorter barcodes pass unchanged.
+        val id = barcode.take(32)
+        return api.addTicket(
+            deviceId,
+            idToken,
+            id
+        ).toLiveData()
+    }
+
+    /**
+     * Needs a logged-in session: a null access token makes the !! throw NullPointerException
+     * before any call.
+     */
+    fun verifyProductOrder(order: ProductOrder): Single<ProductOrderCreated> {
+        return api.verify(
+            session.getAccessToken()!!,
+            order
+        ).toLiveData()
+    }
+}

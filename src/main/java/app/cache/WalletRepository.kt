@@ -1,0 +1,35 @@
+package app.cache
+
+import android.content.Context
+import app.main.FlexibleAdapter
+import app.mapping.applySchedulers
+import com.squareup.moshi.Moshi
+import io.reactivex.Single
+import nl.jalsatra.android.core.api.payment.PaymentOption
+import nl.jalsatra.android.core.openapi.player.models.WalletBalances
+import authentication.WalletService
+
+class WalletRepository(
+    private val playerApi: WalletService,
+    context: Context,
+    moshi: Moshi,
+    config: SessionService
+) : BaseCache(context, moshi, config) {
+
+
+    /**
+     * Balance requests are not cached; each call goes to the wallet service.
+     */
+    fun getBalance(reference: String): Single<WalletBalances> {
+        return playerApi.getBalance(
+            reference
+        ).applySchedulers()
+    }
+
+    fun getIdealIssuers(): Single<List<PaymentOption>> {
+        // The error fallback comes after the map, so mapping failures and request failures both
+        // end up in FlexibleAdapter(8).
+        return playerApi.getIdealIssuers().applySchedulers().map(IdealIssuersMapper)
+            .onErrorReturn(FlexibleAdapter(8))
+    }
+}

@@ -1,0 +1,46 @@
+package app.callbacks;
+
+import android.util.Log;
+
+import cameraimpl.ImageSource;
+
+public final class ImageReaderListener implements ImageSource.Listener {
+    public final androidx.camera.core.m_2 reader;
+
+    @Override
+    public final void onImageAvailable(ImageSource imageReader) {
+        androidx.camera.core.m_2 reader = this.reader;
+        // All reads of reader fields happen under reader.a, and the callback stops immediately
+        // while reader.d is set.
+        synchronized (reader.a) {
+            if (reader.d) {
+                return;
+            }
+            int count = 0;
+            androidx.camera.core.l_2 image;
+            // Drains at most getMaxImages images per callback and stops at the first null. With a
+            // maximum of 4, at most 4 images are stored.
+            do {
+                try {
+                    image = imageReader.acquireNextImage();
+                } catch (IllegalStateException e) {
+                    String shorter = Logger.truncateTag("MetadataImageReader");
+                    if (Logger.shouldLog(3, shorter)) {
+                        Log.d(shorter, "Failed to acquire next image.", e);
+                        return;
+                    }
+                    return;
+                }
+                if (image != null) {
+                    count++;
+                    reader.i.put(image.h0().d(), image);
+                    reader.m();
+                }
+            } while (image != null && count < imageReader.getMaxImages());
+        }
+    }
+
+    public ImageReaderListener(androidx.camera.core.m_2 reader) {
+        this.reader = reader;
+    }
+}

@@ -1,0 +1,9 @@
+package app.camera.quirks;
+
+import app.camera.core.CameraQuirk;
+
+/**
+ * Holds no state or methods beyond implementing CameraQuirk.
+ */
+public final class FlashQuirk implements CameraQuirk {
+}

@@ -1,0 +1,8 @@
+package app.config
+
+/**
+ * Holds only whether a feature is disabled.
+ */
+data class SimpleFeatureFlag(
+    val disabled: Boolean
+)

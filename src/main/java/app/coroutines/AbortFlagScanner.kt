@@ -1,0 +1,11 @@
+package app.coroutines
+
+import kotlin.coroutines.CoroutineContext
+
+/**
+ * Fold step that stays true once any context element is an AbortFlag.
+ */
+object AbortFlagScanner : Function2<Boolean, CoroutineContext.Element, Boolean> {
+    override fun invoke(current: Boolean, element: CoroutineContext.Element): Boolean =
+            current || element is AbortFlag
+}

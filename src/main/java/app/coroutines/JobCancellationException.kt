@@ -1,0 +1,11 @@
+package app.coroutines
+
+import java.util.concurrent.CancellationException
+
+/**
+ * The job field is transient, so it is not serialized.
+ */
+class JobCancellationException(
+        message: String,
+        @Transient val job: Job
+) : CancellationException(message)

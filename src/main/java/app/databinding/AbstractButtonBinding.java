@@ -1,0 +1,31 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.databinding.ViewDataBinding;
+
+import app.viewmodel.BaseViewModel;
+
+/**
+ * Base for a binding with one action button, an included ticket result binding and a view model.
+ */
+public abstract class AbstractButtonBinding extends ViewDataBinding {
+    public static final int DEFAULT_VALUE;
+    public BaseViewModel viewModel;
+    public final AppCompatButton actionButton;
+    public final TicketResultBinding ticketResult;
+
+    static {
+        DEFAULT_VALUE = 0;
+    }
+
+    public AbstractButtonBinding(Object obj, View view, AppCompatButton appCompatButton, TicketResultBinding ticketResultBinding) {
+        // Passes 1, the count of observed local fields, to the ViewDataBinding constructor.
+        super(1, view, obj);
+        this.actionButton = appCompatButton;
+        this.ticketResult = ticketResultBinding;
+    }
+
+    public abstract void setViewModel(BaseViewModel baseViewModel);
+}

@@ -1,0 +1,26 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.databinding.ViewDataBinding;
+
+import app.download.DownloadViewModel;
+
+/**
+ * Base binding for a download action button; no observed fields.
+ */
+public abstract class ActionBaseBinding extends ViewDataBinding {
+    public DownloadViewModel viewModel;
+    public final AppCompatButton button;
+
+    public ActionBaseBinding(Object bindingComponent, View root, AppCompatButton button) {
+        super(0, root, bindingComponent);
+        this.button = button;
+    }
+
+    /**
+     * Implementations store the given model and schedule a rebind.
+     */
+    public abstract void setViewState(DownloadViewModel viewModel);
+}

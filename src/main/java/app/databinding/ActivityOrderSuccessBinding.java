@@ -1,0 +1,74 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.d_2;
+
+import nl.delotto.luckyday.R;
+import nl.jalsatra.android.home.HomeViewModel;
+
+public final class ActivityOrderSuccessBinding extends PlainLayoutBinding {
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+    public long dirtyFlags;
+
+    @Override
+    public final boolean setViewModel(HomeViewModel variable) {
+        return false;
+    }
+
+    /**
+     * The layout binds no variables, so a pass only clears the flags.
+     */
+    @Override
+    public final void i1() {
+        synchronized (this) {
+            this.dirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public final boolean p1() {
+        synchronized (this) {
+            if (this.dirtyFlags != 0) {
+                return true;
+            }
+            return false;
+        }
+    }
+
+    @Override
+    public final void r1() {
+        synchronized (this) {
+            // 2 is the only flag in use, the full-rebind bit.
+            this.dirtyFlags = 2;
+        }
+        w1();
+    }
+
+    @Override
+    public final boolean u1(int localFieldId, int bindingFirstByte, Object object) {
+        return false;
+    }
+
+    public ActivityOrderSuccessBinding(d_2 bindingComponent, View root) {
+        super(bindingComponent, root, 0);
+        Object[] bindings;
+        // -1 marks everything dirty until r1 narrows it to 2.
+        this.dirtyFlags = -1;
+        bindings = ViewDataBinding.t1(bindingComponent, root, 2, null, sViewsWithIds);
+        ImageView doneCheck = (ImageView) bindings[1];
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        root.setTag(R.id.dataBinding, this);
+        r1();
+    }
+
+    static {
+        // Puts done_check at slot 1, which is why t1 gets a size of 2 and the image lands in
+        // bindings[1].
+        sViewsWithIds.put(R.id.done_check, 1);
+    }
+}

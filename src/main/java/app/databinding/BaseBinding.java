@@ -1,0 +1,19 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Minimal binding base with no views and no observable fields; the second constructor ignores its
+ * int.
+ */
+public abstract class BaseBinding extends ViewDataBinding {
+  public BaseBinding(Object _bindingComponent, View _root) {
+    super(0, _root, _bindingComponent);
+  }
+
+  public BaseBinding(Object _bindingComponent, View _root, int ignored) {
+    super(0, _root, _bindingComponent);
+  }
+}

@@ -1,0 +1,77 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+import nl.delotto.luckyday.R;
+import nl.jalsatra.android.home.HomeViewModel;
+
+/**
+ * Binding with no variables. Its views are only looked up by id, so i1 just clears the dirty
+ * flags.
+ */
+public final class BlueBarBinding2 extends BaseBinding {
+   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+   public long mDirtyFlags = -1L;
+
+   static {
+      sViewsWithIds.put(R.id.blue_bar, 1);
+      sViewsWithIds.put(R.id.title, 2);
+      sViewsWithIds.put(R.id.subtitle, 3);
+      sViewsWithIds.put(R.id.body, 4);
+   }
+
+   public BlueBarBinding2(androidx.databinding.d_2 bindingComponent, View root) {
+      // Five slots: the root at 0 and four id-only views from 1 to 4.
+      this(bindingComponent, root,
+            ViewDataBinding.t1(bindingComponent, root, 5, (ViewDataBinding.d_2) null, sViewsWithIds));
+   }
+
+   private BlueBarBinding2(androidx.databinding.d_2 bindingComponent, View root, Object[] bindings) {
+      super(bindingComponent, root);
+      ((ConstraintLayout) bindings[0]).setTag(null);
+      root.setTag(R.id.dataBinding, this);
+      this.r1();
+   }
+
+   @Override
+   public final boolean A1(HomeViewModel model) {
+      // Accepts any model and ignores it, since the layout has nothing to bind.
+      return true;
+   }
+
+   @Override
+   public final void i1() {
+      synchronized (this) {
+         this.mDirtyFlags = 0L;
+      }
+   }
+
+   @Override
+   public final boolean p1() {
+      synchronized (this) {
+         if (this.mDirtyFlags != 0L) {
+            return true;
+         }
+         // True only until the first i1 after r1.
+         return false;
+      }
+   }
+
+   @Override
+   public final void r1() {
+      synchronized (this) {
+         this.mDirtyFlags = 1L;
+      }
+
+      this.w1();
+   }
+
+   @Override
+   public final boolean u1(int localFieldId, int fieldId, Object object) {
+      return false;
+   }
+}

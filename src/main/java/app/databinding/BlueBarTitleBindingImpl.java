@@ -1,0 +1,84 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+import nl.jalsatra.android.home.HomeViewModel;
+
+/**
+ * Static layout: four views looked up by id with no expressions, so the flags only track the
+ * initial rebind.
+ */
+public final class BlueBarTitleBindingImpl extends PlainLayoutBinding {
+    public static final SparseIntArray viewIdMap;
+    public long dirtyFlags;
+
+    static {
+        SparseIntArray sparseIntArray = new SparseIntArray();
+        viewIdMap = sparseIntArray;
+        sparseIntArray.put(nl.delotto.luckyday.R.id.blue_bar, 1);
+        sparseIntArray.put(nl.delotto.luckyday.R.id.title, 2);
+        sparseIntArray.put(nl.delotto.luckyday.R.id.subtitle, 3);
+        sparseIntArray.put(nl.delotto.luckyday.R.id.body, 4);
+    }
+
+    public BlueBarTitleBindingImpl(androidx.databinding.d_2 component, View root) {
+        // 5 slots: root at 0 and the four mapped views at 1 to 4.
+        this(component, root, ViewDataBinding.t1(component, root, 5, null, viewIdMap));
+    }
+
+    private BlueBarTitleBindingImpl(androidx.databinding.d_2 component, View root, Object[] bindings) {
+        super(component, root);
+        // Views are looked up but not kept, since nothing binds to them.
+        View blueBar = (View) bindings[1];
+        TextView body = (TextView) bindings[4];
+        TextView subtitle = (TextView) bindings[3];
+        TextView title = (TextView) bindings[2];
+        this.dirtyFlags = -1L;
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        root.setTag(nl.delotto.luckyday.R.id.dataBinding, this);
+        r1();
+    }
+
+    @Override
+    public final boolean A1(HomeViewModel viewModel) {
+        // Nothing reads a view model, so any argument is accepted.
+        return true;
+    }
+
+    @Override
+    public final void i1() {
+        synchronized (this) {
+            this.dirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public final boolean p1() {
+        synchronized (this) {
+            if (this.dirtyFlags != 0) {
+                return true;
+            }
+            return false;
+        }
+    }
+
+    @Override
+    public final void r1() {
+        synchronized (this) {
+            this.dirtyFlags = 1L;
+        }
+        // Requests the one rebind, which only clears the flag.
+        super.w1();
+    }
+
+    @Override
+    public final boolean u1(int localFieldId, int fieldId, Object object) {
+        // No observed fields, so no change is ever reported.
+        return false;
+    }
+}

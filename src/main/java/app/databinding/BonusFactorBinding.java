@@ -1,0 +1,83 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import adapters.TextAdapter;
+import nl.delotto.luckyday.R;
+import nl.jalsatra.android.home.HomeViewModel;
+
+public final class BonusFactorBinding extends CounterTextBinding {
+    public long dirtyFlags = -1;
+
+    public BonusFactorBinding(androidx.databinding.d_2 bindingComponent, View root) {
+        // Two views: root slot 0 and the counter text in slot 1.
+        Object[] varbinding = t1(bindingComponent, root, 2, null, null);
+        super(bindingComponent, root, (TextView) varbinding[1]);
+        countText.setTag(null);
+        ((FrameLayout) varbinding[0]).setTag(null);
+        root.setTag(R.id.dataBinding, this);
+        r1();
+    }
+
+    @Override
+    public final void setCount(Integer count) {
+        this.count = count;
+        synchronized (this) {
+            dirtyFlags |= 1L;
+        }
+        r0(3);
+        w1();
+    }
+
+    @Override
+    public final void i1() {
+        long dirtyFlags;
+        synchronized (this) {
+            dirtyFlags = this.dirtyFlags;
+            this.dirtyFlags = 0;
+        }
+        Integer count = this.count;
+        String junit = null;
+        int countJava2lang = 0;
+        // 0x3 is the count bit (1) or the full rebind bit (2).
+        if ((dirtyFlags & 0x3) != 0) {
+            countJava2lang = x1(count);
+            // The count is formatted into the bonus factor multiplier string.
+            junit = countText.getResources().getString(R.string.draw_result_bonus_factor_multiplier, countJava2lang);
+        }
+        if ((dirtyFlags & 0x3) != 0) {
+            TextAdapter.setText(this.countText, junit);
+        }
+    }
+
+    @Override
+    public final boolean p1() {
+        synchronized (this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+            return false;
+        }
+    }
+
+    @Override
+    public final void r1() {
+        synchronized (this) {
+            // Bit 2 is never set by setCount, so it only forces the first or a full rebind.
+            dirtyFlags = 2;
+        }
+        w1();
+    }
+
+    @Override
+    public final boolean u1(int i, int j, Object obj) {
+        return false;
+    }
+
+    @Override
+    public final boolean A1(HomeViewModel arg0) {
+        return false;
+    }
+}

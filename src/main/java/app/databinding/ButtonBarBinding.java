@@ -1,0 +1,31 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.databinding.ViewDataBinding;
+
+import app.result.ProductOrderViewModel;
+
+/**
+ * Binding for a button bar whose item is a product order model.
+ */
+public abstract class ButtonBarBinding extends ViewDataBinding {
+	public static final int DEFAULT_TAG = 0;
+	public final AppCompatButton actionButton;
+	public final LinearLayout buttonContainer;
+	public ProductOrderViewModel item;
+
+	public ButtonBarBinding(View view, LinearLayout linearLayout, AppCompatButton appCompatButton, Object localObject) {
+		// Zero observable fields; updates arrive only through setItem.
+		super(0, view, localObject);
+		this.actionButton = appCompatButton;
+		this.buttonContainer = linearLayout;
+	}
+
+	/**
+	 * Implementations store the model and request a rebind.
+	 */
+	public abstract void setItem(ProductOrderViewModel orderViewModel);
+}

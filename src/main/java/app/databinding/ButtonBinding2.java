@@ -1,0 +1,23 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.databinding.ViewDataBinding;
+
+import ticket.TicketViewModel;
+
+/**
+ * Two observable fields are reserved, one more than the card bindings.
+ */
+public abstract class ButtonBinding2 extends ViewDataBinding {
+    public final AppCompatButton button;
+    public TicketViewModel viewModel;
+
+    public ButtonBinding2(Object obj, View view, AppCompatButton appCompatButton) {
+        super(2, view, obj);
+        this.button = appCompatButton;
+    }
+
+    public abstract void setItem(TicketViewModel ticketViewModel);
+}

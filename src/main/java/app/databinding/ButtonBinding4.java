@@ -1,0 +1,23 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Wraps a single button; nothing is observed.
+ */
+public abstract class ButtonBinding4 extends ViewDataBinding {
+    public final AppCompatButton button;
+
+    public ButtonBinding4(Object _bindingComponent, View _root, AppCompatButton button) {
+        super(0, _root, _bindingComponent);
+        this.button = button;
+    }
+
+    /**
+     * Concrete bindings apply the button's bound state here.
+     */
+    public abstract void bindButton();
+}

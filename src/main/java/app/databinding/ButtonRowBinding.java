@@ -1,0 +1,36 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.databinding.ViewDataBinding;
+
+import app.result.DrawStatusViewModel;
+
+/**
+ * Base binding for a row of buttons, where subclasses do the actual binding. The 0 passed to super
+ * means there are no observable local fields.
+ */
+public abstract class ButtonRowBinding extends ViewDataBinding {
+    public static final int DEFAULT_FLAG;
+    /**
+     * The field names do not follow the types: actionButton holds the LinearLayout and container
+     * holds the button.
+     */
+    public final LinearLayout actionButton;
+    public final AppCompatButton container;
+    public DrawStatusViewModel homePageBlock;
+
+    static {
+        DEFAULT_FLAG = 0;
+    }
+
+    public ButtonRowBinding(View view, LinearLayout linearLayout, AppCompatButton appCompatButton, Object obj) {
+        super(0, view, obj);
+        this.actionButton = linearLayout;
+        this.container = appCompatButton;
+    }
+
+    public abstract void setHomePageBlock(DrawStatusViewModel drawStatusViewModel);
+}

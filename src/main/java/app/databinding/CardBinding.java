@@ -1,0 +1,42 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+import app.result.TicketSummaryViewModel;
+
+/**
+ * Holds the card views for a ticket summary; subclasses bind the view model through setViewModel.
+ */
+public abstract class CardBinding extends ViewDataBinding {
+    public static final int INITIAL_VALUE;
+    public final CardView card;
+    public final View divider;
+    public final TextView footerView;
+    public final ConstraintLayout rootLayout;
+    public final TextView subtitleView;
+    public final TextView titleView;
+    public TicketSummaryViewModel viewModel;
+
+    static {
+        // Assigned in a static block, so the value is not a compile-time constant for callers.
+        INITIAL_VALUE = 0;
+    }
+
+    public CardBinding(Object obj, View view, ConstraintLayout constraintLayout, View view2, CardView cardView, TextView textView, TextView textView2, TextView textView3) {
+        // One observable field is reserved for the view model's data.
+        super(1, view, obj);
+        this.rootLayout = constraintLayout;
+        this.divider = view2;
+        this.card = cardView;
+        this.titleView = textView;
+        this.subtitleView = textView2;
+        this.footerView = textView3;
+    }
+
+    public abstract void setViewModel(TicketSummaryViewModel ticketSummaryViewModel);
+}

@@ -1,0 +1,25 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import app.result.DrawResultViewModel2;
+
+/**
+ * Binding base for a draw result content layout with an included number selection binding.
+ */
+public abstract class ContentBaseBinding extends ViewDataBinding {
+  public DrawResultViewModel2 mItem;
+
+  public final NumberSelectionBinding includedBinding;
+
+  public ContentBaseBinding(Object _bindingComponent, View _root,
+      NumberSelectionBinding includedBinding) {
+    // 6 is the number of observable fields this binding may register.
+    super(6, _root, _bindingComponent);
+    this.includedBinding = includedBinding;
+  }
+
+  public abstract void setItem(DrawResultViewModel2 item);
+}

@@ -1,0 +1,32 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Base binding with a title, one TicketCardBinding include and a frame container; one observable
+ * slot.
+ */
+public abstract class ContentFrameBinding extends ViewDataBinding {
+
+    public ContentFrameBinding(Object dataBindingComponent,
+            View view, TextView textView, TicketCardBinding ticketCardBinding,
+            FrameLayout frameLayout) {
+
+        super(1, view, dataBindingComponent);
+
+        this.titleText = textView;
+        this.settingsBinding = ticketCardBinding;
+
+        this.frameContainer = frameLayout;
+    }
+
+    public final TextView titleText;
+
+    public final TicketCardBinding settingsBinding;
+
+    public final FrameLayout frameContainer;
+}

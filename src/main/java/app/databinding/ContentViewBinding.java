@@ -1,0 +1,19 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Binding for a layout with one bound view and no observable fields, so the base gets a count of
+ * zero.
+ */
+public abstract class ContentViewBinding extends ViewDataBinding {
+
+  public final View contentView;
+
+  public ContentViewBinding(Object _bindingComponent, View _root, View contentView) {
+    super(0, _root, _bindingComponent);
+    this.contentView = contentView;
+  }
+}

@@ -1,0 +1,24 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Base for a layout that shows one count value.
+ */
+public abstract class CounterBinding extends ViewDataBinding {
+  public final TextView countText;
+
+  public Integer mCount;
+
+  public CounterBinding(Object _bindingComponent, View _root,
+      TextView countText) {
+    // 0 means no observable fields are tracked.
+    super(0, _root, _bindingComponent);
+    this.countText = countText;
+  }
+
+  public abstract void setCount(Integer count);
+}

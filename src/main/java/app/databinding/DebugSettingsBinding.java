@@ -1,0 +1,267 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LifecycleOwner;
+
+import app.debug.AppServiceHolder;
+import app.debug.ServiceHolder;
+import nl.jalsatra.android.home.HomeViewModel;
+import app.widget.WidgetKind;
+
+/**
+ * Binding for the debug settings screen: a toolbar include, three settings-section includes and a
+ * toast holder under a root ConstraintLayout.
+ */
+public final class DebugSettingsBinding extends BaseScreenBinding {
+    public static final ViewDataBinding.IncludedLayouts INCLUDES;
+    public static final SparseIntArray VIEW_IDS;
+    public long dirtyFlags = -1L;
+
+    static {
+        String[] includeNames = {"include_toolbar", "include_settings_section",
+                "include_settings_section", "include_settings_section"};
+
+        // Six slots in the bindings array: root at 0, the four includes at 1 to 4, toast holder at
+        // 5.
+        INCLUDES = new ViewDataBinding.IncludedLayouts(6);
+        // Include slots and layouts must stay in matching order; slot 1 is the toolbar and slots 2
+        // to 4 are settings sections.
+        INCLUDES.a(0, new int[]{1, 2, 3, 4},
+                new int[]{nl.delotto.luckyday.R.layout.include_toolbar, nl.delotto.luckyday.R.layout.include_settings_section, nl.delotto.luckyday.R.layout.include_settings_section, nl.delotto.luckyday.R.layout.include_settings_section},
+                includeNames);
+
+        VIEW_IDS = new SparseIntArray();
+        VIEW_IDS.put(nl.delotto.luckyday.R.id.toast_holder, 5);
+    }
+
+    public DebugSettingsBinding(DataBindingComponent dataBindingComponent,
+            View view) {
+
+        // The count 6 must cover every index used by INCLUDES and VIEW_IDS, or mapBindings cannot
+        // place the toast holder at 5.
+        Object[] objs = ViewDataBinding.mapBindings(dataBindingComponent, view, 6, INCLUDES,
+                VIEW_IDS);
+        // Slot order differs from field order: slot 3 and slot 4 come before slot 2 in the super
+        // call, so a swap here rebinds the wrong section.
+        super(dataBindingComponent, view, (ToolbarBinding) objs[1],
+                (SwitchItemBinding) objs[3], (SwitchItemBinding) objs[4],
+                (SwitchItemBinding) objs[2], (CoordinatorLayout) objs[5]);
+
+        // Each included binding gets this as its container so its own changes reach this binding;
+        // the null checks guard absent includes.
+        ViewDataBinding primaryButtonBinding = this.primaryButtonBinding;
+        if (primaryButtonBinding != null) {
+            primaryButtonBinding.D = this;
+        }
+
+        ((ConstraintLayout) objs[0]).setTag(null);
+
+        ViewDataBinding secondaryButtonBinding = this.secondaryButtonBinding;
+        if (secondaryButtonBinding != null) {
+            secondaryButtonBinding.D = this;
+        }
+
+        ViewDataBinding tertiaryButtonBinding = this.tertiaryButtonBinding;
+        if (tertiaryButtonBinding != null) {
+            tertiaryButtonBinding.D = this;
+        }
+
+        ViewDataBinding backgroundBinding = this.backgroundBinding;
+        if (backgroundBinding != null) {
+            backgroundBinding.D = this;
+        }
+
+        // Registers this binding on the root view so later lookups find the existing binding
+        // rather than building a new one.
+        view.setTag(nl.delotto.luckyday.R.id.dataBinding, this);
+
+        // Marks everything dirty and schedules the first bind before any model is set.
+        r1();
+    }
+
+    @Override
+    public final boolean A1(HomeViewModel homeViewModel) {
+        // Only an AppServiceHolder is accepted; any other HomeViewModel fails this cast.
+        setViewModel((AppServiceHolder) (Object) homeViewModel);
+        return true;
+    }
+
+    @Override
+    public final void setViewModel(AppServiceHolder appServiceHolder) {
+        this.viewModel = appServiceHolder;
+
+        synchronized (this) {
+            // Bit 0x10 marks the view model changed; i1 reads it through the 0x30 mask together
+            // with the full-rebind bit.
+            this.dirtyFlags = this.dirtyFlags | 0x10;
+        }
+
+        notifyPropertyChanged(50);
+        w1();
+    }
+
+    public final boolean onChangeSectionLabel(int index) {
+        if (index == 0) {
+            synchronized (this) {
+                this.dirtyFlags = this.dirtyFlags | 4;
+            }
+            return true;
+        } else {
+            return false;
+        }
+    }
+
+    public final boolean onChangeSectionTitle(int index) {
+        if (index == 0) {
+            synchronized (this) {
+                this.dirtyFlags = this.dirtyFlags | 2;
+            }
+            return true;
+        } else {
+            return false;
+        }
+    }
+
+    public final boolean onChangeSectionAction(int index) {
+        if (index == 0) {
+            synchronized (this) {
+                this.dirtyFlags = this.dirtyFlags | 8;
+            }
+            return true;
+        } else {
+            return false;
+        }
+    }
+
+    @Override
+    public final void i1() {
+        long flags;
+        synchronized (this) {
+            flags = this.dirtyFlags;
+            this.dirtyFlags = 0;
+        }
+
+        ServiceHolder serviceHolder = this.viewModel;
+        // 0x30 is true on a model change (0x10) or a full rebind (0x20), so the endpoint label is
+        // recomputed in both cases.
+        long holderMask = flags & 0x30;
+        String endpoint = null;
+
+        if (holderMask != 0 && serviceHolder != null) {
+            endpoint = serviceHolder.endpointService.getEndpoint().name();
+        }
+
+        // Runs even when the holder is null, so the format string is then filled with a null
+        // endpoint.
+        if (holderMask != 0) {
+            endpoint = this.x.getResources().getString(
+                    nl.delotto.luckyday.R.string.debug_settings_section_endpoint, endpoint);
+        }
+
+        // Static titles and styles are set only on a full rebind (0x20), never on a model change
+        // alone.
+        if ((flags & 0x20) != 0) {
+            this.primaryButtonBinding.setTitle(this.x.getResources().getString(
+                    nl.delotto.luckyday.R.string.debug_settings_title));
+
+            this.secondaryButtonBinding.setContentDescription(
+                    this.x.getResources().getString(
+                            nl.delotto.luckyday.R.string.debug_settings_section_clear_cached_info));
+            this.secondaryButtonBinding.setStyle(WidgetKind.Link);
+
+            this.tertiaryButtonBinding.setContentDescription(
+                    this.x.getResources().getString(
+                            nl.delotto.luckyday.R.string.debug_settings_section_clear_viewed_hints));
+            this.tertiaryButtonBinding.setStyle(WidgetKind.Link);
+
+            this.backgroundBinding.setStyle(WidgetKind.Link);
+        }
+
+        if (holderMask != 0) {
+            this.backgroundBinding.setContentDescription(endpoint);
+        }
+
+        // Included bindings are flushed after their values are set so they show this pass's
+        // values.
+        this.primaryButtonBinding.j1();
+        this.backgroundBinding.j1();
+        this.secondaryButtonBinding.j1();
+        this.tertiaryButtonBinding.j1();
+    }
+
+    @Override
+    public final boolean p1() {
+        synchronized (this) {
+            if (this.dirtyFlags != 0) {
+                return true;
+            }
+        }
+
+        if (this.primaryButtonBinding.p1()) {
+            return true;
+        } else if (this.backgroundBinding.p1()) {
+            return true;
+        } else if (this.secondaryButtonBinding.p1()) {
+            return true;
+        } else {
+            return this.tertiaryButtonBinding.p1();
+        }
+    }
+
+    @Override
+    public final void r1() {
+        synchronized (this) {
+            // 0x20 is the full-rebind bit; assigning rather than OR-ing clears any other pending
+            // bits.
+            this.dirtyFlags = 0x20;
+        }
+
+        // Includes are invalidated before w1 so the scheduled pass rebinds all of them.
+        this.primaryButtonBinding.r1();
+        this.backgroundBinding.r1();
+        this.secondaryButtonBinding.r1();
+        this.tertiaryButtonBinding.r1();
+        w1();
+    }
+
+    @Override
+    public final boolean u1(int localFieldId, int fieldId,
+                            Object observable) {
+
+        // Slot 0 sets bit 1 and slots 1 to 3 set bits 2, 4 and 8; only fieldId 0 (the whole
+        // object) counts as a change.
+        switch (localFieldId) {
+            case 0:
+                if (fieldId == 0) {
+                    synchronized (this) {
+                        this.dirtyFlags = this.dirtyFlags | 1;
+                    }
+                    return true;
+                }
+                return false;
+            case 1:
+                return onChangeSectionTitle(fieldId);
+            case 2:
+                return onChangeSectionLabel(fieldId);
+            case 3:
+                return onChangeSectionAction(fieldId);
+            default:
+                return false;
+        }
+    }
+
+    @Override
+    public final void z1(LifecycleOwner lifecycleOwner) {
+        super.z1(lifecycleOwner);
+        this.primaryButtonBinding.z1(lifecycleOwner);
+        this.backgroundBinding.z1(lifecycleOwner);
+        this.secondaryButtonBinding.z1(lifecycleOwner);
+        this.tertiaryButtonBinding.z1(lifecycleOwner);
+    }
+}

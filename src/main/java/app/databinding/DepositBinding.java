@@ -1,0 +1,170 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LiveData;
+
+import adapters.TextBindingAdapter;
+import app.binding.animation.ViewBindings;
+import nl.delotto.luckyday.R;
+import nl.jalsatra.android.home.HomeViewModel;
+import nl.jalsatra.android.payment.DepositViewModel;
+
+/**
+ * Binding that shows a progress image, button root and text while the deposit model is processing.
+ */
+public final class DepositBinding extends ButtonsBinding2 {
+
+    public long dirtyFlags = -1L;
+
+    public DepositBinding(DataBindingComponent dataBindingComponent,
+            View view) {
+
+        Object[] objs = ViewDataBinding.mapBindings(dataBindingComponent, view, 3, null,
+                null);
+        super(2, view, (ConstraintLayout) objs[0],
+                (ImageView) objs[1], (TextView) objs[2], dataBindingComponent);
+
+        // Clearing the tags removes the layout markers that mapBindings used to find these views.
+        this.mImageView.setTag(null);
+
+        ((ConstraintLayout) this.mPrimaryButton).setTag(null);
+
+        this.mSecondaryButton.setTag(null);
+
+        view.setTag(R.id.dataBinding, this);
+
+        r1();
+    }
+
+    @Override
+    public final boolean A1(HomeViewModel homeViewModel) {
+        // Any non-DepositViewModel passed here fails the cast.
+        this.mLayout = (DepositViewModel) (Object) homeViewModel;
+
+        synchronized (this) {
+            this.dirtyFlags = this.dirtyFlags | 0x4;
+        }
+
+        notifyPropertyChanged(50);
+        w1();
+
+        return true;
+    }
+
+    public final boolean onChangeViewState(int i) {
+        if (i == 0) {
+            synchronized (this) {
+                this.dirtyFlags = this.dirtyFlags | 0x2;
+            }
+
+            return true;
+        } else {
+
+            return false;
+        }
+    }
+
+    @Override
+    public final void i1() {
+        long flags;
+
+        synchronized (this) {
+            flags = this.dirtyFlags;
+            this.dirtyFlags = 0;
+        }
+
+
+        DepositViewModel depositViewModel = (DepositViewModel) this.mLayout;
+        int visibility = 0;
+        String str = null;
+
+        if ((flags & 0xf) != 0) {
+            // 0xd covers processing changes (1), model change (4) and full rebind (8).
+            long viewStateMask = flags & 0xd;
+            boolean isProcessing = false;
+
+            if (viewStateMask != 0) {
+                LiveData<Boolean> processingLive =
+                        depositViewModel != null ? depositViewModel.processing : null;
+                // Re-registers slot 0 on every pass, so a model swap moves the observer to the new
+                // LiveData.
+                updateLiveDataRegistration(0, processingLive);
+
+                Boolean processingValue = processingLive != null ? processingLive.d() : null;
+                isProcessing = ViewDataBinding.safeUnbox(processingValue);
+
+                if (viewStateMask != 0) {
+                    // Bits 0x20 and 0x10 are set only in this local copy and are never read later.
+                    flags |= isProcessing ? 0x20L : 0x10L;
+                }
+
+                // 8 is View.GONE
+                visibility = isProcessing ? 0 : 8;
+            }
+
+            // 0xe covers text changes (2), model change (4) and full rebind (8).
+            if ((flags & 0xe) != 0) {
+                LiveData<String> textLive =
+                        depositViewModel != null ? depositViewModel.unusedText : null;
+                updateLiveDataRegistration(1, textLive);
+
+                if (textLive != null) {
+                    str = textLive.d();
+                }
+            }
+        }
+
+        if ((flags & 0xd) != 0) {
+            // Image and text change visibility after 500 ms, while the button root changes at
+            // once.
+            ViewBindings.setVisibilityDelayed(this.mImageView, visibility, 500);
+            ((ConstraintLayout) this.mPrimaryButton).setVisibility(visibility);
+            ViewBindings.setVisibilityDelayed(this.mSecondaryButton, visibility, 500);
+        }
+
+        if ((flags & 0xe) != 0) {
+            TextBindingAdapter.setText(this.mSecondaryButton, str);
+        }
+    }
+
+    @Override
+    public final boolean p1() {
+        synchronized (this) {
+            return this.dirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public final void r1() {
+        synchronized (this) {
+            // 0x8 is the full-rebind bit; assigning it drops the other pending bits.
+            this.dirtyFlags = 0x8;
+        }
+        w1();
+    }
+
+    @Override
+    public final boolean u1(int i,
+                            int flags, Object obj) {
+        switch (i) {
+            case 0:
+                if (flags == 0) {
+                    synchronized (this) {
+                        this.dirtyFlags = this.dirtyFlags | 0x1;
+                    }
+                    return true;
+                }
+                return false;
+            case 1:
+                return onChangeViewState(flags);
+        }
+
+        return false;
+    }
+}

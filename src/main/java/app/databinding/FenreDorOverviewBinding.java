@@ -1,0 +1,28 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import nl.jalsatra.android.retail.FenreDorOverviewViewModel;
+
+/**
+ * Base binding for the retail codes overview, with three observed LiveData slots.
+ */
+public abstract class FenreDorOverviewBinding extends ViewDataBinding {
+    public final AppCompatButton mButton;
+    public final RecyclerView mRecyclerView;
+    public final ToolbarBinding mToolbar;
+    public FenreDorOverviewViewModel mViewModel;
+
+    public abstract void setViewModel(FenreDorOverviewViewModel fenreDorOverviewViewModel);
+
+    public FenreDorOverviewBinding(Object obj, View view, AppCompatButton appCompatButton, ToolbarBinding toolbarBinding, RecyclerView recyclerView) {
+        super(3, view, obj);
+        this.mButton = appCompatButton;
+        this.mToolbar = toolbarBinding;
+        this.mRecyclerView = recyclerView;
+    }
+}

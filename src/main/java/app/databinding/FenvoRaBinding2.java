@@ -1,0 +1,240 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LiveData;
+
+import app.auth2.EventTracker;
+import app.binding.animation.EventLiveData;
+import app.binding.animation.ViewBindings;
+import callback.OnClickListener;
+import core.Unit;
+import strings.StringExtensions;
+import nl.delotto.luckyday.R;
+import nl.jalsatra.android.home.HomeViewModel;
+import nl.jalsatra.android.user.fenvora.FenvoRaViewModel;
+import text.AnalyticsHelper;
+
+public final class FenvoRaBinding2 extends FenvoRaBinding implements OnClickListener.ClickHandler {
+
+    /**
+     * Bit 1 is the mfaEnabled LiveData, bit 2 is the view model and bit 4 is the initial full
+     * bind; mask 0x7 means any of these.
+     */
+    public long mDirtyFlags = -1L;
+
+    public final OnClickListener mCallback3;
+    public final OnClickListener mCallback1;
+    public final OnClickListener mCallback2;
+
+    public FenvoRaBinding2(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root,
+              ViewDataBinding.mapBindings(bindingComponent, root, 6, null, null));
+    }
+
+    private FenvoRaBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // The casts are positional: slot 5 is the message view, 4 the button, 2 the title, 3 the
+        // subtitle and 1 the footer; slot 0 is the root.
+        super(bindingComponent, root,
+              (TextView) bindings[5]
+            , (AppCompatButton) bindings[4]
+            , (AppCompatTextView) bindings[2]
+            , (AppCompatTextView) bindings[3]
+            , (AppCompatTextView) bindings[1]
+            );
+
+        messageView.setTag(null);
+        buttonView.setTag(null);
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        titleView.setTag(null);
+        subtitleView.setTag(null);
+        footerView.setTag(null);
+        root.setTag(R.id.dataBinding, this);
+        // The numbers 1 to 3 are the source ids that onClick switches on.
+        mCallback3 = new OnClickListener(this, 3);
+        mCallback1 = new OnClickListener(this, 1);
+        mCallback2 = new OnClickListener(this, 2);
+        r1();
+    }
+
+    @Override
+    public final boolean A1(HomeViewModel model) {
+        // The home model is cast to the MFA view model, and any other model type fails the cast
+        // here.
+        setViewModel((FenvoRaViewModel) (Object) model);
+        return true;
+    }
+
+    @Override
+    public final boolean p1() {
+        synchronized (this) {
+            return mDirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public final void r1() {
+        synchronized (this) {
+            mDirtyFlags = 4L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean u1(int localFieldId,
+                                     int fieldId, Object variable) {
+        // only the mfaEnabled LiveData (local field 0) is observed
+        switch (localFieldId) {
+        case 0 :
+            return onChangeViewModelMfaEnabled((androidx.lifecycle.s_2) variable, fieldId);
+        }
+        return false;
+    }
+    private boolean onChangeViewModelMfaEnabled(androidx.lifecycle.s_2 MfaEnabled, int fieldId) {
+        // Only field id 0 marks the binding dirty; any other id is ignored and reported as
+        // unhandled.
+        if (fieldId == 0) {
+            synchronized (this) {
+                    mDirtyFlags |= 0x1L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public final void setViewModel(FenvoRaViewModel ViewModel) {
+
+        this.mViewModel = ViewModel;
+        synchronized (this) {
+            mDirtyFlags |= 0x2L;
+        }
+        notifyPropertyChanged(50);
+
+        requestRebind();
+    }
+
+    @Override
+    public final void i1() {
+        long dirtyFlags = 0;
+        synchronized (this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        LiveData<Boolean> ViewModelMfaEnabled = null;
+        FenvoRaViewModel ViewModel = mViewModel;
+        boolean ViewModelMfaEnabledGet = false;
+        String cancelButtonText = null;
+        String confirmButtonText = null;
+        String messageText = null;
+        String moreInfoText = null;
+        String titleText = null;
+
+        // With no view model, the LiveData stays null, so the registration below drops any earlier
+        // observer and the screen shows the disable texts.
+        if ((dirtyFlags & 0x7L) != 0) {
+
+
+                if (ViewModel != null) {
+                    // read ViewModel.mfaEnabled
+                    ViewModelMfaEnabled = ViewModel.mfaEnabled;
+                }
+            // Registers in local slot 0, which u1 routes to onChangeViewModelMfaEnabled.
+            updateLiveDataRegistration(0, ViewModelMfaEnabled);
+
+            // read ViewModel.mfaEnabled.getValue()
+            ViewModelMfaEnabledGet = ViewDataBinding.safeUnbox(ViewModelMfaEnabled != null ? ViewModelMfaEnabled.getValue() : null);
+
+            if((dirtyFlags & 0x7L) != 0) {
+                if(ViewModelMfaEnabledGet) {
+                        dirtyFlags |= 0x10L;
+                        dirtyFlags |= 0x40L;
+                        dirtyFlags |= 0x100L;
+                        dirtyFlags |= 0x400L;
+                        dirtyFlags |= 0x1000L;
+                }
+                else {
+                        dirtyFlags |= 0x8L;
+                        dirtyFlags |= 0x20L;
+                        dirtyFlags |= 0x80L;
+                        dirtyFlags |= 0x200L;
+                        dirtyFlags |= 0x800L;
+                }
+            }
+
+            // Each text comes from the enable or the disable string set, depending on the current
+            // mfaEnabled value.
+            confirmButtonText = buttonView.getResources().getString((ViewModelMfaEnabledGet) ? (R.string.settings_section_enable_auth0_mfa_screen_confirm_button) : (R.string.settings_section_disable_auth0_mfa_screen_confirm_button));
+            moreInfoText = subtitleView.getResources().getString((ViewModelMfaEnabledGet) ? (R.string.settings_section_enable_auth0_mfa_screen_more_info) : (R.string.settings_section_disable_auth0_mfa_screen_more_info));
+            cancelButtonText = messageView.getResources().getString((ViewModelMfaEnabledGet) ? (R.string.settings_section_enable_auth0_mfa_screen_cancel_button) : (R.string.settings_section_disable_auth0_mfa_screen_cancel_button));
+            titleText = footerView.getResources().getString((ViewModelMfaEnabledGet) ? (R.string.settings_section_enable_auth0_mfa_screen_title) : (R.string.settings_section_disable_auth0_mfa_screen_title));
+            messageText = titleView.getResources().getString((ViewModelMfaEnabledGet) ? (R.string.settings_section_enable_auth0_mfa_screen_message) : (R.string.settings_section_disable_auth0_mfa_screen_message));
+        }
+        // Strike-through and click listeners are set only on the initial bind (bit 4) and are not
+        // set again on later data changes.
+        if ((dirtyFlags & 0x4L) != 0) {
+
+            ViewBindings.setStrikeThrough(this.messageView);
+            this.messageView.setOnClickListener(mCallback3);
+            this.buttonView.setOnClickListener(mCallback2);
+            ViewBindings.setStrikeThrough(this.subtitleView);
+            this.subtitleView.setOnClickListener(mCallback1);
+        }
+        if ((dirtyFlags & 0x7L) != 0) {
+
+            // The message view shows the cancel text, the title view the message text and the
+            // footer view the title text; the code maps them this way.
+            TextBindingAdapters.TextBindingAdapter.setText(this.messageView, cancelButtonText);
+            TextBindingAdapters.TextBindingAdapter.setText(this.buttonView, confirmButtonText);
+            TextBindingAdapters.TextBindingAdapter.setText(this.titleView, messageText);
+            TextBindingAdapters.TextBindingAdapter.setText(this.subtitleView, moreInfoText);
+            TextBindingAdapters.TextBindingAdapter.setText(this.footerView, titleText);
+        }
+    }
+
+    // handles the three click callbacks by their source id
+    @Override
+    public final void onClick(int sourceId) {
+        switch(sourceId) {
+            // Id 3 is the message view's listener; it posts a finish request.
+            case 3: {
+                FenvoRaViewModel ViewModel1 = mViewModel;
+                if (ViewModel1 != null) {
+                    EventLiveData<Unit> ViewModelFinishRequests = ViewModel1.finishRequests;
+                    int state = EventLiveData.DEFAULT_STATE;
+                    ViewModelFinishRequests.setValue(null);
+                }
+                break;
+            }
+            // Id 2 is the confirm button; it logs an analytics interaction before posting the
+            // toggle request.
+            case 2: {
+                FenvoRaViewModel ViewModel1 = mViewModel;
+                if (ViewModel1 != null) {
+                    EventTracker AnalyticsService = ViewModel1.analyticsService;
+                    AnalyticsService.logInteraction(3, "Start verificatie", 4, AnalyticsHelper.eventProperties(AnalyticsService, "interaction_status", "iDIN verificatie - Starten"));
+                    int state = EventLiveData.DEFAULT_STATE;
+                    ViewModel1.mfaToggleResult.setValue(null);
+                }
+                break;
+            }
+            // Id 1 is the subtitle's listener; a null or blank link posts nothing.
+            case 1: {
+                FenvoRaViewModel ViewModel1 = mViewModel;
+                if (ViewModel1 != null) {
+                    String ViewModelMoreInfoLink = ViewModel1.moreInfoLink;
+                    if (ViewModelMoreInfoLink != null && !StringExtensions.isBlank(ViewModelMoreInfoLink)) {
+                        ViewModel1.linkRequests.setValue(ViewModelMoreInfoLink);
+                    }
+                }
+                break;
+            }
+        }
+    }
+}

@@ -1,0 +1,40 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Base binding for a status text with active, selected and count inputs; it has no observable
+ * slots.
+ */
+public abstract class FlagStatusBinding extends ViewDataBinding {
+
+    public static final int DEFAULT_VALUE;
+
+    static {
+        DEFAULT_VALUE = 0;
+    }
+
+    public FlagStatusBinding(Object dataBindingComponent,
+            View view, TextView textView) {
+
+        super(0, view, dataBindingComponent);
+
+        this.statusText = textView;
+    }
+
+    public abstract void setActive(Boolean bool);
+
+    public abstract void setSelected(Boolean bool);
+
+    public final TextView statusText;
+
+    public abstract void setCount(Integer num);
+
+    /**
+     * Holds the count the subclass last bound, or null before any count is set.
+     */
+    public Integer badgeCount;
+}

@@ -1,0 +1,401 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.InverseBindingListener;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.s_2;
+
+import com.google.android.material.textfield.TextInputEditText;
+import com.google.android.material.textfield.TextInputLayout;
+
+import app.binding.TextBindingAdapters;
+import app.binding.animation.ViewBindings;
+import app.compat.DrawableResources;
+
+import nl.jalsatra.android.core.api.config.Feature;
+import nl.jalsatra.android.core.widget.MaintenanceView;
+import nl.jalsatra.android.home.HomeViewModel;
+import nl.jalsatra.android.user.forgotpassword.ForgotPasswordViewModel;
+
+/**
+ * Binds the forgot-password layout to a ForgotPasswordViewModel; each bit of mDirtyFlags marks one
+ * input whose bound views must be refreshed on the next rebind.
+ */
+public final class ForgotPasswordBinding2 extends ForgotPasswordBinding {
+
+    public static final ViewDataBinding.IncludedLayouts INCLUDES;
+
+    public static final SparseIntArray VIEW_ID_MAP;
+
+    public final InverseBindingListener inputListener;
+
+    public final TextInputEditText input;
+
+    public final MaintenanceViewBinding maintenance;
+
+    public long mDirtyFlags;
+
+    static {
+        // Eleven view slots; slots 8 and 9 are filled by the included toolbar and maintenance
+        // layouts.
+        INCLUDES = new ViewDataBinding.IncludedLayouts(11);
+        INCLUDES.a(0, new int[] { 8 }, new int[] { nl.delotto.luckyday.R.layout.include_toolbar_wrapped }, new String[] { "include_toolbar_wrapped" });
+        INCLUDES.a(7, new int[] { 9 }, new int[] { nl.delotto.luckyday.R.layout.view_maintenance }, new String[] { "view_maintenance" });
+        VIEW_ID_MAP = new SparseIntArray();
+        // Views listed here have an id but no bindings, so they are only looked up, never updated.
+        VIEW_ID_MAP.put(nl.delotto.luckyday.R.id.title, 10);
+    }
+
+    public ForgotPasswordBinding2(DataBindingComponent DataBindingComponent, View view) {
+        this(DataBindingComponent, view, ViewDataBinding.t1(DataBindingComponent, view, 11, INCLUDES, VIEW_ID_MAP));
+    }
+
+    private ForgotPasswordBinding2(DataBindingComponent DataBindingComponent, View view, Object[] objArr2) {
+        // The slot order must match the superclass parameter order; slot 8 is the included header
+        // binding and slot 7 the maintenance container.
+        super(DataBindingComponent, view, (AppCompatButton) objArr2[5], (AppCompatButton) objArr2[4], (AppCompatButton) objArr2[6], (TextView) objArr2[1], (TextInputLayout) objArr2[2], (HeaderBinding) objArr2[8], (ConstraintLayout) objArr2[0], (MaintenanceView) objArr2[7]);
+        this.inputListener = new InverseBindingListener() {
+
+
+            @Override
+            public final void a() {
+                // Two-way binding for the email field: each text change is pushed back into the
+                // view model's email value, skipped while either the model or its email holder is
+                // null.
+                String textString = TextBindingAdapters.getTextString(ForgotPasswordBinding2.this.input);
+                ForgotPasswordViewModel loginModel = viewModel;
+                int subtitleColorInt = 1;
+                if ((loginModel != null ? subtitleColorInt : 0) != 0) {
+                    s_2<String> email = loginModel.email;
+                    if ((email == null ? 0 : subtitleColorInt) != 0) {
+                        email.k(textString);
+                    }
+                }
+            }
+        };
+        // All bits set so the first rebind writes every bound view.
+        this.mDirtyFlags = -1L;
+        this.submitButton.setTag(null);
+        this.cancelButton.setTag(null);
+        this.resendButton.setTag(null);
+        this.messageView.setTag(null);
+        this.emailLayout.setTag(null);
+        ViewDataBinding viewDataBinding = this.header;
+        if (viewDataBinding != null) {
+            // Registers this binding as the parent of the included layout.
+            viewDataBinding.D = this;
+        }
+        this.rootLayout.setTag(null);
+        this.maintenanceView.setTag(null);
+        this.input = (TextInputEditText) objArr2[3];
+        this.input.setTag(null);
+        this.maintenance = (MaintenanceViewBinding) objArr2[9];
+        MaintenanceViewBinding maintenanceViewBinding = this.maintenance;
+        if (maintenanceViewBinding != null) {
+            maintenanceViewBinding.D = this;
+        }
+        view.setTag(nl.delotto.luckyday.R.id.dataBinding, this);
+        // Starts from the 128 bit only, which triggers the one-time header and text-watcher setup.
+        r1();
+    }
+
+    @Override
+    public final boolean setHomeModel(HomeViewModel p) {
+        // Cast without a check; passing anything other than a ForgotPasswordViewModel throws
+        // ClassCastException.
+        setViewModel((ForgotPasswordViewModel) (Object) p);
+        return true;
+    }
+
+    @Override
+    public final void setViewModel(ForgotPasswordViewModel forgotPasswordViewModel) {
+        this.viewModel = forgotPasswordViewModel;
+        synchronized (this) {
+            // 64 marks the view model itself as changed, which falls under every mask used in i1.
+            this.mDirtyFlags |= 64;
+        }
+        r0(50);
+        w1();
+    }
+
+    /**
+     * Only field id 0 (the whole observed value) dirties the view; other field ids are reported as
+     * unhandled.
+     */
+    public final boolean onTitleChanged(int i) {
+        if (i == 0) {
+            synchronized (this) {
+                this.mDirtyFlags |= 2;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    public final boolean onPhoneChanged(int i) {
+        if (i == 0) {
+            synchronized (this) {
+                this.mDirtyFlags |= 4;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    public final boolean onLoadingChanged(int i) {
+        if (i == 0) {
+            synchronized (this) {
+                this.mDirtyFlags |= 8;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    public final boolean onErrorChanged(int i) {
+        if (i == 0) {
+            synchronized (this) {
+                this.mDirtyFlags |= 32;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    public final boolean onButtonChanged(int i) {
+        if (i == 0) {
+            synchronized (this) {
+                this.mDirtyFlags |= 16;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public final void i1() {
+        // Reads and clears the dirty bits under the lock, then recomputes only the views whose
+        // masks intersect them.
+        long dirtyFlags;
+        boolean isLoading;
+        int emailLayoutVisibility;
+        int maintenanceVisibility;
+        String textString;
+        int submitButtonVisibility;
+        Feature feature;
+        String textString2;
+        boolean isLoadingFalse = false;
+        boolean hasEmail = false;
+        LiveData<Boolean> loading = null;
+        synchronized (this) {
+            dirtyFlags = this.mDirtyFlags;
+            this.mDirtyFlags = 0;
+        }
+        ForgotPasswordViewModel loginModel = this.viewModel;
+        // 253 is the union of every input mask except bit 2 (the header), so the model is read
+        // only if something of its own changed.
+        if ((dirtyFlags & 253) != 0) {
+            if ((dirtyFlags & 225) != 0) {
+                LiveData<String> email = loginModel != null ? loginModel.email : null;
+                B1(0, email);
+                textString2 = email != null ? email.d() : null;
+                // Empty or null email gives hasEmail false; bit 512 (email present) or 256 is then
+                // set to pick the branch below.
+                hasEmail = ViewDataBinding.x1(textString2 != null ? textString2.length() : 0) > 0;
+                if ((dirtyFlags & 225) != 0) {
+                    dirtyFlags |= hasEmail ? 512 : 256;
+                }
+            } else {
+                textString2 = null;
+            }
+            if ((dirtyFlags & 196) != 0) {
+                LiveData<String> message = loginModel != null ? loginModel.message : null;
+                B1(2, message);
+                textString = message != null ? message.d() : null;
+            } else {
+                textString = null;
+            }
+            if ((dirtyFlags & 200) != 0) {
+                LiveData<Boolean> passwordResetSent = loginModel != null ? loginModel.passwordResetSent : null;
+                B1(3, passwordResetSent);
+                boolean isSuccess = ViewDataBinding.y1(passwordResetSent != null ? passwordResetSent.d() : null);
+                if ((dirtyFlags & 200) != 0) {
+                    dirtyFlags |= isSuccess ? 2048 : 1024;
+                    dirtyFlags |= isSuccess ? 8192 : 4096;
+                }
+                // After a reset is sent (isSuccess), submit and resend show while the email field
+                // and cancel hide; before, the reverse.
+                submitButtonVisibility = isSuccess ? 0 : 8;
+                emailLayoutVisibility = isSuccess ? 8 : 0;
+            } else {
+                emailLayoutVisibility = 0;
+                submitButtonVisibility = 0;
+            }
+            if ((dirtyFlags & 208) != 0) {
+                LiveData<Feature> feat = loginModel != null ? loginModel.feature : null;
+                B1(4, feat);
+                feature = feat != null ? feat.d() : null;
+                // A missing feature counts as enabled, so the maintenance view stays hidden (8).
+                boolean isFeatureDisabled = ViewDataBinding.y1(feature != null ? feature.getDisabled() : false);
+                if ((dirtyFlags & 208) != 0) {
+                    dirtyFlags |= isFeatureDisabled ? 32768 : 16384;
+                }
+                maintenanceVisibility = isFeatureDisabled ? 0 : 8;
+            } else {
+                feature = null;
+                maintenanceVisibility = 0;
+            }
+            if ((dirtyFlags & 224) != 0) {
+                LiveData<Boolean> loading2 = loginModel != null ? loginModel.loading : null;
+                B1(5, loading2);
+                boolean isLoading2 = ViewDataBinding.y1(loading2 != null ? loading2.d() : null);
+                // isLoading actually holds "not loading", so the buttons it drives are enabled
+                // only while idle.
+                isLoading = !isLoading2;
+            } else {
+                isLoading = false;
+            }
+        } else {
+            textString = null;
+            feature = null;
+            textString2 = null;
+            submitButtonVisibility = 0;
+            emailLayoutVisibility = 0;
+            maintenanceVisibility = 0;
+            isLoading = false;
+            hasEmail = false;
+        }
+        // With an email entered, the cancel button also depends on the loading state
+        if ((dirtyFlags & 512) != 0) {
+            if (loginModel != null) {
+                loading = loginModel.loading;
+            }
+            // Re-observes loading here because, with bit 512 alone, the 224 branch above may not
+            // have run.
+            B1(5, loading);
+            boolean isLoading2 = ViewDataBinding.y1(loading != null ? loading.d() : null);
+            isLoading = !isLoading2;
+        }
+        if ((dirtyFlags & 225) != 0) {
+            if (hasEmail) {
+                // Cancel is enabled only with an email entered and nothing loading; otherwise it
+                // stays false.
+                isLoadingFalse = isLoading;
+            }
+        }
+        if ((dirtyFlags & 200) != 0) {
+            this.submitButton.setVisibility(submitButtonVisibility);
+            this.cancelButton.setVisibility(emailLayoutVisibility);
+            this.resendButton.setVisibility(submitButtonVisibility);
+            this.emailLayout.setVisibility(emailLayoutVisibility);
+        }
+        if ((dirtyFlags & 225) != 0) {
+            this.cancelButton.setEnabled(isLoadingFalse);
+        }
+        if ((dirtyFlags & 224) != 0) {
+            this.resendButton.setEnabled(isLoading);
+        }
+        if ((dirtyFlags & 196) != 0) {
+            TextBindingAdapters.setText(this.messageView, textString);
+        }
+        if ((128 & dirtyFlags) != 0) {
+            String headerTitle = this.x.getResources().getString(nl.delotto.luckyday.R.string.login_title);
+            this.header.setTitle(headerTitle);
+            this.header.setNavigationIcon(DrawableResources.getDrawable(this.x.getContext(), nl.delotto.luckyday.R.drawable.ic_close_black_24dp));
+            this.header.setSubtitle(this.x.getResources().getString(nl.delotto.luckyday.R.string.content_description_close));
+            // The text watcher is attached once, on the initial 128 pass, so repeated rebinds
+            // never stack watchers.
+            TextBindingAdapters.setTextWatcher(this.input, this.inputListener);
+        }
+        if ((dirtyFlags & 208) != 0) {
+            ViewBindings.setVisibility(this.maintenanceView, maintenanceVisibility, 0);
+            this.maintenance.C1(feature);
+        }
+        // Writes the model's email back into the input; relies on the adapter to skip identical
+        // text so typing isn't echoed.
+        if ((dirtyFlags & 193) != 0) {
+            TextBindingAdapters.setText(this.input, textString2);
+        }
+        // Included bindings are flushed every time so their own pending changes apply with this
+        // one.
+        this.header.j1();
+        this.maintenance.j1();
+    }
+
+    @Override
+    public final boolean p1() {
+        synchronized (this) {
+            if (this.mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        if (this.header.p1()) {
+            return true;
+        }
+        // Pending changes in either included layout also count.
+        return this.maintenance.p1();
+    }
+
+    @Override
+    public final void r1() {
+        synchronized (this) {
+            this.mDirtyFlags = 128;
+        }
+        this.header.r1();
+        this.maintenance.r1();
+        w1();
+    }
+
+    @Override
+    public final boolean u1(int i, int i2, Object obj) {
+        // Maps local field ids 0 to 5 to dirty bits: 0 email→1, 1 header→2, 2 message→4, 3 reset
+        // sent→8, 4 feature→16, 5 loading→32.
+        s_2<?> loginModel;
+        if (i != 0) {
+            if (i != 1) {
+                if (i != 2) {
+                    if (i != 3) {
+                        if (i != 4) {
+                            if (i != 5) {
+                                return false;
+                            }
+                            loginModel = (s_2<?>) obj;
+                            return onErrorChanged(i2);
+                        }
+                        loginModel = (s_2<?>) obj;
+                        return onButtonChanged(i2);
+                    }
+                    loginModel = (s_2<?>) obj;
+                    return onLoadingChanged(i2);
+                }
+                loginModel = (s_2<?>) obj;
+                return onPhoneChanged(i2);
+            }
+            HeaderBinding headerBinding = (HeaderBinding) obj;
+            return onTitleChanged(i2);
+        }
+        s_2<?> liveData = (s_2<?>) obj;
+        if (i2 != 0) {
+            return false;
+        }
+        synchronized (this) {
+            this.mDirtyFlags |= 1;
+        }
+        return true;
+    }
+
+    @Override
+    public final void z1(LifecycleOwner lifecycleOwner) {
+        super.z1(lifecycleOwner);
+        this.header.z1(lifecycleOwner);
+        this.maintenance.z1(lifecycleOwner);
+    }
+}

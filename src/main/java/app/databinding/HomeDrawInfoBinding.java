@@ -1,0 +1,368 @@
+package app.databinding;
+
+import android.content.Context;
+import android.text.SpannableString;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LiveData;
+
+import app.binding.animation.ViewBindings;
+import app.home.callbacks.HomepageVisualAltFunction;
+import app.home.callbacks.HomepageVisualIdFunction;
+import app.mapping.LiveDataTransforms;
+import app.text.HighlightTextBuilder;
+import nl.delotto.luckyday.R;
+import nl.jalsatra.android.home.HomeViewModel;
+
+/**
+ * Binding for the draw-info home tile; its dirty flags are bits of one long, where bits 1, 2, 4
+ * and 8 track the four observed LiveData slots, 16 the view model and 32 a full rebind.
+ */
+public final class HomeDrawInfoBinding extends HomeContentBinding  {
+
+    public static final ViewDataBinding.d_2 INCLUDES;
+
+    public long dirtyFlags;
+    public final UpdateHomeBinding countDownRow;
+
+    static {
+        String[] layouts = new String[]{"include_tile_home_draw_info_count_down_row"};
+        // Eight view slots in the layout; slot 0 is the root, which receives the included
+        // count-down row at slot 7.
+        INCLUDES = new ViewDataBinding.d_2(8);
+        INCLUDES.a(0, new int[]{7}, new int[]{R.layout.include_tile_home_draw_info_count_down_row}, layouts);
+
+    }
+
+    public HomeDrawInfoBinding(androidx.databinding.d_2 component, View view) {
+        this(component, view, ViewDataBinding.t1(component, view, 8, INCLUDES, null));
+    }
+
+    // Receives the views mapped from the layout, indexed by binding slot.
+    private  HomeDrawInfoBinding(androidx.databinding.d_2 component, View view, Object[] objects) {
+        super(component, view, (ImageView)objects[6], (View)objects[5], (TextView)objects[3], (TextView)objects[1], (TextView)objects[4], (TextView)objects[2]);
+        // All bits set so the first execution of i1 binds every view regardless of which inputs
+        // changed.
+        this.dirtyFlags = -1L;
+        this.iconView.setTag((Object)null);
+        this.dividerView.setTag((Object)null);
+        this.titleText.setTag((Object)null);
+        this.subtitleText.setTag((Object)null);
+        this.valueText.setTag((Object)null);
+        this.headerText.setTag((Object)null);
+        ((RelativeLayout)objects[0]).setTag((Object)null);
+        this.countDownRow = (UpdateHomeBinding) objects[7];
+        if (this.countDownRow != null) {
+            // Links the included row back to this binding, so its pending changes are driven
+            // through the parent.
+            this.countDownRow.D = this;
+        }
+
+        view.setTag(R.id.dataBinding, this);
+        this.r1();
+    }
+
+    @Override
+    public final boolean A1(HomeViewModel model) {
+        this.viewModel = model;
+        synchronized(this) {
+            // Bit 16 marks the view model as changed; every masked block in i1 includes it, so a
+            // new model refreshes all views.
+            this.dirtyFlags |= 16;
+        }
+
+        this.r0(50);
+        this.w1();
+        return true;
+    }
+
+    public final boolean onChangeModelDrawStatus(int index) {
+        if (index == 0) {
+            synchronized(this) {
+                this.dirtyFlags |= 4;
+                return true;
+            }
+        } else {
+            return false;
+        }
+    }
+
+    public final boolean onChangeModelSubtitle(int index) {
+        if (index == 0) {
+            synchronized(this) {
+                this.dirtyFlags |= 2;
+                return true;
+            }
+        } else {
+            return false;
+        }
+    }
+
+    public final boolean onChangeModelDrawLabel(int index) {
+        if (index == 0) {
+            synchronized(this) {
+                this.dirtyFlags |= 8;
+                return true;
+            }
+        } else {
+            return false;
+        }
+    }
+
+    @Override
+    public final void i1() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = this.dirtyFlags;
+            this.dirtyFlags = 0;
+        }
+
+        int iconVisibility = 0;
+        int imageVisibility = 0;
+        int valueVisibility = 0;
+        int subtitleVisibility = 0;
+        String dataBindIconId = null;
+        String dataBindIconDescription = null;
+        String headerText = null;
+        int highlightColor = 0;
+        SpannableString highlightedSpannable = null;
+        String dataBindSubText = null;
+        int dividerVisibility = 0;
+        int headerVisibility = 0;
+        HomeViewModel model = this.viewModel;
+
+        // 63 covers bits 1 through 32, the union of every input; when none is set, the value
+        // fields keep their defaults and only the included row is executed.
+        if ((63 & dirtyFlags) != 0) {
+
+            // 49 is 1 + 16 + 32: the icon id LiveData, the model, or a full rebind.
+            if ((49 & dirtyFlags) != 0) {
+
+                LiveData iconIdData = null;
+                if (model != null) {
+                    Context ctx = this.x.getContext();
+                    rh.h_2.f(ctx, "context");
+                    // A fresh mapped LiveData is built on every pass; B1 at slot 0 re-registers
+                    // the observer onto it.
+                    iconIdData = LiveDataTransforms.map(model.homePageLiveData, new HomepageVisualIdFunction(ctx));
+                }
+
+                this.B1( 0, iconIdData);
+
+                // A missing model or an unset LiveData value both yield null, which hides the icon
+                // and shows the divider instead.
+                dataBindIconId = iconIdData != null ? (String)iconIdData.d() : null;
+                boolean hasIconId = ViewDataBinding.y1(dataBindIconId != null);
+                // These extra bits only record which branch ran; no later check in i1 reads them.
+                if ((49 & dirtyFlags) != 0) {
+                    if (hasIconId) {
+                        dirtyFlags |= 0x2000L;
+                        dirtyFlags |= 0x8000L;
+                    } else {
+                        dirtyFlags |= 0x1000;
+                        dirtyFlags |= 16384L;
+                    }
+                }
+
+                iconVisibility = hasIconId ? View.VISIBLE : View.GONE;
+                dividerVisibility = hasIconId ? View.GONE : View.VISIBLE;
+            }
+
+            // 50 is 2 + 16 + 32: the header LiveData, the model, or a full rebind.
+            if ((50 & dirtyFlags) != 0) {
+                LiveData headerData = null;
+                if (model != null) {
+                    headerData = model.homepageHeaderLiveData;
+                }
+
+                this.B1(1, headerData);
+
+                headerText = headerData != null ? (String)headerData.d() : null;
+                boolean hasHeader = ViewDataBinding.y1(headerText != null);
+                if ((50 & dirtyFlags) != 0) {
+                    if (hasHeader) {
+                        dirtyFlags |= 0x80L;
+                        dirtyFlags |= 0x800L;
+                    } else {
+                        dirtyFlags |= 0x40;
+                        dirtyFlags |= 0x400L;
+                    }
+                }
+
+                // Inverted on purpose: with a header present the header view is hidden and the
+                // subtitle view shows the header text.
+                headerVisibility = hasHeader ? View.GONE : View.VISIBLE;
+                subtitleVisibility = !hasHeader ? View.GONE : View.VISIBLE;
+            }
+
+            // 52 is 4 + 16 + 32: the icon description LiveData, the model, or a full rebind.
+            if ((52 & dirtyFlags) != 0) {
+                LiveData iconDescriptionData = null;
+                if (model != null) {
+                    Context ctx = this.x.getContext();
+                    rh.h_2.f(ctx, "context");
+                    iconDescriptionData = LiveDataTransforms.map(model.homePageLiveData, new HomepageVisualAltFunction(ctx));
+                }
+
+                this.B1( 2, iconDescriptionData);
+
+                dataBindIconDescription = iconDescriptionData != null ? (String)iconDescriptionData.d() : null;
+            }
+
+            // 58 is 2 + 8 + 16 + 32, because the colour is needed by both the header and the
+            // sub-header text; with no model it falls back to 0.
+            if ((58L & dirtyFlags) != 0) {
+                highlightColor = model != null ? model.highlightColor : 0;
+            }
+
+            // 56 is 8 + 16 + 32: the sub-header LiveData, the model, or a full rebind.
+            if ((56 & dirtyFlags) != 0) {
+                LiveData subHeaderData = null;
+                if (model != null) {
+                    subHeaderData = model.homepageSubHeaderLiveData;
+                }
+
+                this.B1(3, subHeaderData);
+
+                dataBindSubText = subHeaderData != null ? (String)subHeaderData.d() : null;
+                boolean hasSubHeader = ViewDataBinding.y1(dataBindSubText != null);
+                if ((56 & dirtyFlags) != 0) {
+                    if (hasSubHeader) {
+                        dirtyFlags |= 0x200L;
+                        dirtyFlags |= 0x20000L;
+                    } else {
+                        dirtyFlags |= 0x100L;
+                        dirtyFlags |= 0x10000L;
+                    }
+                }
+
+                imageVisibility = hasSubHeader ? View.VISIBLE : View.GONE;
+                valueVisibility = hasSubHeader ? View.GONE : View.VISIBLE;
+            }
+
+            // 0x30 is 16 + 32, so the highlighted message only depends on the model, not on any
+            // LiveData change.
+            if ((0x30L & dirtyFlags) != 0) {
+
+                if (model != null) {
+                    Context ctx = this.x.getContext();
+                    rh.h_2.f(ctx, "context");
+
+                    String beforeText = ctx.getString(R.string.home_before_draw_message);
+                    rh.h_2.e(beforeText, "context.getString(R.stri\u2026home_before_draw_message)");
+                    String boldText = ctx.getString(R.string.home_before_draw_message_highlight);
+                    rh.h_2.e(boldText, "context.getString(R.stri\u2026e_draw_message_highlight)");
+                    highlightedSpannable = HighlightTextBuilder.build(model.highlightColor, beforeText, boldText);
+                }
+
+            }
+
+        }
+
+        if ((52 & dirtyFlags) != 0) {
+            // Content description on the icon is applied only when the binding's reported SDK
+            // level is at least 4.
+            if (ViewDataBinding.H >= 4) {
+                this.iconView.setContentDescription(dataBindIconDescription);
+            }
+        }
+
+        if ((49 & dirtyFlags) != 0) {
+            this.iconView.setVisibility(iconVisibility);
+            ViewBindings.loadImage(this.iconView, dataBindIconId, "width");
+            this.dividerView.setVisibility(dividerVisibility);
+        }
+
+        if ((56 & dirtyFlags) != 0) {
+            this.titleText.setVisibility(imageVisibility);
+            ViewBindings.setTintedText(this.titleText, dataBindSubText, highlightColor);
+            this.valueText.setVisibility(valueVisibility);
+        }
+
+        if ((50 & dirtyFlags) != 0) {
+
+            this.subtitleText.setVisibility(subtitleVisibility);
+            ViewBindings.setTintedText(this.subtitleText, headerText, highlightColor);
+            this.headerText.setVisibility(headerVisibility);
+
+        }
+
+        // The included row receives the new model only when the model itself changed or a full
+        // rebind is pending.
+        if ((dirtyFlags & 0x30L) != 0) {
+            f4.d_2.b(this.valueText, highlightedSpannable);
+            this.countDownRow.setHomeViewModel(model);
+        }
+
+        // Always runs the included row's pending bindings, even when this tile had nothing dirty.
+        this.countDownRow.j1();
+    }
+
+    @Override
+    public final boolean p1() {
+        synchronized(this) {
+            // Pending when this binding has dirty bits or the included row reports pending work.
+            if (this.dirtyFlags != 0) {
+                return true;
+            }
+        }
+
+       if (this.countDownRow.p1()) {
+           return true;
+       }
+       return false;
+    }
+
+    @Override
+    public final void r1() {
+        synchronized(this) {
+            // Bit 32 alone requests a full rebind; assignment rather than OR also drops any other
+            // pending bits.
+            this.dirtyFlags = 32;
+        }
+
+        this.countDownRow.r1();
+        this.w1();
+    }
+
+    @Override
+    public final boolean u1(int index, int localFieldId, Object object) {
+        boolean needB1 = false;
+
+        switch(index) {
+            case 0:
+                LiveData iconIdData = (LiveData)object;
+                // Only local field 0 of the icon id LiveData marks bit 1; other field ids are
+                // ignored and reported as unhandled.
+                if (localFieldId == 0) {
+                    synchronized(this) {
+                        this.dirtyFlags |= 1;
+                        needB1 = true;
+                    }
+                }
+                return needB1;
+            case 1:
+                LiveData headerData = (LiveData)object;
+                return this.onChangeModelSubtitle(localFieldId);
+            case 2:
+                LiveData iconDescriptionData = (LiveData)object;
+                return this.onChangeModelDrawStatus(localFieldId);
+            case 3:
+                LiveData subHeaderData = (LiveData)object;
+                return this.onChangeModelDrawLabel(localFieldId);
+            default:
+                return false;
+        }
+    }
+
+    @Override
+    public final void z1(androidx.lifecycle.m_2 owner) {
+        super.z1(owner);
+        this.countDownRow.z1(owner);
+    }
+
+}

@@ -1,0 +1,159 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LiveData;
+
+import app.binding.animation.ViewBindings;
+import nl.delotto.luckyday.R;
+import nl.jalsatra.android.core.api.config.Feature;
+import nl.jalsatra.android.core.widget.MaintenanceView;
+import nl.jalsatra.android.home.HomeViewModel;
+import splash.SplashViewModel;
+
+public final class HomeMaintenanceBinding extends MaintenanceViewBinding {
+    /**
+     * Include table for the 3 views of this layout.
+     */
+    public static final ViewDataBinding.d_2 INCLUDES = new ViewDataBinding.d_2(3);
+    public final MaintenanceBinding4 maintenanceLayout;
+
+    static {
+        String[] includeMaintenance = {"view_maintenance"};
+        // The view_maintenance include sits under view 1 and is stored in slot 2.
+        INCLUDES.a(1, new int[]{2}, new int[]{R.layout.view_maintenance}, includeMaintenance);
+    }
+
+    public long dirtyFlags = -1;
+
+    public HomeMaintenanceBinding(androidx.databinding.d_2 bindingComponent, View root) {
+        Object[] varbinding = t1(bindingComponent, root, 3, INCLUDES, null);
+        super(bindingComponent, root, (MaintenanceView) varbinding[1]);
+        maintenanceView.setTag(null);
+        ((FrameLayout) varbinding[0]).setTag(null);
+        maintenanceLayout = (MaintenanceBinding4) varbinding[2];
+        if (maintenanceLayout != null) {
+            // Links the included binding back to this one as its parent.
+            maintenanceLayout.D = this;
+        }
+        root.setTag(R.id.dataBinding, this);
+        r1();
+    }
+
+    @Override
+    public final void setState(SplashViewModel state) {
+        this.state = state;
+        synchronized (this) {
+            dirtyFlags |= 2L;
+        }
+        r0(50);
+        w1();
+    }
+
+    @Override
+    public final void i1() {
+        long dirtyFlags;
+        synchronized (this) {
+            dirtyFlags = this.dirtyFlags;
+            this.dirtyFlags = 0;
+        }
+        SplashViewModel state = this.state;
+        int viewModel1FeatureState = 0;
+        LiveData<Feature> featureState = null;
+        Feature featureStateValue = null;
+        boolean viewModelFeatureStateValueDisabledBoolean = false;
+        boolean viewModelFeatureStateValueDisabledBoolean1 = false;
+        // 0x7 covers bit 1 (LiveData change), bit 2 (new state) and bit 4 (full rebind).
+        if ((dirtyFlags & 0x7L) != 0) {
+            if (state != null) {
+                featureState = state.featureState;
+            }
+            // Registers featureState as observed field 0, so its changes reach u1 with id 0. It is
+            // called even when null, so the previous observation is replaced.
+            B1(0, featureState);
+            if (featureState != null) {
+                featureStateValue = featureState.d();
+            }
+            if (featureStateValue != null) {
+                viewModelFeatureStateValueDisabledBoolean = featureStateValue.getDisabled();
+            }
+            viewModelFeatureStateValueDisabledBoolean1 = y1(viewModelFeatureStateValueDisabledBoolean);
+            if ((dirtyFlags & 0x7L) != 0) {
+                dirtyFlags |= viewModelFeatureStateValueDisabledBoolean1 ? 16L : 8L;
+            }
+            // The view is shown only when the feature is disabled; otherwise it is gone.
+            viewModel1FeatureState = viewModelFeatureStateValueDisabledBoolean1 ? View.VISIBLE : View.GONE;
+        }
+        if ((dirtyFlags & 0x7L) != 0) {
+            ViewBindings.setVisibilityDelayed(maintenanceView, viewModel1FeatureState, 0);
+            // The current feature value, possibly null, is passed into the include.
+            maintenanceLayout.setFeature(featureStateValue);
+        }
+        // The include's pending bindings run on every pass, even when this binding had no dirty
+        // bits.
+        this.maintenanceLayout.j1();
+    }
+
+    @Override
+    public final boolean p1() {
+        synchronized (this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        // This binding counts as dirty when the included layout is, so one pass updates both.
+        if (maintenanceLayout.p1()) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public final void r1() {
+        synchronized (this) {
+            dirtyFlags = 4L;
+        }
+        // A full rebind also invalidates the include.
+        maintenanceLayout.r1();
+        w1();
+    }
+
+    @Override
+    public final boolean u1(int aLocalFieldId, int aIndex, Object aBinding) {
+        switch (aLocalFieldId) {
+            case 0: {
+                return onChangeFeatureState((androidx.lifecycle.s_2) aBinding, aIndex);
+            }
+        }
+        return false;
+    }
+
+    private boolean onChangeFeatureState(androidx.lifecycle.s_2 featureState, int aIndex) {
+        // Only index 0 marks the field dirty; other indexes are ignored.
+        if (aIndex == 0) {
+            synchronized (this) {
+                dirtyFlags |= 0x1L;
+            }
+            return true;
+        } else {
+            return false;
+        }
+    }
+
+    @Override
+    public final void z1(androidx.lifecycle.m_2 lifecycleOwner) {
+        super.z1(lifecycleOwner);
+        // The include gets the same lifecycle owner so its LiveData observations follow the same
+        // lifecycle.
+        maintenanceLayout.z1(lifecycleOwner);
+    }
+
+    @Override
+    public final boolean A1(HomeViewModel aViewModel) {
+        // Accepts the home view model as the state and reports the variable as handled.
+        setState((SplashViewModel) (Object) aViewModel);
+        return true;
+    }
+}

@@ -1,0 +1,33 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.databinding.ViewDataBinding;
+
+import app.payment.ui.PaymentOptionItem;
+
+/**
+ * Binding base for a payment option row showing one icon taken from the item.
+ */
+public abstract class IconBaseBinding extends ViewDataBinding {
+  public static final int DEFAULT_VALUE;
+
+  public PaymentOptionItem mItem;
+
+  public final ImageView iconView;
+
+  static {
+    DEFAULT_VALUE = 0;
+  }
+
+  public IconBaseBinding(Object _bindingComponent, View _root, ImageView iconView) {
+    super(0, _root, _bindingComponent);
+    this.iconView = iconView;
+  }
+
+  /**
+   * Subclasses store the payment option and schedule a rebind of the icon.
+   */
+  public abstract void setItem(PaymentOptionItem item);
+}

@@ -1,0 +1,36 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Binding for a list layout with a header, subtitle and footer; NO_ID tells the base class there
+ * are no observed fields.
+ */
+public abstract class ListBinding extends ViewDataBinding {
+
+    public static final int NO_ID = 0;
+
+    public final RecyclerView recyclerView;
+    public final TextView headerView;
+    public final TextView subtitleView;
+    public final TextView footerView;
+
+    public ListBinding(Object bindingComponent, View root,
+                       RecyclerView recyclerView,
+                       TextView headerView,
+                       TextView subtitleView,
+                       TextView footerView) {
+        super(NO_ID, root, bindingComponent);
+
+        // set the final members
+        this.recyclerView = recyclerView;
+        this.headerView = headerView;
+        this.subtitleView = subtitleView;
+        this.footerView = footerView;
+    }
+
+}

@@ -1,0 +1,77 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+import com.google.android.material.textfield.TextInputLayout;
+
+import nl.jalsatra.android.core.widget.MaintenanceView;
+import nl.jalsatra.android.user.login.LoginViewModel;
+
+/**
+ * Base for the login layout; the concrete subclass sets the view model.
+ */
+public abstract class LoginBinding extends ViewDataBinding {
+  public final TextInputLayout emailInput;
+
+  public final ConstraintLayout formLayout;
+
+  public final TextView forgotPasswordText;
+
+  public final ConstraintLayout footerLayout;
+
+  public final ImageView helpIcon;
+
+  public final ImageView logoImage;
+
+  public final MaintenanceView maintenanceView;
+
+  public final AppCompatButton loginButton;
+
+  public final TextInputLayout passwordInput;
+
+  public final TextView errorText;
+
+  public final TextView emailLabel;
+
+  public final TextView passwordLabel;
+
+  public final ToolbarBinding7 toolbar;
+
+  public final ConstraintLayout contentLayout;
+
+  public LoginViewModel mViewModel;
+
+  public LoginBinding(Object _bindingComponent, View _root,
+      AppCompatButton loginButton, ConstraintLayout formLayout, ImageView logoImage,
+      ConstraintLayout footerLayout, TextView emailLabel, TextView passwordLabel,
+      ConstraintLayout contentLayout, ToolbarBinding7 toolbar, TextInputLayout emailInput,
+      TextInputLayout passwordInput, TextView errorText, MaintenanceView maintenanceView,
+      ImageView helpIcon, TextView forgotPasswordText) {
+    // The 9 is the number of observable fields the subclass tracks.
+    super(9, _root, _bindingComponent);
+    // The constructor parameter order differs from the field declaration order, so callers must
+    // pass views in parameter order.
+    this.loginButton = loginButton;
+    this.formLayout = formLayout;
+    this.logoImage = logoImage;
+    this.footerLayout = footerLayout;
+    this.emailLabel = emailLabel;
+    this.passwordLabel = passwordLabel;
+    this.contentLayout = contentLayout;
+    this.toolbar = toolbar;
+    this.emailInput = emailInput;
+    this.passwordInput = passwordInput;
+    this.errorText = errorText;
+    this.maintenanceView = maintenanceView;
+    this.helpIcon = helpIcon;
+    this.forgotPasswordText = forgotPasswordText;
+  }
+
+  public abstract void setViewModel(LoginViewModel viewModel);
+}

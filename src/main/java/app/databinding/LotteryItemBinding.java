@@ -1,0 +1,144 @@
+package app.databinding;
+
+import android.content.Context;
+import android.graphics.drawable.ColorDrawable;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import f4.TextBindingAdapter;
+import app.binding.animation.ViewBindings;
+import m3.ResourceHelper;
+import nl.delotto.luckyday.R;
+import nl.jalsatra.android.home.HomeViewModel;
+import zl.HomeViewModelHolder;
+
+/**
+ * Binding for a lottery card item. Every value comes from constant 0 resources, so the data itself
+ * never varies; only the dirty bits decide whether it is re-applied.
+ */
+public final class LotteryItemBinding extends ImageCardBinding {
+    public long mDirtyFlags = -1L;
+
+    public LotteryItemBinding(DataBindingComponent dataBindingComponent, View view) {
+        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 5, null, null));
+    }
+
+    private LotteryItemBinding(DataBindingComponent dataBindingComponent, View view, Object[] bindings) {
+        super(dataBindingComponent, view, (ImageView) bindings[4], (ImageView) bindings[1], (ConstraintLayout) bindings[0], (TextView) bindings[3], (TextView) bindings[2]);
+        this.firstIcon.setTag((Object) null);
+        this.secondIcon.setTag((Object) null);
+        this.rootLayout.setTag((Object) null);
+        this.titleText.setTag((Object) null);
+        this.subtitleText.setTag((Object) null);
+        view.setTag(R.id.dataBinding, this);
+        invalidateAll();
+    }
+
+    @Override
+    public final boolean setHomeViewModel(HomeViewModel homeViewModel) {
+        // The argument is cast but not stored. Its only effect is to mark bit 1 dirty and ask for
+        // a rebind.
+        HomeViewModelHolder homeViewModelHolder = (HomeViewModelHolder) (Object) homeViewModel;
+        synchronized (this) {
+            this.mDirtyFlags |= 1;
+        }
+        notifyPropertyChanged(50);
+        requestRebind();
+        return true;
+    }
+
+    @Override
+    public final boolean u1(int localFieldId, int fieldId, Object object) {
+        // No LiveData is registered, so observed-field change events never mark this binding
+        // dirty.
+        return false;
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized (this) {
+            if (this.mDirtyFlags != 0) {
+                return true;
+            }
+            return false;
+        }
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            // Bit 2 is the full-invalidate bit. Together with bit 1 from setHomeViewModel it forms
+            // the mask 3 used below.
+            this.mDirtyFlags = 2;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final void executeBindings() {
+        long dirtyFlags;
+        int color;
+        int subtitleVisibility;
+        int backgroundColor;
+        int secondIconVisibility;
+        int titleVisibility;
+        synchronized (this) {
+            dirtyFlags = this.mDirtyFlags;
+            this.mDirtyFlags = 0;
+        }
+        if ((dirtyFlags & 3) != 0) {
+            Context context = this.x.getContext();
+            Object lock = ResourceHelper.lock;
+            color = ResourceHelper.ColorResolver.getColor(context, 0);
+            // The unboxed value is always 0, so the second icon below is always GONE.
+            int unboxed = ViewDataBinding.x1(0);
+            backgroundColor = ResourceHelper.ColorResolver.getColor(this.x.getContext(), 0);
+            if ((dirtyFlags & 3) != 0) {
+                dirtyFlags |= 4;
+            }
+            if ((dirtyFlags & 3) != 0) {
+                dirtyFlags |= 64;
+            }
+            if ((dirtyFlags & 3) != 0) {
+                if (unboxed != 0) {
+                    dirtyFlags |= 32;
+                } else {
+                    dirtyFlags |= 16;
+                }
+            }
+            if (unboxed == 0) {
+                secondIconVisibility = 8;
+            } else {
+                secondIconVisibility = 0;
+            }
+            // Title and subtitle are always GONE and get null text.
+            subtitleVisibility = 8;
+            titleVisibility = 8;
+        } else {
+            titleVisibility = 0;
+            secondIconVisibility = 0;
+            backgroundColor = 0;
+            subtitleVisibility = 0;
+            color = 0;
+        }
+        if ((dirtyFlags & 3) != 0) {
+            ViewBindings.setTint(this.firstIcon, color);
+            ViewBindings.setImage(this.secondIcon, 0);
+            this.secondIcon.setVisibility(secondIconVisibility);
+            ViewBindings.setTint(this.secondIcon, color);
+            // A new ColorDrawable is made on every dirty bind, replacing the background each time.
+            this.rootLayout.setBackground(new ColorDrawable(backgroundColor));
+            TextBindingAdapter.setText(this.titleText, null);
+            this.titleText.setTextColor(color);
+            this.titleText.setVisibility(titleVisibility);
+            TextBindingAdapter.setText(this.subtitleText, null);
+            this.subtitleText.setTextColor(color);
+            this.subtitleText.setVisibility(subtitleVisibility);
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.databinding.ViewDataBinding;
+
+import nl.jalsatra.android.core.api.config.Feature;
+
+/**
+ * Base binding that exposes the label and button views; concrete subclasses implement setFeature.
+ */
+public abstract class MaintenanceBinding4 extends ViewDataBinding {
+    public final AppCompatButton button;
+    public final TextView label;
+    public Feature feature;
+    public abstract void setFeature(Feature feature);
+    
+    public MaintenanceBinding4(View root, TextView label, AppCompatButton button, Object bindingComponent) {
+        super(0, root, bindingComponent);
+        this.label = label;
+        this.button = button;
+    }
+}

@@ -1,0 +1,245 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LiveData;
+
+import app.binding.animation.ViewBindings;
+import app.auth0.login.MaintenanceViewModel;
+import nl.delotto.luckyday.R;
+import nl.jalsatra.android.core.api.config.Feature;
+import nl.jalsatra.android.core.widget.MaintenanceView;
+import nl.jalsatra.android.home.HomeViewModel;
+
+/**
+ * Binding for a layout that shows a maintenance view, a progress container and an included
+ * maintenance layout. Dirty bits are recomputed in i1 and cleared under the instance lock.
+ */
+public final class MaintenanceHomeBinding extends MaintenanceBinding2 {
+   public static final ViewDataBinding.d_2 INCLUDES = new ViewDataBinding.d_2(6);
+   public static final SparseIntArray sViewsWithIds;
+   // bit 1: feature, bit 2: loading, bit 4: view model, bit 8: invalidate all
+   public long mDirtyFlags = -1L;
+   @NonNull
+   public final ConstraintLayout mboundView1;
+   public final MaintenanceBinding4 maintenanceInclude;
+
+   static {
+      String[] layouts = {"view_maintenance"};
+      // The include at binding slot 3 is placed inside the view at slot 2. Slots 4 and 5 are
+      // id-only views from sViewsWithIds.
+      INCLUDES.a(2, new int[]{3}, new int[]{R.layout.view_maintenance}, layouts);
+      sViewsWithIds = new SparseIntArray();
+      sViewsWithIds.put(R.id.progress, 4);
+      sViewsWithIds.put(R.id.title, 5);
+   }
+
+   public MaintenanceHomeBinding(androidx.databinding.d_2 bindingComponent, View root) {
+      // The 6 must cover every binding slot (0 to 5), or the casts in the private constructor
+      // would index past the array.
+      this(bindingComponent, root, ViewDataBinding.t1(bindingComponent, root, 6, INCLUDES, sViewsWithIds));
+   }
+
+   private MaintenanceHomeBinding(androidx.databinding.d_2 bindingComponent, View root, Object[] bindings) {
+      super(bindingComponent, root, (ConstraintLayout) bindings[0], (MaintenanceView) bindings[2]);
+      this.rootLayout.setTag(null);
+      this.maintenanceView.setTag(null);
+      this.mboundView1 = (ConstraintLayout) bindings[1];
+      this.mboundView1.setTag(null);
+      this.maintenanceInclude = (MaintenanceBinding4) bindings[3];
+      if (this.maintenanceInclude != null) {
+         // Links the included binding back to this one, so its changes are routed to this binding.
+         this.maintenanceInclude.D = this;
+      }
+
+      root.setTag(R.id.dataBinding, this);
+      // Marks everything dirty, so the first pass sets every view even with no view model.
+      this.r1();
+   }
+
+   @Override
+   public final boolean A1(HomeViewModel model) {
+      // The cast goes through Object, so a HomeViewModel that is not a MaintenanceViewModel fails
+      // here with ClassCastException.
+      this.setMaintenanceViewModel((MaintenanceViewModel) (Object) model);
+      return true;
+   }
+
+   @Override
+   public final void setMaintenanceViewModel(MaintenanceViewModel model) {
+      this.viewModel = model;
+      synchronized (this) {
+         // Bit 4 feeds both masks 0xd and 0xe, so a new model rebinds both the feature and the
+         // loading branches.
+         this.mDirtyFlags |= 4L;
+      }
+
+      this.r0(50);
+      this.w1();
+   }
+
+   public final boolean onChangeViewModelLoading(int fieldId) {
+      if (fieldId == 0) {
+         synchronized (this) {
+            this.mDirtyFlags |= 2L;
+            return true;
+         }
+      }
+      return false;
+   }
+
+   @Override
+   public final void i1() {
+      long dirtyFlags;
+      synchronized (this) {
+         dirtyFlags = this.mDirtyFlags;
+         this.mDirtyFlags = 0L;
+      }
+
+      MaintenanceViewModel model = this.viewModel;
+      int progressVisibility;
+      int maintenanceVisibility;
+      Feature feature;
+      // 0xf is the union of every dirty bit. With none set, the defaults of 0 are used and the
+      // view writes below are skipped.
+      if ((0xfL & dirtyFlags) != 0L) {
+         // 0xd = feature (1) + view model (4) + invalidate all (8).
+         long featureFlags = dirtyFlags & 0xdL;
+         progressVisibility = 8;
+         if (featureFlags != 0L) {
+            LiveData featureLive;
+            if (model != null) {
+               featureLive = model.feature;
+            } else {
+               featureLive = null;
+            }
+
+            // Registers the LiveData in slot 0, so its changes come back through u1 with
+            // localFieldId 0.
+            this.B1(0, featureLive);
+            if (featureLive != null) {
+               feature = (Feature) featureLive.d();
+            } else {
+               feature = null;
+            }
+
+            int disabled;
+            // A null feature counts as not disabled. The maintenance view is then GONE (8), and
+            // VISIBLE (0) only when disabled.
+            if (ViewDataBinding.y1(feature != null ? feature.getDisabled() : false)) {
+               disabled = 1;
+            } else {
+               disabled = 0;
+            }
+
+            if (featureFlags != 0L) {
+               dirtyFlags |= disabled != 0 ? 32L : 16L;
+            }
+
+            maintenanceVisibility = disabled != 0 ? 0 : 8;
+         } else {
+            maintenanceVisibility = 0;
+            feature = null;
+         }
+
+         // 0xe = loading (2) + view model (4) + invalidate all (8). Loading true gives visibility
+         // 0, while false or null keeps 8.
+         long loadingFlags = dirtyFlags & 0xeL;
+         if (loadingFlags != 0L) {
+            LiveData loadingLive;
+            if (model != null) {
+               loadingLive = model.loading;
+            } else {
+               loadingLive = null;
+            }
+
+            this.B1(1, loadingLive);
+            boolean loading = ViewDataBinding.y1(loadingLive != null ? (Boolean) loadingLive.d() : null);
+            if (loadingFlags != 0L) {
+               dirtyFlags |= loading ? 128L : 64L;
+            }
+
+            if (loading) {
+               progressVisibility = 0;
+            }
+         } else {
+            progressVisibility = 0;
+         }
+      } else {
+         maintenanceVisibility = 0;
+         progressVisibility = 0;
+         feature = null;
+      }
+
+      if ((0xdL & dirtyFlags) != 0L) {
+         ViewBindings.setVisibility(this.maintenanceView, maintenanceVisibility, 0);
+         // Called with null when no model is set.
+         this.maintenanceInclude.setFeature(feature);
+      }
+
+      if ((dirtyFlags & 0xeL) != 0L) {
+         ViewBindings.setVisibility(this.mboundView1, progressVisibility, 0);
+      }
+
+      // Always runs, so the include flushes its own pending changes with this one.
+      this.maintenanceInclude.j1();
+   }
+
+   @Override
+   public final boolean p1() {
+      synchronized (this) {
+         if (this.mDirtyFlags != 0L) {
+            return true;
+         }
+      }
+
+      // Also reports pending work when only the included binding is dirty.
+      if (this.maintenanceInclude.p1()) {
+         return true;
+      } else {
+         return false;
+      }
+   }
+
+   @Override
+   public final void r1() {
+      synchronized (this) {
+         // Assigns rather than ORs, because bit 8 alone already selects every branch of i1.
+         this.mDirtyFlags = 8L;
+      }
+
+      // Resets the include too, so a full rebind reaches it.
+      this.maintenanceInclude.r1();
+      this.w1();
+   }
+
+   @Override
+   public final boolean u1(int localFieldId, int fieldId, Object object) {
+      boolean changed = false;
+      // Slot 0 is feature and slot 1 is loading. Any other slot reports no change.
+      if (localFieldId != 0) {
+         if (localFieldId != 1) {
+            return false;
+         }
+         return this.onChangeViewModelLoading(fieldId);
+      }
+
+      if (fieldId == 0) {
+         synchronized (this) {
+            this.mDirtyFlags |= 1L;
+            changed = true;
+         }
+      }
+      return changed;
+   }
+
+   @Override
+   public final void z1(androidx.lifecycle.m_2 owner) {
+      super.z1(owner);
+      this.maintenanceInclude.z1(owner);
+   }
+}

@@ -1,0 +1,29 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import nl.jalsatra.android.core.widget.MaintenanceView;
+import splash.SplashViewModel;
+
+/**
+ * Base binding for the maintenance screen; field 1 is the local observable slot count passed to
+ * ViewDataBinding.
+ */
+public abstract class MaintenanceViewBinding extends ViewDataBinding {
+
+    public SplashViewModel mState;
+    public final MaintenanceView maintenanceView;
+
+    public MaintenanceViewBinding(Object bindingComponent, View root,
+                                  MaintenanceView maintenanceView) {
+        super(1, root, bindingComponent);
+        this.maintenanceView = maintenanceView;
+    }
+
+    /**
+     * Subclasses store the state and request a rebind.
+     */
+    public abstract void setState(SplashViewModel state);
+}

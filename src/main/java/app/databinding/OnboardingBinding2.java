@@ -1,0 +1,39 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.databinding.ViewDataBinding;
+import androidx.viewpager2.widget.ViewPager2;
+
+import nl.jalsatra.android.core.widget.InkPageIndicator;
+import nl.jalsatra.android.onboarding.OnboardingViewModel;
+
+/**
+ * Onboarding screen views; the 0 below means no fields are observed.
+ */
+public abstract class OnboardingBinding2 extends ViewDataBinding {
+    public final AppCompatButton nextButton;
+    public final TextView titleText;
+    public final InkPageIndicator pageIndicator;
+    public final TextView skipText;
+    public final TextView descriptionText;
+    public final ViewPager2 pager;
+    public OnboardingViewModel mViewModel;
+
+    public OnboardingBinding2(Object _bindingComponent, View _root, AppCompatButton nextButton, TextView titleText, InkPageIndicator pageIndicator, TextView skipText, TextView descriptionText, ViewPager2 pager) {
+        super(0, _root, _bindingComponent);
+        this.nextButton = nextButton;
+        this.titleText = titleText;
+        this.pageIndicator = pageIndicator;
+        this.skipText = skipText;
+        this.descriptionText = descriptionText;
+        this.pager = pager;
+    }
+
+    /**
+     * Sets the view model that drives the pager, indicator and buttons.
+     */
+    public abstract void setViewModel(OnboardingViewModel onboardingViewModel);
+}

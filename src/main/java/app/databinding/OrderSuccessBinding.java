@@ -1,0 +1,74 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.play.DrawSelectionViewModel;
+import nl.jalsatra.android.play.success.OrderSuccessViewModel;
+
+/**
+ * Abstract holder for the order-success layout; the generated subclass implements both setters.
+ */
+public abstract class OrderSuccessBinding extends ViewDataBinding {
+    public final Button closeButton;
+
+    public final TextView dateText;
+
+    public final TextView detailText;
+
+    public final ConstraintLayout footerLayout;
+
+    public final TextView footerText;
+
+    public final ImageView iconImage;
+
+    public final TextView messageText;
+
+    public final ConstraintLayout rootLayout;
+
+    public final RecyclerView ticketList;
+
+    public final ConstraintLayout ticketLayout;
+
+    public final TextView ticketText;
+
+    public final TextView titleText;
+
+    /**
+     * Only the view model is held here; the state passed to setState is stored by the subclass.
+     */
+    public OrderSuccessViewModel viewModel;
+
+    /**
+     * Constructor order is not field order; pass views in this signature's sequence.
+     */
+    public OrderSuccessBinding(Object _bindingComponent, View _root, ConstraintLayout rootLayout,
+        TextView titleText, TextView messageText, Button closeButton, TextView detailText,
+        ConstraintLayout ticketLayout, TextView ticketText, TextView dateText, ImageView iconImage,
+        ConstraintLayout footerLayout, RecyclerView ticketList, TextView footerText) {
+        // 5 observable local fields are tracked for this layout.
+        super(5, _root, _bindingComponent);
+        this.closeButton = closeButton;
+        this.dateText = dateText;
+        this.detailText = detailText;
+        this.footerLayout = footerLayout;
+        this.footerText = footerText;
+        this.iconImage = iconImage;
+        this.messageText = messageText;
+        this.rootLayout = rootLayout;
+        this.ticketList = ticketList;
+        this.ticketLayout = ticketLayout;
+        this.ticketText = ticketText;
+        this.titleText = titleText;
+    }
+
+    public abstract void setState(DrawSelectionViewModel state);
+
+    public abstract void setViewModel(OrderSuccessViewModel viewModel);
+}

@@ -1,0 +1,603 @@
+package app.databinding;
+
+import android.content.Context;
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.widget.NestedScrollView;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LiveData;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.auth2.EventTracker;
+import app.binding.animation.ViewBindings;
+import app.binding.click.ClickListener;
+import app.extensions.ViewExtensions;
+import app.retail.qr.SaveRetailCodeCoroutine;
+import nl.delotto.luckyday.R;
+import nl.jalsatra.android.home.HomeViewModel;
+import nl.jalsatra.android.retail.play.detail.PlayRetailCodeDetailViewModel;
+
+/**
+ * Data-binding class for the play retail code detail screen. Each bit of mDirtyFlags marks one
+ * input as stale: bits 0 to 6 are the seven observed LiveData fields, 0x80 the included toolbar,
+ * 0x100 the view model and 0x200 the one-time setup.
+ */
+public final class PlayRetailCodeDetailBinding extends RetailCodeDetailBinding implements ClickListener.ClickHandler {
+    public static final ViewDataBinding.IncludedLayouts INCLUDED_LAYOUTS;
+    public static final SparseIntArray VIEW_IDS;
+    public final ClickListener mCaretCallback;
+    public final ClickListener mEditCallback;
+    /**
+     * Starts with every bit set so that the first executeBindings run treats every input as
+     * changed.
+     */
+    public long mDirtyFlags = -1L;
+    public final ClickListener mTicketsCallback;
+
+    @Override
+    public final void executeBindings() {
+        // The flags are read and cleared under the lock, so a change reported while the views are
+        // updating sets fresh bits for the next pass and is not lost.
+        long dirtyFlags;
+        synchronized (this) {
+            dirtyFlags = this.mDirtyFlags;
+            this.mDirtyFlags = 0L;
+        }
+        PlayRetailCodeDetailViewModel viewModel = this.viewModel;
+        String ticketCountText;
+        int editVisibility;
+        boolean buttonEnabled;
+        int codeVisibility;
+        String drawPrice;
+        String totalPrice;
+        String title;
+        int logoVisibility;
+        String drawMultiplierText;
+        String drawCountText;
+        int ticketsListVisibility;
+        // 0x37f is every input bit except the toolbar bit 0x80. Each section below also tests
+        // 0x300, so a new view model or a full invalidate recomputes every value.
+        if ((0x37fL & dirtyFlags) != 0L) {
+            if ((dirtyFlags & 0x301L) != 0L) {
+                LiveData ticketCountData;
+                if (viewModel != null) {
+                    ticketCountData = viewModel.ticketCount;
+                } else {
+                    ticketCountData = null;
+                }
+                // Registration slot 0 follows ticketCount. Re-registering on every pass moves the
+                // observer onto the current view model's LiveData.
+                updateLiveDataRegistration(0, ticketCountData);
+                Integer ticketCount;
+                if (ticketCountData != null) {
+                    ticketCount = (Integer) ticketCountData.getValue();
+                } else {
+                    ticketCount = null;
+                }
+                // This first call discards its result; the second call below produces the text. If
+                // ticketCount is null, the intValue() call throws.
+                this.pbTicketCountView.getResources()
+                        .getQuantityString(R.plurals.RetailCode_Overview_Tickets_COPY,
+                        ticketCount.intValue(), ticketCount);
+                ticketCountText = this.pbTicketCountView.getResources()
+                        .getQuantityString(R.plurals.RetailCode_Overview_Tickets_COPY,
+                        ticketCount.intValue(), ticketCount);
+            } else {
+                ticketCountText = null;
+            }
+            if ((dirtyFlags & 0x302L) != 0L) {
+                LiveData drawCountData;
+                if (viewModel != null) {
+                    drawCountData = viewModel.drawCount;
+                } else {
+                    drawCountData = null;
+                }
+                updateLiveDataRegistration(1, drawCountData);
+                Integer drawCount;
+                if (drawCountData != null) {
+                    drawCount = (Integer) drawCountData.getValue();
+                } else {
+                    drawCount = null;
+                }
+                // As with the ticket count, the first call's result is discarded. A null drawCount
+                // throws here.
+                this.pbPurchaseTitle.getResources()
+                        .getQuantityString(R.plurals.RetailCode_Overview_Draws_COPY,
+                        drawCount.intValue(), drawCount);
+                drawCountText = this.pbPurchaseTitle.getResources()
+                        .getQuantityString(R.plurals.RetailCode_Overview_Draws_COPY,
+                        drawCount.intValue(), drawCount);
+                // Formats the same draw count through a plain string resource, not a plural one.
+                drawMultiplierText = this.pbPurchaseValue.getResources()
+                        .getString(R.string.play_overview_draw_count_multiplier, drawCount);
+            } else {
+                drawMultiplierText = null;
+                drawCountText = null;
+            }
+            long loadingFlags = dirtyFlags & 0x304L;
+            if (loadingFlags != 0L) {
+                LiveData loadingData;
+                if (viewModel != null) {
+                    loadingData = viewModel.loading;
+                } else {
+                    loadingData = null;
+                }
+                updateLiveDataRegistration(2, loadingData);
+                // safeUnbox turns a null or missing value into false, so the screen acts as not
+                // loading until the LiveData holds a value.
+                boolean loading = ViewDataBinding.safeUnbox(loadingData != null ? (Boolean) loadingData.getValue() : null);
+                // This inner test always matches, because it repeats the outer condition. It marks
+                // branch bits 0x400/0x800 and 65536/131072 in the local copy only; no later test
+                // reads those bits.
+                if (loadingFlags != 0L) {
+                    long flags;
+                    long extraFlags;
+                    if (loading) {
+                        flags = dirtyFlags | 0x800L;
+                        extraFlags = 131072L;
+                    } else {
+                        flags = dirtyFlags | 0x400L;
+                        extraFlags = 65536L;
+                    }
+                    dirtyFlags = flags | extraFlags;
+                }
+                // The code input (editVisibility) and the read-only code views (codeVisibility)
+                // are set opposite to each other. While loading, the input shows (0, VISIBLE) and
+                // the code views are gone (8, GONE). Otherwise the input is only hidden (4,
+                // INVISIBLE), so it still keeps its space in the layout.
+                if (loading) {
+                    editVisibility = 0;
+                } else {
+                    editVisibility = 4;
+                }
+                buttonEnabled = !loading;
+                if (loading) {
+                    codeVisibility = 8;
+                } else {
+                    codeVisibility = 0;
+                }
+            } else {
+                editVisibility = 0;
+                codeVisibility = 0;
+                buttonEnabled = false;
+            }
+            if ((dirtyFlags & 0x308L) != 0L) {
+                LiveData drawPriceData;
+                if (viewModel != null) {
+                    drawPriceData = viewModel.drawPrice;
+                } else {
+                    drawPriceData = null;
+                }
+                updateLiveDataRegistration(3, drawPriceData);
+                if (drawPriceData != null) {
+                    drawPrice = (String) drawPriceData.getValue();
+                } else {
+                    drawPrice = null;
+                }
+            } else {
+                drawPrice = null;
+            }
+            if ((dirtyFlags & 0x310L) != 0L) {
+                LiveData totalPriceData;
+                if (viewModel != null) {
+                    totalPriceData = viewModel.totalPrice;
+                } else {
+                    totalPriceData = null;
+                }
+                updateLiveDataRegistration(4, totalPriceData);
+                if (totalPriceData != null) {
+                    totalPrice = (String) totalPriceData.getValue();
+                } else {
+                    totalPrice = null;
+                }
+            } else {
+                totalPrice = null;
+            }
+            if ((dirtyFlags & 0x320L) != 0L) {
+                LiveData titleData;
+                if (viewModel != null) {
+                    titleData = viewModel.title;
+                } else {
+                    titleData = null;
+                }
+                updateLiveDataRegistration(5, titleData);
+                if (titleData != null) {
+                    title = (String) titleData.getValue();
+                } else {
+                    title = null;
+                }
+            } else {
+                title = null;
+            }
+            long hasCodeFlags = dirtyFlags & 0x340L;
+            if (hasCodeFlags != 0L) {
+                LiveData hasCodeData;
+                if (viewModel != null) {
+                    hasCodeData = viewModel.hasCode;
+                } else {
+                    hasCodeData = null;
+                }
+                updateLiveDataRegistration(6, hasCodeData);
+                boolean hasCode = ViewDataBinding.safeUnbox(hasCodeData != null ? (Boolean) hasCodeData.getValue() : null);
+                // Always true inside this block. It records 32768 or 16384 in the local flags
+                // only.
+                if (hasCodeFlags != 0L) {
+                    dirtyFlags |= hasCode ? 32768L : 16384L;
+                }
+                if (!hasCode) {
+                    logoVisibility = 8;
+                } else {
+                    logoVisibility = 0;
+                }
+            } else {
+                logoVisibility = 0;
+            }
+            // ticketsExpanded is a plain field, not LiveData, so nothing observes it. A change
+            // shows only after setViewModel or invalidateAll sets 0x100 or 0x200.
+            long expandedFlags = dirtyFlags & 0x300L;
+            if (expandedFlags != 0L) {
+                boolean ticketsExpanded;
+                if (viewModel != null) {
+                    ticketsExpanded = viewModel.ticketsExpanded;
+                } else {
+                    ticketsExpanded = false;
+                }
+                if (expandedFlags != 0L) {
+                    dirtyFlags |= ticketsExpanded ? 8192L : 4096L;
+                }
+                ticketsListVisibility = ticketsExpanded ? 0 : 8;
+            } else {
+                ticketsListVisibility = 0;
+            }
+        } else {
+            drawMultiplierText = null;
+            logoVisibility = 0;
+            ticketsListVisibility = 0;
+            ticketCountText = null;
+            title = null;
+            drawCountText = null;
+            editVisibility = 0;
+            drawPrice = null;
+            totalPrice = null;
+            codeVisibility = 0;
+            buttonEnabled = false;
+        }
+        if ((dirtyFlags & 0x304L) != 0L) {
+            this.pbNextDrawButton.setEnabled(buttonEnabled);
+            EditText codeInput = this.pbRetailCodeBarCodeText;
+            codeInput.setVisibility(editVisibility);
+            // Each rebind that touches loading while it is true focuses the input and opens the
+            // keyboard again.
+            if (editVisibility == 0) {
+                codeInput.requestFocus();
+                ViewExtensions.showKeyboard(codeInput);
+            }
+            this.pbRetailCodeView.setVisibility(codeVisibility);
+            this.pbTicketsArrowView.setVisibility(codeVisibility);
+            this.pbTicketsDividerView.setVisibility(codeVisibility);
+        }
+        // 0x200 is set only by invalidateAll. Listeners, the toolbar title and the tracking name
+        // are applied then, not on each data change.
+        if ((0x200L & dirtyFlags) != 0L) {
+            this.pbNextDrawButton.setOnClickListener(this.mEditCallback);
+            this.includedToolbar.setTitle(this.mRoot.getResources().getString(R.string.retail_code_title));
+            this.qrRetailCodeLogo.setOnClickListener(this.mTicketsCallback);
+            View ticketBlock = this.pbTicketBlock;
+            ViewBindings.setTrackingName(ticketBlock,
+                    ticketBlock.getResources()
+                    .getString(R.string.content_description_retail_code_tickets_overview_action_show));
+            this.pbTicketsArrowView.setOnClickListener(this.mCaretCallback);
+        }
+        if ((dirtyFlags & 0x302L) != 0L) {
+            TextViewBindingAdapter.setText(this.pbPurchaseTitle, drawCountText);
+            TextViewBindingAdapter.setText(this.pbPurchaseValue, drawMultiplierText);
+        }
+        if ((0x310L & dirtyFlags) != 0L) {
+            TextViewBindingAdapter.setText(this.pbState, totalPrice);
+        }
+        if ((0x320L & dirtyFlags) != 0L) {
+            // The same title text goes into both the editable input and the read-only code view.
+            TextViewBindingAdapter.setText(this.pbRetailCodeBarCodeText, title);
+            TextViewBindingAdapter.setText(this.pbRetailCodeView, title);
+        }
+        if ((0x340L & dirtyFlags) != 0L) {
+            this.qrRetailCodeLogo.setVisibility(logoVisibility);
+        }
+        if ((dirtyFlags & 0x301L) != 0L) {
+            TextViewBindingAdapter.setText(this.pbTicketCountView, ticketCountText);
+        }
+        if ((0x300L & dirtyFlags) != 0L) {
+            // The delay argument is 0.
+            ViewBindings.setVisibilityDelayed(this.pbTicketsList, ticketsListVisibility, 0);
+        }
+        if ((dirtyFlags & 0x308L) != 0L) {
+            TextViewBindingAdapter.setText(this.pbTotalPriceView, drawPrice);
+        }
+        // Runs on every pass, even when no flags are set.
+        this.includedToolbar.j1();
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        // Pending if this binding has dirty flags, or if the included toolbar binding has pending
+        // work of its own.
+        synchronized (this) {
+            if (this.mDirtyFlags != 0L) {
+                return true;
+            }
+        }
+        if (this.includedToolbar.hasPendingBindings()) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            // Sets only the setup bit 0x200. Because every section also tests 0x300, all values
+            // still get recomputed.
+            this.mDirtyFlags = 512L;
+        }
+        this.includedToolbar.invalidateAll();
+        requestRebind();
+    }
+
+    @Override
+    public final boolean u1(int localFieldId, int fieldId, Object object) {
+        boolean changed = false;
+        switch (localFieldId) {
+            case 0:
+                {
+                    if (fieldId == 0) {
+                        synchronized (this) {
+                            this.mDirtyFlags |= 1L;
+                            changed = true;
+                        }
+                    }
+                    return changed;
+                }
+            case 1:
+                return onChangeRetailCode(fieldId);
+            case 2:
+                return onChangeQrCode(fieldId);
+            case 3:
+                return onChangeSubtitle(fieldId);
+            case 4:
+                return onChangeTitle(fieldId);
+            case 5:
+                return onChangeCodeText(fieldId);
+            case 6:
+                return onChangeTicketsVisible(fieldId);
+            case 7:
+                return onChangeToolbar(fieldId);
+            default:
+                return false;
+        }
+    }
+
+    @Override
+    public final void setLifecycleOwner(LifecycleOwner owner) {
+        super.setLifecycleOwner(owner);
+        // The included toolbar is given the same owner so its own LiveData follows the same
+        // lifecycle.
+        this.includedToolbar.setLifecycleOwner(owner);
+    }
+
+    @Override
+    public final boolean bindViewModel(HomeViewModel model) {
+        // This cast throws ClassCastException if the model is not a PlayRetailCodeDetailViewModel.
+        setViewModel((PlayRetailCodeDetailViewModel) (Object) model);
+        return true;
+    }
+
+    @Override
+    public final void setViewModel(PlayRetailCodeDetailViewModel playRetailCodeDetailViewModel) {
+        this.viewModel = playRetailCodeDetailViewModel;
+        synchronized (this) {
+            this.mDirtyFlags |= 0x100L;
+        }
+        notifyPropertyChanged(50);
+        requestRebind();
+    }
+
+    static {
+        // The toolbar layout is included at binding index 14 under the root at index 0. The
+        // VIEW_IDS entries 15 to 23 are views located by id that have no bound expressions.
+        String[] layouts = {"include_toolbar_wrapped"};
+        INCLUDED_LAYOUTS = new ViewDataBinding.IncludedLayouts(24);
+        INCLUDED_LAYOUTS.a(0, new int[]{14}, new int[]{R.layout.include_toolbar_wrapped}, layouts);
+        VIEW_IDS = new SparseIntArray();
+        VIEW_IDS.put(R.id.nested_scroll, 15);
+        VIEW_IDS.put(R.id.title_container, 16);
+        VIEW_IDS.put(R.id.qr_container, 17);
+        VIEW_IDS.put(R.id.your_retail_code_text, 18);
+        VIEW_IDS.put(R.id.qr_retail_code, 19);
+        VIEW_IDS.put(R.id.scan_at_store_text, 20);
+        VIEW_IDS.put(R.id.tickets_container, 21);
+        VIEW_IDS.put(R.id.show_tickets_caret, 22);
+        VIEW_IDS.put(R.id.total_tickets, 23);
+    }
+
+    public PlayRetailCodeDetailBinding(DataBindingComponent component, View view) {
+        // 24 is the total number of indexed views: 0 to 14 are bound, 15 to 23 come from VIEW_IDS.
+        this(component, view, ViewDataBinding.mapBindings(component, view, 24, INCLUDED_LAYOUTS, VIEW_IDS));
+    }
+
+    private PlayRetailCodeDetailBinding(DataBindingComponent component, View view, Object[] mapBindings) {
+        super(component, view,
+                (AppCompatButton) mapBindings[13],
+                (TextView) mapBindings[10],
+                (TextView) mapBindings[11],
+                (TextView) mapBindings[12],
+                (IncludeToolbarWrappedBinding) mapBindings[14],
+                (EditText) mapBindings[1],
+                (NestedScrollView) mapBindings[15],
+                (ImageView) mapBindings[19],
+                (ImageView) mapBindings[5],
+                (ImageView) mapBindings[22],
+                (LinearLayout) mapBindings[6],
+                (TextView) mapBindings[7],
+                (RecyclerView) mapBindings[8],
+                (TextView) mapBindings[4],
+                (ImageView) mapBindings[3],
+                (View) mapBindings[2],
+                (TextView) mapBindings[9]);
+
+        // Clearing the layout's binding tags avoids a clash with the dataBinding tag set on the
+        // root below.
+        this.pbNextDrawButton.setTag(null);
+        this.pbPurchaseTitle.setTag(null);
+        this.pbPurchaseValue.setTag(null);
+        this.pbState.setTag(null);
+        ViewDataBinding toolbarBinding = this.includedToolbar;
+        if (toolbarBinding != null) {
+            // Links the toolbar binding to this one so its changes are reported back here; u1 maps
+            // them to slot 7.
+            toolbarBinding.mContainingBinding = this;
+        }
+        this.pbRetailCodeBarCodeText.setTag(null);
+        ((ConstraintLayout) mapBindings[0]).setTag(null);
+        this.qrRetailCodeLogo.setTag(null);
+        this.pbTicketBlock.setTag(null);
+        this.pbTicketCountView.setTag(null);
+        this.pbTicketsList.setTag(null);
+        this.pbRetailCodeView.setTag(null);
+        this.pbTicketsArrowView.setTag(null);
+        this.pbTicketsDividerView.setTag(null);
+        this.pbTotalPriceView.setTag(null);
+        view.setTag(R.id.dataBinding, this);
+        // The ids given here are the ones onClick switches on. Despite the field names, the arrow
+        // view uses id 1 (edit), the logo id 2 (QR) and the next-draw button id 3 (save).
+        this.mTicketsCallback = new ClickListener(this, 2);
+        this.mCaretCallback = new ClickListener(this, 1);
+        this.mEditCallback = new ClickListener(this, 3);
+        // Must run after the callbacks exist, since the first bind attaches them as listeners.
+        invalidateAll();
+    }
+
+    public final boolean onChangeToolbar(int i) {
+        if (i == 0) {
+            synchronized (this) {
+                this.mDirtyFlags |= 0x80L;
+                return true;
+            }
+        }
+        return false;
+    }
+
+    public final boolean onChangeRetailCode(int i) {
+        if (i == 0) {
+            synchronized (this) {
+                this.mDirtyFlags |= 2L;
+                return true;
+            }
+        }
+        return false;
+    }
+
+    public final boolean onChangeTitle(int i) {
+        if (i == 0) {
+            synchronized (this) {
+                this.mDirtyFlags |= 0x10L;
+                return true;
+            }
+        }
+        return false;
+    }
+
+    public final boolean onChangeQrCode(int i) {
+        if (i == 0) {
+            synchronized (this) {
+                this.mDirtyFlags |= 4L;
+                return true;
+            }
+        }
+        return false;
+    }
+
+    public final boolean onChangeTicketsVisible(int i) {
+        if (i == 0) {
+            synchronized (this) {
+                this.mDirtyFlags |= 0x40L;
+                return true;
+            }
+        }
+        return false;
+    }
+
+    public final boolean onChangeCodeText(int i) {
+        if (i == 0) {
+            synchronized (this) {
+                this.mDirtyFlags |= 0x20L;
+                return true;
+            }
+        }
+        return false;
+    }
+
+    public final boolean onChangeSubtitle(int i) {
+        if (i == 0) {
+            synchronized (this) {
+                this.mDirtyFlags |= 8L;
+                return true;
+            }
+        }
+        return false;
+    }
+
+    // Callback ids: 1 = edit the code, 2 = open the QR code, 3 = save the code.
+    @Override
+    public final void onClick(int i) {
+        View view = this.mRoot;
+        if (i == 1) {
+            PlayRetailCodeDetailViewModel playRetailCodeDetailViewModel = this.viewModel;
+            if (playRetailCodeDetailViewModel != null) {
+                Context context = view.getContext();
+                String string = context.getString(R.string.content_description_edit_retail_code_title);
+                playRetailCodeDetailViewModel.trackClick(new EventTracker.ViewDescriptor(2, string));
+                // Setting loading to true is what shows the code input for editing.
+                playRetailCodeDetailViewModel.loading.k(Boolean.TRUE);
+            }
+        } else if (i != 2) {
+            if (i != 3) {
+                return;
+            }
+            PlayRetailCodeDetailViewModel playRetailCodeDetailViewModel = this.viewModel;
+            if (playRetailCodeDetailViewModel != null) {
+                Context context = view.getContext();
+                playRetailCodeDetailViewModel.closeOverlayEvent.k(null);
+                String string = context.getString(R.string.save_retail_code);
+                playRetailCodeDetailViewModel.trackClick(new EventTracker.ViewDescriptor(1, string));
+                // Starts SaveRetailCodeCoroutine for the view model, after the overlay-close event
+                // has been sent.
+                kk.f_2.b(ma.m_2.a(kk.n0_2.a), null, 0, new SaveRetailCodeCoroutine(playRetailCodeDetailViewModel, null), 3);
+            }
+        } else {
+            PlayRetailCodeDetailViewModel playRetailCodeDetailViewModel = this.viewModel;
+            if (playRetailCodeDetailViewModel != null) {
+                LiveData liveData = playRetailCodeDetailViewModel.pbCode;
+                if (liveData != null) {
+                    String code = (String) liveData.getValue();
+                    // The QR event fires only when a code is present and passes the ik.l_2.Q
+                    // check. It carries the current title and the code as a pair.
+                    if (code != null && !ik.l_2.Q(code)) {
+                        Object title = playRetailCodeDetailViewModel.title.getValue();
+                        eh.h_2 titleAndCode = new eh.h_2<>(title, code);
+                        playRetailCodeDetailViewModel.openQrEvent.k(titleAndCode);
+                    }
+                }
+            }
+        }
+    }
+}

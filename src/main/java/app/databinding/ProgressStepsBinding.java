@@ -1,0 +1,101 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.constraintlayout.helper.widget.Layer;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Group;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import nl.jalsatra.android.home.HomeViewModel;
+
+/**
+ * Static progress-step layout of circles, labels, connectors and groups; none of it is bound to
+ * data.
+ */
+public final class ProgressStepsBinding extends CardLayoutBinding {
+
+    public static final SparseIntArray VIEW_IDS;
+    public long dirtyFlags;
+
+    static {
+        // These slot indices must match the order of the super arguments below.
+        VIEW_IDS = new SparseIntArray();
+        VIEW_IDS.put(nl.delotto.luckyday.R.id.circle_1, 1);
+        VIEW_IDS.put(nl.delotto.luckyday.R.id.label_1, 2);
+        VIEW_IDS.put(nl.delotto.luckyday.R.id.connector_1, 3);
+        VIEW_IDS.put(nl.delotto.luckyday.R.id.circle_2, 4);
+        VIEW_IDS.put(nl.delotto.luckyday.R.id.label_2, 5);
+        VIEW_IDS.put(nl.delotto.luckyday.R.id.connector_2, 6);
+        VIEW_IDS.put(nl.delotto.luckyday.R.id.circle_3, 7);
+        VIEW_IDS.put(nl.delotto.luckyday.R.id.label_3, 8);
+        VIEW_IDS.put(nl.delotto.luckyday.R.id.circle_4, 9);
+        VIEW_IDS.put(nl.delotto.luckyday.R.id.label_4, 10);
+        VIEW_IDS.put(nl.delotto.luckyday.R.id.connector_3, 11);
+        VIEW_IDS.put(nl.delotto.luckyday.R.id.end_block, 12);
+        VIEW_IDS.put(nl.delotto.luckyday.R.id.group_1, 13);
+        VIEW_IDS.put(nl.delotto.luckyday.R.id.group_2, 14);
+    }
+
+    public ProgressStepsBinding(DataBindingComponent dataBindingComponent,
+            View view) {
+
+        // Fifteen slots: the root at 0 and the ids 1 to 14 from VIEW_IDS.
+        Object[] objs = ViewDataBinding.mapBindings(dataBindingComponent, view, 15, null,
+                VIEW_IDS);
+        // The Group and Layer casts must match the view types in the layout, or this throws
+        // ClassCastException.
+        super(dataBindingComponent, view, (TextView) objs[1],
+                (TextView) objs[4], (TextView) objs[7], (TextView) objs[9],
+                (View) objs[3], (View) objs[6], (View) objs[11], (Group) objs[12],
+                (Layer) objs[13], (Layer) objs[14], (TextView) objs[2],
+                (TextView) objs[5], (TextView) objs[8], (TextView) objs[10]);
+        this.dirtyFlags = -1;
+
+        ((ConstraintLayout) objs[0]).setTag(null);
+
+        view.setTag(nl.delotto.luckyday.R.id.dataBinding, this);
+
+        r1();
+    }
+
+    @Override
+    public final boolean A1(HomeViewModel homeViewModel) {
+        // Any model is accepted and ignored, since the layout has no bound values.
+        return true;
+    }
+
+    @Override
+    public final void i1() {
+        // It only clears the dirty flags, because no view depends on data.
+        synchronized (this) {
+            this.dirtyFlags = 0;
+        }
+
+    }
+
+    @Override
+    public final boolean p1() {
+        synchronized (this) {
+            return this.dirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public final void r1() {
+        synchronized (this) {
+            this.dirtyFlags = 0x1;
+        }
+        w1();
+    }
+
+    @Override
+    public final boolean u1(int i,
+                            int obj, Object obj2) {
+        // No observables are registered, so no change is reported.
+        return false;
+    }
+}

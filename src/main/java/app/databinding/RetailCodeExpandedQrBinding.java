@@ -1,0 +1,175 @@
+package app.databinding;
+
+import android.graphics.drawable.Drawable;
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LiveData;
+
+import nl.delotto.luckyday.R;
+import nl.jalsatra.android.home.HomeViewModel;
+import nl.jalsatra.android.retail.expand.RetailCodeExpandedQrViewModel;
+
+/**
+ * Binds the expanded QR code screen with an included toolbar header; bit 1 is the title LiveData,
+ * 2 the header's field, 4 the view model, 8 full rebind.
+ */
+public final class RetailCodeExpandedQrBinding extends RetailCodeQrBinding {
+    public static final ViewDataBinding.IncludedLayouts includes;
+    public static final SparseIntArray viewIdIndexes;
+    public long dirtyFlags = -1L;
+
+    public RetailCodeExpandedQrBinding(DataBindingComponent component, View root) {
+        Object[] bindings = mapBindings(component, root, 6, includes, viewIdIndexes);
+        super(component, root, (HeaderBinding) bindings[2], (ImageView) bindings[4], (TextView) bindings[1]);
+        HeaderBinding headerBinding = this.header;
+        if (headerBinding != null) {
+            // Lets the included header report changes back to this binding.
+            headerBinding.mContainingBinding = this;
+        }
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        this.codeText.setTag(null);
+        root.setTag(R.id.dataBinding, this);
+        r1();
+    }
+
+    @Override
+    public void r1() {
+        synchronized (this) {
+            this.dirtyFlags = 8;
+        }
+        // Also invalidates the header so both rebind from scratch.
+        this.header.r1();
+        requestRebind();
+    }
+
+    @Override
+    public void z1(LifecycleOwner lifecycleOwner) {
+        super.z1(lifecycleOwner);
+        this.header.z1(lifecycleOwner);
+    }
+
+    @Override
+    public boolean p1() {
+        synchronized (this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        // Pending changes in the header also count, since i1 executes the header's bindings.
+        if (this.header.p1()) {
+            return true;
+        }
+        return false;
+    }
+
+    public boolean onSelectedChanged(int index) {
+        switch (index) {
+            case 0:
+                synchronized (this) {
+                    this.dirtyFlags |= 2;
+                }
+                return true;
+        }
+        return false;
+    }
+
+    @Override
+    public boolean u1(int fieldId, int localFieldId, Object object) {
+        switch (fieldId) {
+            case 0:
+                if (localFieldId == 0) {
+                    synchronized (this) {
+                        this.dirtyFlags |= 1;
+                    }
+                    return true;
+                }
+                return false;
+            case 1:
+                // Field 1 belongs to the header; only its local field 0 marks bit 2.
+                return onSelectedChanged(localFieldId);
+        }
+        return false;
+    }
+
+    @Override
+    public boolean A1(HomeViewModel viewModel) {
+        setRetailCodeViewModel((RetailCodeExpandedQrViewModel) (Object) viewModel);
+        return true;
+    }
+
+    @Override
+    public void setRetailCodeViewModel(RetailCodeExpandedQrViewModel viewModel) {
+        this.viewModel = viewModel;
+        synchronized (this) {
+            this.dirtyFlags |= (long) 4;
+        }
+        notifyPropertyChanged(50);
+        requestRebind();
+    }
+
+    @Override
+    public void i1() {
+        long dirtyFlags;
+        synchronized (this) {
+            dirtyFlags = this.dirtyFlags;
+            this.dirtyFlags = 0;
+        }
+        RetailCodeExpandedQrViewModel viewModel = this.viewModel;
+        String title = null;
+        // Mask 13 is title LiveData (1), view model (4) or full rebind (8).
+        if ((dirtyFlags & 13L) != 0) {
+            LiveData localDataTitle = null;
+            if (viewModel != null) {
+                localDataTitle = viewModel.title;
+            }
+            // Re-registers the observer on each change, replacing any LiveData of an earlier view
+            // model; passing null drops it.
+            updateLiveDataRegistration(0, localDataTitle);
+            if (localDataTitle != null) {
+                title = (String) localDataTitle.getValue();
+            }
+        }
+        Drawable androidxDatabindingViewDataBindingSafeUnboxHeaderTitle = null;
+        // The header's icon, description and title are fixed resources, set only on a full rebind.
+        if ((dirtyFlags & 8L) != 0) {
+            androidxDatabindingViewDataBindingSafeUnboxHeaderTitle = i.a_2.b(this.mRoot.getContext(), R.drawable.ic_close_black_24dp);
+        }
+        String androidxDatabindingViewDataBindingSafeUnboxHeaderSubtitle = null;
+        if ((dirtyFlags & 8L) != 0) {
+            androidxDatabindingViewDataBindingSafeUnboxHeaderSubtitle = this.mRoot.getResources().getString(R.string.content_description_close);
+        }
+        String androidxDatabindingViewDataBindingSafeUnboxHeaderTitle1 = null;
+        if ((dirtyFlags & 8L) != 0) {
+            androidxDatabindingViewDataBindingSafeUnboxHeaderTitle1 = this.mRoot.getResources().getString(R.string.retail_code_title);
+        }
+        if ((dirtyFlags & 8L) != 0) {
+            this.header.setNavigationIcon(androidxDatabindingViewDataBindingSafeUnboxHeaderTitle);
+            this.header.setNavigationContentDescription(androidxDatabindingViewDataBindingSafeUnboxHeaderSubtitle);
+            this.header.setTitle(androidxDatabindingViewDataBindingSafeUnboxHeaderTitle1);
+        }
+        if ((dirtyFlags & 13L) != 0) {
+            f4.d_2.b(this.codeText, title);
+        }
+        // Runs the header's pending updates in the same pass so its toolbar is current after this
+        // returns.
+        this.header.executePendingBindings();
+    }
+
+    static {
+        includes = new ViewDataBinding.IncludedLayouts(6);
+        includes.a(0, new int[]{2}, new int[]{R.layout.include_toolbar_wrapped}, new String[]{"include_toolbar_wrapped"});
+        viewIdIndexes = new SparseIntArray();
+    
+        // Indexes 3 to 5 are views without bound expressions; index 2 is the included toolbar.
+        viewIdIndexes.put(R.id.qr_container, 3);
+        viewIdIndexes.put(R.id.qr_retail_code, 4);
+        viewIdIndexes.put(R.id.qr_retail_expanded_subtitle, 5);
+    }
+}

@@ -1,0 +1,31 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import androidx.databinding.ViewDataBinding;
+
+import item.ItemModel;
+
+/**
+ * Base class for a container with one image, bound from an ItemModel.
+ */
+public abstract class SingleImageBinding extends ViewDataBinding {
+    public static final int DEFAULT_INDEX = 0;
+
+    public final LinearLayout container;
+    public final ImageView iconView;
+
+    public ItemModel itemModel;
+
+    public SingleImageBinding(Object binding, View view, LinearLayout container, ImageView iconView) {
+        // Passes 0 as the number of observed local fields.
+        super(DEFAULT_INDEX, view, binding);
+
+        this.container = container;
+        this.iconView = iconView;
+    }
+
+    public abstract void setItemModel(ItemModel item);
+}

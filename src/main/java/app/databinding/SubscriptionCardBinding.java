@@ -1,0 +1,214 @@
+package app.databinding;
+
+import android.content.Context;
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+import app.binding.animation.ViewBindings;
+import app.draw2.DrawResultUtilsKt;
+import app.subscription.SubscriptionItem;
+import nl.delotto.luckyday.R;
+import nl.jalsatra.android.core.openapi.models.DrawResult;
+import nl.jalsatra.android.home.HomeViewModel;
+
+/**
+ * Binding for a subscription card; bit 1 marks the model as changed and bit 2 a full rebind.
+ */
+public final class SubscriptionCardBinding extends ButtonLayoutBinding  {
+
+    public static final SparseIntArray VIEW_IDS;
+
+    static {
+        VIEW_IDS = new SparseIntArray();
+        VIEW_IDS.put(R.id.top_card, 7);
+        VIEW_IDS.put(R.id.btn_buy_ticket, 8);
+
+    }
+
+    public long dirtyFlags;
+    public final ConstraintLayout topCardLayout;
+    public final TextView subscriptionTitle;
+    public final LinearLayout buttonContainer2;
+    public final TextView subscriptionInfo;
+
+    public SubscriptionCardBinding(androidx.databinding.d_2 component, View view) {
+        this(component, view, ViewDataBinding.t1(component, view, 9, null, VIEW_IDS));
+    }
+
+    // Receives the views mapped from the layout, indexed by binding slot.
+    private SubscriptionCardBinding(androidx.databinding.d_2 component, View view, Object[] objects) {
+        super (component, view, (AppCompatButton)objects[8], (LinearLayout)objects[6], (TextView)objects[1]);
+        // All bits set so the first execution binds every view.
+        this.dirtyFlags = -1L;
+        this.buttonContainer.setTag(null);
+        this.messageText.setTag(null);
+        ((ConstraintLayout)objects[0]).setTag(null);
+        this.topCardLayout = (ConstraintLayout)objects[2];
+        this.topCardLayout.setTag(null);
+        this.subscriptionTitle = (TextView)objects[3];
+        this.subscriptionTitle.setTag(null);
+        this.buttonContainer2 = (LinearLayout)objects[4];
+        this.buttonContainer2.setTag(null);
+        this.subscriptionInfo = (TextView)objects[5];
+        this.subscriptionInfo.setTag(null);
+        view.setTag(R.id.dataBinding, this);
+        this.r1();
+    }
+
+    @Override
+    public final boolean A1(HomeViewModel viewModel) {
+        // The view model argument is cast straight to SubscriptionItem, so any other type passed
+        // here fails with a ClassCastException.
+        this.setModel((SubscriptionItem)(Object)viewModel);
+        return true;
+    }
+
+    @Override
+    public final void setModel(SubscriptionItem model) {
+        this.model = model;
+        synchronized(this) {
+            this.dirtyFlags |= 1L;
+        }
+
+        this.r0(50);
+        this.w1();
+    }
+
+    @Override
+    public final void i1() {
+        long dirtyFlags;
+        synchronized(this) {
+            dirtyFlags = this.dirtyFlags;
+            this.dirtyFlags = 0L;
+        }
+
+
+        int isPlayerVisibility = 0;
+        int uiVisibility = 0;
+        int topCardVisibility = 0;
+        DrawCalendarDay calendarDayModel = null;
+        String linkUrl = null;
+        String infoText = null;
+        SubscriptionItem model = this.model;
+        boolean isEnabled = false;
+        boolean isPlayer = false;
+
+        // 3 is 1 + 2: either a new model or a full rebind refreshes the whole card.
+        if ((3L & dirtyFlags) != 0) {
+            if (model != null) {
+
+                    Context ctx = this.x.getContext();
+                    rh.h_2.f(ctx, "context");
+                    String mySubscriptionsUrl = model.subscription.getDetails().getLinks().getMySubscriptions();
+                    // When the subscription carries no link, the URL falls back to the string
+                    // resource.
+                    if (mySubscriptionsUrl == null) {
+                        mySubscriptionsUrl = ctx.getString(R.string.mySubscriptions_url);
+                        rh.h_2.e(mySubscriptionsUrl, "context.getString(R.string.mySubscriptions_url)");
+                    }
+
+                    // Message priority: a failed payment wins over an upcoming draw; a failed
+                    // payment picks its text from the draw result, published first, then closed
+                    // for sales, then otherwise.
+                    if (model.isPaymentFailed) {
+                        DrawResult drawResult = model.drawResult;
+                        if (DrawResultUtilsKt.isPublished(drawResult)) {
+                            linkUrl = ctx.getString(R.string.ticket_subscription_payment_failed_draw_not_played, mySubscriptionsUrl);
+                        } else if (DrawResultUtilsKt.isClosedForSales(drawResult)) {
+                            linkUrl = ctx.getString(R.string.ticket_subscription_payment_failed_draw_not_playing_unpublished, mySubscriptionsUrl);
+                        } else {
+                            linkUrl = ctx.getString(R.string.ticket_subscription_payment_failed_draw_not_playing, mySubscriptionsUrl);
+                        }
+                        rh.h_2.e(linkUrl, "{\n                when {\u2026          }\n            }");
+                    } else if (model.isUpcoming) {
+                        linkUrl = ctx.getString(R.string.ticket_subscription_upcoming_draw, mySubscriptionsUrl);
+                        rh.h_2.e(linkUrl, "{\n                contex\u2026_draw, url)\n            }");
+                    } else {
+                        linkUrl = ctx.getString(R.string.no_ticket_for_upcoming_draw);
+                        rh.h_2.e(linkUrl, "{\n                contex\u2026oming_draw)\n            }");
+                    }
+
+                    calendarDayModel = model.calendarDay;
+                    isEnabled = model.isEnabled;
+                    infoText = model.getInfoText(this.x.getContext());
+                    // isPlayer holds the failed-payment state and drives which card section is
+                    // shown.
+                    isPlayer = model.isPaymentFailed;
+
+            }
+
+            // With a null model both flags stay false, so the button container and the
+            // failed-payment section are hidden and the top card is shown.
+            boolean enabled = ViewDataBinding.y1(isEnabled);
+            boolean isNotEnabled = ViewDataBinding.y1(isPlayer);
+
+            if ((dirtyFlags & 3) != 0) {
+                if (enabled) {
+                    // These extra bits only record the chosen branch; no later check reads them.
+                    dirtyFlags |= 0x20L;
+                } else {
+                    dirtyFlags |= 0x10L;
+                }
+            }
+
+            if ((dirtyFlags & 3) != 0) {
+                if (isNotEnabled) {
+                    dirtyFlags |= 0x08L;
+                    dirtyFlags |= 0x80L;
+                } else {
+                    dirtyFlags |= 0x04L;
+                    dirtyFlags |= 0x40L;
+                }
+            }
+
+            uiVisibility = enabled ? View.VISIBLE : View.GONE;
+            isPlayerVisibility = isNotEnabled ? View.VISIBLE : View.GONE;
+            // The top card and the second container are mutually exclusive: a failed payment shows
+            // the container and hides the card.
+            topCardVisibility = isNotEnabled ? View.GONE : View.VISIBLE;
+
+        }
+
+        if ((3L & dirtyFlags) != 0) {
+            this.buttonContainer.setVisibility(uiVisibility);
+            f4.d_2.b(this.messageText, infoText);
+            this.topCardLayout.setVisibility(topCardVisibility);
+            // Title and info receive the same link text and calendar day.
+            ViewBindings.setTextWithCallback(this.subscriptionTitle, linkUrl, calendarDayModel);
+            this.buttonContainer2.setVisibility(isPlayerVisibility);
+            ViewBindings.setTextWithCallback(this.subscriptionInfo, linkUrl, calendarDayModel);
+        }
+
+    }
+
+    @Override
+    public final boolean p1() {
+        synchronized(this) {
+            return this.dirtyFlags != 0L;
+        }
+    }
+
+    @Override
+    public final void r1() {
+        synchronized(this) {
+            // Assignment to bit 2 requests a full rebind and clears other pending bits.
+            this.dirtyFlags = 2L;
+        }
+
+        this.w1();
+    }
+
+    @Override
+    public final boolean u1(int localFieldId, int fieldId, Object object) {
+        // No observable fields are tracked, so no change notification is ever handled.
+        return false;
+    }
+
+
+}

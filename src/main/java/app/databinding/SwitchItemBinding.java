@@ -1,0 +1,45 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.SwitchCompat;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+import app.widget.WidgetKind;
+
+/**
+ * Base binding for a row with a title, subtitle, icon and switch. Subclasses store the bound
+ * values and apply them when bindings execute.
+ */
+public abstract class SwitchItemBinding extends ViewDataBinding {
+    public final TextView subtitleView;
+    public final SwitchCompat switchView;
+    public final ConstraintLayout rootLayout;
+    public final ImageView iconView;
+    public final TextView titleView;
+    public String mTitle;
+    public String mContentDescription;
+    public WidgetKind mStyle;
+    public Boolean mChecked;
+    public SwitchItemBinding(Object obj, View view, TextView textView, ImageView imageView, ConstraintLayout constraintLayout, SwitchCompat switchCompat, TextView textView2) {
+        // 0 observable LiveData slots, so no field-change callbacks are registered from this
+        // level.
+        super(0, view, obj);
+        this.titleView = textView;
+        this.iconView = imageView;
+        this.rootLayout = constraintLayout;
+        this.switchView = switchCompat;
+        this.subtitleView = textView2;
+    }
+
+    public abstract void setStyle(WidgetKind widgetKind);
+
+    public abstract void setTitle(String str);
+
+    public abstract void setContentDescription(String str);
+
+    public abstract void setChecked(Boolean bool);
+}

@@ -1,0 +1,31 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Base for a text button layout; a subclass binds text into the views.
+ */
+public abstract class TextButtonBinding extends ViewDataBinding {
+    public static final int DEFAULT_FLAGS = 0;
+    public String text;
+    public final AppCompatButton actionButton;
+    public final TextView label;
+    public final FrameLayout container;
+
+    public TextButtonBinding(Object obj, View view, AppCompatButton button, TextView textView, FrameLayout frameLayout) {
+        super(0, view, obj);
+        this.actionButton = button;
+        this.label = textView;
+        this.container = frameLayout;
+    }
+
+    /**
+     * Setting the text should mark the binding dirty so the label refreshes.
+     */
+    public abstract void setText(String text);
+}

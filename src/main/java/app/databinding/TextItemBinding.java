@@ -1,0 +1,32 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Base binding for a row with a title and subtitle. The layout binds no variables.
+ */
+public abstract class TextItemBinding extends ViewDataBinding {
+
+    public static final int DEFAULT_VALUE;
+    public final AppCompatTextView subtitleText;
+    public final ConstraintLayout rootLayout;
+    public final TextView titleText;
+
+    static {
+        // The constant is always 0.
+        DEFAULT_VALUE = 0;
+    }
+
+    public TextItemBinding(Object obj, View view, ConstraintLayout constraintLayout, TextView textView, AppCompatTextView appCompatTextView) {
+        super(0, view, obj);
+        this.rootLayout = constraintLayout;
+        this.titleText = textView;
+        this.subtitleText = appCompatTextView;
+    }
+
+}

@@ -1,0 +1,144 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+import adapters.TextAdapter;
+import nl.delotto.luckyday.R;
+import nl.jalsatra.android.home.HomeViewModel;
+
+public final class TextPairBinding extends WalletActionsBinding {
+    /**
+     * -1 sets every dirty bit, so the first binding pass updates all views.
+     */
+    public long dirtyFlags = -1L;
+
+    public TextPairBinding(androidx.databinding.d_2 bindingComponent, View root) {
+        // Collects the 3 views of the layout into slots 0 to 2; the casts below depend on that
+        // slot order.
+        Object[] varbinding = t1(bindingComponent, root, 3, null, null);
+        super(bindingComponent, root, (TextView) varbinding[1], (TextView) varbinding[2]);
+        // Clearing the tags stops these views from being taken for binding roots later.
+        titleLabel.setTag(null);
+        ((ConstraintLayout) varbinding[0]).setTag(null);
+        payoutLabel.setTag(null);
+        // Tagging the root with this binding lets the binding be looked up from the view.
+        root.setTag(R.id.dataBinding, this);
+        // Requests an initial full rebind.
+        r1();
+    }
+
+    @Override
+    public final void setTitle(String title) {
+        transactions = title;
+        // Dirty bits are changed under the same lock that i1 uses to read and clear them.
+        synchronized (this) {
+            dirtyFlags |= 1L;
+        }
+        // Notifies listeners of the property id, then schedules a rebind.
+        r0(33);
+        w1();
+    }
+
+    @Override
+    public final void setPayout(String payout) {
+        title = payout;
+        synchronized (this) {
+            dirtyFlags |= 4L;
+        }
+        r0(34);
+        w1();
+    }
+
+    @Override
+    public final void setTransactions(String transactions) {
+        payout = transactions;
+        synchronized (this) {
+            dirtyFlags |= 2L;
+        }
+        r0(35);
+        w1();
+    }
+
+    @Override
+    public final void i1() {
+        long dirtyFlags;
+        String payout;
+        String transactions;
+        String title;
+        // Flags are copied and cleared under the lock, so a setter called during binding marks a
+        // new pass instead of being lost.
+        synchronized (this) {
+            dirtyFlags = this.dirtyFlags;
+            this.dirtyFlags = 0L;
+        }
+        payout = this.payout;
+        transactions = this.transactions;
+        title = this.title;
+        String junit = null;
+        // 0xb is bits 1, 2 and 8, so any change to those inputs or a full rebind re-evaluates the
+        // choice.
+        boolean transactionsLabelTransactionText = (dirtyFlags & 0xbL) != 0 && ((dirtyFlags & 0xbL) != 0 ? (transactions != null) : false);
+        if ((dirtyFlags & 0xbL) != 0) {
+            if (transactionsLabelTransactionText) {
+                dirtyFlags |= 0x20L;
+            } else {
+                dirtyFlags |= 0x10L;
+            }
+        }
+        // 0xa is bits 2 and 8, and 0xc is bits 4 and 8; bit 8 is in every mask, so a full rebind
+        // refreshes every view.
+        long flag20 = 0xaL & dirtyFlags;
+        long flag3 = 0xcL & dirtyFlags;
+        long flagb = 0xbL & dirtyFlags;
+        if (flagb != 0) {
+            if (transactionsLabelTransactionText) {
+                junit = transactions;
+            } else {
+                junit = payout;
+            }
+        }
+        if (flag3 != 0) {
+            TextAdapter.setText(titleLabel, title);
+        }
+        if (flag20 != 0) {
+            TextAdapter.setText(payoutLabel, payout);
+        }
+        // The content description is only applied when ViewDataBinding.H is at least 4.
+        if (flagb != 0 && ViewDataBinding.H >= 4) {
+            this.payoutLabel.setContentDescription(junit);
+        }
+    }
+
+    @Override
+    public final boolean p1() {
+        synchronized (this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+            return false;
+        }
+    }
+
+    @Override
+    public final void r1() {
+        synchronized (this) {
+            // Bit 8 is set by no setter; it only marks a full rebind.
+            dirtyFlags = 8L;
+        }
+        w1();
+    }
+
+    @Override
+    public final boolean u1(int i, int j, Object obj) {
+        return false;
+    }
+
+    @Override
+    public final boolean A1(HomeViewModel arg0) {
+        return false;
+    }
+}

@@ -1,0 +1,25 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Binding over three text views with no observed fields.
+ */
+public abstract class ThreeTextBinding extends ViewDataBinding {
+	public static final int DEFAULT_TAG = 0;
+	public final TextView firstText;
+	public final TextView secondText;
+	public final TextView thirdText;
+
+	public ThreeTextBinding(Object localObject, View view, TextView textView,
+			TextView textView2, TextView textView3) {
+		// Zero observable fields are registered, so no change listeners exist.
+		super(0, view, localObject);
+		this.firstText = textView;
+		this.secondText = textView2;
+		this.thirdText = textView3;
+	}
+}

@@ -1,0 +1,29 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+import app.upgrade.UpgradeViewModel;
+
+/**
+ * Base binding for a ticket block title; it passes 3 observed local fields up to ViewDataBinding.
+ */
+public abstract class TicketBlockBinding extends ViewDataBinding {
+
+    public final TextView titleView;
+
+    public UpgradeViewModel item;
+
+    public TicketBlockBinding(Object obj,View v, TextView textView) {
+            super(3, v, obj);
+            this.titleView = textView;
+    }
+
+    /**
+     * Implementations store the item and schedule a rebind.
+     */
+    public abstract void setItem(UpgradeViewModel item);
+
+}

@@ -1,0 +1,70 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+import app.result.TicketResultViewModel;
+import app.tickets.DrawResultViewModel2;
+
+/**
+ * Card binding for one ticket, with a header model and a details model set separately.
+ */
+public abstract class TicketCardBinding extends ViewDataBinding {
+
+    /**
+     * Assigned 0 in the static block below and not read anywhere in this class.
+     */
+    public static final int DEFAULT_VALUE;
+
+    public final ConstraintLayout rootLayout;
+
+
+    public final View divider;
+
+
+    public final CardView cardView;
+
+
+    public final TextView titleText;
+
+
+    public final TextView subtitleText;
+
+
+    public final TextView extraText;
+
+
+    public final ConstraintLayout footerLayout;
+
+
+    public final TextView footerText;
+
+    public DrawResultViewModel2 ticketDetails;
+    public TicketResultViewModel ticketHeader;
+
+    static {
+        DEFAULT_VALUE = 0;
+    }
+
+    public TicketCardBinding(Object _bindingComponent, View _root, ConstraintLayout rootLayout, View divider, CardView cardView, TextView titleText, TextView subtitleText, TextView extraText, ConstraintLayout footerLayout, TextView footerText) {
+        // The base tracks three observable fields.
+        super(3, _root, _bindingComponent);
+        this.rootLayout = rootLayout;
+        this.divider = divider;
+        this.cardView = cardView;
+        this.titleText = titleText;
+        this.subtitleText = subtitleText;
+        this.extraText = extraText;
+        this.footerLayout = footerLayout;
+        this.footerText = footerText;
+    }
+
+    public abstract void setTicketHeader(TicketResultViewModel ticketHeader);
+
+    public abstract void setTicketDetails(DrawResultViewModel2 ticketDetails);
+
+}

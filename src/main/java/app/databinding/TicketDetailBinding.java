@@ -1,0 +1,122 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+import nl.jalsatra.android.scan.detail.ticketresult.TicketDetailFooterViewModel;
+import nl.jalsatra.android.scan.detail.ticketresult.TicketDetailViewModel;
+import nl.jalsatra.android.scan.detail.ticketresult.TicketResultDisclaimerViewModel;
+import mitatro.ExtendedMitaTroViewModel;
+
+/**
+ * Base class for the ticket detail screen. It holds the views and included bindings, while
+ * subclasses bind the four view models.
+ */
+public abstract class TicketDetailBinding extends ViewDataBinding {
+
+    public final TextView valueView;
+    public final ConstraintLayout contentLayout;
+    public final LinearLayout detailsLayout;
+    public final TextView infoText;
+    public final AppCompatButton actionButton;
+    public final LinearLayout footerLayout;
+    public final FrameLayout overlayLayout;
+    public final TextView titleText;
+    public final ConstraintLayout summaryLayout;
+    /**
+     * This field holds a TicketResultDisclaimerBinding although it is named summary.
+     */
+    public final TicketResultDisclaimerBinding summaryBinding;
+    /**
+     * This field holds a ToolbarBinding5 although it is named disclaimer.
+     */
+    public final ToolbarBinding5 disclaimerBinding;
+    public final CardView disclaimerCard;
+    public final PrizeDigitsBinding headerBinding;
+    public final TextView statusText;
+    public final ConstraintLayout topLayout;
+    public final ConstraintLayout bottomLayout;
+    public final TextView labelText;
+    public final View dividerView;
+    public final TextView noteText;
+    public final CardView noteCard;
+
+    public TicketDetailViewModel ticketDetail;
+
+    public TicketDetailFooterViewModel footerModel;
+
+    public TicketResultDisclaimerViewModel disclaimerModel;
+
+    /**
+     * This field holds an ExtendedMitaTroViewModel although it is named navigator.
+     */
+    public ExtendedMitaTroViewModel navigator;
+
+    /**
+     * All views are passed in by the generated subclass and stored as given, with nothing checked
+     * for null.
+     */
+    public TicketDetailBinding(
+            Object binding,
+            View view,
+            TextView valueView,
+            ConstraintLayout contentLayout,
+            LinearLayout detailsLayout,
+            TextView infoText,
+            AppCompatButton actionButton,
+            LinearLayout footerLayout,
+            FrameLayout overlayLayout,
+            TextView titleText,
+            ConstraintLayout summaryLayout,
+            TicketResultDisclaimerBinding summaryBinding,
+            ToolbarBinding5 disclaimerBinding,
+            CardView disclaimerCard,
+            PrizeDigitsBinding headerBinding,
+            TextView statusText,
+            ConstraintLayout topLayout,
+            ConstraintLayout bottomLayout,
+            TextView labelText,
+            View dividerView,
+            TextView noteText,
+            CardView noteCard
+    ) {
+        // Reserves 12 slots for observed local fields in the ViewDataBinding base.
+        super(12, view, binding);
+
+        this.valueView = valueView;
+        this.contentLayout = contentLayout;
+        this.detailsLayout = detailsLayout;
+        this.infoText = infoText;
+        this.actionButton = actionButton;
+        this.footerLayout = footerLayout;
+        this.overlayLayout = overlayLayout;
+        this.titleText = titleText;
+        this.summaryLayout = summaryLayout;
+        this.summaryBinding = summaryBinding;
+        this.disclaimerBinding = disclaimerBinding;
+        this.disclaimerCard = disclaimerCard;
+        this.headerBinding = headerBinding;
+        this.statusText = statusText;
+        this.topLayout = topLayout;
+        this.bottomLayout = bottomLayout;
+        this.labelText = labelText;
+        this.dividerView = dividerView;
+        this.noteText = noteText;
+        this.noteCard = noteCard;
+    }
+
+    public abstract void setTicketDetailModel(TicketDetailViewModel ticketDetail);
+
+    public abstract void setFooterModel(TicketDetailFooterViewModel footerModel);
+
+    public abstract void setDisclaimerModel(TicketResultDisclaimerViewModel disclaimerModel);
+
+    public abstract void setNavigator(ExtendedMitaTroViewModel navigator);
+}

@@ -1,0 +1,87 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.core.widget.NestedScrollView;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.result.DrawResultViewModel2;
+import app.result.ResultViewModel2;
+import com.google.android.material.appbar.AppBarLayout;
+import com.google.android.material.floatingactionbutton.FloatingActionButton;
+
+import nl.jalsatra.android.tickets.overview.CarouselFrameView;
+import nl.jalsatra.android.tickets.overview.TicketsResultOverviewViewModel;
+
+/**
+ * Holds the tickets overview views and four bindable inputs (loading flag, header, footer and view
+ * model); 9 is passed to the base constructor.
+ */
+public abstract class TicketsOverviewBinding3 extends ViewDataBinding {
+  public final LinearLayout contentContainer;
+
+  public final AppBarLayout appBarLayout;
+
+  public final FloatingActionButton primaryFab;
+
+  public final FloatingActionButton secondaryFab;
+
+  public final RecyclerView recyclerView;
+
+  public final Toolbar toolbar;
+
+  public final TextView titleText;
+
+  public final NestedScrollView scrollView;
+
+  public final CarouselFrameView carousel;
+
+  public final ContentBaseBinding includedBinding;
+
+  public Boolean mLoading;
+
+  public DrawResultViewModel2 mHeaderModel;
+
+  public ResultViewModel2 mFooterModel;
+
+  public TicketsResultOverviewViewModel mViewModel;
+
+  /**
+   * The views are passed positionally; includedBinding is a nested binding and not a plain view.
+   */
+  public TicketsOverviewBinding3(Object _bindingComponent, View _root,
+      AppBarLayout appBarLayout, FloatingActionButton primaryFab, FloatingActionButton secondaryFab,
+      CarouselFrameView carousel, ContentBaseBinding includedBinding,
+      LinearLayout contentContainer, RecyclerView recyclerView, NestedScrollView scrollView,
+      Toolbar toolbar, TextView titleText) {
+    super(9, _root, _bindingComponent);
+    this.appBarLayout = appBarLayout;
+    this.primaryFab = primaryFab;
+    this.secondaryFab = secondaryFab;
+    this.carousel = carousel;
+    this.includedBinding = includedBinding;
+    this.contentContainer = contentContainer;
+    this.recyclerView = recyclerView;
+    this.scrollView = scrollView;
+    this.toolbar = toolbar;
+    this.titleText = titleText;
+  }
+
+  public abstract void setLoading(Boolean loading);
+
+  public abstract void setHeaderModel(DrawResultViewModel2 headerModel);
+
+  /**
+   * This is the only abstract member without a parameter; implementations decide what state it
+   * refreshes.
+   */
+  public abstract void updateState();
+
+  public abstract void setFooterModel(ResultViewModel2 footerModel);
+
+  public abstract void setViewModel(TicketsResultOverviewViewModel viewModel);
+}

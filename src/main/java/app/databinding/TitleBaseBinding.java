@@ -1,0 +1,24 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Binding base exposing a single title text view, registering no observable fields.
+ */
+public abstract class TitleBaseBinding extends ViewDataBinding {
+  public static final int DEFAULT_VALUE;
+
+  public final TextView titleView;
+
+  static {
+    DEFAULT_VALUE = 0;
+  }
+
+  public TitleBaseBinding(Object _bindingComponent, View _root, TextView titleView) {
+    super(0, _root, _bindingComponent);
+    this.titleView = titleView;
+  }
+}

@@ -1,0 +1,27 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+import nl.jalsatra.android.home.HomeViewModel;
+import nl.jalsatra.android.widgets.UpdateLinearLayout;
+
+/**
+ * Base for the home update layout; 4 is the count of observed fields for the base class.
+ */
+public abstract class UpdateHomeBinding extends ViewDataBinding {
+    public abstract void setHomeViewModel(HomeViewModel homeViewModel);
+
+    public final UpdateLinearLayout updateLayout;
+    public final TextView titleView;
+    public HomeViewModel homeViewModel;
+
+    public UpdateHomeBinding(Object obj, View view, UpdateLinearLayout updateLinearLayout, TextView textView) {
+        super(4, view, obj);
+        // Assigned without this, but it still writes the final field.
+        updateLayout = updateLinearLayout;
+        this.titleView = textView;
+    }
+}

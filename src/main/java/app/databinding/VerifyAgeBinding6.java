@@ -1,0 +1,109 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.cardview.widget.CardView;
+
+import app.binding.animation.EventLiveData;
+import core.Unit;
+import listeners.ClickListener;
+import nl.delotto.luckyday.R;
+import nl.jalsatra.android.home.HomeViewModel;
+import nl.jalsatra.android.user.verifyage.SettingsVerifyAgeViewModel;
+
+public final class VerifyAgeBinding6 extends VerifyAgeButtonBinding implements ClickListener.ClickHandler {
+    /**
+     * Maps views that have ids but no expressions to slots 2 and 3, so the constructor can still
+     * find them.
+     */
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+
+    static {
+        sViewsWithIds.put(R.id.exclamation_icon, 2);
+        sViewsWithIds.put(R.id.verify_age_error_message, 3);
+    }
+
+    public long dirtyFlags = -1;
+    public final ClickListener clickHandler;
+
+    public VerifyAgeBinding6(androidx.databinding.d_2 bindingComponent, View root) {
+        Object[] varbinding = t1(bindingComponent, root, 4, null, sViewsWithIds);
+        ImageView exclamationIcon = (ImageView) varbinding[2];
+        TextView errorMessage = (TextView) varbinding[3];
+        super(bindingComponent, root, (AppCompatButton) varbinding[1], (CardView) varbinding[0]);
+        verifyButton.setTag(null);
+        cardView.setTag(null);
+        root.setTag(R.id.dataBinding, this);
+        // The 1 is the id handed back to onClick for this listener.
+        clickHandler = new ClickListener(this, 1);
+        r1();
+    }
+
+    @Override
+    public final void setViewModel(SettingsVerifyAgeViewModel viewModel) {
+        this.viewModel = viewModel;
+        synchronized (this) {
+            dirtyFlags |= 1L;
+        }
+        r0(49);
+        w1();
+    }
+
+    @Override
+    public final void onClick(int id) {
+        SettingsVerifyAgeViewModel viewModel = this.viewModel;
+        // A click before a view model is set does nothing.
+        if ((viewModel != null ? true : false)) {
+            EventLiveData<Unit> eventLiveData = viewModel.verifyAgeEvents;
+            int eventLiveDataVerifyAgeEvents = EventLiveData.flags;
+            // A null value is posted only as a signal to verifyAgeEvents observers.
+            eventLiveData.setValue(null);
+        }
+    }
+
+    @Override
+    public final void i1() {
+        long dirtyFlags;
+        synchronized (this) {
+            dirtyFlags = this.dirtyFlags;
+            this.dirtyFlags = 0;
+        }
+        // Bit 2 is set only by r1, so the listener is attached on a full rebind and not on a view
+        // model change.
+        if ((dirtyFlags & 0x2L) != 0) {
+            this.verifyButton.setOnClickListener(this.clickHandler);
+        }
+    }
+
+    @Override
+    public final boolean p1() {
+        synchronized (this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+            return false;
+        }
+    }
+
+    @Override
+    public final void r1() {
+        synchronized (this) {
+            dirtyFlags = 2L;
+        }
+        w1();
+    }
+
+    @Override
+    public final boolean u1(int i, int j, Object obj) {
+        return false;
+    }
+
+    @Override
+    public final boolean A1(HomeViewModel arg0) {
+        return false;
+    }
+}

@@ -1,0 +1,18 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Like ContentViewBinding, this holds one view and observes no fields.
+ */
+public abstract class ViewOnlyBinding extends ViewDataBinding {
+
+    public final View contentView;
+
+    public ViewOnlyBinding(Object _bindingComponent, View _root, View contentView) {
+        super(0, _root, _bindingComponent);
+        this.contentView = contentView;
+    }
+}

@@ -1,0 +1,480 @@
+package app.dispatch2;
+
+import android.util.Log;
+
+import androidx.activity.result.ActivityResultCallback;
+import androidx.appcompat.widget.d1_2;
+import androidx.lifecycle.Observer;
+
+import app.barcode.ReadBarcodeActivity;
+import app.tickets.carousel.TicketsResultOverviewAdapter;
+import drawcalendar.DrawResultFragment;
+import host.ObserverHost;
+import app.ordersuccess.OrderSuccessBaseFragment;
+import app.password.PasswordFragment;
+import app.play.PlayScreen;
+import scanning.ReadBarcodeResult;
+import settings.SettingsFragment;
+import app.tickets.TicketsScreen;
+import app.ui.CharBuffer;
+
+import c0.c0_2;
+import c0.j1_2;
+import c0.y_2;
+
+import com.braze.models.cards.ICardListener;
+import com.braze.ui.feed.view.BaseFeedCardView;
+import com.google.firebase.perf.config.RemoteConfigManager;
+
+import java.io.File;
+import java.net.HttpURLConnection;
+import java.net.URLConnection;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import k9.o_2;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
+import na.n8_2;
+
+import nl.jalsatra.android.home.BaseHomeActivity;
+import nl.jalsatra.android.result.DrawResultViewModel;
+import nl.jalsatra.android.retail.detail.RetailCodeDetailActivity;
+import nl.jalsatra.android.retail.expand.RetailCodeExpandedQrActivity;
+import nl.jalsatra.android.retail.play.detail.PlayRetailCodeDetailActivity;
+import nl.jalsatra.android.retail.play.detail.PlayRetailCodeSuccessActivity;
+import nl.jalsatra.android.review.ReviewViewModel;
+import nl.jalsatra.android.scan.detail.ticketresult.TicketDetailActivity;
+import nl.jalsatra.android.splash.SplashActivity;
+import nl.jalsatra.android.tickets.overview.TicketsResultOverviewActivity;
+import nl.jalsatra.android.tickets.read.ReadBarcodeViewModel;
+import nl.jalsatra.android.user.account.AccountFragment;
+import nl.jalsatra.android.user.fingerprint.FingerprintFragment;
+import nl.jalsatra.android.user.pin.PinEntryFragment;
+import nl.jalsatra.android.user.verifyage.verify.VerifyAgeActivity;
+
+import od.d0_2;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.threeten.bp.format.DateTimeFormatter;
+
+import u7.f1_2;
+
+import app.main.h1_2;
+import app.main.s0_2;
+import app.main.x1_2;
+
+import xa.h_2;
+import xa.i_2;
+import xa.l_2;
+
+// Shared callback holder; kind selects the behavior for the target.
+public final class ListObserverAdapter implements Observer, q.a_2, ICardListener, o_2.a_2, xa.a_2, xa.e_2, h_2, ActivityResultCallback {
+    /**
+     * kind picks the branch in onActivityResult, d and onChanged, and fixes what target must be.
+     * The same number means different things per method: under onChanged kind 7 expects a
+     * Function1, under onActivityResult a BaseHomeActivity. So one instance only serves the
+     * methods whose casts match its target, and a mismatch throws ClassCastException at the cast.
+     */
+    public final int kind;
+    /**
+     * Held as Object and cast on each call. apply needs an x1_2, b a RemoteConfigManager, g an
+     * HttpURLConnection, onCardUpdate a BaseFeedCardView and invoke a List, whatever kind is.
+     */
+    public final Object target;
+
+    public ListObserverAdapter(Object obj, int i6) {
+        this.kind = i6;
+        this.target = obj;
+    }
+
+    /**
+     * Moves the session from state 2 to state 3, then replays a pending config and a single held
+     * request. Always returns null.
+     */
+    @Override // q.a_2
+    public Object apply(Object obj) {
+        x1_2 session = (x1_2) this.target;
+        h1_2 config = session.d;
+        int state = session.i;
+        // valid ends up true only for state 2; it goes to n8_2.v together with a message naming
+        // the state.
+        boolean valid = true;
+        if (state != 2) {
+            valid = false;
+        }
+        n8_2.v("Invalid state state:" + d1_2.B(state), valid);
+        List<c0_2> surfaces = session.g.b();
+        ArrayList processorSurfaces = new ArrayList<>();
+        // Each surface is checked as j1_2 and then cast. A surface of another type still reaches
+        // the cast, which throws ClassCastException if n8_2.v returned.
+        for (c0_2 surface : surfaces) {
+            n8_2.v("Surface must be SessionProcessorSurface", surface instanceof j1_2);
+            processorSurfaces.add((j1_2) surface);
+        }
+        new s0_2(config, processorSurfaces);
+        session.a.g();
+        // State becomes 3 only after session.a.g() returns, so if that call throws the session
+        // keeps its prior state.
+        session.i = 3;
+        c0.h1_2 pendingConfig = session.f;
+        // A null pending config is skipped; otherwise it goes to session.g only after the state is
+        // 3.
+        if (pendingConfig != null) {
+            session.g(pendingConfig);
+        }
+        if (session.j != null) {
+            // j is wrapped in a one-element fixed-size list and nulled before session.d runs. A
+            // request that d itself stores in j therefore survives, and the held one is passed on
+            // only once.
+            List<y_2> requests = Arrays.asList(new y_2[]{session.j});
+            session.j = null;
+            session.d(requests);
+        }
+        return null;
+    }
+
+    /**
+     * Forwards the failure to the static RemoteConfigManager.b with target as its first argument,
+     * so target must be a RemoteConfigManager.
+     */
+    @Override // xa.e_2
+    public void b(Exception exc) {
+        RemoteConfigManager.b((RemoteConfigManager) this.target, exc);
+    }
+
+    @Override // androidx.activity.result.ActivityResultCallback
+    public void onActivityResult(Object obj) {
+        // kind 7 treats target as BaseHomeActivity. Every other kind, including the ones onChanged
+        // uses for callbacks, treats it as ReadBarcodeActivity.
+        switch (this.kind) {
+            case 7:
+                BaseHomeActivity baseHomeActivity = (BaseHomeActivity) this.target;
+                androidx.activity.result.a_2 homeResult = (androidx.activity.result.a_2) obj;
+                int none = BaseHomeActivity.NONE;
+                Intrinsics.checkNotNullParameter(baseHomeActivity, "this$0");
+                // Only result code 42100 calls incrementEventCount; any other code returns with no
+                // effect.
+                if (homeResult.b == 42100) {
+                    ((ReviewViewModel) baseHomeActivity.reviewViewModel.getValue()).incrementEventCount();
+                    return;
+                }
+                return;
+            default:
+                ReadBarcodeActivity readBarcodeActivity = (ReadBarcodeActivity) this.target;
+                androidx.activity.result.a_2 barcodeResult = (androidx.activity.result.a_2) obj;
+                int version = ReadBarcodeActivity.version;
+                Intrinsics.checkNotNullParameter(readBarcodeActivity, "this$0");
+                // On 42100 isSubmitting gets TRUE before message gets null; any other code leaves
+                // both untouched.
+                if (barcodeResult.b == 42100) {
+                    ReadBarcodeViewModel viewModel = readBarcodeActivity.getViewModel();
+                    viewModel.isSubmitting.k(Boolean.TRUE);
+                    int defaultValue = ReadBarcodeResult.DEFAULT_VALUE;
+                    viewModel.message.k(null);
+                    return;
+                }
+                return;
+        }
+    }
+
+    @Override // xa.a_2
+    public Object d(i_2 task) {
+        // kind 3 handles the report task; every other kind runs the remote-config branch.
+        switch (this.kind) {
+            case 3:
+                boolean successful = task.n();
+                c0.i_2 logger = c0.i_2.i;
+                if (successful) {
+                    d0_2 report = (d0_2) task.j();
+                    logger.p("Crashlytics report successfully enqueued to DataTransport: " + report.c(), null);
+                    File file = report.b();
+                    // A failed delete is only logged. The branch still returns TRUE, so the file
+                    // can remain on disk after a reported success.
+                    if (file.delete()) {
+                        logger.p("Deleted report file: " + file.getPath(), null);
+                    } else {
+                        logger.s("Crashlytics could not delete report file: " + file.getPath(), null);
+                    }
+                } else {
+                    // The exception from task.i() goes into the log, and FALSE is returned without
+                    // touching the file.
+                    logger.s("Crashlytics report could not be enqueued to DataTransport", task.i());
+                    return Boolean.FALSE;
+                }
+                return Boolean.TRUE;
+            default:
+                bf.d_2 remoteConfig = (bf.d_2) this.target;
+                // When task.n() is false nothing is changed and FALSE is returned.
+                if (!task.n()) {
+                    return Boolean.FALSE;
+                }
+                cf.e_2 activatedConfigs = remoteConfig.c;
+                // Only the assignment of c happens under the monitor of activatedConfigs; b.a()
+                // runs after the lock is released.
+                synchronized (activatedConfigs) {
+                    activatedConfigs.c = l_2.e(null);
+                }
+                activatedConfigs.b.a();
+                if (task.j() != null) {
+                    JSONArray abtExperiments = ((com.google.firebase.remoteconfig.internal.b_2) task.j()).d;
+                    cd.c_2 experimentManager = remoteConfig.a;
+                    // A null experiment manager skips the update but still returns TRUE.
+                    if (experimentManager != null) {
+                        // Parse and update failures are logged and swallowed; neither changes the
+                        // TRUE result.
+                        try {
+                            experimentManager.c(bf.d_2.d(abtExperiments));
+                        } catch (JSONException e) {
+                            Log.e("FirebaseRemoteConfig", "Could not parse ABT experiments from the JSON response.", e);
+                        } catch (cd.a_2 updateError) {
+                            Log.w("FirebaseRemoteConfig", "Could not update ABT experiments.", updateError);
+                        }
+                    }
+                } else {
+                    // A null task result is logged as an error. The value assigned to c above
+                    // stays, and TRUE is still returned.
+                    Log.e("FirebaseRemoteConfig", "Activated configs written to disk are null.");
+                }
+                return Boolean.TRUE;
+        }
+    }
+
+    @Override // xa.h_2
+    public i_2 g(Object obj) {
+        // target must be an HttpURLConnection. The header has to be set before it connects, since
+        // setRequestProperty throws IllegalStateException on a connected URLConnection.
+        URLConnection connection = (HttpURLConnection) this.target;
+        ge.i_2 tokenResult = (ge.i_2) obj;
+        int[] values = com.google.firebase.remoteconfig.internal.e_2.p;
+        connection.setRequestProperty("X-Goog-Firebase-Installations-Auth", tokenResult.a());
+        // Returns the task from l_2.e(null) right after the header is set, without waiting on
+        // anything else.
+        return l_2.e(null);
+    }
+
+    @Override // com.braze.models.cards.ICardListener
+    public void onCardUpdate() {
+        BaseFeedCardView.b((BaseFeedCardView) this.target);
+    }
+
+    @Override // k9.o_2.a_2
+    public void invoke(Object obj) {
+        // The held list itself is passed to d0 of the given f1_2.c_2; no copy is made here.
+        List list = (List) this.target;
+        ((f1_2.c_2) obj).d0(list);
+    }
+
+    @Override // androidx.lifecycle.Observer
+    public void onChanged(Object obj) {
+        // Kinds 0 to 28 all treat target as a Function1 and hand it the changed value unchanged.
+        // Any other kind casts target to v.c0_2.a_2 and passes the value to k.
+        switch (this.kind) {
+            case 0: {
+                Function1 callback = (Function1) this.target;
+                // The constructor does not check target, so a null callback is only caught here,
+                // when the first value arrives; Intrinsics throws before invoke.
+                Intrinsics.checkNotNullParameter(callback, "$tmp0");
+                callback.invoke(obj);
+                return;
+            }
+            case 1: {
+                Function1 callback = (Function1) this.target;
+                char[] chars = CharBuffer.chars;
+                Intrinsics.checkNotNullParameter(callback, "$tmp0");
+                callback.invoke(obj);
+                return;
+            }
+            case 2: {
+                Function1 callback = (Function1) this.target;
+                int initialValue = PlayScreen.INITIAL_VALUE;
+                Intrinsics.checkNotNullParameter(callback, "$tmp0");
+                callback.invoke(obj);
+                return;
+            }
+            case 3: {
+                Function1 callback = (Function1) this.target;
+                Intrinsics.checkNotNullParameter(callback, "$tmp0");
+                callback.invoke(obj);
+                return;
+            }
+            case 4: {
+                Function1 callback = (Function1) this.target;
+                Intrinsics.checkNotNullParameter(callback, "$tmp0");
+                callback.invoke(obj);
+                return;
+            }
+            case 5: {
+                Function1 callback = (Function1) this.target;
+                Intrinsics.checkNotNullParameter(callback, "$tmp0");
+                callback.invoke(obj);
+                return;
+            }
+            case 6: {
+                Function1 callback = (Function1) this.target;
+                Intrinsics.checkNotNullParameter(callback, "$tmp0");
+                callback.invoke(obj);
+                return;
+            }
+            case 7: {
+                Function1 callback = (Function1) this.target;
+                int zeroValue = OrderSuccessBaseFragment.zeroValue;
+                Intrinsics.checkNotNullParameter(callback, "$tmp0");
+                callback.invoke(obj);
+                return;
+            }
+            case 8: {
+                Function1 callback = (Function1) this.target;
+                int defaultValue = DrawResultFragment.DEFAULT_VALUE;
+                Intrinsics.checkNotNullParameter(callback, "$tmp0");
+                callback.invoke(obj);
+                return;
+            }
+            case 9: {
+                Function1 callback = (Function1) this.target;
+                DateTimeFormatter dateTimeFormatter = DrawResultViewModel.dateFormatter;
+                Intrinsics.checkNotNullParameter(callback, "$tmp0");
+                callback.invoke(obj);
+                return;
+            }
+            case 10: {
+                Function1 callback = (Function1) this.target;
+                int defaultFlags = RetailCodeDetailActivity.defaultFlags;
+                Intrinsics.checkNotNullParameter(callback, "$tmp0");
+                callback.invoke(obj);
+                return;
+            }
+            case 11: {
+                Function1 callback = (Function1) this.target;
+                int zero = RetailCodeExpandedQrActivity.ZERO;
+                Intrinsics.checkNotNullParameter(callback, "$tmp0");
+                callback.invoke(obj);
+                return;
+            }
+            case 12: {
+                Function1 callback = (Function1) this.target;
+                int defaultValue = PlayRetailCodeDetailActivity.DEFAULT_VALUE;
+                Intrinsics.checkNotNullParameter(callback, "$tmp0");
+                callback.invoke(obj);
+                return;
+            }
+            case 13: {
+                Function1 callback = (Function1) this.target;
+                int defaultFlag = PlayRetailCodeSuccessActivity.DEFAULT_FLAG;
+                Intrinsics.checkNotNullParameter(callback, "$tmp0");
+                callback.invoke(obj);
+                return;
+            }
+            case 14: {
+                Function1 callback = (Function1) this.target;
+                int defaultIndex = TicketDetailActivity.defaultIndex;
+                Intrinsics.checkNotNullParameter(callback, "$tmp0");
+                callback.invoke(obj);
+                return;
+            }
+            case 15: {
+                Function1 callback = (Function1) this.target;
+                int placeholderIndex = SplashActivity.placeholderIndex;
+                Intrinsics.checkNotNullParameter(callback, "$tmp0");
+                callback.invoke(obj);
+                return;
+            }
+            case 16: {
+                Function1 callback = (Function1) this.target;
+                int defaultValue = TicketsScreen.DEFAULT_VALUE;
+                Intrinsics.checkNotNullParameter(callback, "$tmp0");
+                callback.invoke(obj);
+                return;
+            }
+            case 17: {
+                Function1 callback = (Function1) this.target;
+                int defaultValue = ObserverHost.DEFAULT_VALUE;
+                Intrinsics.checkNotNullParameter(callback, "$tmp0");
+                callback.invoke(obj);
+                return;
+            }
+            case 18: {
+                Function1 callback = (Function1) this.target;
+                int placeholder = TicketsResultOverviewActivity.placeholder;
+                Intrinsics.checkNotNullParameter(callback, "$tmp0");
+                callback.invoke(obj);
+                return;
+            }
+            case 19: {
+                Function1 callback = (Function1) this.target;
+                int viewType = TicketsResultOverviewAdapter.SubscriptionTicketViewHolder.viewType;
+                Intrinsics.checkNotNullParameter(callback, "$tmp0");
+                callback.invoke(obj);
+                return;
+            }
+            case 20: {
+                Function1 callback = (Function1) this.target;
+                Intrinsics.checkNotNullParameter(callback, "$tmp0");
+                callback.invoke(obj);
+                return;
+            }
+            case 21: {
+                Function1 callback = (Function1) this.target;
+                Intrinsics.checkNotNullParameter(callback, "$tmp0");
+                callback.invoke(obj);
+                return;
+            }
+            case 22: {
+                Function1 callback = (Function1) this.target;
+                int version = ReadBarcodeActivity.version;
+                Intrinsics.checkNotNullParameter(callback, "$tmp0");
+                callback.invoke(obj);
+                return;
+            }
+            case 23: {
+                Function1 callback = (Function1) this.target;
+                int defaultCode = AccountFragment.DEFAULT_CODE;
+                Intrinsics.checkNotNullParameter(callback, "$tmp0");
+                callback.invoke(obj);
+                return;
+            }
+            case 24: {
+                Function1 callback = (Function1) this.target;
+                int defaultFlags = SettingsFragment.DEFAULT_FLAGS;
+                Intrinsics.checkNotNullParameter(callback, "$tmp0");
+                callback.invoke(obj);
+                return;
+            }
+            case 25: {
+                Function1 callback = (Function1) this.target;
+                int defaultValue = PasswordFragment.DEFAULT_VALUE;
+                Intrinsics.checkNotNullParameter(callback, "$tmp0");
+                callback.invoke(obj);
+                return;
+            }
+            case 26: {
+                Function1 callback = (Function1) this.target;
+                int defaultFlags = FingerprintFragment.DEFAULT_FLAGS;
+                Intrinsics.checkNotNullParameter(callback, "$tmp0");
+                callback.invoke(obj);
+                return;
+            }
+            case 27: {
+                Function1 callback = (Function1) this.target;
+                int flowType = PinEntryFragment.flowType;
+                Intrinsics.checkNotNullParameter(callback, "$tmp0");
+                callback.invoke(obj);
+                return;
+            }
+            case 28: {
+                Function1 callback = (Function1) this.target;
+                int defaultFlags = VerifyAgeActivity.defaultFlags;
+                Intrinsics.checkNotNullParameter(callback, "$tmp0");
+                callback.invoke(obj);
+                return;
+            }
+            default:
+                ((v.c0_2.a_2) this.target).k(obj);
+                return;
+        }
+    }
+}

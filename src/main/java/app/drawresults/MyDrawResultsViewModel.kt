@@ -1,0 +1,42 @@
+package app.drawresults
+
+import androidx.lifecycle.MutableLiveData
+import app.binding.animation.EventLiveData
+import app.cache.CheckedDrawResultsStore
+import app.cache.ProductOrderRepository
+import app.productorder.DrawResultsBundle
+import app.refresh.DisposingViewModel
+import nl.jalsatra.android.core.openapi.models.Draw
+import nl.jalsatra.android.product.ProductOrderOverview
+
+class MyDrawResultsViewModel (
+    private val previousDraw : Draw?,
+    private val nextDraw : Draw?,
+    private val resultCacheRepository: CheckedDrawResultsStore,
+    private val productOrderRepository: ProductOrderRepository
+): DisposingViewModel() {
+    val loading = MutableLiveData<Boolean>().apply { value = false }
+    val pendingOverview = EventLiveData<ProductOrderOverview?>()
+    val overview = EventLiveData<ProductOrderOverview?>()
+
+    /**
+     * Emits to exactly one of overview or pendingOverview per call.
+     */
+    fun updateOverview(draw: Draw, bundle: DrawResultsBundle?) {
+        if (bundle == null) {
+            overview.value = ProductOrderOverview.fromDraw(draw, null, null)
+            return
+        }
+        val productOverview = ProductOrderOverview.fromMyDrawResults(bundle, null)
+        // Unchecked results of the previous draw go to pendingOverview instead
+        if (previousDraw?.drawId == draw.drawId && productOverview.orders().isNotEmpty()) {
+            // Checked state is keyed by draw id plus the order ids, so new orders on a checked
+            // draw make it pending again.
+            if (!resultCacheRepository.isChecked(productOverview.draw.drawId, productOverview.orderIds())) {
+                pendingOverview.value = productOverview
+                return
+            }
+        }
+        overview.value = productOverview
+    }
+}

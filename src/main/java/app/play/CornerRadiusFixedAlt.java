@@ -1,0 +1,25 @@
+package app.play;
+
+import android.graphics.RectF;
+
+import rh.Intrinsics;
+
+/**
+ * Returns the same radius whatever the rectangle's size.
+ */
+public final class CornerRadiusFixedAlt implements wb.c_2 {
+
+    public final float radius;
+
+    public CornerRadiusFixedAlt(float radius) {
+        this.radius = radius;
+    }
+
+    @Override
+    public final float a(RectF it) {
+        Intrinsics.f(it, "it");
+
+        return this.radius;
+    }
+
+}

@@ -1,0 +1,23 @@
+package app.play;
+
+import rh.Intrinsics;
+
+/**
+ * Each run asks the screen to refresh again after 300000 ms, which is five minutes.
+ */
+public final class DelayedRefreshTask implements Runnable {
+
+    public final PlayScreen owner;
+
+    public DelayedRefreshTask(PlayScreen owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public final void run() {
+        final PlayScreen screen = this.owner;
+        Intrinsics.f(screen, "this$0");
+        PlayScreen.scheduleRefresh(300000L, screen);
+    }
+
+}

@@ -1,0 +1,13 @@
+package app.play
+
+/**
+ * Logs the failure and publishes a mapped error for the view to show.
+ */
+class DrawingErrorHandler(val viewModel: DrawSelectionViewModel) : Function1<Throwable, Unit> {
+    override fun invoke(it: Throwable) {
+        op.a_2.a.f(it, "Unable to get drawing from API!")
+        viewModel.errors.k(
+            viewModel.errorMapper.createError(it)
+        )
+    }
+}

@@ -1,0 +1,139 @@
+package app.play
+
+import android.os.Bundle
+import android.os.CountDownTimer
+import android.os.Handler
+import android.os.Looper
+import androidx.lifecycle.ViewModelProvider
+import app.base.BaseActivity
+import app.databinding.PlayBinding
+import app.time.secondsUntil
+import nl.delotto.luckyday.R
+import nl.jalsatra.android.play.PlayViewModel
+import org.threeten.bp.ZonedDateTime
+
+open class PlayScreen : BaseActivity<PlayBinding>() {
+    override val layoutId: Int = R.layout.activity_play
+
+    /**
+     * Lazy, so the ViewModel is fetched on first use, after the activity exists.
+     */
+    val ticketViewModel by lazy {
+        ViewModelProvider(this, component().viewModelFactory()).get(DrawSelectionViewModel::class.java)
+    }
+
+    val playViewModel by lazy {
+        ViewModelProvider(this, component().viewModelFactory()).get(PlayViewModel::class.java)
+    }
+
+    val stateViewModel by lazy {
+        ViewModelProvider(this, component().viewModelFactory()).get(TicketOrderViewModel::class.java)
+    }
+
+    @JvmField
+    var stickyScrollRunnable:Runnable? = null
+    val handler = Handler(Looper.getMainLooper())
+
+    @JvmField
+    var countDownTimer: CountDownTimer? = null
+
+    companion object {
+        const val INITIAL_VALUE = 0
+
+        @JvmStatic
+        fun startCountdown(millisUntilFinished: Long, play: PlayScreen) {
+            play.stateViewModel.subtitle.k(play.playViewModel.salesWillCloseMessage(play, millisUntilFinished))
+            play.countDownTimer = PlayCountdownTimer2(millisUntilFinished, play)
+            play.countDownTimer?.start()
+        }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        ticketViewModel.drawsLiveData.observe(this) {
+            playViewModel.draws.k(it)
+        }
+
+        ticketViewModel.gameInformation.observe(this) {
+            playViewModel.gameInformation.k(it)
+        }
+
+        //region LiveData observations
+        playViewModel.lastDraw.observe(this) {
+            it?.let {
+                playViewModel.analyticsService.logInteraction(
+                        16,
+                        "Melding getoond",
+                        8,
+                        mapOf("interaction_status" to "5 minuten wachten om weer loten te kopen"))
+                // Converts the seconds until the last draw's time into milliseconds for the
+                // countdown.
+                val initialValue = secondsUntil(it.toEpochSecond()) * 1000L
+                stateViewModel.title.k(playViewModel.salesClosedMessage(this, initialValue))
+                countDownTimer = PlayCountdownTimer(initialValue, this)
+
+                countDownTimer!!.start()
+            }
+        }
+
+        playViewModel.resultsTime.observe(this) {
+            it?.let {
+                if(it < ZonedDateTime.now())
+                    return@let
+
+                // Seconds before the results time
+                val waitBuffer = 300L
+                // The countdown targets 300 s before the results time. With results 200 s away
+                // this is -100000 ms.
+                val initialValue = (secondsUntil(it.toEpochSecond()) - waitBuffer) * 1000L
+                if(initialValue < 0) {
+                    val negativeBuffer = 1000 * waitBuffer
+                    // Continuing the example, 300000 - 100000 = 200000 ms, so the countdown runs
+                    // for the 200 s that remain.
+                    val actualPositiveMillis = negativeBuffer + initialValue
+                    if(actualPositiveMillis < 0)
+                        // When the results time has already passed, the draws are reloaded instead
+                        // of counting down.
+                        ticketViewModel.loadDraws(2)
+                    else
+                        startCountdown(actualPositiveMillis, this)
+                }
+                else {
+                    // Removes any earlier pending task so only one delayed refresh is ever queued.
+                    stickyScrollRunnable?.let {
+                        handler.removeCallbacks(it)
+                    }
+                    stickyScrollRunnable = DelayedRefreshTask(this)
+                    handler.postDelayed(stickyScrollRunnable!!, initialValue)
+                }
+            }
+        }
+
+        playViewModel.salesOpen.observe(this) {
+            stateViewModel.submitEnabled.k(it)
+        }
+
+        playViewModel.canPlay.observe(this) {
+            stateViewModel.optionEnabled.k(it)
+        }
+        //endregion
+
+    }
+
+
+    //region Overrides
+
+    override fun onDestroy() {
+        super.onDestroy()
+        // Cancelled here so no tick runs against a destroyed screen.
+        countDownTimer?.cancel()
+        countDownTimer = null
+        // A pending delayed task would otherwise hold this activity until it fires.
+        stickyScrollRunnable?.let {
+            handler.removeCallbacks(it)
+        }
+    }
+
+    //endregion
+}

@@ -1,0 +1,56 @@
+package app.play
+
+import app.error.FlaggedError
+import app.resource.ApiResult
+import nl.jalsatra.android.core.openapi.models.Draw
+import nl.jalsatra.android.core.openapi.models.GameInformation
+
+class TripleResultHandler(val viewModel: DrawSelectionViewModel) :
+    Function1<Triple<ApiResult<List<Draw>>, ApiResult<GameInformation>, Pair<Int, Long>>, Unit> {
+    override fun invoke(triple: Triple<ApiResult<List<Draw>>, ApiResult<GameInformation>, Pair<Int, Long>>) {
+        (viewModel.daysSubmitted as androidx.lifecycle.s_2<Pair<Int, Long>>).k(triple.third)
+
+        val origin = triple.first
+        // Lists and state are published only when both the draws and the game information loaded.
+        val isValidState = origin is ApiResult.Data &&
+                triple.second is ApiResult.Data
+
+        var isError = false
+
+        if (isValidState) {
+            // We know for sure that these both succeed, and we can move forward.
+            val data = (triple.second as ApiResult.Data).data
+            viewModel.gameInformation.k(data)
+            // Keeps filtered draws in date order, at most the allowed consecutive count, 24 when
+            // unset.
+            viewModel.drawsLiveData.k(
+                (origin as ApiResult.Data)
+                    .data
+                    .filter { androidx.databinding.a_2.j0(it) }
+                    .sortedWith(DrawDateComparator())
+                    .take(data.maximumConsecutiveDrawsAllowed ?: 24)
+            )
+        } else {
+            // A draw failure takes precedence over a game-info failure and also clears the draw
+            // list.
+            if (origin is ApiResult.Error) {
+                // There was an error somewhere in the request.
+                viewModel.drawsLiveData.k(listOf())
+                viewModel.errors.k(
+                    viewModel.errorMapper.createError(origin.throwable)
+                )
+                isError = true
+            } else if (triple.second is ApiResult.Error) {
+                viewModel.errors.k(
+                    viewModel.errorMapper.createError((triple.second as ApiResult.Error).throwable)
+                )
+                isError = true
+            }
+        }
+
+        // Clears errors on success, and always clears a flagged error even after a failure.
+        if ((!isError) || (viewModel.errors.d() is FlaggedError)) {
+            viewModel.errors.k(null)
+        }
+    }
+}

@@ -1,0 +1,70 @@
+package app.productorder
+
+import app.config.getGatewayApiUrl
+import io.reactivex.SingleEmitter
+import java.util.UUID
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import nl.jalsatra.android.core.openapi.apis.RetailTicketsApi
+import nl.jalsatra.android.core.openapi.infrastructure.ClientException
+import nl.jalsatra.android.core.openapi.infrastructure.ServerException
+import nl.jalsatra.android.core.openapi.models.MyCombinedRetailDrawResultsResponse
+import timber.log.Timber
+
+/**
+ * Fetches draw results for one anonymous ticket id and settles the emitter on the main thread,
+ * either with the response or with an error mapped by the catch block that took it.
+ */
+class AnonymousDrawResultsFetch(
+    private val productOrderApi: ProductOrderApi,
+    private val uuidString: String,
+    private val gameId: String,
+    private val emitter: SingleEmitter<DrawResultsBundle>
+) {
+
+    suspend fun run() {
+        var result: MyCombinedRetailDrawResultsResponse? = null
+        try {
+            val service = RetailTicketsApi(
+                "${getGatewayApiUrl(productOrderApi.endpointService.currentEnvironment())}game-experience/luckyday",
+                productOrderApi.client
+            )
+            // UUID.fromString throws IllegalArgumentException on a malformed id; that lands in the
+            // generic Exception branch, not the client one.
+            result = service.myRetailDrawResults(
+                gameId,
+                null,
+                UUID.fromString(uuidString),
+            )
+        } catch (clientException: ClientException) {
+            Timber.e(clientException)
+            // The error path leaves result null, so the success block below never also fires for
+            // the same emitter.
+            CoroutineScope(Dispatchers.Main).launch {
+                ProductOrdersClientErrorCallback(emitter, clientException).run()
+            }
+        } catch (serverException: ServerException) {
+            Timber.e(serverException)
+            CoroutineScope(Dispatchers.Main).launch {
+                ProductOrdersServerErrorCallback(emitter, serverException).run()
+            }
+        } catch (e: Exception) {
+            Timber.e(e)
+            CoroutineScope(Dispatchers.Main).launch {
+                ProductOrdersExceptionCallback(emitter, e).run()
+            }
+        }
+
+        // Null here means a catch already scheduled the error callback; only a non-null response
+        // reaches success.
+        result?.let {
+            CoroutineScope(Dispatchers.Main).launch {
+                ProductOrdersSuccessCallback(
+                    emitter,
+                    it
+                ).run()
+            }
+        }
+    }
+}

@@ -1,0 +1,135 @@
+package app.profile
+
+import android.os.Bundle
+import android.view.View
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.lifecycle.ViewModelProvider
+import app.alert.SwitchClickListener
+import app.auth2.EventTracker
+import app.base.BaseFragment
+import app.cache.RouteConsumer
+import app.databinding.VerifyAgeProfileBinding
+import app.debug.DelegateObserver
+import app.download.CallbackObserver
+import app.home.callbacks.SwitchingListener
+import app.mapping.ClickTracking
+import app.result.ResultCallback
+import com.braze.ui.inappmessage.d_2
+import nl.delotto.luckyday.R
+import nl.jalsatra.android.core.FragmentWrapperActivity
+import nl.jalsatra.android.user.account.BaseProfilePhotoViewModel
+import nl.jalsatra.android.user.account.profile.ProfileViewModel
+import nl.jalsatra.android.user.verifyage.verify.VerifyAgeActivity
+
+class ProfileFragment : BaseFragment<VerifyAgeProfileBinding>() {
+
+    override val layoutId: Int
+        get() = R.layout.fragment_profile
+
+    override val viewModel: ProfileViewModel by lazy {
+        ViewModelProvider(this, component().viewModelFactory()).get(ProfileViewModel::class.java)
+    }
+
+    /**
+     * Registered as a property initializer because activity result launchers must be registered
+     * before the fragment reaches STARTED; registering later throws.
+     */
+    private val changePasswordLauncher =
+        registerForActivityResult(
+            ActivityResultContracts.StartActivityForResult(),
+            ResultCallback(this, 13)
+        )
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        // Observed with the fragment as owner, not the view lifecycle, so the dialog state
+        // survives view recreation; states other than ShowPictureChangeDialog are ignored.
+        viewModel.dialogState.observe(this, CallbackObserver({ state ->
+            when (state) {
+                is BaseProfilePhotoViewModel.PictureDialogState.ShowPictureChangeDialog -> showPictureChangeDialog(
+                    state.hasSavedPicture
+                )
+                else -> {
+                    /* no-op */
+                }
+            }
+        }, 24))
+    }
+
+    override fun onResume() {
+        super.onResume()
+
+        requireActivity()
+        viewModel.trackScreen(EventTracker.ScreenName.ProfileScreen)
+        // Runs on every resume, so returning from the password or verify-age screens reloads the
+        // profile.
+        viewModel.refresh(false)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        binding.profileViewModel = viewModel
+        binding.settingsVerifyAgeViewModel = verifyAgeViewModel
+        binding.headerSection.titleView.setNavigationOnClickListener(d_2(this, 3))
+
+        // One listener instance serves both email buttons, so either starts the same email change
+        // flow.
+        val changeEmailListener = SwitchClickListener(this, 2)
+        binding.emailSection.actionButton.setOnClickListener(changeEmailListener)
+        binding.emailSection.secondaryButton.setOnClickListener(changeEmailListener)
+
+        binding.sectionChangePassword.background.apply {
+            ClickTracking.setOnTrackedClickListener(this, {
+                viewModel.analyticsService.logInteraction(3, "Wachtwoord wijzigen via profiel", 10)
+
+                viewModel.trackClick(
+                    EventTracker.ViewDescriptor(1, binding.sectionChangePassword.input.text.toString())
+                )
+                // A missing auth0Login feature block counts as disabled, so the password change
+                // falls back to the in-app screen.
+                val auth0Enabled = viewModel.config.current().features.auth0Login?.isAuth0EnabledViaAuth0() ?: false
+                if (auth0Enabled) {
+                    // Auth0 accounts change their password on a web page opened in the browser
+                    viewModel.openUri(OpenUriHandler(this@ProfileFragment))
+                } else {
+                    changePasswordLauncher.launch(
+                        FragmentWrapperActivity.newIntent(
+                            binding.sectionChangePassword.background.context,
+                            5
+                        )
+                    )
+                }
+            }, trackingViewModel)
+        }
+
+        binding.editProfile.apply {
+            ClickTracking.setOnTrackedClickListener(this, {
+                viewModel.openProfilePage(requireContext())
+            }, trackingViewModel)
+        }
+
+        // Closes the screen by delegating to the activity's back handling; nothing happens if the
+        // fragment is detached.
+        viewModel.closeEvent.observe(viewLifecycleOwner, DelegateObserver(23, { activity?.onBackPressed() }))
+        // Any change in account status refreshes the verify-age section; the state value itself is
+        // not used.
+        viewModel.accountStatus.observe(viewLifecycleOwner, SwitchingListener({ state ->
+            verifyAgeViewModel.update()
+        }, 20))
+        verifyAgeViewModel.openVerifyAgeEvent.observe(viewLifecycleOwner, RouteConsumer(25, { _ ->
+            context?.let { context ->
+                verifyAgeViewModel.trackVerifyAge("Profiel")
+
+                startActivity(VerifyAgeActivity.IntentBuilder.createIntent(context, false))
+            }
+        }))
+
+        viewModel.errorLiveData.observe(viewLifecycleOwner, ErrorObserver(this, 0))
+    }
+
+    companion object {
+        const val NONE = 0
+    }
+}

@@ -1,0 +1,9 @@
+package app.profile
+
+import android.net.Uri
+
+/**
+ * Forwards every invocation unchanged to the wrapped callback through Kotlin interface delegation.
+ */
+class UriCallbackAdapter(private val callback: (uri: Uri) -> Unit) :
+    (uri: Uri) -> Unit by callback

@@ -1,0 +1,86 @@
+package app.provider;
+
+import android.content.Context;
+
+import java.io.File;
+import java.util.concurrent.TimeUnit;
+
+import okhttp3.Cache;
+import okhttp3.OkHttpClient;
+import okhttp3.logging.HttpLoggingInterceptor;
+
+import app.auth2.AccountPageStorage;
+import app.auth2.EndpointService;
+import app.auth2.JwtAuthRepository;
+import app.component.BuildFlags;
+import app.network.events.NetworkEventListener;
+import app.network.interceptor.GatewayHeaderInterceptor;
+import app.network.pinning.CertificatePinning;
+
+import nl.jalsatra.android.core.api.authenticator.TokenAuthenticator;
+
+/**
+ * Builds the shared OkHttpClient: 15 s connect and read timeouts, a 10 MiB disk cache, the gateway
+ * header interceptor and a token authenticator.
+ */
+public final class OkHttpClientProvider implements dh.a_2 {
+    public final NetworkModule module;
+    public final dh.a_2<Context> contextProvider;
+    public final dh.a_2<JwtAuthRepository> authTokenServiceProvider;
+    public final dh.a_2<AccountPageStorage> preferenceServiceProvider;
+    public final dh.a_2<EndpointService> endpointServiceProvider;
+    public final dh.a_2<HttpLoggingInterceptor> loggingInterceptorProvider;
+    public final dh.a_2<GatewayHeaderInterceptor> headerInterceptorProvider;
+
+    public OkHttpClientProvider(NetworkModule module, dh.a_2<Context> contextProvider, dh.a_2<JwtAuthRepository> authTokenServiceProvider, dh.a_2<AccountPageStorage> preferenceServiceProvider, dh.a_2<EndpointService> endpointServiceProvider, dh.a_2<HttpLoggingInterceptor> loggingInterceptorProvider, dh.a_2<GatewayHeaderInterceptor> headerInterceptorProvider) {
+        this.module = module;
+        this.contextProvider = contextProvider;
+        this.authTokenServiceProvider = authTokenServiceProvider;
+        this.preferenceServiceProvider = preferenceServiceProvider;
+        this.endpointServiceProvider = endpointServiceProvider;
+        this.loggingInterceptorProvider = loggingInterceptorProvider;
+        this.headerInterceptorProvider = headerInterceptorProvider;
+    }
+
+    @Override
+    public final Object get() {
+        Context context = contextProvider.get();
+        JwtAuthRepository authTokenService = authTokenServiceProvider.get();
+        AccountPageStorage preferenceService = preferenceServiceProvider.get();
+        EndpointService endpointService = endpointServiceProvider.get();
+        HttpLoggingInterceptor loggingInterceptor = loggingInterceptorProvider.get();
+        GatewayHeaderInterceptor headerInterceptor = headerInterceptorProvider.get();
+        module.getClass();
+        rh.h_2.f(context, "context");
+        rh.h_2.f(authTokenService, "authTokenService");
+        rh.h_2.f(preferenceService, "preferenceService");
+        rh.h_2.f(endpointService, "endpointService");
+        rh.h_2.f(loggingInterceptor, "loggingInterceptor");
+        rh.h_2.f(headerInterceptor, "headerInterceptor");
+        OkHttpClient.Builder builder = new OkHttpClient.Builder();
+        TimeUnit unit = TimeUnit.SECONDS;
+        OkHttpClient.Builder builder1 = builder.connectTimeout(15L, unit).readTimeout(15L, unit);
+        File cacheDir = context.getCacheDir();
+        rh.h_2.e(cacheDir, "context.cacheDir");
+        // 10485760 bytes is 10 * 1024 * 1024, that is 10 MiB, kept in the app cache directory. The
+        // header interceptor is added first, so it runs before the debug interceptors added below.
+        OkHttpClient.Builder builder2 = builder1.cache(new Cache(cacheDir, 10485760L)).addInterceptor(headerInterceptor)
+                .authenticator(new TokenAuthenticator(context, authTokenService, preferenceService, endpointService));
+        // Debug-only inspection: extra interceptor, request logging and event listener.
+        if (!BuildFlags.RELEASE) {
+            builder2.addInterceptor(new d7.a_2(context));
+            builder2.addInterceptor(loggingInterceptor);
+            builder2.eventListener(new NetworkEventListener());
+        }
+        CertificatePinning pinning = CertificatePinning.INSTANCE;
+        // Pins are attached only when pinning is switched on; without them the client falls back
+        // to the platform's default certificate checks.
+        if (pinning.getPinningEnabled()) {
+            builder2.certificatePinner(pinning.builder().build());
+        }
+        OkHttpClient client = builder2.build();
+        // The client is handed to ma.xb_2.t before it is returned.
+        ma.xb_2.t(client);
+        return client;
+    }
+}

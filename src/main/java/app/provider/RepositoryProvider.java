@@ -1,0 +1,39 @@
+package app.provider;
+
+import java.util.ArrayList;
+
+import app.cache.DrawRepository;
+import app.debug.DebugFlag;
+import app.debug.DebugSettings;
+import app.repository.RepositoryModule;
+
+import drawapi.DrawApi;
+import app.draw2.MockDrawApi;
+
+/**
+ * Supplies the DrawRepository; the API behind it is chosen each time get() runs.
+ */
+public final class RepositoryProvider implements dh.a_2 {
+    public final RepositoryModule module;
+    public final dh.a_2<okhttp3.OkHttpClient> clientProvider;
+    public final dh.a_2<app.auth2.EndpointService> endpointServiceProvider;
+
+    public RepositoryProvider(RepositoryModule module, dh.a_2<okhttp3.OkHttpClient> clientProvider, dh.a_2<app.auth2.EndpointService> endpointServiceProvider) {
+        this.module = module;
+        this.clientProvider = clientProvider;
+        this.endpointServiceProvider = endpointServiceProvider;
+    }
+
+    @Override
+    public final Object get() {
+        okhttp3.OkHttpClient client = clientProvider.get();
+        app.auth2.EndpointService endpointService = endpointServiceProvider.get();
+        module.getClass();
+        rh.h_2.f(client, "client");
+        rh.h_2.f(endpointService, "endpointService");
+        ArrayList flags = DebugSettings.flags;
+        // Serve mock draw data when the debug flag is switched on.
+        DrawApi api = DebugSettings.isEnabled(DebugFlag.USE_MOCK_DATA) ? new MockDrawApi(endpointService, client) : new DrawApi(endpointService, client);
+        return new DrawRepository(api);
+    }
+}

@@ -1,0 +1,86 @@
+package app.push;
+
+import android.content.Context;
+
+import com.adjust.sdk.Adjust;
+import com.braze.Braze;
+import com.braze.BrazeUser;
+
+import app.auth2.FeatureService;
+
+import e5.NoWhenBranchMatchedException;
+
+import rh.Intrinsics;
+
+import xa.d_2;
+import xa.i_2;
+
+/**
+ * Runs when the push token task completes and passes the token to Braze and Adjust.
+ */
+public final class PushTokenListener implements d_2 {
+
+    public final Context context;
+
+    public PushTokenListener(Context context) {
+        this.context = context;
+    }
+
+    @Override
+    public void a(i_2 task) {
+        Context context = this.context;
+
+        Intrinsics.f(context, "$context");
+        Intrinsics.f(task, "task");
+
+        // Only a successful task yields a token; a failed task does nothing.
+        if (task.n()) {
+            String token = (String) task.j();
+            Braze instance = Braze.Companion.getInstance(context);
+            instance.setRegisteredPushToken(token);
+            op.a_2.a.b(androidx.activity.result.d_2.f("Braze token: ", token));
+
+            BrazeUser currentUser = instance.getCurrentUser();
+            if (currentUser != null) {
+                // Index 2 of the mapping is fixed, so the attribute prefix is the same on every
+                // call.
+                int ordinal = PushTokenRegistrar.WhenMappings.switchMapping[2];
+                String str;
+
+                switch (ordinal) {
+                    case 1:
+                        str = "lot";
+                        break;
+
+                    case 2:
+                        str = "ejp";
+                        break;
+
+                    case 3:
+                        str = "ldy";
+                        break;
+
+                    case 4:
+                        str = "stl";
+                        break;
+
+                    case 5:
+                        str = "nlo";
+                        break;
+
+                    // An ordinal outside 1 to 5 throws here, and then Adjust never receives the
+                    // token.
+                    default:
+                        throw new NoWhenBranchMatchedException();
+                }
+
+                // The attribute is set only when Braze has a current user, while Adjust still
+                // receives the token either way.
+                currentUser.setCustomUserAttribute(str + "_android_full_version", new FeatureService(context).fullVersion);
+            }
+
+            Adjust.setPushToken(token, context);
+        }
+    }
+
+}

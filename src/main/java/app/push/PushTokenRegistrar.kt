@@ -1,0 +1,15 @@
+package app.push
+
+import android.content.Context
+import com.google.firebase.messaging.FirebaseMessaging
+
+object PushTokenRegistrar {
+    @JvmStatic
+    fun registerToken(context: Context) {
+        // Requests the current messaging token and attaches a PushTokenListener that holds the
+        // given context.
+        FirebaseMessaging.getInstance()
+            .token
+            .b(PushTokenListener(context))
+    }
+}

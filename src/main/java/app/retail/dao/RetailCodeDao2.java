@@ -1,0 +1,336 @@
+package app.retail.dao;
+
+import android.database.Cursor;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.os.CancellationSignal;
+
+import app.api.helpers.RoomHelpers;
+
+import b5.SupportSQLiteStatement;
+
+import dbcursor.CursorColumns;
+
+import eh.Unit;
+
+import ih.Continuation;
+
+import nl.OrderTicketJsonAdapters;
+import nl.jalsatra.android.core.api.order.OrderTicket;
+import nl.jalsatra.android.core.data.database.model.RetailCode;
+
+import org.threeten.bp.ZonedDateTime;
+
+import w4.RoomDatabase;
+import w4.RoomSQLiteQuery;
+import w4.SharedSQLiteStatement;
+
+import java.io.ByteArrayOutputStream;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.Callable;
+
+/**
+ * Room data-access implementation for the retailCode table; every operation runs on the database
+ * executor through RoomHelpers and resumes the given continuation.
+ */
+public final class RetailCodeDao2 implements RetailCodeDao {
+    public final RoomDatabase database;
+    public final w4.g_2 insertAdapter;
+    public final RetailCodeDeleter deleteAdapter;
+    public final RetailCodeTitleUpdate updateTitleStatement;
+    public final RetailCodeDeleteByIdQuery deleteByIdStatement;
+    public final OrderTicketJsonAdapters converters;
+    public final RetailCodeQrUpdate updateQrStatement;
+
+    public RetailCodeDao2(RoomDatabase roomDatabase) {
+        super();
+        this.converters = new OrderTicketJsonAdapters();
+        this.database = roomDatabase;
+        this.insertAdapter = new w4.g_2(roomDatabase, 1) {
+            @Override
+            public final String c() {
+                // nullif(?, 0) turns an id of 0 into NULL, so a new RetailCode with id 0 gets a
+                // fresh rowid while any nonzero id is inserted as given and aborts if it already
+                // exists.
+                return "INSERT OR ABORT INTO `retailCode` (`_id`,`title`,`dateTime`,`numberOfDraws`,`tickets`,`qrCodeBitmap`,`preparedQr`) VALUES (nullif(?, 0),?,?,?,?,?,?)";
+            }
+
+            @Override
+            public final void e(SupportSQLiteStatement statement, Object entity) {
+                RetailCode code = (RetailCode) entity;
+                statement.O(1, code.id);
+                String title = code.title;
+                if (title == null) {
+                    statement.l0(2);
+                } else {
+                    statement.q(2, title);
+                }
+
+                // The date is stored as formatted text; getAll parses it back with the same
+                // formatter, so changing the format breaks reading rows already stored.
+                String dateTime = OrderTicketJsonAdapters.ZONED_DATE_TIME_FORMATTER.format(code.dateTime);
+                if (dateTime == null) {
+                    statement.l0(3);
+                } else {
+                    statement.q(3, dateTime);
+                }
+
+                statement.O(4, code.numberOfDraws);
+                ArrayList<OrderTicket> tickets = code.tickets;
+                String ticketsJson = RetailCodeDao2.this.converters.orderTicketsAdapter.toJson(tickets);
+                statement.q(5, ticketsJson);
+                // A null bitmap still binds an empty byte array, not NULL, so the column is never
+                // NULL after insert; decoding an empty blob yields no bitmap.
+                ByteArrayOutputStream outputStream = new ByteArrayOutputStream();
+                Bitmap qrCodeBitmap = code.qrCodeBitmap;
+                if (qrCodeBitmap != null) {
+                    // JPEG at quality 100 drops any transparency; the stored bytes are what
+                    // getQrCodeBitmap later decodes.
+                    qrCodeBitmap.compress(Bitmap.CompressFormat.JPEG, 100, outputStream);
+                }
+
+                byte[] bytes = outputStream.toByteArray();
+                statement.U(6, bytes);
+                // SQLite has no boolean type, so preparedQr is stored as 1 or 0 and read back as
+                // nonzero.
+                statement.O(7, (long) (code.preparedQr ? 1 : 0));
+            }
+        };
+        this.deleteAdapter = new RetailCodeDeleter(roomDatabase);
+        this.deleteByIdStatement = new RetailCodeDeleteByIdQuery(roomDatabase);
+        this.updateTitleStatement = new RetailCodeTitleUpdate(roomDatabase);
+        this.updateQrStatement = new RetailCodeQrUpdate(roomDatabase);
+    }
+
+    @Override
+    public final Object deleteAll(List<RetailCode> codes, Continuation<? super Unit> continuation) {
+        // All deletes run inside one transaction: either every listed code is removed or, on an
+        // exception, none are.
+        Callable callable = new Callable() {
+            @Override
+            public final Object call() throws Exception {
+                RoomDatabase db = RetailCodeDao2.this.database;
+                db.c();
+                try {
+                    RetailCodeDeleter deleter = RetailCodeDao2.this.deleteAdapter;
+                    Iterable iterable = codes;
+                    SupportSQLiteStatement statement = deleter.a();
+                    try {
+                        // The same compiled statement is rebound and executed once per entity; an
+                        // empty list runs no delete but still commits.
+                        for (Object entity : iterable) {
+                            deleter.e(statement, entity);
+                            statement.u();
+                        }
+                    } finally {
+                        // The statement is released even when a delete throws, before the
+                        // transaction is ended.
+                        deleter.d(statement);
+                    }
+                    // Marks the transaction successful; without this, k() rolls it back.
+                    db.n();
+                    return Unit.a;
+                } finally {
+                    db.k();
+                }
+            }
+        };
+        return RoomHelpers.execute(this.database, callable, continuation);
+    }
+
+    @Override
+    public final Object deleteById(long id, Continuation<? super Unit> continuation) {
+        Callable callable = new Callable() {
+            @Override
+            public final Object call() throws Exception {
+                SharedSQLiteStatement deleteStatement = RetailCodeDao2.this.deleteByIdStatement;
+                // The shared statement is acquired and bound before the transaction starts and
+                // released only in the finally block, so it is returned after every path.
+                SupportSQLiteStatement statement = deleteStatement.a();
+                statement.O(1, id);
+                RoomDatabase db = RetailCodeDao2.this.database;
+                db.c();
+                try {
+                    statement.u();
+                    db.n();
+                    return Unit.a;
+                } finally {
+                    db.k();
+                    deleteStatement.d(statement);
+                }
+            }
+        };
+        return RoomHelpers.execute(this.database, callable, continuation);
+    }
+
+    @Override
+    public final Object getAll(Continuation<? super List<RetailCode>> continuation) {
+        // Reads the whole table, including every QR blob, so cost grows with the number and size
+        // of stored images.
+        RoomSQLiteQuery query = RoomSQLiteQuery.n(0, "SELECT * FROM retailCode");
+        CancellationSignal signal = new CancellationSignal();
+        Callable callable = new Callable() {
+            @Override
+            public final Object call() throws Exception {
+                OrderTicketJsonAdapters converters = RetailCodeDao2.this.converters;
+                Cursor cursor = RoomHelpers.query(RetailCodeDao2.this.database, query);
+                ArrayList<RetailCode> list;
+                try {
+                    int idIndex = CursorColumns.getColumnIndexOrThrow(cursor, "_id");
+                    int titleIndex = CursorColumns.getColumnIndexOrThrow(cursor, "title");
+                    int dateTimeIndex = CursorColumns.getColumnIndexOrThrow(cursor, "dateTime");
+                    int numberOfDrawsIndex = CursorColumns.getColumnIndexOrThrow(cursor, "numberOfDraws");
+                    int ticketsIndex = CursorColumns.getColumnIndexOrThrow(cursor, "tickets");
+                    int qrCodeBitmapIndex = CursorColumns.getColumnIndexOrThrow(cursor, "qrCodeBitmap");
+                    int preparedQrIndex = CursorColumns.getColumnIndexOrThrow(cursor, "preparedQr");
+                    // Sized from the row count so the list does not regrow while filling.
+                    list = new ArrayList<>(cursor.getCount());
+                    while (cursor.moveToNext()) {
+                        long id = cursor.getLong(idIndex);
+                        String title = cursor.isNull(titleIndex) ? null : cursor.getString(titleIndex);
+                        String dateTimeText = cursor.isNull(dateTimeIndex) ? null : cursor.getString(dateTimeIndex);
+                        // A NULL dateTime column makes parse fail here, so every stored row is
+                        // expected to have a date.
+                        ZonedDateTime dateTime = ZonedDateTime.from(OrderTicketJsonAdapters.ZONED_DATE_TIME_FORMATTER.parse(dateTimeText));
+                        int numberOfDraws = cursor.getInt(numberOfDrawsIndex);
+                        String ticketsJson = cursor.isNull(ticketsIndex) ? null : cursor.getString(ticketsIndex);
+                        ArrayList<OrderTicket> tickets = converters.orderTicketsAdapter.fromJson(ticketsJson);
+                        // Missing or null tickets JSON yields an empty list rather than null, so
+                        // RetailCode always holds a list.
+                        if (tickets == null) {
+                            tickets = new ArrayList<>();
+                        }
+                        byte[] bytes = cursor.isNull(qrCodeBitmapIndex) ? null : cursor.getBlob(qrCodeBitmapIndex);
+                        Bitmap bitmap = bytes != null ? BitmapFactory.decodeByteArray(bytes, 0, bytes.length) : null;
+                        boolean preparedQr = cursor.getInt(preparedQrIndex) != 0;
+                        list.add(new RetailCode(id, title, dateTime, numberOfDraws, tickets, bitmap, preparedQr));
+                    }
+                } finally {
+                    cursor.close();
+                    // Releases the pooled query object; it must not be reused after this.
+                    query.x();
+                }
+                return list;
+            }
+        };
+        // The cancellation signal lets the query stop if the calling coroutine is cancelled.
+        return RoomHelpers.executeCancellable(this.database, signal, callable, continuation);
+    }
+
+    @Override
+    public final Object getQrCodeBitmap(long id, Continuation<? super Bitmap> continuation) {
+        // Returns null when no row has this id as well as when the stored bytes cannot be decoded.
+        RoomSQLiteQuery query = RoomSQLiteQuery.n(1, "SELECT qrCodeBitmap FROM retailCode WHERE _id=?");
+        query.O(1, id);
+        CancellationSignal signal = new CancellationSignal();
+        Callable callable = new Callable() {
+            @Override
+            public final Object call() throws Exception {
+                Cursor cursor = RoomHelpers.query(RetailCodeDao2.this.database, query);
+                Bitmap bitmap;
+                try {
+                    boolean moveToFirst = cursor.moveToFirst();
+                    bitmap = null;
+                    if (moveToFirst) {
+                        byte[] bytes;
+                        if (cursor.isNull(0)) {
+                            bytes = null;
+                        } else {
+                            bytes = cursor.getBlob(0);
+                        }
+                        if (bytes != null) {
+                            bitmap = BitmapFactory.decodeByteArray(bytes, 0, bytes.length);
+                        }
+                    }
+                } finally {
+                    cursor.close();
+                    query.x();
+                }
+                return bitmap;
+            }
+        };
+        return RoomHelpers.executeCancellable(this.database, signal, callable, continuation);
+    }
+
+    @Override
+    public final Object insert(RetailCode code, Continuation<? super Long> continuation) {
+        Callable callable = new Callable() {
+            @Override
+            public final Object call() throws Exception {
+                RoomDatabase db = RetailCodeDao2.this.database;
+                db.c();
+                try {
+                    // Returns the rowid of the inserted row, which is the generated id when
+                    // code.id was 0.
+                    long id = RetailCodeDao2.this.insertAdapter.f(code);
+                    db.n();
+                    return id;
+                } finally {
+                    db.k();
+                }
+            }
+        };
+        return RoomHelpers.execute(this.database, callable, continuation);
+    }
+
+    @Override
+    public final Object updateQrCode(long id, Bitmap bitmap, Continuation<? super Unit> continuation) {
+        Callable callable = new Callable() {
+            @Override
+            public final Object call() throws Exception {
+                SharedSQLiteStatement updateStatement = RetailCodeDao2.this.updateQrStatement;
+                SupportSQLiteStatement statement = updateStatement.a();
+                // Compressed before the transaction opens, so the encoding work is not done while
+                // holding the write transaction.
+                ByteArrayOutputStream outputStream = new ByteArrayOutputStream();
+                // A null bitmap stores an empty blob while still setting preparedQr to 1.
+                if (bitmap != null) {
+                    bitmap.compress(Bitmap.CompressFormat.JPEG, 100, outputStream);
+                }
+                byte[] bytes = outputStream.toByteArray();
+                statement.U(1, bytes);
+                statement.O(2, id);
+                RoomDatabase db = RetailCodeDao2.this.database;
+                db.c();
+                try {
+                    statement.u();
+                    db.n();
+                    return Unit.a;
+                } finally {
+                    db.k();
+                    updateStatement.d(statement);
+                }
+            }
+        };
+        return RoomHelpers.execute(this.database, callable, continuation);
+    }
+
+    @Override
+    public final Object updateTitle(long id, String title, Continuation<? super Unit> continuation) {
+        Callable callable = new Callable() {
+            @Override
+            public final Object call() throws Exception {
+                SharedSQLiteStatement updateStatement = RetailCodeDao2.this.updateTitleStatement;
+                SupportSQLiteStatement statement = updateStatement.a();
+                if (title == null) {
+                    statement.l0(1);
+                } else {
+                    statement.q(1, title);
+                }
+                statement.O(2, id);
+                RoomDatabase db = RetailCodeDao2.this.database;
+                db.c();
+                try {
+                    statement.u();
+                    db.n();
+                    return Unit.a;
+                } finally {
+                    db.k();
+                    updateStatement.d(statement);
+                }
+            }
+        };
+        return RoomHelpers.execute(this.database, callable, continuation);
+    }
+}

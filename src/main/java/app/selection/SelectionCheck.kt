@@ -1,0 +1,8 @@
+package app.selection
+
+interface SelectionCheck {
+  fun isSameWager(
+    left: Wager?,
+    right: Wager?,
+  ): Boolean
+}

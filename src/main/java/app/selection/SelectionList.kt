@@ -1,0 +1,3 @@
+package app.selection
+
+internal class SelectionList(selections: Int) : ArrayList<Selection?>(selections), SelectionCollection

@@ -1,0 +1,36 @@
+package app.tickets;
+
+import app.extensions.DisposableExtensionsKt;
+
+import io.reactivex.functions.Action;
+import io.reactivex.internal.operators.observable.t_2;
+
+import app.mapping.LiveDataTransforms;
+
+import nl.jalsatra.android.tickets.MyTicketsViewModel;
+
+import rh.h_2;
+
+/**
+ * Subscribes the view model to its results observable using separate error, completion and update
+ * handlers.
+ */
+public final class AllDrawsLoadAction implements Action {
+    public final MyTicketsViewModel viewModel;
+
+    public AllDrawsLoadAction(MyTicketsViewModel myTicketsViewModel) {
+        this.viewModel = myTicketsViewModel;
+    }
+
+    @Override // io.reactivex.functions.Action
+    public final void run() {
+        MyTicketsViewModel myTicketsViewModel = this.viewModel;
+        h_2.f(myTicketsViewModel, "this$0");
+        t_2 allDraws = myTicketsViewModel.resultsObservable;
+        h_2.e(allDraws, "allDrawsWithTickets");
+        io.reactivex.disposables.b_2 disposable = io.reactivex.rxkotlin.a_2.b(LiveDataTransforms.observeOnMainThreadObservable(allDraws), new DrawErrorHandler(myTicketsViewModel), new ClearDrawErrors(myTicketsViewModel), new TicketListUpdater(myTicketsViewModel));
+        // The subscription joins the view model's disposables so it is released with them. Each
+        // run adds another one.
+        DisposableExtensionsKt.addTo(myTicketsViewModel.disposables, disposable);
+    }
+}

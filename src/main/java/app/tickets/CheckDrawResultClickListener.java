@@ -1,0 +1,103 @@
+package app.tickets;
+
+import android.content.Context;
+import android.view.View;
+
+import java.util.ArrayList;
+
+import nl.jalsatra.android.core.component.viewmodel.TrackingViewModel;
+import nl.jalsatra.android.core.data.local.DrawDateRange;
+import nl.jalsatra.android.product.ProductOrderOverview;
+import nl.jalsatra.android.product.ProductOrdersViewModel;
+import nl.jalsatra.android.scan.detail.ticketresult.TicketDetailActivity;
+import nl.jalsatra.android.tickets.TicketsViewModel;
+import nl.jalsatra.android.tickets.overview.TicketsResultOverviewActivity;
+import nl.jalsatra.android.tickets.overview.TicketsResultOverviewViewModel;
+
+import app.tickets.carousel.DelayedClaimAction;
+import app.tickets.carousel.TicketsResultOverviewAdapter;
+
+import rh.h_2;
+
+/**
+ * One click listener shared by two targets. kind 0 is a ticket item, and any other kind is a
+ * check-draw-result row. What the three Object arguments and the view model must be depends on
+ * kind. A mismatch throws ClassCastException on click, not at construction.
+ */
+public final class CheckDrawResultClickListener implements View.OnClickListener {
+    public final Object firstArg;
+    public final TrackingViewModel viewModel;
+    public final int kind;
+    public final Object secondArg;
+    public final Object thirdArg;
+
+    public CheckDrawResultClickListener(Object firstArg, TrackingViewModel trackingViewModel, Object secondArg, Object thirdArg, int kind) {
+        this.kind = kind;
+        this.firstArg = firstArg;
+        this.viewModel = trackingViewModel;
+        this.secondArg = secondArg;
+        this.thirdArg = thirdArg;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        int kind = this.kind;
+        Object obj = this.thirdArg;
+        Object obj2 = this.secondArg;
+        TrackingViewModel trackingViewModel = this.viewModel;
+        Object obj3 = this.firstArg;
+        switch (kind) {
+            // Case 0 expects a Callback (or null), a TicketsViewModel, a Context and a
+            // TicketsPublishedItem, in that order.
+            case 0:
+                Callback callback = (Callback) obj3;
+                TicketsViewModel ticketsViewModel = (TicketsViewModel) trackingViewModel;
+                Context context = (Context) obj2;
+                TicketsAdapter.TicketsPublishedItem ticketsPublishedItem = (TicketsAdapter.TicketsPublishedItem) obj;
+                h_2.f(ticketsViewModel, "$ticketsViewModel");
+                h_2.f(ticketsPublishedItem, "$item");
+                // The callback is optional and always runs before the tickets are opened.
+                if (callback != null) {
+                    callback.run();
+                }
+                h_2.e(context, "context");
+                DrawDateRange drawDateRange = ticketsPublishedItem.drawDates;
+                ArrayList<String> arrayList = ticketsPublishedItem.ticketNumbers;
+                TicketsViewModel.openTicketsOrDetail(ticketsViewModel, context, ticketsPublishedItem.order, drawDateRange, arrayList);
+                return;
+            default:
+                // This case expects a CheckDrawResult, a ProductOrdersViewModel, the row's view
+                // holder and a TicketsResultOverviewViewModel.
+                TicketsResultOverviewAdapter.CheckDrawResult checkDrawResult = (TicketsResultOverviewAdapter.CheckDrawResult) obj3;
+                ProductOrdersViewModel productOrdersViewModel = (ProductOrdersViewModel) trackingViewModel;
+                TicketsResultOverviewAdapter.CheckDrawResultViewHolder checkDrawResultViewHolder = (TicketsResultOverviewAdapter.CheckDrawResultViewHolder) obj2;
+                TicketsResultOverviewViewModel ticketsResultOverviewViewModel = (TicketsResultOverviewViewModel) obj;
+                int viewType = TicketsResultOverviewAdapter.CheckDrawResultViewHolder.viewType;
+                h_2.f(checkDrawResult, "$checkDrawResult");
+                h_2.f(productOrdersViewModel, "$productOrdersViewModel");
+                h_2.f(checkDrawResultViewHolder, "this$0");
+                h_2.f(ticketsResultOverviewViewModel, "$ticketsResultOverviewViewModel");
+                ProductOrderOverview productOrderOverview = checkDrawResult.productOrder;
+                // The result of drawChecker.check for this draw id and these order ids picks the
+                // screen. True opens the result overview and false opens ticket detail.
+                boolean showOverview = productOrdersViewModel.drawChecker.check(productOrderOverview.draw.getDrawId(), productOrderOverview.getProductOrderIds());
+                // The context comes from the row's own view, not from the listener.
+                Context context2 = checkDrawResultViewHolder.itemView.getContext();
+                h_2.e(context2, "itemView.context");
+                DrawDateRange drawDateRange2 = checkDrawResult.drawDateRange;
+                ArrayList<String> arrayList2 = checkDrawResult.ticketIds;
+                // Built here but invoked only after one of the two screens has been started.
+                DelayedClaimAction claimAction = new DelayedClaimAction(checkDrawResultViewHolder, ticketsResultOverviewViewModel, productOrderOverview);
+                if (showOverview) {
+                    int placeholder = TicketsResultOverviewActivity.placeholder;
+                    TicketsResultOverviewActivity.Starter.start(context2, productOrderOverview, drawDateRange2, arrayList2, false);
+                } else {
+                    int defaultIndex = TicketDetailActivity.defaultIndex;
+                    TicketDetailActivity.Launcher.start(context2, productOrderOverview, drawDateRange2, arrayList2, false, false, 32);
+                }
+                // Runs on both branches, always after navigation.
+                claimAction.invoke();
+                return;
+        }
+    }
+}

@@ -1,0 +1,36 @@
+package app.tickets
+
+import android.annotation.SuppressLint
+import androidx.recyclerview.widget.DiffUtil
+import app.tickets.MyTicketsTicketsAdapter.NoTickets
+import app.tickets.MyTicketsTicketsAdapter.Tickets
+import app.tickets.MyTicketsTicketsAdapter.TicketsPublished
+import app.tickets.MyTicketsTicketsAdapter.TicketsPublishedChecked
+
+class TicketDiffCallback : DiffUtil.ItemCallback<Any>() {
+    /**
+     * Content equality relies on each item's own equals.
+     */
+    @SuppressLint("DiffUtilEquals")
+    override fun a(oldItem: Any, newItem: Any): Boolean {
+        return oldItem == newItem
+    }
+
+    /**
+     * The four order-backed item types count as the same row when their draw ids match, so a
+     * changed order updates in place instead of being replaced.
+     */
+    override fun b(oldItem: Any, newItem: Any): Boolean {
+        return when {
+            oldItem is NoTickets && newItem is NoTickets -> oldItem.order.draw.drawId == newItem.order.draw.drawId
+            oldItem is TicketsPublished && newItem is TicketsPublished -> oldItem.order.draw.drawId == newItem.order.draw.drawId
+            oldItem is TicketsPublishedChecked && newItem is TicketsPublishedChecked -> oldItem.order.draw.drawId == newItem.order.draw.drawId
+            oldItem is Tickets && newItem is Tickets -> oldItem.order.draw.drawId == newItem.order.draw.drawId
+            else -> {
+                // Mixed types and LoggedOut fall back to equals, which for these classes is
+                // reference identity.
+                oldItem == newItem
+            }
+        }
+    }
+}

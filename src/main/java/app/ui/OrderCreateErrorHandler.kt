@@ -1,0 +1,18 @@
+package app.ui
+
+import app.logging.Logger
+import nl.jalsatra.android.payment.DepositViewModel
+
+/**
+ * Logs the failed order creation and passes it on as a mapped error.
+ */
+class OrderCreateErrorHandler(
+    val viewModel: DepositViewModel
+) : Function1<Throwable, Unit> {
+
+    override fun invoke(error: Throwable) {
+        Logger.error(error, "Unable to create order!")
+
+        viewModel.error.k(viewModel.errorMapper.createError(error))
+    }
+}

@@ -1,0 +1,25 @@
+package app.ui;
+
+import android.view.View;
+
+/**
+ * On focus gain of the watched view, clears the chosen deposit option so a typed amount replaces a
+ * preset.
+ */
+public final class SearchFocusListener implements View.OnFocusChangeListener {
+    public final DepositActivity fragment;
+
+    public SearchFocusListener(DepositActivity fragment) {
+        this.fragment = fragment;
+    }
+
+    public final void onFocusChange(View view, boolean hasFocus) {
+        DepositActivity activity = this.fragment;
+        rh.Intrinsics.f(activity, "this$0");
+        rh.Intrinsics.f(view, "<anonymous parameter 0>");
+        // Losing focus leaves the selection as it is; -1 stands for no option selected.
+        if (hasFocus) {
+            activity.getViewModel().setSelectedOption(-1);
+        }
+    }
+}

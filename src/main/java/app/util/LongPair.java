@@ -1,0 +1,41 @@
+package app.util;
+
+public final class LongPair {
+
+    public final long first;
+    public final long second;
+
+    public LongPair(long first, long second) {
+        this.first = first;
+        this.second = second;
+    }
+
+    /**
+     * equals is overridden without hashCode, so two equal pairs may still land in different hash
+     * buckets of a HashMap or HashSet.
+     */
+    @Override
+    public final boolean equals(Object o) {
+        if (o == null) {
+            return false;
+        }
+
+        if (this == o) {
+            return true;
+        }
+
+        if (o instanceof LongPair) {
+            LongPair other = (LongPair) o;
+            // Both components must match exactly, so 1/2 and 2/1 are not equal.
+            return this.first == other.first && this.second == other.second;
+        }
+
+        return false;
+    }
+
+    @Override
+    public final String toString() {
+        return first + "/" + second;
+    }
+
+}

@@ -1,0 +1,8 @@
+package dialog
+
+/**
+ * Notified by SpotlightDialogFragment each time its dialog is dismissed.
+ */
+interface DismissListener {
+    fun onDismiss()
+}

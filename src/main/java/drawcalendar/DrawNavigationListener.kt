@@ -1,0 +1,26 @@
+package drawcalendar
+
+import app.databinding.DrawResultBinding
+import nl.jalsatra.android.core.data.local.DrawNavigationData
+import nl.jalsatra.android.product.ProductOrderOverview
+
+class DrawNavigationListener(
+    private val draws: List<DrawNavigationData>,
+    private val fragment: ResultFragment
+) : (ProductOrderOverview) -> Unit {
+
+    private inline val binding: DrawResultBinding
+        get() = ResultFragment.getBinding(fragment)
+
+    /**
+     * Scrolls the carousel to the draw whose id matches the chosen one; nothing moves if no draw
+     * matches.
+     */
+    override fun invoke(productOrderOverview: ProductOrderOverview) {
+        draws.forEachIndexed { i, navigationData ->
+            if (navigationData.primaryDraw.drawId == productOrderOverview.draw.drawId) {
+                binding.carousel.binding.customRecycler.b0(i)
+            }
+        }
+    }
+}

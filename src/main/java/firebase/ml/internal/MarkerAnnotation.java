@@ -1,0 +1,4 @@
+package firebase.ml.internal;
+
+public @interface MarkerAnnotation {
+}

@@ -1,0 +1,6 @@
+package locking
+
+/**
+ * A no-argument function yielding a non-null value, the same shape as Provider.
+ */
+interface Factory<T : Any> : () -> T

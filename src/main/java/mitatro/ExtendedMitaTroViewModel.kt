@@ -1,0 +1,21 @@
+package mitatro
+
+import android.content.Context
+import androidx.lifecycle.MutableLiveData
+import nl.jalsatra.android.core.widget.PrizeDigitView
+
+/**
+ * [MitaTroViewModel] with additional title and description texts.
+ */
+class ExtendedMitaTroViewModel(
+    val viewContext: Context,
+    views: Array<PrizeDigitView>
+) : MitaTroViewModel(viewContext, views) {
+
+    /**
+     * Titles and close text are set by the caller; the base class never writes them.
+     */
+    val title = MutableLiveData<String>()
+    val fullTitle = MutableLiveData<String>()
+    val closeDescription = MutableLiveData<String>()
+}

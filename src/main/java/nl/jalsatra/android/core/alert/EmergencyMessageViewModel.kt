@@ -1,0 +1,87 @@
+package nl.jalsatra.android.core.alert
+
+import app.alert.AlertManager
+import app.alert.EmergencyInfoErrorLogger
+import app.alert.EmergencyMessageFilter
+import app.alert.FilledAlertViewModel
+import app.alert.PendingMessageAction
+import app.auth2.EventTracker
+import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.MutableLiveData
+import app.cache.EmergencyMessageCache
+import app.cache.LoadEmergencyMessagesFunction
+import app.emergency.Emergency
+import app.emergency.Message
+import app.emergency.Screen
+import io.reactivex.rxkotlin.subscribeBy
+import app.mapping.LiveDataTransforms
+import nl.jalsatra.android.core.component.viewmodel.TrackingViewModel
+import reactive.addTo
+
+/**
+ * Loads emergency messages and shows each one as an alert on the current screen.
+ */
+class EmergencyMessageViewModel(
+    val emergencyMessagesRepository: EmergencyMessageCache,
+    analyticsService: EventTracker
+) :
+    TrackingViewModel(analyticsService, 120) {
+
+    var screen: Screen? = null
+    /**
+     * Starts as an empty list, so observers never see null before the first load.
+     */
+    val messages: MutableLiveData<List<Message>> = MutableLiveData<List<Message>>().apply { value = listOf() }
+
+    override fun loadMessages(force: Boolean) {
+        addTo(
+            disposables,
+            LiveDataTransforms.observeOnMainThreadSingle(
+                if (emergencyMessagesRepository.loading) {
+                    // While the repository reports loading, messages come from the API and are
+                    // cached for 120 under the key read below. Otherwise the cached Emergency is
+                    // read and passed through LoadEmergencyMessagesFunction.
+                    emergencyMessagesRepository.fetchEmergencyMessages(
+                        emergencyMessagesRepository.cacheSingle(
+                            LiveDataTransforms.observeOnMainThreadSingle(
+                                emergencyMessagesRepository.api.getEmergencyMessages()
+                            ),
+                            "default_emergency_messages_ninfo",
+                            Emergency::class.java,
+                            120L
+                        )
+                    )
+                } else {
+                    LiveDataTransforms.observeOnMainThreadSingle(
+                        emergencyMessagesRepository.fetchCached("default_emergency_messages_ninfo",
+                            Emergency::class.java)
+                    )
+                        .flatMap(LoadEmergencyMessagesFunction(emergencyMessagesRepository))
+                }
+            ).subscribeBy(
+                onError = EmergencyInfoErrorLogger,
+                onSuccess = EmergencyMessageFilter(this)
+            )
+        )
+    }
+
+    fun setScreen(screen: Screen) {
+        this.screen = screen
+        // Changing screen dismisses every alert held by AlertManager, not only those shown here.
+        AlertManager.dismissAll()
+    }
+
+    fun showMessages(list: List<Message>, activity: FragmentActivity) {
+        // Shows one alert per message. An empty list shows nothing.
+        list.forEach { message ->
+            val alert = AlertManager.showInActivity(activity, FilledAlertViewModel(
+                message.title,
+                message.message
+            ), false)
+            // Each alert carries its own PendingMessageAction for its message, run through
+            // removedListeners.
+            alert.removedListeners.add(PendingMessageAction(this, message))
+        }
+    }
+
+}

@@ -1,0 +1,10 @@
+package nl.jalsatra.android.core.data.database.model
+
+/**
+ * Class to support the caching of MyCombinedRetailDrawResultsResponse per drawId.
+ */
+data class CachedMyCombinedRetailDrawResultsResponse(
+    val drawId: String,
+    val myCombinedRetailDrawResultsResponse: String,
+    val expiration: Long,
+)

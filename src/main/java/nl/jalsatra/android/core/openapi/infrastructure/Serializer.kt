@@ -1,0 +1,31 @@
+package nl.jalsatra.android.core.openapi.infrastructure
+
+import adapters.AdapterFactory
+import com.squareup.moshi.Moshi
+
+/**
+ * Holds the shared Moshi configuration; adapters are registered in this order and Moshi consults
+ * them in that order when picking one for a type.
+ */
+object Serializer {
+    @JvmStatic
+    val moshiBuilder: Moshi.Builder = Moshi.Builder()
+            .add(OffsetDateTimeAdapter())
+            .add(LocalDateTimeAdapter())
+            .add(LocalDateAdapter())
+            .add(UUIDAdapter())
+            .add(ByteArrayAdapter())
+            .add(URIAdapter())
+            .add(AdapterFactory())
+            .add(BigDecimalAdapter())
+            .add(BigIntegerAdapter())
+
+    /**
+     * Built once on first access, so adapters added to moshiBuilder afterwards never reach this
+     * instance.
+     */
+    @JvmStatic
+    val moshi: Moshi by lazy {
+        Serializer.moshiBuilder.build()
+    }
+}

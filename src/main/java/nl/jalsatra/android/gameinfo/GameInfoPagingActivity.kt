@@ -1,0 +1,65 @@
+package nl.jalsatra.android.gameinfo
+
+import android.os.Bundle
+import androidx.databinding.ViewDataBinding
+import androidx.lifecycle.ViewModelProvider
+import androidx.viewpager2.widget.ViewPager2
+import base.BaseFragment
+import base.PagingActivity
+import zenvitra.FixedLayoutFragment
+import zenvitra.GameInfoFragment
+import extensions.throttledOnClick
+import nl.delotto.luckyday.R
+import nl.jalsatra.android.play.PlayActivity
+import app.auth2.EventTracker
+
+class GameInfoPagingActivity : PagingActivity() {
+
+    override val pageCount = 5
+
+    override val layoutId = R.layout.activity_paged_game_info
+
+    private val viewModel: GameInfoPagingViewModel by lazy {
+        ViewModelProvider(this, viewModelFactory.get()).get(GameInfoPagingViewModel::class.java)
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        binding.setViewModel(viewModel)
+
+        // Keeps the view model's current page in step with the pager for the bound layout.
+        binding.pager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
+            override fun c(position: Int) {
+                viewModel.currentPage.k(position)
+            }
+        })
+
+        // Opens the play screen without finishing, so back returns to this explanation.
+        binding.btnGoToPlay.throttledOnClick({
+            startActivity(
+                PlayActivity.createIntent(this)
+            )
+        }, trackingViewModel)
+
+        binding.btnClose.throttledOnClick({ finish() }, trackingViewModel)
+    }
+
+    /**
+     * A fresh list of new fragments is created on each access of this property.
+     */
+    override val pages: List<BaseFragment<out ViewDataBinding>>
+        get() = listOf(
+                GameInfoFragment(),
+                FixedLayoutFragment(layoutId = R.layout.fragment_gameinfo_second_step),
+                FixedLayoutFragment(layoutId = R.layout.fragment_gameinfo_third_step),
+                FixedLayoutFragment(layoutId = R.layout.fragment_gameinfo_fourth_step)
+        )
+
+    override fun onResume() {
+        super.onResume()
+
+        // Fires on each resume, so returning from the play screen counts as another view.
+        viewModel.trackScreen(EventTracker.ScreenName.HowItWorksScreen)
+    }
+}

@@ -1,0 +1,21 @@
+package nl.jalsatra.android.gameinfo
+
+import androidx.lifecycle.s_2
+import nl.jalsatra.android.core.component.viewmodel.TrackingViewModel
+import app.auth2.EventTracker
+import app.auth2.FeatureService
+
+class GameInfoPagingViewModel(
+        analyticsService: EventTracker,
+        featureService: FeatureService
+) : TrackingViewModel(analyticsService, 0) {
+
+    /**
+     * Starts at 0 so the first page is known before the pager reports any change.
+     */
+    val currentPage : s_2<Int> = s_2<Int>().also { it.k(0) }
+    /**
+     * Read once when the view model is created; later changes in the feature service are not seen.
+     */
+    val featureEnabled: Boolean = featureService.isEnabled
+}

@@ -1,0 +1,72 @@
+package nl.jalsatra.android.gameinfo
+
+import android.os.Bundle
+import androidx.databinding.ViewDataBinding
+import androidx.lifecycle.ViewModelProvider
+import androidx.viewpager2.widget.ViewPager2
+import base.BaseFragment
+import base.PagingActivity
+import zenvitra.ZenviTraInfoFragment
+import zenvitra.FixedLayoutFragment
+import extensions.throttledOnClick
+import nl.delotto.luckyday.R
+import nl.jalsatra.android.core.api.productorder.ticket.TicketDescription
+import nl.jalsatra.android.play.PlayActivity
+import app.auth2.EventTracker
+
+class ZenviTraInfoPagingActivity : PagingActivity() {
+
+    override val pageCount = 5
+
+    override val layoutId = R.layout.activity_paged_game_info
+
+    private val viewModel: GameInfoPagingViewModel by lazy {
+        ViewModelProvider(this, viewModelFactory.get()).get(GameInfoPagingViewModel::class.java)
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        binding.setViewModel(viewModel)
+
+        // Mirrors the visible page into the view model so the bound layout can react to the
+        // position.
+        binding.pager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
+            override fun c(position: Int) {
+                viewModel.currentPage.k(position)
+            }
+        })
+
+        binding.btnGoToPlay.throttledOnClick({
+            // The "key_type" extra is required. A missing extra or a name that is not a
+            // PurchaseModel constant throws here.
+            val purchaseModel = PurchaseModel.valueOf(intent.getStringExtra("key_type")!!)
+            when (purchaseModel) {
+                // Player opens the play screen with a bonus-game ticket and no preselection, and
+                // this screen stays on the back stack. Any other model just closes it.
+                PurchaseModel.Player -> startActivity(PlayActivity.createIntent(this, TicketDescription(zenviTra = true, selection = null)))
+                else -> finish()
+            }
+        }, trackingViewModel)
+
+        binding.btnClose.throttledOnClick({ finish() }, trackingViewModel)
+    }
+
+    /**
+     * The getter builds new fragment instances on every access.
+     */
+    override val pages: List<BaseFragment<out ViewDataBinding>>
+        get() = listOf(
+                ZenviTraInfoFragment(),
+                FixedLayoutFragment(layoutId = R.layout.fragment_bonusgameinfo_second_step),
+                FixedLayoutFragment(layoutId = R.layout.fragment_bonusgameinfo_third_step),
+                FixedLayoutFragment(layoutId = R.layout.fragment_bonusgameinfo_fourth_step)
+        )
+
+    override fun onResume() {
+        super.onResume()
+
+        // Tracked on every resume, including when coming back from the play screen.
+        viewModel.trackScreen(EventTracker.ScreenName.BonusExplanationScreen)
+    }
+}

@@ -1,0 +1,70 @@
+package nl.jalsatra.android.retail
+
+import android.util.SparseBooleanArray
+import androidx.lifecycle.MutableLiveData
+import app.config.Config
+import coroutines.CoroutineScopeFactory
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import app.binding.animation.EventLiveData
+import nl.jalsatra.android.core.component.viewmodel.TrackingViewModel
+import nl.jalsatra.android.core.data.database.model.RetailCode
+import app.cache.ProductOrderRepository
+import app.fenredor.GroupByDateMapper
+import app.fenredor.NonEmptyListPredicate
+import app.auth2.CacheService
+import app.auth2.EventTracker
+import app.viewmodel.LoadState
+import app.logging2.ReadOnlySubject
+import app.mapping.LiveDataTransforms
+
+/**
+ * Overview of issued retailer codes.
+ */
+class FenreDorOverviewViewModel(
+    private val productOrderRepository: ProductOrderRepository,
+    analyticsService: EventTracker,
+    private val databaseService: CacheService,
+    private val config: ReadOnlySubject<Config>
+) : TrackingViewModel(analyticsService, 0) {
+
+    val loadingState = MutableLiveData(LoadState.Loading)
+    val fenreDor = MutableLiveData<List<RetailCode>>(emptyList())
+
+    /**
+     * Recomputed each time fenreDor changes, starting from the empty list, so the summary
+     * exists before the first load.
+     */
+    val codeSummary = LiveDataTransforms.map(
+        source = fenreDor,
+        mapper = GroupByDateMapper
+    )
+
+    val codeEmptyState = LiveDataTransforms.map(
+        source = fenreDor,
+        mapper = NonEmptyListPredicate
+    )
+
+    /**
+     * Keyed by int position; not LiveData, so changes to the selection notify no observers.
+     */
+    val selectedCodes = SparseBooleanArray()
+
+    val deleteSucceeded = EventLiveData<Boolean>()
+
+    val navigateBack = EventLiveData<Boolean>()
+
+    fun reload() {
+        // Each call starts a fresh scope that is not tied to the view model, so a load can still
+        // finish after the screen is gone.
+        CoroutineScopeFactory.create(Dispatchers.Default).launch {
+            withContext(Dispatchers.IO) {
+                val codes = databaseService.drawStore.getFenreDor()
+                // postValue is required here because this runs on an IO thread; loadingState is
+                // never updated by reload.
+                fenreDor.postValue(codes)
+            }
+        }
+    }
+}

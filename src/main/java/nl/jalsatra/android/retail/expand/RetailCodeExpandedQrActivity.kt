@@ -1,0 +1,109 @@
+package nl.jalsatra.android.retail.expand
+
+import android.content.Intent
+import android.graphics.Bitmap
+import android.os.Bundle
+import android.view.WindowManager
+import androidx.lifecycle.ViewModelProvider
+import app.databinding.RetailCodeQrBinding
+import nl.delotto.luckyday.R
+import pm.ListObserverAdapter
+import pm.ClaimObserver
+import pm.DrawObserverAdapter
+import rk.BaseActivity
+
+class RetailCodeExpandedQrActivity : BaseActivity<RetailCodeQrBinding>() {
+
+    val viewModel by lazy {
+        ViewModelProvider(this, getComponent().getViewModelFactory()).get(RetailCodeExpandedQrViewModel::class.java)
+    }
+
+    override fun onCreate(savedState: Bundle?) {
+        super.onCreate(savedState)
+        val delegate = this
+        delegate.q(getBinding().header.toolbar)
+        val actionBar = delegate.p()
+        if (actionBar != null) {
+            actionBar.o()
+        }
+
+        getBinding().header.toolbar.setNavigationOnClickListener {
+            finish()
+        }
+        getBinding().setRetailCodeViewModel(viewModel)
+        // Full brightness keeps the QR code readable by a scanner; onDestroy resets it.
+        window.attributes = window.attributes?.apply {
+            screenBrightness = WindowManager.LayoutParams.BRIGHTNESS_OVERRIDE_FULL
+        }
+
+        val receivedTitle = intent.getStringExtra(KET_RETAIL_CODE_TITLE)
+        val receivedPbCode = intent.getStringExtra(KET_RETAIL_CODE_PB_CODE)
+        // A missing id reads as 0, so qrId is always set and loadQrCode runs with 0 when no id was
+        // passed.
+        val receivedQrId = intent.getLongExtra(KET_RETAIL_CODE_QR_ID, 0)
+
+        // A missing title becomes an empty string rather than leaving the value unset.
+        viewModel.title.k(receivedTitle ?: "")
+        if (receivedPbCode != null) {
+            viewModel.pbCode.k(receivedPbCode)
+        }
+        if (receivedQrId != null) {
+            viewModel.qrId.k(receivedQrId)
+        }
+
+        viewModel.bitmap.observe(this, ListObserverAdapter({ bitmap: Bitmap? ->
+            if (bitmap != null) {
+                getBinding().qrImage.setImageBitmap(bitmap)
+            }
+        }, 11))
+        // Either source fills pbCode: the intent extra directly, or loadQrCode once the stored
+        // code is found.
+        viewModel.pbCode.observe(this, ClaimObserver(15, { receivedPbCode: String? ->
+            if (receivedPbCode != null) {
+                // The bitmap is as wide as the screen in pixels, so it fills the width at full
+                // resolution.
+                viewModel.generateQr(receivedPbCode, resources.displayMetrics.widthPixels)
+            }
+        }))
+        viewModel.qrId.observe(this, DrawObserverAdapter({ receivedQrId: Long? ->
+            if (receivedQrId != null) {
+                viewModel.loadQrCode(receivedQrId)
+            }
+        }, 13))
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        window.attributes = window.attributes?.apply {
+            // Minus one hands brightness back to the system setting instead of leaving the window
+            // at full.
+            screenBrightness = -1F
+        }
+    }
+
+    override fun getLayoutResId(): Int = R.layout.activity_retail_qr_expanded
+
+    companion object IntentFactory {
+        private const val KET_RETAIL_CODE_TITLE = "key_retail_code_title"
+        private const val KET_RETAIL_CODE_PB_CODE = "key_retail_code_pb_code"
+        private const val KET_RETAIL_CODE_QR_ID = "key_retail_code_qr_id"
+
+        /**
+         * Title, pbCode and qrId are only put when non-null; the receiving side falls back to an
+         * empty title and skips a missing code.
+         */
+        fun createIntent(context: BaseActivity<*>, pbCode: String? = null, qrId: Long? = null, title: String?): Intent {
+            return Intent(context, RetailCodeExpandedQrActivity::class.java).apply {
+                if (title != null) {
+                    putExtra(KET_RETAIL_CODE_TITLE, title)
+                }
+                if (pbCode != null) {
+                    putExtra(KET_RETAIL_CODE_PB_CODE, pbCode)
+                }
+                if (qrId != null) {
+                    putExtra(KET_RETAIL_CODE_QR_ID, qrId)
+                }
+            }
+        }
+    }
+}

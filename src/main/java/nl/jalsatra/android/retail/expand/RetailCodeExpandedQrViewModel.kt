@@ -1,0 +1,44 @@
+package nl.jalsatra.android.retail.expand
+
+import android.graphics.Bitmap
+import androidx.lifecycle.MutableLiveData
+import com.google.zxing.BarcodeFormat
+import com.journeyapps.barcodescanner.BarcodeEncoder
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import nl.jalsatra.android.core.component.viewmodel.TrackingViewModel
+import app.auth2.CacheService
+import app.auth2.EventTracker
+
+class RetailCodeExpandedQrViewModel(
+    analyticsService: EventTracker,
+    val databaseService: CacheService
+) : TrackingViewModel(analyticsService, 0) {
+
+    val title = MutableLiveData<String>()
+    val pbCode = MutableLiveData<String>()
+    val qrId = MutableLiveData<Long>()
+    val bitmap = MutableLiveData<Bitmap>()
+
+    /**
+     * Takes the text to encode and the edge length in pixels.
+     */
+    fun generateQr(code: String, width: Int) {
+        CoroutineScope(Dispatchers.IO).launch {
+            // Square QR image as wide as the given width
+            bitmap.postValue(BarcodeEncoder().encodeBitmap(code, BarcodeFormat.QR_CODE, width, width))
+        }
+    }
+
+    fun loadQrCode(qrId: Long) {
+        CoroutineScope(Dispatchers.IO).launch {
+            // The database lookup runs on the IO dispatcher; when no row matches, pbCode is left
+            // unchanged and no QR is drawn.
+            val retailCode = databaseService.getRetailCode(qrId)
+            if (retailCode != null) {
+                pbCode.postValue(retailCode.code)
+            }
+        }
+    }
+}

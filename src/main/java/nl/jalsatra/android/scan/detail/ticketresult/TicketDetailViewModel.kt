@@ -1,0 +1,42 @@
+package nl.jalsatra.android.scan.detail.ticketresult
+
+import app.auth2.EventTracker
+import app.auth2.FeatureService
+import androidx.lifecycle.s_2
+import app.config.Config
+import app.binding.animation.EventLiveData
+import app.result.OrderCountMapper
+import app.result.SelectedNumberRowMapper
+import model.AppConfiguration
+import nl.jalsatra.android.core.component.viewmodel.TrackingViewModel
+import nl.jalsatra.android.product.ProductOrderOverview
+import app.cache.CheckedDrawResultsStore
+import app.mapping.LiveDataTransforms
+
+/**
+ * Exposes a product order result and derives its title and subtitle from it.
+ */
+class TicketDetailViewModel(
+    val resultCacheRepository: CheckedDrawResultsStore,
+    val analyticsService: EventTracker,
+    featureService: FeatureService,
+    val config: Config<AppConfiguration>
+) : TrackingViewModel(analyticsService) {
+
+    val resultLiveData: s_2<ProductOrderOverview> = s_2()
+
+    /**
+     * Title and subtitle stay empty until resultLiveData receives its first value, since both are
+     * mapped from it.
+     */
+    val resultTitle = LiveDataTransforms.map(resultLiveData, OrderCountMapper)
+    val resultSubtitle = LiveDataTransforms.map(resultLiveData, SelectedNumberRowMapper)
+
+    /**
+     * Sent as a one-off event rather than held state, so a loading change reaches its observer
+     * once.
+     */
+    val isLoadingEvent = EventLiveData<Boolean>()
+
+    val isFeatureEnabled = featureService.isFeatureEnabled
+}

@@ -1,0 +1,26 @@
+package nl.jalsatra.android.scan.detail.ticketresult
+
+import app.auth2.EventTracker
+import androidx.lifecycle.s_2
+import app.binding.animation.EventLiveData
+import model.AppConfiguration
+import nl.jalsatra.android.core.component.viewmodel.TrackingViewModel
+
+/**
+ * The ticket, draw state and win state are fixed at construction; only acceptance changes
+ * afterwards.
+ */
+class TicketResultDisclaimerViewModel(
+    val ticket: AppConfiguration,
+    val isDrawClosed: Boolean,
+    val isWinner: Boolean,
+    analyticsService: EventTracker
+) : TrackingViewModel(analyticsService) {
+    /**
+     * Starts unaccepted, so the disclaimer has to be accepted explicitly each time this model is
+     * created.
+     */
+    val isAccepted = s_2<Boolean>().apply { k(false) }
+
+    val acceptEvent = EventLiveData<Boolean>()
+}

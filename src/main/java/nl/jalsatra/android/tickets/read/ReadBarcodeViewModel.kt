@@ -1,0 +1,44 @@
+package nl.jalsatra.android.tickets.read
+
+import androidx.lifecycle.s_2
+import app.error.ErrorMapper
+import app.binding.animation.EventLiveData
+import nl.jalsatra.android.core.api.productorder.ProductOrderResults
+import nl.jalsatra.android.core.component.viewmodel.TrackingViewModel
+import app.cache.ProductOrderRepository
+import services.AnalyticsService
+import app.auth2.SessionService
+
+/**
+ * Holds the scan screen's state; errors reach it through ReadBarcodeErrorHandler, which writes
+ * errorMessage.
+ */
+class ReadBarcodeViewModel(
+    analyticsService: AnalyticsService,
+    sessionService: SessionService,
+    val productOrderRepository: ProductOrderRepository,
+    val errorMapper: ErrorMapper,
+) : TrackingViewModel(analyticsService, 0) {
+    /**
+     * The loading and submitting flags start at false, so observers never see an unset value.
+     */
+    val isLoading = s_2<Boolean>().apply { k(false) }
+    val isSubmitting = s_2<Boolean>().apply { k(false) }
+    val errorMessage = s_2<nl.jalsatra.android.core.error.Error>()
+    val productOrderResults = s_2<ProductOrderResults>()
+    /**
+     * Login and stored-session state are read once at construction and do not follow later session
+     * changes.
+     */
+    val isLoggedIn = sessionService.isLoggedIn()
+    val hasStoredSession = sessionService.hasSavedAuthentication()
+
+    val navigateToTickets = EventLiveData<Unit>()
+    val showError = EventLiveData<Unit>()
+    val showMessage = EventLiveData<Unit>()
+
+    /**
+     * Thrown only so the error mapper can turn it into the unknown-barcode message.
+     */
+    class UnknownBarcodeException : Throwable("Unknown barcode")
+}

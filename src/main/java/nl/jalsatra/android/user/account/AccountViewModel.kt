@@ -1,0 +1,62 @@
+package nl.jalsatra.android.user.account
+
+import androidx.lifecycle.s_2
+import app.config.Config
+import app.config.SimpleFeatureFlag
+import app.error.ErrorMapper
+import nl.jalsatra.android.core.api.account.AccountPage
+import repository.WalletRepository
+import services.AnalyticsService
+import app.auth2.AppService
+import services.DatabaseService
+import app.auth2.EndpointService
+import app.auth2.FeatureService
+import services.ImageService
+import services.PreferenceService
+import app.auth2.SessionService
+import services.TokenService
+import app.logging2.ReadOnlySubject
+
+class AccountViewModel(
+    sessionService: SessionService,
+    tokenService: TokenService,
+    analyticsService: AnalyticsService,
+    preferenceService: PreferenceService,
+    imageService: ImageService,
+    walletRepository: WalletRepository,
+    endpointService: EndpointService,
+    featureService: FeatureService,
+    configSubject: ReadOnlySubject<Config>,
+    accountPageSubject: ReadOnlySubject<AccountPage>,
+    errorMapper: ErrorMapper,
+    appService: AppService,
+    val databaseService: DatabaseService
+) : BaseAccountViewModel(
+    sessionService,
+    tokenService,
+    analyticsService,
+    preferenceService,
+    imageService,
+    walletRepository,
+    endpointService,
+    featureService,
+    configSubject,
+    accountPageSubject,
+    errorMapper,
+    appService
+) {
+    /**
+     * Loads the account as soon as the view model is created, using cached data where allowed.
+     */
+    init {
+        refresh(false)
+    }
+
+    /**
+     * The flag is read once from the current config and is not updated if the config changes
+     * later.
+     */
+    val myTicketsSimplifiedFeature = s_2<SimpleFeatureFlag>().apply {
+        k(this@AccountViewModel.configSubject.getValue().features.myTicketsSimplifiedFeature)
+    }
+}

@@ -1,0 +1,179 @@
+package nl.jalsatra.android.user.account
+
+import androidx.lifecycle.s_2
+import app.config.Config
+import app.error.ErrorMapper
+import app.format.Formatters
+import io.reactivex.Single
+import io.reactivex.rxkotlin.subscribeBy
+import logging.AppLogger
+import nl.jalsatra.android.core.api.account.AccountPage
+import nl.jalsatra.android.core.api.account.MenuItem
+import nl.jalsatra.android.core.openapi.player.models.AccountStatus
+import nl.jalsatra.android.core.openapi.player.models.PlayerAccountDetails
+import nl.jalsatra.android.core.openapi.player.models.WalletBalances
+import app.player.PlayerNameFormatter
+import repository.WalletRepository
+import app.resource.Resource
+import rx.addDisposable
+import services.AnalyticsService
+import app.auth2.AppService
+import app.auth2.EndpointService
+import app.auth2.FeatureService
+import services.ImageService
+import services.PreferenceService
+import app.auth2.SessionService
+import services.TokenService
+import singles.SinglePairs
+import app.logging2.ReadOnlySubject
+import app.mapping.LiveDataTransforms
+import app.viewmodel.LoadState
+import wallet.totalBalanceInCents
+
+open class BaseAccountViewModel(
+    val sessionService: SessionService,
+    tokenService: TokenService,
+    analyticsService: AnalyticsService,
+    val preferenceService: PreferenceService,
+    imageService: ImageService,
+    val walletRepository: WalletRepository,
+    val endpointService: EndpointService,
+    featureService: FeatureService,
+    configSubject: ReadOnlySubject<Config>,
+    val accountPageSubject: ReadOnlySubject<AccountPage>,
+    errorMapper: ErrorMapper,
+    val appService: AppService
+) : BaseProfilePhotoViewModel(
+    tokenService,
+    analyticsService,
+    endpointService,
+    errorMapper,
+    preferenceService,
+    imageService,
+    configSubject
+) {
+
+    val appName = "Lucky Day"
+
+    val displayName = s_2<String?>()
+    val balanceText = s_2<String?>()
+    val isFeatureEnabled = featureService.isEnabled
+    val isLoggedIn = s_2<Boolean>().also { it.k(sessionService.isLoggedIn()) }
+
+    /**
+     * A logged-in user starts in Loading until refresh ends; a logged-out user goes straight to
+     * Content.
+     */
+    val loadState = s_2<LoadState>().also { it.k(if (sessionService.isLoggedIn()) LoadState.Loading else LoadState.Content) }
+
+    /**
+     * The links are read once from the config at construction.
+     */
+    val registrationUrl = configSubject.getValue().links.registration
+    val customerServiceUrl = configSubject.getValue().links.customerService
+    val storeLocatorUrl = configSubject.getValue().links.storeLocator
+    val mySubscriptionsUrl = configSubject.getValue().links.mySubscriptions
+
+    val menuItems: s_2<Array<MenuItem>> = s_2()
+
+    val accountStatus = s_2<AccountStatus>()
+
+    /**
+     * Auth0 login counts as off when its feature entry is absent.
+     */
+    val isAuth0Login = configSubject.getValue().features.auth0Login?.isAuth0EnabledViaOps() ?: false
+
+    init {
+        // The registration flag is read but its value is not used.
+        configSubject.getValue().features.auth0Registration?.disabled
+
+        // The display name follows every update of the account details; an error only logs a
+        // warning and ends the updates.
+        addDisposable(
+            disposables,
+            LiveDataTransforms.applySchedulers(sessionService.accountDetailsSubject)
+                .subscribeBy(
+                    onError = { AppLogger.warn(it, "Error refreshing account") },
+                    onNext = {
+                        displayName.k(it.personalDetails?.let {
+                            PlayerNameFormatter.formatFullName(it)
+                        })
+                    }
+                )
+        )
+    }
+
+    final override fun refresh(forceRefresh: Boolean) {
+        // Clears the last error before a new load.
+        errorLiveData.k(null)
+        // Updates the current profile photo.
+        profilePicture.k(preferenceService.getProfilePicture())
+
+        isLoggedIn.k(sessionService.isLoggedIn())
+        if (sessionService.isLoggedIn()) {
+            loadState.k(LoadState.Loading)
+
+            // Each request turns its failure into Resource.Error, so zip always gets both results
+            // and one failure does not cancel the other.
+            val accountObservable = sessionService.fetchAccountDetails()
+                .map<Resource<PlayerAccountDetails>> { Resource.Success(it) }
+                .onErrorResumeNext { e: Throwable -> Single.just(Resource.Error(e)) }
+
+            // A missing player id is sent as an empty string, so that failure shows up as a
+            // balance error.
+            val balanceObservable = walletRepository.getBalance(sessionService.getPlayerId() ?: "")
+                .map<Resource<WalletBalances>> { Resource.Success(it) }
+                .onErrorResumeNext { e: Throwable -> Single.just(Resource.Error(e)) }
+
+            // Runs only if the zip itself fails, as both sources already turn their errors into
+            // values.
+            val errorHandler: (Throwable) -> Unit = { e ->
+                AppLogger.error(e, "Unable to refresh user balance and account!")
+                loadState.k(LoadState.Error)
+
+                errorLiveData.k(errorMapper.createError(e))
+            }
+            val successHandler: ((Pair<Resource<PlayerAccountDetails>, Resource<WalletBalances>>) -> Unit) = { (account, balance) ->
+                AppLogger.debug("Refreshed the user account and balance.")
+
+                val hasAccount = account is Resource.Success
+                val hasBalance = balance is Resource.Success
+
+                AppLogger.debug("Has account: $hasAccount, has balance: $hasBalance")
+
+                if (hasAccount && hasBalance) {
+                    loadState.k(LoadState.Content)
+                    accountStatus.k((account as Resource.Success).data.accountStatus)
+                    val balanceTotal = (balance as Resource.Success).data.totalBalanceInCents()
+                    // The balance is in cents, so 1250 is formatted as 12.50.
+                    balanceText.k(Formatters.formatPrice(balanceTotal / 100.0, false, true))
+                    errorLiveData.k(null)
+
+                    profilePicture.k(preferenceService.getProfilePicture())
+                } else {
+                    // The session may have ended while loading; a logged-out user gets no error
+                    // state.
+                    val loggedIn = sessionService.isLoggedIn()
+                    isLoggedIn.k(loggedIn)
+                    if (loggedIn) {
+                        // The account error is shown first; the balance error only when the
+                        // account call succeeded.
+                        val throwable = (account as? Resource.Error)?.throwable
+                            ?: (balance as? Resource.Error ?: throw RuntimeException("Unexpected return type!")).throwable
+                        loadState.k(LoadState.Error)
+                        errorLiveData.k(errorMapper.createError(throwable))
+                    }
+                }
+            }
+            val disposable = SinglePairs.zip(accountObservable, balanceObservable)
+                .subscribeBy(onError = errorHandler, onSuccess = successHandler)
+
+            // The request is tracked with the view model's disposables so it can be disposed with
+            // them.
+            addDisposable(disposables, disposable)
+        } else {
+            // Logged-out users have nothing to load and see the content at once.
+            loadState.k(LoadState.Content)
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package nl.jalsatra.android.user.account.more
+
+import app.auth2.AccountPageStorage
+import app.auth2.AppService
+import app.auth2.EventTracker
+import app.binding.animation.EventLiveData
+import app.config.Config
+import app.logging2.ReadOnlySubject
+import nl.jalsatra.android.core.component.viewmodel.TrackingViewModel
+
+/**
+ * State holder for the "more" screen. It keeps the config stream so bindings can read links from
+ * it.
+ */
+class MoreViewModel(
+    preferenceService: AccountPageStorage,
+    config: ReadOnlySubject<Config>,
+    analyticsService: EventTracker,
+    private val appService: AppService
+) : TrackingViewModel(analyticsService, 0) {
+    val config: ReadOnlySubject<Config> = config
+    val appName = "Lucky Day"
+    val loadingState = EventLiveData<Boolean>()
+}

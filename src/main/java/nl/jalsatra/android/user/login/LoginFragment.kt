@@ -1,0 +1,257 @@
+package nl.jalsatra.android.user.login
+
+import android.animation.ObjectAnimator
+import android.animation.ValueAnimator
+import android.content.Intent
+import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
+import android.view.View
+import androidx.datastore.preferences.protobuf.e_2
+import androidx.lifecycle.Observer
+import androidx.lifecycle.ViewModelProvider
+import base.BaseFragment
+import app.databinding.LoginBinding
+import domain.LoginException
+import domain.TrackingEvent
+import app.emergency.Screen
+import errors.toError
+import app.mapping.ExternalBrowser
+import extensions.hideKeyboard
+import extensions.onTextChanged
+import extensions.setTrackedClickListener
+import extensions.setupClearIcon
+import io.reactivex.rxkotlin.subscribeBy
+import loading.ActivityContent
+import loading.LoadingAnimationListener
+import loading.LoadingEvent
+import loading.LoadingPreDrawListener
+import loginflow.InsetsListener
+import loginflow.LoginNavigator
+import loginflow.LoginSuccessHandler
+import loginflow.PasswordActionListener
+import nl.delotto.luckyday.R
+import nl.jalsatra.android.core.FragmentWrapperActivity
+import nl.jalsatra.android.core.alert.EmergencyMessageViewModel
+import nl.jalsatra.android.user.forgotpassword.ForgotPasswordActivity
+import nl.jalsatra.android.user.pin.PinFragment
+import app.profile.ErrorObserver
+
+/**
+ * Login screen.
+ */
+class LoginFragment : BaseFragment<LoginBinding>() {
+
+    val viewModel: LoginViewModel by lazy(LazyThreadSafetyMode.NONE) {
+        ViewModelProvider(
+            this,
+            appComponent.viewModelFactory()
+        ).get(LoginViewModel::class.java)
+    }
+
+    private val emergencyViewModel: EmergencyMessageViewModel by lazy {
+        ViewModelProvider(
+            this,
+            appComponent.viewModelFactory()
+        ).get(EmergencyMessageViewModel::class.java).apply {
+            setScreen(Screen.Login)
+        }
+    }
+
+    private var isLoading = false
+
+    private var animator: ValueAnimator = ObjectAnimator()
+
+    private var preDrawListener: LoadingPreDrawListener? = null
+
+    /**
+     * Factory method for creating [LoginFragment].
+     */
+    companion object Factory {
+
+        private const val KEY_TYPE = "key_type"
+        private const val PIN_CODE = "pin_code"
+        private const val KEY_MESSAGE = "key_message"
+
+        /**
+         * Creates a new instance of a [LoginFragment] with provided type.
+         *
+         * @param type type of the login, stored by its name.
+         * @param pinCode Pin code for authorization.
+         * @param message optional message.
+         */
+        fun newInstance(type: Int, pinCode: String?, message: String?) = LoginFragment().apply {
+            arguments = Bundle().apply {
+                putString(KEY_TYPE, e_2.u(type))
+                pinCode?.let { putString(PIN_CODE, it) }
+                message?.run { putString(KEY_MESSAGE, this) }
+            }
+        }
+    }
+
+    override val layoutId: Int
+        get() = R.layout.fragment_login
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        binding.viewModel = viewModel
+        binding.lifecycleOwner = this
+
+        binding.inputLayoutPassword.editText?.setOnEditorActionListener(PasswordActionListener(this))
+
+        val type = arguments?.getString(KEY_TYPE)!!
+        // Turns the stored name back into the type value.
+        val accountType = e_2.z(type)
+        val loginMessage = arguments?.getString(KEY_MESSAGE)
+
+        viewModel.loginStep.observe(viewLifecycleOwner, Observer { action ->
+            when (action) {
+                LoginViewModel.ParentAction.FinishLogin -> if (arguments?.getString(PIN_CODE) != null) {
+                    Handler(Looper.getMainLooper()).postDelayed({
+                        (activity as? LoginNavigator)?.onLoginFinished(null, false)
+                    }, 2000)
+                } else {
+                    ((activity as? LoginNavigator)?.onLoginFinished(null, false))
+                }
+                LoginViewModel.ParentAction.Register -> (activity as? LoginNavigator)?.navigateTo(
+                    PinFragment.newInstance(1, accountType, loginMessage)
+                )
+                else -> throw RuntimeException("Unknown parent action!")
+            }
+        })
+
+        viewModel.error.observe(viewLifecycleOwner, ErrorObserver(this, 2))
+
+        lifecycle.addObserver(emergencyViewModel)
+
+        emergencyViewModel.messages.observe(viewLifecycleOwner, Observer { list ->
+            emergencyViewModel.showMessages(list, requireActivity())
+        })
+
+        binding.registerLink.setTrackedClickListener({
+            ExternalBrowser.open(
+                binding.registerLink.context,
+                viewModel.configSubject.p().links.registration,
+                true
+            )
+        }, trackingViewModel)
+
+        binding.forgotPassword.setTrackedClickListener({
+            startActivity(Intent(binding.forgotPassword.context, ForgotPasswordActivity::class.java))
+        }, trackingViewModel)
+
+        binding.inputLayoutUsername.editText?.onTextChanged {
+            binding.inputLayoutUsername.isErrorEnabled = false
+        }
+
+        binding.inputLayoutPassword.setupClearIcon(binding.passwordClearIcon) {
+            binding.inputLayoutPassword.isErrorEnabled = false
+        }
+
+        binding.toolbar.toolbarView.apply {
+            setNavigationOnClickListener {
+                activity?.finish()
+            }
+        }
+
+        viewModel.message.value = loginMessage
+    }
+
+    override fun onResume() {
+        super.onResume()
+        viewModel.trackScreen(TrackingEvent.ScreenView.Login)
+        val loadingAnimationListener = object : LoadingAnimationListener() {
+            override fun onAnimationEvent(animator: ValueAnimator, event: LoadingEvent) {
+                updateLoadingState(event)
+            }
+        }
+
+        binding.btnLogin.setTrackedClickListener({
+            validateAndLogin()
+            viewModel.trackClick(TrackingEvent.Click(binding.btnLogin))
+        }, trackingViewModel)
+
+        if (requireActivity() is FragmentWrapperActivity) {
+            binding.footerLayout.setOnApplyWindowInsetsListener(
+                InsetsListener(this)
+            )
+        } else {
+            preDrawListener = loadingAnimationListener.attach(requireActivity())
+        }
+    }
+
+    override fun onPause() {
+        // Removes the pre-draw listener after a short delay.
+        super.onPause()
+        view?.hideKeyboard()
+
+        val activity = requireActivity()
+        view?.postDelayed({
+            preDrawListener?.let { listener ->
+                LoadingAnimationListener()
+                ActivityContent.of(activity).view.viewTreeObserver.removeOnPreDrawListener(listener)
+            }
+        }, 300)
+    }
+
+    override fun onDestroyView() {
+        binding.footerLayout.setOnApplyWindowInsetsListener(null)
+        super.onDestroyView()
+    }
+
+    fun updateLoadingState(event: LoadingEvent) {
+        // Nothing to do when the loading state did not change.
+        if (event.loading && isLoading || !event.loading && !isLoading) return
+
+        isLoading = event.loading
+
+        if (event.loading) {
+            viewModel.error.value = null
+        }
+
+        binding.registerLink.isClickable = !event.loading
+        binding.toolbar.contentView.visibility = if (event.loading) View.GONE else View.VISIBLE
+        binding.errorText.alpha = if (event.loading) 0f else 1f
+        binding.registerLink.alpha = if (event.loading) 0f else 1f
+    }
+
+    fun validateAndLogin() {
+        binding.inputLayoutUsername.isErrorEnabled = false
+        binding.inputLayoutPassword.isErrorEnabled = false
+        if (viewModel.email.value.isNullOrEmpty()) {
+            binding.inputLayoutUsername.error =
+                getString(R.string.log_in_error_missing_username)
+        } else if (viewModel.password.value.isNullOrEmpty()) {
+            binding.inputLayoutPassword.error = getString(R.string.log_in_error_missing_password)
+        } else if (viewModel.email.value.isNullOrEmpty() || !LoginNamePattern.pattern.matcher(
+                viewModel.email.value
+            ).matches()
+        ) {
+            binding.inputLayoutUsername.error =
+                if (viewModel.email.value?.contains("@") == true) {
+                    getString(R.string.log_in_error_invalid_email_address)
+                } else {
+                    getString(R.string.log_in_error_invalid_username)
+                }
+        } else {
+            val model = viewModel
+            val pinCode = arguments?.getString(PIN_CODE)
+            model.loading.value = true
+            val username = model.email.value!!
+            val password = model.password.value!!
+            val disposable = model.loginService.login(username, password, pinCode).subscribeBy({ throwable ->
+                op.a_2.a.m(throwable, "Unable to log in.")
+                model.setLoginState(false, 1)
+                model.loading.value = false
+                val error = model.errorMapper.toError(throwable)
+                if (error.throwable is LoginException.FinishRequired) {
+                    model.loginStep.value = LoginViewModel.ParentAction.FinishLogin
+                } else {
+                    model.error.value = error
+                }
+            }, LoginSuccessHandler(model))
+            model.disposables.d(disposable)
+        }
+    }
+}

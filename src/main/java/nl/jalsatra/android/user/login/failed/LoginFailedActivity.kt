@@ -1,0 +1,36 @@
+package nl.jalsatra.android.user.login.failed
+
+import android.os.Bundle
+import androidx.lifecycle.ViewModelProvider
+import base.BaseActivity
+import app.databinding.ButtonBinding2
+import livedata.OrientationLiveData
+import nl.delotto.luckyday.R
+import ticket.TicketViewModel
+
+/**
+ * Screen shown after a failed login. The back key is swallowed, so the user cannot return to the
+ * previous screen.
+ */
+class LoginFailedActivity : BaseActivity<ButtonBinding2>() {
+
+  override val layoutRes: Int = R.layout.activity_login_failed
+
+  /**
+   * Created on first access through the app's view-model factory and scoped to this activity.
+   */
+  val viewModel: TicketViewModel by lazy {
+    ViewModelProvider(this, appComponent().viewModelFactory()).get(TicketViewModel::class.java)
+  }
+
+  override fun onCreate(savedInstanceState: Bundle?) {
+    super.onCreate(savedInstanceState)
+    binding.item = viewModel
+    OrientationLiveData.of(0L)
+    throw NullPointerException()
+  }
+
+  override fun onBackPressed() {
+    // NO-OP
+  }
+}

@@ -1,0 +1,92 @@
+package overview;
+
+import android.content.Context;
+import android.view.View;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+
+import app.tickets.TicketsAdapter;
+import app.tickets.carousel.IntentConsumer;
+import nl.jalsatra.android.core.FragmentWrapperActivity;
+import nl.jalsatra.android.retail.play.detail.PlayRetailCodeDetailActivity;
+import nl.jalsatra.android.scan.detail.ticketresult.TicketDetailActivity;
+import nl.jalsatra.android.scan.overview.TicketsOverviewActivity;
+import rh.Intrinsics;
+
+/**
+ * One listener serves several screens. Kind picks the action and the type that target is cast to,
+ * and a mismatched type fails the cast.
+ */
+public final class ClickHandler implements View.OnClickListener {
+  public final int kind;
+  public final Object target;
+
+  public ClickHandler(Object obj, int kind) {
+    super();
+    this.kind = kind;
+    this.target = obj;
+  }
+
+  @Override
+  public final void onClick(View view) {
+    switch (kind) {
+      // Acts through the activity's fragment manager. Does nothing if the fragment has no
+      // activity.
+      case 0: {
+        OverviewFragment fragment = (OverviewFragment) target;
+        int none = OverviewFragment.NONE;
+        Intrinsics.f(fragment, "this$0");
+        FragmentActivity activity = fragment.getActivity();
+        if (activity != null) {
+          FragmentManager supportFragmentManager = activity.getSupportFragmentManager();
+          if (supportFragmentManager != null) {
+            supportFragmentManager.O();
+            return;
+          }
+
+          return;
+        }
+
+        return;
+      }
+      // Kinds 1 to 3 only finish their activity.
+      case 1: {
+        PlayRetailCodeDetailActivity activity = (PlayRetailCodeDetailActivity) target;
+        int defaultValue = PlayRetailCodeDetailActivity.DEFAULT_VALUE;
+        Intrinsics.f(activity, "this$0");
+        activity.finish();
+        return;
+      }
+      case 2: {
+        TicketDetailActivity activity = (TicketDetailActivity) target;
+        int defaultIndex = TicketDetailActivity.defaultIndex;
+        Intrinsics.f(activity, "this$0");
+        activity.finish();
+        return;
+      }
+      case 3: {
+        TicketsOverviewActivity activity = (TicketsOverviewActivity) target;
+        int defaultPosition = TicketsOverviewActivity.DEFAULT_POSITION;
+        Intrinsics.f(activity, "this$0");
+        activity.finish();
+        return;
+      }
+      // Any other kind passes an intent built from the clicked view's context to the consumer. A
+      // null consumer makes the click do nothing.
+      default: {
+        IntentConsumer intentConsumer = (IntentConsumer) target;
+        int viewType = TicketsAdapter.LoggedOutViewHolder.viewType;
+        if (intentConsumer != null) {
+          int noType = FragmentWrapperActivity.NO_TYPE;
+          Context context = view.getContext();
+          Intrinsics.e(context, "it.context");
+          intentConsumer.accept(FragmentWrapperActivity.Companion.newIntent(context, 1, null, null, 12));
+          return;
+        }
+
+        return;
+      }
+    }
+  }
+}

@@ -1,0 +1,7 @@
+package overview
+
+/**
+ * Null counts as not one.
+ */
+@JvmField
+val IsValueOne: (Int?) -> Boolean = { it == 1 }

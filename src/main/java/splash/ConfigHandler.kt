@@ -1,0 +1,27 @@
+package splash
+
+import app.rx.addDisposable
+
+import app.config.Config
+
+/**
+ * Fetches the account page after config arrives, then publishes feature and config state.
+ */
+class ConfigHandler(private val viewModel: SplashViewModel) : (Config) -> Unit {
+  override fun invoke(conf: Config) {
+    // Registering the call with the view model's disposables ends it when the view model is
+    // cleared.
+    viewModel.disposables.addDisposable(
+      viewModel.accountService.fetchAccountPageWithCallback(
+        doEmit = true, contentMaxAge = conf.api.contentMaxAge, callback = { page ->
+          conf.features.appFeature.apply {
+            // setValue requires the main thread.
+            viewModel.featureState.setValue(this)
+            // the config is only published while the app feature is enabled
+            if (!disabled) {
+              viewModel.configState.setValue(conf)
+            }
+          }
+        }))
+  }
+}

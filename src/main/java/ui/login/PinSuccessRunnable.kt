@@ -1,0 +1,18 @@
+package ui.login
+
+import navigation.FragmentNavigator
+import nl.jalsatra.android.user.pin.PinEntryFragment
+import nl.jalsatra.android.user.pin.PinEntryViewModel
+import password.ChangePasswordFragment
+
+class PinSuccessRunnable(private val fragment: PinEntryFragment, private val result: PinEntryViewModel.Event) : Runnable {
+
+    override fun run() {
+        (fragment.activity as? FragmentNavigator)?.also {
+            // The event must be ChangePassword or the cast throws; true is passed along with the
+            // pin code.
+            it.navigate(ChangePasswordFragment.Factory.newInstance((result as PinEntryViewModel.Event.ChangePassword).pinCode, true))
+        }
+    }
+
+}

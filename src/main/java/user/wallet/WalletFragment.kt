@@ -1,0 +1,112 @@
+package user.wallet
+
+import android.content.Intent
+import android.os.Bundle
+import android.view.View
+import androidx.lifecycle.ViewModelProvider
+import app.auth2.EventTracker
+import app.base.BaseFragment
+import app.databinding.WalletVerifyAgeBinding
+import app.mapping.Snackbarable
+import app.mapping.bind
+import nl.delotto.luckyday.R
+import nl.jalsatra.android.payment.DepositActivity
+import nl.jalsatra.android.user.account.wallet.WalletViewModel
+import nl.jalsatra.android.user.verifyage.SettingsVerifyAgeViewModel
+import nl.jalsatra.android.user.verifyage.verify.VerifyAgeActivity
+
+class WalletFragment : BaseFragment<WalletVerifyAgeBinding>() {
+
+    /**
+     * Lazy without locking, since it is only read on the main thread; bound to this fragment's
+     * scope.
+     */
+    val walletViewModel by lazy(LazyThreadSafetyMode.NONE) {
+        ViewModelProvider(this, component().viewModelFactory()).get(WalletViewModel::class.java)
+    }
+
+    /**
+     * Same factory and scope as the wallet view model, so both live as long as the fragment.
+     */
+    private val verifyAgeViewModel by lazy(LazyThreadSafetyMode.NONE) {
+        ViewModelProvider(this, component().viewModelFactory()).get(SettingsVerifyAgeViewModel::class.java)
+    }
+
+    override fun getLayoutId(): Int {
+        return R.layout.fragment_wallet
+    }
+
+    /**
+     * Tracks the screen and refreshes on every resume, so balances update after returning from
+     * deposit or age verification.
+     */
+    override fun onResume() {
+        super.onResume()
+
+        requireActivity()
+        walletViewModel.trackScreen(EventTracker.ScreenName.WalletScreen)
+        walletViewModel.refresh(false)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        binding.walletViewModel = walletViewModel
+        binding.verifyAgeViewModel = verifyAgeViewModel
+
+        binding.verifyAgeMessage.toolbar.setNavigationOnClickListener { requireActivity().onBackPressed() }
+
+        // Flips the loading flag; this throws if isLoading has no value yet.
+        binding.bonusInfo.bind({
+            walletViewModel.isLoading.value = !walletViewModel.isLoading.value!!
+        }, baseViewModel)
+        binding.btnTopUpBalance.bind({
+            startActivity(Intent(binding.btnTopUpBalance.context, DepositActivity::class.java))
+        }, baseViewModel)
+
+        // Any account status change re-evaluates the age verification state; the status itself is
+        // unused.
+        walletViewModel.accountStatus.observe(viewLifecycleOwner) { status ->
+            verifyAgeViewModel.refreshState()
+        }
+
+        // Skipped when the fragment is detached, so no tracking or navigation happens without a
+        // context.
+        verifyAgeViewModel.verifyAgeEvents.observe(viewLifecycleOwner) {
+            context?.also {
+                verifyAgeViewModel.trackAgeConfirmation("Wallet")
+                startActivity(VerifyAgeActivity.createIntent(it, false))
+            }
+        }
+
+        // Payout and transactions both open config links with a one-time token and the external
+        // user id appended.
+        binding.sectionPayout.root.bind({
+            walletViewModel.trackInAppLink(binding.sectionPayout.buttonName)
+            binding.sectionPayout.root.context?.let {
+                walletViewModel.openUrlWithOneTimeToken(
+                    it,
+                    walletViewModel.config.current().links.payout,
+                    appendExternalUserId = true
+                )
+            }
+        }, baseViewModel)
+
+        binding.sectionTransactions.root.bind({
+            walletViewModel.trackInAppLink(binding.sectionTransactions.buttonName)
+            binding.sectionTransactions.root.context?.let {
+                walletViewModel.openUrlWithOneTimeToken(
+                    it,
+                    walletViewModel.config.current().links.transactions,
+                    appendExternalUserId = true
+                )
+            }
+        }, baseViewModel)
+
+        // A refresh signal closes this screen by going back.
+        walletViewModel.refreshSignal.observe(viewLifecycleOwner) {
+            activity?.onBackPressed()
+        }
+        walletViewModel.errorLiveData.observe(viewLifecycleOwner, Snackbarable(this))
+    }
+}

@@ -1,0 +1,86 @@
+package verifyage
+
+import android.os.Bundle
+import android.view.View
+
+import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+
+import app.api.helpers.LazyHelper
+import app.auth2.EventTracker
+import app.cache.IdinIssuersMapper
+import app.cache.SwitchPredicateFunction
+import app.databinding.FragmentSelectBankToVerifyAgeBinding
+import app.observers.FunctionObserver
+import app.rx.addDisposable
+import app.schedulers.SchedulerHelper
+import app.viewmodel.LoadState
+
+import base.BaseFragment
+
+import fallback.FallbackFunction
+
+import io.reactivex.rxkotlin.subscribeBy
+
+import nl.delotto.luckyday.R
+import nl.jalsatra.android.user.verifyage.verify.VerifyAgeViewModel
+
+/**
+ * Lists the iDIN issuers to choose from and shares its view model with the activity.
+ */
+class SelectBankToVerifyAgeFragment : BaseFragment<FragmentSelectBankToVerifyAgeBinding>() {
+
+    override val layoutId: Int = R.layout.fragment_select_bank_to_verify_age
+    /**
+     * Scoped to the activity so the message fragment sees the same view model state.
+     */
+    private val viewModelLazy: Lazy<VerifyAgeViewModel> = LazyHelper.create { ViewModelProvider(requireActivity(), appComponent().viewModelFactory()).get(VerifyAgeViewModel::class.java) }
+    private val viewModel: VerifyAgeViewModel by viewModelLazy
+
+    override fun onResume() {
+        super.onResume()
+        viewModel.trackScreen(EventTracker.Screen.IdinSelectBankScreen)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        binding().also {
+            it.verifyAgeViewModel = viewModel
+        }
+
+        val adapter = VerifyOptionAdapter(viewModel)
+
+        binding().recyclerView.let {
+            it.context.let { context ->
+                it.layoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
+            }
+            it.adapter = adapter
+            // Removing animations stops items flickering when the list is replaced.
+            it.itemAnimator = null
+        }
+        viewModel.verifyOptions.observe(viewLifecycleOwner, FunctionObserver({ adapter.submitList(it) }, 2))
+
+        viewModel.also { model ->
+            model.loadState.setValue(LoadState.Loading)
+            // Disposables held by the view model live past this view, so the request keeps running
+            // while the fragment is recreated.
+            model.disposables.addDisposable(
+                SchedulerHelper.applySchedulers(model.repository.service.getIdinIssuers())
+                    .map(SwitchPredicateFunction(0, IdinIssuersMapper))
+                    .onErrorReturn(FallbackFunction(10))
+                    .subscribeBy(
+                        onError = { model.loadState.setValue(LoadState.Content) },
+                        onSuccess = {
+                            model.loadState.setValue(LoadState.Content)
+                            model.verifyOptions.setValue(it)
+                        }
+                    )
+            )
+        }
+    }
+
+    companion object {
+        const val DEFAULT_STATE = 0
+    }
+}

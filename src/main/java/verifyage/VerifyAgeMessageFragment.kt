@@ -1,0 +1,40 @@
+package verifyage
+
+import android.os.Bundle
+import android.view.View
+
+import androidx.lifecycle.ViewModelProvider
+
+import app.api.helpers.LazyHelper
+import app.auth2.EventTracker
+import app.databinding.FragmentVerifyAgeMessageBinding
+
+import base.BaseFragment
+
+import nl.delotto.luckyday.R
+import nl.jalsatra.android.user.verifyage.verify.VerifyAgeViewModel
+
+/**
+ * Shows the verify-age message using the activity-scoped view model.
+ */
+class VerifyAgeMessageFragment : BaseFragment<FragmentVerifyAgeMessageBinding>() {
+
+    override val layoutId: Int = R.layout.fragment_verify_age_message
+    /**
+     * Activity scope shares state with the other verify-age screens.
+     */
+    private val viewModelLazy: Lazy<VerifyAgeViewModel> = LazyHelper.create { ViewModelProvider(requireActivity(), appComponent().viewModelFactory()).get(VerifyAgeViewModel::class.java) }
+    private val viewModel: VerifyAgeViewModel by viewModelLazy
+
+    override fun onResume() {
+        super.onResume()
+        viewModel.trackScreen(EventTracker.Screen.IdinNotificationScreen)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        binding().also {
+            it.viewModel = viewModel
+        }
+    }
+}

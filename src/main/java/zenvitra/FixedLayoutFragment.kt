@@ -1,0 +1,12 @@
+package zenvitra
+
+import androidx.annotation.LayoutRes
+import androidx.databinding.ViewDataBinding
+import app.ui.BaseFragment
+
+/**
+ * [BaseFragment] that inflates the layout with the given resource id.
+ */
+class FixedLayoutFragment(
+    @LayoutRes override val layoutId: Int
+) : BaseFragment<ViewDataBinding>()
