@@ -27,7 +27,10 @@ public final class ActionButtonBinding extends ActionBaseBinding {
 
     public ActionButtonBinding(final DataBindingComponent bindingComponent, final View root) {
         // Three slots: 0 root layout, 1 message text, 2 button; no id map is passed.
-        Object[] objects = mapBindings(bindingComponent, root, 3, null, null);
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, null));
+    }
+
+    private ActionButtonBinding(final DataBindingComponent bindingComponent, final View root, Object[] objects) {
 		super(bindingComponent, root, (AppCompatButton) objects[2]);
 		((RelativeLayout) objects[0]).setTag(null);
 		this.messageText = (TextView) objects[1];

@@ -18,10 +18,11 @@ public final class BallBinding extends CounterBinding {
     public long mDirtyFlags;
 
     public BallBinding(DataBindingComponent bindingComponent, View root) {
-        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 2, null, null);
-        TextView countView = (TextView)bindings[1];
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, null, null));
+    }
 
-        super(bindingComponent, root, countView);
+    private BallBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, (TextView)bindings[1]);
         this.mDirtyFlags = -1;
         this.countText.setTag((Object)null);
         ((FrameLayout)bindings[0]).setTag((Object)null);

@@ -13,7 +13,10 @@ public final class BonusFactorBinding extends CounterTextBinding {
 
     public BonusFactorBinding(androidx.databinding.d_2 bindingComponent, View root) {
         // Two views: root slot 0 and the counter text in slot 1.
-        Object[] varbinding = t1(bindingComponent, root, 2, null, null);
+        this(bindingComponent, root, t1(bindingComponent, root, 2, null, null));
+    }
+
+    private BonusFactorBinding(androidx.databinding.d_2 bindingComponent, View root, Object[] varbinding) {
         super(bindingComponent, root, (TextView) varbinding[1]);
         countText.setTag(null);
         ((FrameLayout) varbinding[0]).setTag(null);

@@ -48,13 +48,16 @@ public final class CalendarSheetBinding extends ResultsBaseBinding {
 
     public CalendarSheetBinding(final DataBindingComponent bindingComponent, final View root) {
         // 14 slots, indices 0 to 13; every index used below must stay under this count.
-        Object[] objects = mapBindings(bindingComponent, root, 14, null, viewIndexMap);
-        // Mapped views that are not handed to the base binding.
-        View divider = (View) objects[12];
-        LinearLayout weekdaysOverview = (LinearLayout) objects[4];
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 14, null, viewIndexMap));
+    }
+
+    private CalendarSheetBinding(final DataBindingComponent bindingComponent, final View root, Object[] objects) {
 		// Slot order here must match the base constructor's parameter order; swapping two day
 		// views would bind the wrong labels silently.
 		super(bindingComponent, root, (RecyclerView) objects[13], (TextView) objects[5], (TextView) objects[6], (TextView) objects[7], (TextView) objects[8], (TextView) objects[9], (TextView) objects[10], (TextView) objects[11], (TextView) objects[3], (ConstraintLayout) objects[0], (ImageView) objects[2]);
+        // Mapped views that are not handed to the base binding.
+        View divider = (View) objects[12];
+        LinearLayout weekdaysOverview = (LinearLayout) objects[4];
 		this.sheetLayout.setTag(null);
 		this.progressBar = (ProgressBar) objects[1];
         this.progressBar.setTag(null);

@@ -45,8 +45,12 @@ public final class DebugSettingsBinding extends BaseScreenBinding {
 
         // The count 6 must cover every index used by INCLUDES and VIEW_IDS, or mapBindings cannot
         // place the toast holder at 5.
-        Object[] objs = ViewDataBinding.mapBindings(dataBindingComponent, view, 6, INCLUDES,
-                VIEW_IDS);
+        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 6, INCLUDES,
+                VIEW_IDS));
+    }
+
+    private DebugSettingsBinding(DataBindingComponent dataBindingComponent,
+            View view, Object[] objs) {
         // Slot order differs from field order: slot 3 and slot 4 come before slot 2 in the super
         // call, so a swap here rebinds the wrong section.
         super(dataBindingComponent, view, (ToolbarBinding) objs[1],

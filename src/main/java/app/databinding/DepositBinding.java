@@ -25,8 +25,12 @@ public final class DepositBinding extends ButtonsBinding2 {
     public DepositBinding(DataBindingComponent dataBindingComponent,
             View view) {
 
-        Object[] objs = ViewDataBinding.mapBindings(dataBindingComponent, view, 3, null,
-                null);
+        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 3, null,
+                null));
+    }
+
+    private DepositBinding(DataBindingComponent dataBindingComponent,
+            View view, Object[] objs) {
         super(2, view, (ConstraintLayout) objs[0],
                 (ImageView) objs[1], (TextView) objs[2], dataBindingComponent);
 

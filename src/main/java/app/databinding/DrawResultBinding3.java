@@ -56,33 +56,23 @@ public final class DrawResultBinding3 extends DrawResultBinding2 implements Acti
    public DrawResultBinding3(DataBindingComponent component, View view) {
       // The count 29 must match the sIncludes size and the highest index used below plus one.
       // Indices 13 to 16 come back as child bindings, not views.
-      Object[] bindings = ViewDataBinding.mapBindings(component, view, 29, sIncludes, sViewsWithIds);
+      this(component, view, ViewDataBinding.mapBindings(component, view, 29, sIncludes, sViewsWithIds));
+   }
+
+   private DrawResultBinding3(DataBindingComponent component, View view, Object[] bindings) {
+      // The parent constructor takes the views as arguments, so the argument order must match the
+      // parent's parameter list.
+      super(component, view, (MaintenanceView)bindings[11], (FlagBinding)bindings[13], (AppCompatButton)bindings[5], (FloatingActionButton)bindings[8], (FloatingActionButton)bindings[9], (ConstraintLayout)bindings[2], (CarouselFrameView)bindings[23], (MaintenanceView)bindings[10], (TextView)bindings[7], (TextView)bindings[3], (RecyclerView)bindings[25], (FrameLayout)bindings[4], (TextView)bindings[6]);
       TextView allResults = (TextView)bindings[21];
-      MaintenanceView errorView = (MaintenanceView)bindings[11];
-      FlagBinding resultToolbar = (FlagBinding)bindings[13];
       TextView bonusTitle = (TextView)bindings[26];
-      AppCompatButton actionButton = (AppCompatButton)bindings[5];
-      FloatingActionButton addButton = (FloatingActionButton)bindings[8];
-      FloatingActionButton shareButton = (FloatingActionButton)bindings[9];
       ConstraintLayout buttonContainer = (ConstraintLayout)bindings[27];
-      ConstraintLayout container = (ConstraintLayout)bindings[2];
-      CarouselFrameView dateCarousel = (CarouselFrameView)bindings[23];
-      MaintenanceView maintenanceView = (MaintenanceView)bindings[10];
       ConstraintLayout headerImage = (ConstraintLayout)bindings[18];
       ImageView headerImageBackground = (ImageView)bindings[19];
-      TextView headerTitle = (TextView)bindings[7];
-      TextView headerSubtitle = (TextView)bindings[3];
-      RecyclerView rowNumbers = (RecyclerView)bindings[25];
-      FrameLayout rowNumbersTitle = (FrameLayout)bindings[4];
       TextView rowNumbersTitle2 = (TextView)bindings[24];
       ConstraintLayout scaledContainer = (ConstraintLayout)bindings[20];
       View selectorBackground = (View)bindings[17];
       TextView txtDateTitle = (TextView)bindings[22];
-      TextView noResults = (TextView)bindings[6];
       TextView txtWinnerTitle = (TextView)bindings[28];
-      // Views are read from the array before super is called because the parent constructor takes
-      // them as arguments, so the argument order must match the parent's parameter list.
-      super(component, view, errorView, resultToolbar, actionButton, addButton, shareButton, container, dateCarousel, maintenanceView, headerTitle, headerSubtitle, rowNumbers, rowNumbersTitle, noResults);
       this.errorView.setTag(null);
       ViewDataBinding toolbarBinding = this.primaryToolbar;
       if (toolbarBinding != null) {

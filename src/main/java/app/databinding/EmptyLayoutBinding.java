@@ -15,7 +15,10 @@ public final class EmptyLayoutBinding extends PlaceholderBinding {
     public long dirtyFlags = -1L;
 
     public EmptyLayoutBinding(DataBindingComponent component, View root) {
-        Object[] bindings = mapBindings(component, root, 1, null, null);
+        this(component, root, mapBindings(component, root, 1, null, null));
+    }
+
+    private EmptyLayoutBinding(DataBindingComponent component, View root, Object[] bindings) {
         super(root, component);
         ((LinearLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);

@@ -52,7 +52,10 @@ public final class FingerprintBinding2 extends FingerprintBinding {
     }
 
     public FingerprintBinding2(DataBindingComponent dataBindingComponent, View view) {
-        Object[] bindings = ViewDataBinding.mapBindings(dataBindingComponent, view, 13, INCLUDES, VIEW_ID_MAP);
+        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 13, INCLUDES, VIEW_ID_MAP));
+    }
+
+    private FingerprintBinding2(DataBindingComponent dataBindingComponent, View view, Object[] bindings) {
         // Casts follow slot order; changing the layout means updating both the slot numbers and
         // these casts together.
         super(dataBindingComponent, view, (AppCompatButton) bindings[1], (TextView) bindings[3], (FrameLayout) bindings[2], (ImageView) bindings[5], (TextView) bindings[8], (TextView) bindings[6], (ImageView) bindings[4], (TextView) bindings[7], (ConstraintLayout) bindings[12], (ToolbarBinding) bindings[10], (MaintenanceView) bindings[9]);

@@ -29,7 +29,10 @@ public final class HomeMaintenanceBinding extends MaintenanceViewBinding {
     public long dirtyFlags = -1;
 
     public HomeMaintenanceBinding(androidx.databinding.d_2 bindingComponent, View root) {
-        Object[] varbinding = t1(bindingComponent, root, 3, INCLUDES, null);
+        this(bindingComponent, root, t1(bindingComponent, root, 3, INCLUDES, null));
+    }
+
+    private HomeMaintenanceBinding(androidx.databinding.d_2 bindingComponent, View root, Object[] varbinding) {
         super(bindingComponent, root, (MaintenanceView) varbinding[1]);
         maintenanceView.setTag(null);
         ((FrameLayout) varbinding[0]).setTag(null);

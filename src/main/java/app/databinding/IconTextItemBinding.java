@@ -30,8 +30,12 @@ public final class IconTextItemBinding extends DualImageBinding {
             View view) {
 
         // Slot 3 (the arrow) comes from VIEW_IDS, and slots 1 and 2 come from tagged views.
-        Object[] objs = ViewDataBinding.mapBindings(dataBindingComponent, view, 4, null,
-                VIEW_IDS);
+        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 4, null,
+                VIEW_IDS));
+    }
+
+    private IconTextItemBinding(DataBindingComponent dataBindingComponent,
+            View view, Object[] objs) {
         super(dataBindingComponent, view, (ImageView) objs[3],
                 (ImageView) objs[1]);
         this.dirtyFlags = -1;

@@ -20,13 +20,16 @@ public final class InfoCardBinding extends BaseBinding {
 
     public InfoCardBinding(DataBindingComponent bindingComponent, View root) {
         // Five slots: index 0 is the root and 1 to 4 come from sViewsWithIds.
-        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 5, null, sViewsWithIds);
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
+    }
+
+    private InfoCardBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root);
         View blueBar = (View)bindings[1];
         TextView body = (TextView)bindings[4];
         TextView subtitle = (TextView)bindings[3];
         TextView title = (TextView)bindings[2];
 
-        super(bindingComponent, root);
         this.mDirtyFlags = -1;
         ((ConstraintLayout)bindings[0]).setTag((Object)null);
 

@@ -28,13 +28,16 @@ public final class InfoCardBinding2 extends PlainLayoutBinding {
 
     public InfoCardBinding2(final DataBindingComponent bindingComponent, final View root) {
         // Five slots; index 0 is the root layout, 1 to 4 come from the id map.
-        Object[] objects = mapBindings(bindingComponent, root, 5, null, viewIndexMap);
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, viewIndexMap));
+    }
+
+    private InfoCardBinding2(final DataBindingComponent bindingComponent, final View root, Object[] objects) {
+		super(bindingComponent, root);
         // Mapped views that are not handed to the base binding.
         View blueBar = (View) objects[1];
         TextView body = (TextView) objects[4];
         TextView subtitle = (TextView) objects[3];
         TextView title = (TextView) objects[2];
-		super(bindingComponent, root);
 		((ConstraintLayout) objects[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();

@@ -21,7 +21,10 @@ public final class ListItemBinding extends PrizeIconRowBinding {
     public long dirtyFlags = -1L;
 
     public ListItemBinding(DataBindingComponent component, View root) {
-        Object[] bindings = mapBindings(component, root, 6, null, null);
+        this(component, root, mapBindings(component, root, 6, null, null));
+    }
+
+    private ListItemBinding(DataBindingComponent component, View root, Object[] bindings) {
         super(component, root, (ImageView) bindings[5], (ImageView) bindings[1], (ImageView) bindings[4], (ConstraintLayout) bindings[0], (TextView) bindings[3], (TextView) bindings[2]);
         this.iconLeft.setTag(null);
         this.iconCenter.setTag(null);

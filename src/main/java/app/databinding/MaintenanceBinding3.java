@@ -23,7 +23,10 @@ public final class MaintenanceBinding3 extends FeatureButtonBinding {
     public final TextView message;
 
     public MaintenanceBinding3(DataBindingComponent component, View root) {
-        Object[] bindings = mapBindings(component, root, 4, null, null);
+        this(component, root, mapBindings(component, root, 4, null, null));
+    }
+
+    private MaintenanceBinding3(DataBindingComponent component, View root, Object[] bindings) {
         super(root, (TextView) bindings[1], (AppCompatButton) bindings[3], component);
         this.button.setTag(null);
         this.maintenanceView = (MaintenanceView) bindings[0];

@@ -29,9 +29,12 @@ public final class MoreSectionBinding extends ValueBinding {
     }
 
     public MoreSectionBinding(DataBindingComponent dataBindingComponent, View view) {
-        Object[] bindings = ViewDataBinding.mapBindings(dataBindingComponent, view, 4, null, VIEW_ID_MAP);
-        View divider = (View) bindings[3];
+        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 4, null, VIEW_ID_MAP));
+    }
+
+    private MoreSectionBinding(DataBindingComponent dataBindingComponent, View view, Object[] bindings) {
         super(dataBindingComponent, view, (TextView) bindings[1]);
+        View divider = (View) bindings[3];
         // All bits set until invalidateAll narrows the mask to the full bind bit.
         this.dirtyFlags = -1L;
         ((FrameLayout) bindings[0]).setTag(null);

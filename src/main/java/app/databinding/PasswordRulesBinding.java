@@ -25,7 +25,10 @@ public final class PasswordRulesBinding extends ChangePasswordBinding implements
     public long dirtyFlags = -1L;
 
     public PasswordRulesBinding(DataBindingComponent component, View root) {
-        Object[] bindings = mapBindings(component, root, 10, null, viewIdIndexes);
+        this(component, root, mapBindings(component, root, 10, null, viewIdIndexes));
+    }
+
+    private PasswordRulesBinding(DataBindingComponent component, View root, Object[] bindings) {
         super(component, root, (ImageView) bindings[4], (ImageView) bindings[2], (ImageView) bindings[6], (ConstraintLayout) bindings[0], (TextView) bindings[1], (ImageView) bindings[9]);
         this.container.setTag(null);
         this.message.setTag(null);

@@ -47,13 +47,16 @@ public final class ProfileBinding2 extends ProfileVerifyAgeBinding {
     public long dirtyFlags = -1L;
 
     public ProfileBinding2(final DataBindingComponent bindingComponent, final View root) {
-        Object[] objects = mapBindings(bindingComponent, root, 8, includes, viewIndexMap);
-        // Mapped views that are not handed to the base binding.
-        CardView topCard = (CardView) objects[6];
-        FrameLayout topCardContainer = (FrameLayout) objects[5];
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, includes, viewIndexMap));
+    }
+
+    private ProfileBinding2(final DataBindingComponent bindingComponent, final View root, Object[] objects) {
 		// Slot 4 is the included binding, not a view; the base receives it typed as
 		// VerifyAgeButtonBinding.
 		super(bindingComponent, root, (TextView) objects[3], (ImageView) objects[7], (ImageView) objects[2], (VerifyAgeButtonBinding) objects[4]);
+        // Mapped views that are not handed to the base binding.
+        CardView topCard = (CardView) objects[6];
+        FrameLayout topCardContainer = (FrameLayout) objects[5];
 		this.title.setTag(null);
 		((ConstraintLayout) objects[0]).setTag(null);
 		((RelativeLayout) objects[1]).setTag(null);

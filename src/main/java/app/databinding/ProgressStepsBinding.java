@@ -44,8 +44,12 @@ public final class ProgressStepsBinding extends CardLayoutBinding {
             View view) {
 
         // Fifteen slots: the root at 0 and the ids 1 to 14 from VIEW_IDS.
-        Object[] objs = ViewDataBinding.mapBindings(dataBindingComponent, view, 15, null,
-                VIEW_IDS);
+        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 15, null,
+                VIEW_IDS));
+    }
+
+    private ProgressStepsBinding(DataBindingComponent dataBindingComponent,
+            View view, Object[] objs) {
         // The Group and Layer casts must match the view types in the layout, or this throws
         // ClassCastException.
         super(dataBindingComponent, view, (TextView) objs[1],

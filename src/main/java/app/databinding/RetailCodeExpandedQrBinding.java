@@ -26,7 +26,10 @@ public final class RetailCodeExpandedQrBinding extends RetailCodeQrBinding {
     public long dirtyFlags = -1L;
 
     public RetailCodeExpandedQrBinding(DataBindingComponent component, View root) {
-        Object[] bindings = mapBindings(component, root, 6, includes, viewIdIndexes);
+        this(component, root, mapBindings(component, root, 6, includes, viewIdIndexes));
+    }
+
+    private RetailCodeExpandedQrBinding(DataBindingComponent component, View root, Object[] bindings) {
         super(component, root, (HeaderBinding) bindings[2], (ImageView) bindings[4], (TextView) bindings[1]);
         HeaderBinding headerBinding = this.header;
         if (headerBinding != null) {

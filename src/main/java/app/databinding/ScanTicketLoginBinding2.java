@@ -29,17 +29,16 @@ public final class ScanTicketLoginBinding2 extends ScanTicketLoginBinding {
     public ScanTicketLoginBinding2(DataBindingComponent bindingComponent, View root) {
         // Nine slots: 0 root, 1 and 2 tagged views, 3 the included toolbar, 4 to 8 from
         // sViewsWithIds.
-        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds);
-        AppCompatButton submitButton = (AppCompatButton)bindings[1];
-        TextView messageText = (TextView)bindings[2];
-        ToolbarBinding7 toolbarBinding = (ToolbarBinding7)bindings[3];
-        AppCompatButton loginButton = (AppCompatButton)bindings[8];
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
+    }
+
+    private ScanTicketLoginBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, (AppCompatButton)bindings[1], (TextView)bindings[2], (ToolbarBinding7)bindings[3], (AppCompatButton)bindings[8], (ConstraintLayout)bindings[0]);
         LinearLayout loginButtonContainer = (LinearLayout)bindings[7];
         LinearLayout loginContainerText = (LinearLayout)bindings[4];
         TextView message = (TextView)bindings[6];
         TextView title = (TextView)bindings[5];
 
-        super(bindingComponent, root, submitButton, messageText, toolbarBinding, loginButton, (ConstraintLayout)bindings[0]);
         this.mDirtyFlags = -1;
         this.submitButton.setTag((Object)null);
         this.messageText.setTag((Object)null);

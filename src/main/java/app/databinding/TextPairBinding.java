@@ -19,7 +19,10 @@ public final class TextPairBinding extends WalletActionsBinding {
     public TextPairBinding(androidx.databinding.d_2 bindingComponent, View root) {
         // Collects the 3 views of the layout into slots 0 to 2; the casts below depend on that
         // slot order.
-        Object[] varbinding = t1(bindingComponent, root, 3, null, null);
+        this(bindingComponent, root, t1(bindingComponent, root, 3, null, null));
+    }
+
+    private TextPairBinding(androidx.databinding.d_2 bindingComponent, View root, Object[] varbinding) {
         super(bindingComponent, root, (TextView) varbinding[1], (TextView) varbinding[2]);
         // Clearing the tags stops these views from being taken for binding roots later.
         titleLabel.setTag(null);

@@ -23,14 +23,13 @@ public final class TicketInfoBinding extends ListBinding {
 
     public TicketInfoBinding(DataBindingComponent bindingComponent, View root) {
         // Six slots: index 0 is the root ConstraintLayout and 1 to 5 come from sViewsWithIds.
-        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 6, null, sViewsWithIds);
-        RecyclerView balls = (RecyclerView)bindings[5];
-        TextView zenviTra = (TextView)bindings[2];
-        Barrier ticketInfoBarrier = (Barrier)bindings[4];
-        TextView ticketNumber = (TextView)bindings[1];
-        TextView ticketPrice = (TextView)bindings[3];
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
+    }
 
-        super(bindingComponent, root, balls, zenviTra, ticketNumber, ticketPrice);
+    private TicketInfoBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, (RecyclerView)bindings[5], (TextView)bindings[2], (TextView)bindings[1], (TextView)bindings[3]);
+        Barrier ticketInfoBarrier = (Barrier)bindings[4];
+
         this.mDirtyFlags = -1;
         ((ConstraintLayout)bindings[0]).setTag((Object)null);
 

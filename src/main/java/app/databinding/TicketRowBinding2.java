@@ -24,14 +24,15 @@ public final class TicketRowBinding2 extends SectionBinding {
     public TicketRowBinding2(DataBindingComponent bindingComponent, View root) {
         // Five slots: index 0 is the root layout, index 1 the title, and 2 to 4 come from
         // sViewsWithIds.
-        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 5, null, sViewsWithIds);
-        ConstraintLayout layout = (ConstraintLayout)bindings[0];
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
+    }
+
+    private TicketRowBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, (ConstraintLayout)bindings[0], (TextView)bindings[1]);
         View bottomDivider = (View)bindings[4];
-        TextView titleText = (TextView)bindings[1];
         ImageView nameImage = (ImageView)bindings[3];
         View topDivider = (View)bindings[2];
 
-        super(bindingComponent, root, layout, titleText);
         this.mDirtyFlags = -1;
         this.sectionLayout.setTag((Object)null);
         this.title.setTag((Object)null);

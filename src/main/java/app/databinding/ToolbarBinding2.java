@@ -21,7 +21,10 @@ public final class ToolbarBinding2 extends ToolbarBinding {
     public long dirtyFlags = -1L;
 
     public ToolbarBinding2(DataBindingComponent component, View root) {
-        Object[] bindings = mapBindings(component, root, 4, null, viewIdIndexes);
+        this(component, root, mapBindings(component, root, 4, null, viewIdIndexes));
+    }
+
+    private ToolbarBinding2(DataBindingComponent component, View root, Object[] bindings) {
         super(component, root, (Toolbar) bindings[1], (ConstraintLayout) bindings[0], (TextView) bindings[2]);
         this.toolbar.setTag(null);
         this.container.setTag(null);

@@ -24,10 +24,13 @@ public final class ToolbarBinding6 extends ToolbarBinding5 {
     public static final SparseIntArray sViewsWithIds;
 
     public ToolbarBinding6(DataBindingComponent bindingComponent, View root) {
-        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 4, null, sViewsWithIds);
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
+    }
+
+    private ToolbarBinding6(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, (Toolbar)bindings[1], (ConstraintLayout)bindings[0], (TextView)bindings[2]);
         View divider = (View)bindings[3];
 
-        super(bindingComponent, root, (Toolbar)bindings[1], (ConstraintLayout)bindings[0], (TextView)bindings[2]);
         this.mDirtyFlags = -1;
         this.toolbar.setTag((Object)null);
         this.layoutRoot.setTag((Object)null);

@@ -31,10 +31,13 @@ public final class VerifyAgeBinding6 extends VerifyAgeButtonBinding implements C
     public final ClickListener clickHandler;
 
     public VerifyAgeBinding6(androidx.databinding.d_2 bindingComponent, View root) {
-        Object[] varbinding = t1(bindingComponent, root, 4, null, sViewsWithIds);
+        this(bindingComponent, root, t1(bindingComponent, root, 4, null, sViewsWithIds));
+    }
+
+    private VerifyAgeBinding6(androidx.databinding.d_2 bindingComponent, View root, Object[] varbinding) {
+        super(bindingComponent, root, (AppCompatButton) varbinding[1], (CardView) varbinding[0]);
         ImageView exclamationIcon = (ImageView) varbinding[2];
         TextView errorMessage = (TextView) varbinding[3];
-        super(bindingComponent, root, (AppCompatButton) varbinding[1], (CardView) varbinding[0]);
         verifyButton.setTag(null);
         cardView.setTag(null);
         root.setTag(R.id.dataBinding, this);

@@ -1,0 +1,23 @@
+package nl.jalsatra.android.core.api.adapter
+
+import app.error2.ErrorWithCode
+import com.squareup.moshi.Moshi
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class Q42ErrorAdapterTest {
+    private val adapter = Moshi.Builder().add(Q42ErrorAdapter()).build().adapter(ErrorWithCode::class.java)
+
+    @Test
+    fun mapsKnownCodesAndFallsBackToUnknown() {
+        assertEquals(
+            ErrorWithCode("Wrong", ErrorWithCode.LoginErrorCode.InvalidCredentialsProvided),
+            adapter.fromJson("""{"errorCode":4402,"message":"Wrong"}""")
+        )
+        assertEquals(ErrorWithCode.LoginErrorCode.InvalidBarcode, adapter.fromJson("""{"errorCode":42017}""")!!.errorCode)
+        assertEquals(ErrorWithCode(null, ErrorWithCode.LoginErrorCode.Unknown), adapter.fromJson("""{"errorCode":1}"""))
+    }
+}
