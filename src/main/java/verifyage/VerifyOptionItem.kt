@@ -25,7 +25,7 @@ class VerifyOptionItem constructor(option: VerifyOption, context: Context) {
         option.key.run {
             // Looks up a drawable named ic_ plus the lowercased key; 0 means none is bundled.
             // Locale.ROOT keeps the lowercasing the same in every locale.
-            context.resources.getIdentifier("ic_" + toLowerCase(Locale.ROOT), "drawable", context.packageName)
+            context.resources.getIdentifier("ic_" + lowercase(Locale.ROOT), "drawable", context.packageName)
         }.let {
             // options without a bundled icon fall back to a transparent-tinted default
             if (it == 0) {

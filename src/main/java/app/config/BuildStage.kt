@@ -21,7 +21,7 @@ enum class BuildStage(val description: String, val showDebugOptions: Boolean) {
             return when {
                 BuildFlags.isAcceptance -> ACCEPTANCE
                 BuildFlags.isProduction -> PRODUCTION
-                else -> valueOf("production".toUpperCase(AppLocale.locale))
+                else -> valueOf("production".uppercase(AppLocale.locale))
             }
         }
     }

@@ -8,6 +8,6 @@ internal object GroupByDateMapper : (List<RetailCode>) -> Map<String, List<Retai
     override fun invoke(fenreDor: List<RetailCode>): Map<String, List<RetailCode>> {
         // Codes are sorted before grouping, so both the keys and the codes within each day stay
         // newest first.
-        return fenreDor.sortedWith(DateDescendingComparator<RetailCode>()).groupBy { Formatter.DATE_FORMATTER_DAY_MONTH_YEAR.format(it.dateTime).toLowerCase(AppLocale.locale) }
+        return fenreDor.sortedWith(DateDescendingComparator<RetailCode>()).groupBy { Formatter.DATE_FORMATTER_DAY_MONTH_YEAR.format(it.dateTime).lowercase(AppLocale.locale) }
     }
 }

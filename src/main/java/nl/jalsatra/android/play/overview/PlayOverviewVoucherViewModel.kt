@@ -322,7 +322,7 @@ abstract class PlayOverviewVoucherViewModel(
      */
     val normalizedVoucherCode: String?
         get() = voucherCode.value
-            ?.toUpperCase(appLocale)
+            ?.uppercase(appLocale)
             ?.replace(" ", "")
             ?.takeIf { it.isNotEmpty() }
 }

@@ -5,6 +5,7 @@ import android.os.Parcelable
 import nl.jalsatra.android.core.openapi.models.DetailedWinnings
 import nl.jalsatra.android.core.openapi.models.DrawResultAndWinnings
 import nl.jalsatra.android.core.openapi.models.ProductOrderDetails
+import kotlinx.parcelize.parcelableCreator
 
 class ProductOrderResultsCreator : Parcelable.Creator<ProductOrderResults> {
 
@@ -34,7 +35,7 @@ class ProductOrderResultsCreator : Parcelable.Creator<ProductOrderResults> {
         if (parcel.readInt() != 0) {
             winningDetails =
                 Array(parcel.readInt()) {
-                    DetailedWinnings.CREATOR.createFromParcel(parcel)
+                    parcelableCreator<DetailedWinnings>().createFromParcel(parcel)
                 }
         }
         return ProductOrderResults(

@@ -3,6 +3,7 @@ package nl.jalsatra.android.core.api.subscriptionorder
 import android.os.Parcel
 import android.os.Parcelable
 import nl.jalsatra.android.core.openapi.subscription.models.LuckyDaySubscriptionChangeResponse
+import kotlinx.parcelize.parcelableCreator
 
 data class SubscriptionOrderCreated(
     val response: LuckyDaySubscriptionChangeResponse
@@ -39,7 +40,7 @@ data class SubscriptionOrderCreated(
     class SubscriptionOrderCreatedCreator : Parcelable.Creator<SubscriptionOrderCreated> {
         override fun createFromParcel(parcel: Parcel): SubscriptionOrderCreated {
             return SubscriptionOrderCreated(
-                response = LuckyDaySubscriptionChangeResponse.CREATOR.createFromParcel(parcel)
+                response = parcelableCreator<LuckyDaySubscriptionChangeResponse>().createFromParcel(parcel)
             )
         }
         override fun newArray(size: Int): Array<SubscriptionOrderCreated?> = arrayOfNulls(size)

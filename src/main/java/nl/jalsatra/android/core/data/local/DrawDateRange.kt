@@ -3,6 +3,7 @@ package nl.jalsatra.android.core.data.local
 import android.os.Parcel
 import android.os.Parcelable
 import nl.jalsatra.android.product.ProductOrderOverview
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * Data detailing draw date ranges.
@@ -68,7 +69,7 @@ data class DrawDateRange(
                 } else {
                     val size = parcel.readInt()
                     val list = ArrayList<ProductOrderOverview>(size)
-                    repeat(size) { list.add(ProductOrderOverview.CREATOR.createFromParcel(parcel)) }
+                    repeat(size) { list.add(parcelableCreator<ProductOrderOverview>().createFromParcel(parcel)) }
                     list
                 }
                 return DrawDateRange(draws, productOrderOverviews)

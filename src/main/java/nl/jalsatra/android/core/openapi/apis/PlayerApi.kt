@@ -84,7 +84,7 @@ class PlayerApi(basePath: kotlin.String = defaultBasePath, client: OkHttpClient 
      * @return RequestConfig
      */
     fun listMyDrawResultsRequestConfig(playerToken: kotlin.String, drawId: kotlin.String) : RequestConfig<Unit> {
-        val localVariableBody: kotlin.Any? = null
+        val localVariableBody = null
         val localVariableQuery: MultiValueMap = mutableMapOf()
         // drawId is always sent, even when empty, as the single value of the "drawId" query key.
         localVariableQuery["drawId"] = listOf(drawId)
@@ -174,7 +174,7 @@ class PlayerApi(basePath: kotlin.String = defaultBasePath, client: OkHttpClient 
      * @return RequestConfig
      */
     fun listMyProductOrdersRequestConfig(playerToken: kotlin.String, dateFrom: org.threeten.bp.LocalDate?, dateTo: org.threeten.bp.LocalDate?, timeFrom: kotlin.String?, timeTo: kotlin.String?, pageSize: kotlin.Int?, pageId: kotlin.String?) : RequestConfig<Unit> {
-        val localVariableBody: kotlin.Any? = null
+        val localVariableBody = null
         val localVariableQuery: MultiValueMap = mutableMapOf()
         // Moshi writes a LocalDate as a quoted JSON string, so the quotes are stripped to leave
         // the bare date text as the query value; a null dateFrom adds no "dateFrom" key at all.
@@ -270,7 +270,7 @@ class PlayerApi(basePath: kotlin.String = defaultBasePath, client: OkHttpClient 
      * @return RequestConfig
      */
     fun myProductOrderDetailsRequestConfig(productOrderId: kotlin.String, playerToken: kotlin.String) : RequestConfig<Unit> {
-        val localVariableBody: kotlin.Any? = null
+        val localVariableBody = null
         val localVariableQuery: MultiValueMap = mutableMapOf()
         // The order id travels as a query parameter, not as a path segment, so encodeURIComponent
         // is not used for it.

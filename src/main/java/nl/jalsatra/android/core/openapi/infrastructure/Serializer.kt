@@ -1,6 +1,6 @@
 package nl.jalsatra.android.core.openapi.infrastructure
 
-import adapters.AdapterFactory
+import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
 import com.squareup.moshi.Moshi
 
 /**
@@ -16,7 +16,7 @@ object Serializer {
             .add(UUIDAdapter())
             .add(ByteArrayAdapter())
             .add(URIAdapter())
-            .add(AdapterFactory())
+            .add(KotlinJsonAdapterFactory())
             .add(BigDecimalAdapter())
             .add(BigIntegerAdapter())
 

@@ -42,7 +42,7 @@ enum class DrawStatusType(val value: kotlin.String) {
             if (data == null) return null
             return values().firstOrNull {
                 it == data ||
-                    it.toString().toLowerCase(Locale.ROOT) == data.toString().toLowerCase(Locale.ROOT)
+                    it.toString().lowercase(Locale.ROOT) == data.toString().lowercase(Locale.ROOT)
             }
         }
     }

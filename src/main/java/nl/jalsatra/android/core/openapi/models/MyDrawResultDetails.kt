@@ -3,6 +3,7 @@ package nl.jalsatra.android.core.openapi.models
 import android.os.Parcel
 import android.os.Parcelable
 import com.squareup.moshi.Json
+import kotlinx.parcelize.parcelableCreator
 
 data class MyDrawResultDetails(
     @Json(name = "productOrderDetails") val productOrderDetails: ProductOrderDetails? = null,
@@ -56,7 +57,7 @@ data class MyDrawResultDetails(
                 if (parcel.readInt() == 0) null else Array(parcel.readInt()) {
                     // Each element is read inline by its own Creator, which must leave the parcel
                     // positioned at the next element.
-                    DetailedWinnings.CREATOR.createFromParcel(
+                    parcelableCreator<DetailedWinnings>().createFromParcel(
                         parcel
                     )
                 })

@@ -3,6 +3,7 @@ package nl.jalsatra.android.core.openapi.models
 import android.os.Parcel
 import android.os.Parcelable
 import com.squareup.moshi.Json
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * Parcel order is the details object, then two arrays, each preceded by a 0/1 presence flag and,
@@ -65,7 +66,7 @@ data class MyProductOrderDetails(
                     // This read must stay last, matching the write order, since the parcel carries
                     // no field names.
                     Array(parcel.readInt()) {
-                        DetailedWinnings.CREATOR.createFromParcel(parcel)
+                        parcelableCreator<DetailedWinnings>().createFromParcel(parcel)
                     }
                 })
             )

@@ -3,6 +3,7 @@ package nl.jalsatra.android.core.openapi.models
 import android.os.Parcel
 import android.os.Parcelable
 import com.squareup.moshi.Json
+import kotlinx.parcelize.parcelableCreator
 
 data class TicketResult (
 
@@ -70,7 +71,7 @@ data class TicketResult (
                 if (parcel.readInt() == 0)
                     null
                 else
-                    kotlin.Array(parcel.readInt()) { DetailedWinnings.CREATOR.createFromParcel(parcel) }
+                    kotlin.Array(parcel.readInt()) { parcelableCreator<DetailedWinnings>().createFromParcel(parcel) }
         )
 
         override fun newArray(size: Int): Array<TicketResult?> = arrayOfNulls(size)

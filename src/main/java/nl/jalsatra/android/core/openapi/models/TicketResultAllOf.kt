@@ -3,6 +3,7 @@ package nl.jalsatra.android.core.openapi.models
 import android.os.Parcel
 import android.os.Parcelable
 import com.squareup.moshi.Json
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * Parcel layout is a presence flag (0 = null, 1 = present), then the element count, then each
@@ -36,7 +37,7 @@ data class TicketResultAllOf(
                 // Elements are rebuilt in the same order they were written, so array order
                 // survives the round trip.
                 Array(parcel.readInt()) {
-                    DetailedWinnings.CREATOR.createFromParcel(parcel)
+                    parcelableCreator<DetailedWinnings>().createFromParcel(parcel)
                 }
             }
             return TicketResultAllOf(winningDetails)

@@ -115,7 +115,7 @@ class AddressLookupServiceApi(
         val localVariableRequestConfig = addressDetailsRetrievalRequestConfig(postalCode = postalCode, houseNumber = houseNumber, houseNumberExtension = houseNumberExtension)
 
         return request<Unit, AddressDetails>(
-            requestConfig = localVariableRequestConfig
+            config = localVariableRequestConfig
         )
     }
 

@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.squareup.moshi.Json
 import org.threeten.bp.OffsetDateTime
+import kotlinx.parcelize.parcelableCreator
 
 data class AccountCreateResponse(
     @Json(name = "accountId")
@@ -111,7 +112,7 @@ data class AccountCreateResponse(
             parcel.readSerializable() as OffsetDateTime?,
             parcel.readSerializable() as OffsetDateTime?,
             if (parcel.readInt() == 0) null else parcel.readLong(),
-            if (parcel.readInt() == 0) null else PersonalDetails.CREATOR.createFromParcel(parcel),
+            if (parcel.readInt() == 0) null else parcelableCreator<PersonalDetails>().createFromParcel(parcel),
             if (parcel.readInt() == 0) null else ContactDetails.CREATOR.createFromParcel(parcel),
             if (parcel.readInt() == 0) null else PaymentDetails.CREATOR.createFromParcel(parcel),
             if (parcel.readInt() == 0) null else MarketingDetails.CREATOR.createFromParcel(parcel),

@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.squareup.moshi.Json
 import org.threeten.bp.OffsetDateTime
+import kotlinx.parcelize.parcelableCreator
 
 data class PlayerAccountDetails (
 
@@ -127,7 +128,7 @@ data class PlayerAccountDetails (
                     readSerializable() as OffsetDateTime?,
                     readSerializable() as OffsetDateTime?,
                     if (readInt() == 0) null else readLong(),
-                    if (readInt() == 0) null else PersonalDetails.CREATOR.createFromParcel(this),
+                    if (readInt() == 0) null else parcelableCreator<PersonalDetails>().createFromParcel(this),
                     if (readInt() == 0) null else ContactDetails.CREATOR.createFromParcel(this),
                     if (readInt() == 0) null else PaymentDetails.CREATOR.createFromParcel(this),
                     if (readInt() != 0) MarketingDetails.CREATOR.createFromParcel(this) else null

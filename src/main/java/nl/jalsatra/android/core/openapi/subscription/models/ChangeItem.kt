@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.squareup.moshi.Json
 import java.util.UUID
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * Request item replacing the ticket preferences and promotions of one subscription item.
@@ -44,7 +45,7 @@ data class ChangeItem (
         override fun createFromParcel(parcel: Parcel): ChangeItem {
             return ChangeItem(
                 subscriptionItemId = parcel.readSerializable() as UUID,
-                ticketPreferences = LuckyDayTicketPreferencesUpdateInput.CREATOR.createFromParcel(parcel),
+                ticketPreferences = parcelableCreator<LuckyDayTicketPreferencesUpdateInput>().createFromParcel(parcel),
                 promotions = Array(parcel.readInt()) { parcel.readSerializable() as UUID },
             )
         }

@@ -5,6 +5,7 @@ import android.os.Parcelable
 import com.squareup.moshi.Json
 import java.util.UUID
 import org.threeten.bp.OffsetDateTime
+import kotlinx.parcelize.parcelableCreator
 
 data class ItemHistory (
 
@@ -73,6 +74,6 @@ data class ItemHistory (
 		parcel.readSerializable() as UUID?,
 		if (0 == parcel.readInt()) null else SubscriptionStatus.valueOf(parcel.readString()!!),
 		parcel.readSerializable() as OffsetDateTime?,
-		if (0 == parcel.readInt()) null else Array(parcel.readInt()) { ItemChange.CREATOR.createFromParcel(parcel) }
+		if (0 == parcel.readInt()) null else Array(parcel.readInt()) { parcelableCreator<ItemChange>().createFromParcel(parcel) }
     )
 }

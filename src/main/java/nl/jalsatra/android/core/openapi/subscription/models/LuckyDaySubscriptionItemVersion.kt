@@ -6,6 +6,7 @@ import com.squareup.moshi.Json
 import java.util.UUID
 import org.threeten.bp.LocalDate
 import org.threeten.bp.OffsetDateTime
+import kotlinx.parcelize.parcelableCreator
 
 data class LuckyDaySubscriptionItemVersion (
 
@@ -205,7 +206,7 @@ data class LuckyDaySubscriptionItemVersion (
                 ticketPreferences = if (parcel.readInt() == 0) null else LuckyDayTicketPreferences.CREATOR.createFromParcel(parcel),
                 pricePerDraw = if (parcel.readInt() == 0) null else parcel.readLong(),
                 discountedPricePerDraw = if (parcel.readInt() == 0) null else parcel.readLong(),
-                pricePerDrawForecast = if (parcel.readInt() == 0) null else Array(parcel.readInt()) { PricePerDrawForecastItem.CREATOR.createFromParcel(parcel) },
+                pricePerDrawForecast = if (parcel.readInt() == 0) null else Array(parcel.readInt()) { parcelableCreator<PricePerDrawForecastItem>().createFromParcel(parcel) },
                 futureDiscountedPricePerDraw = if (parcel.readInt() == 0) null else parcel.readLong(),
                 futureDiscountedPricePerDrawStartDate = parcel.readSerializable() as LocalDate?,
                 firstDrawId = parcel.readString(),

@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.squareup.moshi.Json
 import java.util.UUID
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * One subscription item: its ticket preferences and the promotion ids applied to it.
@@ -38,7 +39,7 @@ public data class ProductSubscriptionCreateRequestBodySubscriptionItems(
         override fun createFromParcel(source: Parcel): ProductSubscriptionCreateRequestBodySubscriptionItems =
             with(source) {
                 ProductSubscriptionCreateRequestBodySubscriptionItems(
-                    ticketPreferences = LuckyDayTicketPreferencesCreateInput.CREATOR.createFromParcel(
+                    ticketPreferences = parcelableCreator<LuckyDayTicketPreferencesCreateInput>().createFromParcel(
                         source
                     ),
                     promotions = Array(readInt()) { readSerializable() as UUID }

@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.squareup.moshi.Json
 import java.util.UUID
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * Request body for changing a subscription; the parcel layout is the subscription id, then each
@@ -33,7 +34,7 @@ data class ProductSubscriptionUpdateRequestBody(
             // The count written before each array fixes how many items are read; an empty array is
             // written as 0 and comes back empty.
             Array(it) {
-                NewItem.CREATOR.createFromParcel(parcel)
+                parcelableCreator<NewItem>().createFromParcel(parcel)
             }
         },
         parcel.readInt().let {

@@ -3,6 +3,7 @@ package nl.jalsatra.android.core.openapi.subscription.models
 import android.os.Parcel
 import android.os.Parcelable
 import com.squareup.moshi.Json
+import kotlinx.parcelize.parcelableCreator
 
 data class SubscriptionActivityAndParticipationResponse(
     @Json(name = "isActive")
@@ -70,7 +71,7 @@ data class SubscriptionActivityAndParticipationResponse(
             }
             val participationByDraw = when (parcel.readInt()) {
                 0 -> null
-                else -> Array(parcel.readInt()) { DrawParticipation.CREATOR.createFromParcel(parcel) }
+                else -> Array(parcel.readInt()) { parcelableCreator<DrawParticipation>().createFromParcel(parcel) }
             }
             return SubscriptionActivityAndParticipationResponse(
                 isActive,

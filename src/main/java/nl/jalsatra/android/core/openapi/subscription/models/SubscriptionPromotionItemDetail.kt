@@ -5,6 +5,7 @@ import android.os.Parcelable
 import com.squareup.moshi.Json
 import org.threeten.bp.OffsetDateTime
 import java.util.UUID
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * Every field is nullable with a null default, so a JSON response missing any key still parses.
@@ -90,7 +91,7 @@ data class SubscriptionPromotionItemDetail (
     private constructor(parcel: Parcel) : this(
         subscriptionPromotionItemId = parcel.readSerializable() as UUID?,
         saleDetails = if (parcel.readInt() == 0) null else SaleDetails.CREATOR.createFromParcel(parcel),
-        appliedPromotion = if (parcel.readInt() != 0) AppliedPromotion.CREATOR.createFromParcel(parcel) else null,
+        appliedPromotion = if (parcel.readInt() != 0) parcelableCreator<AppliedPromotion>().createFromParcel(parcel) else null,
         channelName = parcel.readString(),
         registrationPartnerName = parcel.readString(),
         startDateTime = parcel.readSerializable() as OffsetDateTime?,
