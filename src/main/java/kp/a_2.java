@@ -12,15 +12,15 @@ import okhttp3.ResponseBody;
 /**
  * Returning null from either factory method lets the next converter factory handle the type.
  */
-public final class a_2 extends kp.f_2.a_2 {
+public final class a_2 extends retrofit2.Converter.Factory {
     // Cleared once the optional result type is missing at runtime
     public boolean a = true;
 
     @Override
     @Nullable
-    public final kp.f_2 a(Type type, Annotation[] annotations) {
+    public final retrofit2.Converter requestBodyConverter(Type type, Annotation[] annotations, Annotation[] methodAnnotations, retrofit2.Retrofit retrofit) {
         // Any RequestBody subtype is passed through unchanged.
-        if (RequestBody.class.isAssignableFrom(g0_2.e(type))) {
+        if (RequestBody.class.isAssignableFrom(retrofit2.Utils.getRawType(type))) {
             return b_2.a;
         }
         return null;
@@ -28,11 +28,11 @@ public final class a_2 extends kp.f_2.a_2 {
 
     @Override
     @Nullable
-    public final kp.f_2<ResponseBody, ?> b(Type type, Annotation[] annotations, c0_2 owner) {
+    public final retrofit2.Converter<ResponseBody, ?> responseBodyConverter(Type type, Annotation[] annotations, retrofit2.Retrofit owner) {
         if (type == ResponseBody.class) {
-            // With the np.w_2 annotation the body is returned as is; otherwise it is read fully
+            // With the retrofit2.http.Streaming annotation the body is returned as is; otherwise it is read fully
             // into memory.
-            return g0_2.h(annotations, np.w_2.class) ? c_2.a : a_3.a;
+            return retrofit2.Utils.isAnnotationPresent(annotations, retrofit2.http.Streaming.class) ? c_2.a : a_3.a;
         }
         // For Void the body is closed and null is returned.
         if (type == Void.class) {
@@ -40,8 +40,8 @@ public final class a_2 extends kp.f_2.a_2 {
         }
         if (a) {
             try {
-                // Referencing eh.o_2 loads the class, which throws when it is absent.
-                if (type == eh.o_2.class) {
+                // Referencing kotlin.Unit loads the class, which throws when it is absent.
+                if (type == kotlin.Unit.class) {
                     return e_2.a;
                 }
             } catch (NoClassDefFoundError error) {
@@ -51,7 +51,7 @@ public final class a_2 extends kp.f_2.a_2 {
         return null;
     }
 
-    public static final class c_2 implements kp.f_2 {
+    public static final class c_2 implements retrofit2.Converter {
         public static final c_2 a = new c_2();
 
         @Override
@@ -61,15 +61,15 @@ public final class a_2 extends kp.f_2.a_2 {
     }
 
     // Reads the whole body into memory, then closes the original
-    public static final class a_3 implements kp.f_2 {
+    public static final class a_3 implements retrofit2.Converter {
         public static final a_3 a = new a_3();
 
         @Override
         public final Object convert(Object value) throws IOException {
             ResponseBody body = (ResponseBody) value;
             try {
-                zo.c_2 buffer = new zo.c_2();
-                body.source().t0(buffer);
+                okio.Buffer buffer = new okio.Buffer();
+                body.source().readAll(buffer);
                 // The copy keeps the original content type and length, so callers see the same
                 // metadata after the source is closed.
                 return ResponseBody.create(body.contentType(), body.contentLength(), buffer);
@@ -80,7 +80,7 @@ public final class a_2 extends kp.f_2.a_2 {
         }
     }
 
-    public static final class f_2 implements kp.f_2 {
+    public static final class f_2 implements retrofit2.Converter {
         public static final f_2 a = new f_2();
 
         @Override
@@ -90,17 +90,17 @@ public final class a_2 extends kp.f_2.a_2 {
         }
     }
 
-    public static final class e_2 implements kp.f_2 {
+    public static final class e_2 implements retrofit2.Converter {
         public static final e_2 a = new e_2();
 
         @Override
         public final Object convert(Object value) throws IOException {
             ((ResponseBody) value).close();
-            return eh.o_2.a;
+            return kotlin.Unit.INSTANCE;
         }
     }
 
-    public static final class b_2 implements kp.f_2 {
+    public static final class b_2 implements retrofit2.Converter {
         public static final b_2 a = new b_2();
 
         @Override
@@ -109,7 +109,7 @@ public final class a_2 extends kp.f_2.a_2 {
         }
     }
 
-    public static final class d_2 implements kp.f_2 {
+    public static final class d_2 implements retrofit2.Converter {
         public static final d_2 a = new d_2();
 
         @Override

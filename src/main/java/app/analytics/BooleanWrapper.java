@@ -1,7 +1,5 @@
 package app.analytics;
 
-import androidx.datastore.preferences.protobuf.e_2;
-
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
@@ -39,7 +37,7 @@ public final class BooleanWrapper extends ScriptValue {
     if (hasMethod(method)) {
       return (Invocable) nativeMethods.get(method);
     }
-    throw new IllegalStateException(e_2.l("Native Method ", method, " is not defined for type BooleanWrapper."));
+    throw new IllegalStateException("Native Method " + method + " is not defined for type BooleanWrapper.");
   }
 
 

@@ -45,7 +45,7 @@ public final class DeferredTask
 	/**
 	 * Passes key last, unlike the other constructors; the mode is still set to 2.
 	 */
-	public DeferredTask(AppMeasurementDynamiteService owner, com.google.android.gms.internal.measurement.w0_2 data,
+	public DeferredTask(AppMeasurementDynamiteService owner, com.google.android.gms.internal.measurement.zzcf data,
 			EventRecord callback, String key) {
 		this.mode = 2;
 		this.owner = owner;
@@ -109,7 +109,7 @@ public final class DeferredTask
 			case 2: {
 				AppMeasurementDynamiteService service = (AppMeasurementDynamiteService) owner;
 				ServiceClient storage = service.c.getServiceClient();
-				com.google.android.gms.internal.measurement.w0_2 bundle = (com.google.android.gms.internal.measurement.w0_2) data;
+				com.google.android.gms.internal.measurement.zzcf bundle = (com.google.android.gms.internal.measurement.zzcf) data;
 				EventRecord event = (EventRecord) callback;
 				storage.checkThread();
 				storage.checkActive();

@@ -5,9 +5,8 @@ import android.os.RemoteException;
 
 import androidx.databinding.a_2;
 
-import com.google.android.gms.internal.measurement.uc_2;
-import com.google.android.gms.internal.measurement.vc_2;
-import com.google.android.gms.internal.measurement.w0_2;
+import com.google.android.gms.internal.measurement.zzcf;
+import com.google.android.gms.internal.measurement.zzqr;
 
 import appmeasurement.AppMeasurementFeatures;
 import appmeasurement.AppMeasurementImpl;
@@ -89,7 +88,7 @@ public final class ServiceTask implements Runnable {
         SessionHost host = (SessionHost) this.target;
         SessionContext context = host.measurement.context;
         AppMeasurementImpl.checkContext(context);
-        ((vc_2) uc_2.c.b.x()).x();
+        zzqr.zzc();
         // If session ids are disabled, analytics storage consent is denied, the session has
         // expired or the stored id is 0, the caller is answered with null.
         boolean enabled = context.impl.settings.getBoolean(null, AppMeasurementFeatures.SESSION_ID_ENABLED);
@@ -131,12 +130,12 @@ public final class ServiceTask implements Runnable {
         if (sessionId != null) {
           EventSender sender = host.measurement.eventSender;
           AppMeasurementImpl.checkInitialized(sender);
-          sender.sendSessionId((w0_2) this.arg, sessionId);
+          sender.sendSessionId((zzcf) this.arg, sessionId);
         } else {
           // The caller still gets a null reply so it does not wait; a failed remote call is only
           // logged.
           try {
-            ((w0_2) this.arg).s(null);
+            ((zzcf) this.arg).zze(null);
           } catch (RemoteException e) {
             ServiceLogger errorLogger = host.measurement.logger;
             AppMeasurementImpl.checkLogger(errorLogger);

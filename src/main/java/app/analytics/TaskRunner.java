@@ -5,8 +5,7 @@ import android.os.Bundle;
 import android.os.Process;
 
 import com.google.android.gms.ads.identifier.AdvertisingIdClient;
-import com.google.android.gms.internal.measurement.rc_2;
-import com.google.android.gms.internal.measurement.sc_2;
+import com.google.android.gms.internal.measurement.zzqo;
 
 import java.io.IOException;
 import java.util.Deque;
@@ -120,7 +119,7 @@ public final class TaskRunner implements Runnable {
                     sessionTimer.scheduler.cancel();
                     session.timer.end(sessionTime, false, false);
                 }
-                ((sc_2) rc_2.c.b.x()).x();
+                zzqo.zzc();
                 // With this flag on, only the timestamp is logged and no "_ab" event is sent.
                 if (session.app.config.hasFlag(null, Flags.BACKGROUND_TIMESTAMP)) {
                     Logger timestampLogger = session.app.logger;

@@ -18,7 +18,7 @@ import nl.jalsatra.android.core.api.productorder.ProductOrderResults
 import nl.jalsatra.android.scan.reader.ScanTicketViewModel
 import nl.jalsatra.android.tickets.read.ReadBarcodeErrorHandler
 import nl.jalsatra.android.tickets.read.ReadBarcodeViewModel
-import rk.BaseActivity
+import app.ui.base.BaseActivity
 
 abstract class ReadBarcodeActivity : BaseActivity<ReadBarcodeBinding>() {
     /**
@@ -48,16 +48,16 @@ abstract class ReadBarcodeActivity : BaseActivity<ReadBarcodeBinding>() {
             val queryParameter = intent?.data?.getQueryParameter("barcode")
             if (!queryParameter.isNullOrBlank()) {
                 val model = viewModel
-                model.loading.k(true)
-                model.error.k(null)
+                model.loading.value = true
+                model.error.value = null
                 // A valid barcode consists of exactly 37 or 57 digits
                 if (queryParameter.length != 37 && queryParameter.length != 57
                     || !TextUtils.isDigitsOnly(queryParameter)
                 ) {
                     // Loading is cleared before the error is set, so the screen never shows both
                     // at once.
-                    model.loading.k(false)
-                    model.error.k(model.errorHandler.toError(ScanTicketViewModel.InvalidBarcode()))
+                    model.loading.value = false
+                    model.error.value = model.errorHandler.toError(ScanTicketViewModel.InvalidBarcode())
                 } else {
                     // The done action runs alongside the fetch, and errors go to the error handler
                     // instead of the result pusher.
@@ -80,20 +80,20 @@ abstract class ReadBarcodeActivity : BaseActivity<ReadBarcodeBinding>() {
         }
         ClickTracking.setOnClick(binding.loginBtn, {
             val model = viewModel
-            model.showProgress.k(true)
-            model.navigateToTickets.k(null)
+            model.showProgress.value = true
+            model.navigateToTickets.value = null
         }, viewModel)
 
         ClickTracking.setOnClick(binding.cancelBtn, {
-            viewModel.showError.k(null)
+            viewModel.showError.value = null
         }, viewModel)
         // A logged-in user goes straight to barcode checking via showMessage. A stored session
         // opens the login screen first. Otherwise nothing starts until the login button is
         // pressed.
         if (viewModel.isLoggedIn) {
             val model = viewModel
-            model.showProgress.k(true)
-            model.showMessage.k(null)
+            model.showProgress.value = true
+            model.showMessage.value = null
         } else if (viewModel.hasStoredSession) {
             val intent = FragmentWrapperActivity.newIntent(
                 this, 1, message = getString(R.string.read_ticket_login_message)

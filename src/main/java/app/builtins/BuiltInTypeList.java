@@ -1,15 +1,15 @@
 package app.builtins;
 
-import app.builtins.k_2;
-import app.builtins.o_2;
-import hi.i0_2;
+import kotlin.reflect.jvm.internal.impl.builtins.KotlinBuiltIns;
+import kotlin.reflect.jvm.internal.impl.builtins.StandardNames;
+import kotlin.reflect.jvm.internal.impl.descriptors.PackageViewDescriptor;
 
 import java.util.Arrays;
 
-public final class BuiltInTypeList implements qh.Function0 {
-  public final k_2 builtIns;
+public final class BuiltInTypeList implements kotlin.jvm.functions.Function0 {
+  public final KotlinBuiltIns builtIns;
 
-  public BuiltInTypeList(k_2 receiver) {
+  public BuiltInTypeList(KotlinBuiltIns receiver) {
     super();
     this.builtIns = receiver;
   }
@@ -20,16 +20,16 @@ public final class BuiltInTypeList implements qh.Function0 {
    */
   @Override
   public final Object invoke() {
-    i0_2[] kotlinTypes = new i0_2[4];
-    k_2 builtIns = this.builtIns;
-    gj.c_2 classId = o_2.k;
-    kotlinTypes[0] = builtIns.l().E(classId);
-    gj.c_2 classId2 = o_2.m;
-    kotlinTypes[1] = builtIns.l().E(classId2);
-    gj.c_2 classId3 = o_2.n;
-    kotlinTypes[2] = builtIns.l().E(classId3);
-    gj.c_2 classId4 = o_2.l;
-    kotlinTypes[3] = builtIns.l().E(classId4);
+    PackageViewDescriptor[] kotlinTypes = new PackageViewDescriptor[4];
+    KotlinBuiltIns builtIns = this.builtIns;
+    kotlin.reflect.jvm.internal.impl.name.FqName classId = StandardNames.BUILT_INS_PACKAGE_FQ_NAME;
+    kotlinTypes[0] = builtIns.getBuiltInsModule().getPackage(classId);
+    kotlin.reflect.jvm.internal.impl.name.FqName classId2 = StandardNames.COLLECTIONS_PACKAGE_FQ_NAME;
+    kotlinTypes[1] = builtIns.getBuiltInsModule().getPackage(classId2);
+    kotlin.reflect.jvm.internal.impl.name.FqName classId3 = StandardNames.RANGES_PACKAGE_FQ_NAME;
+    kotlinTypes[2] = builtIns.getBuiltInsModule().getPackage(classId3);
+    kotlin.reflect.jvm.internal.impl.name.FqName classId4 = StandardNames.ANNOTATION_PACKAGE_FQ_NAME;
+    kotlinTypes[3] = builtIns.getBuiltInsModule().getPackage(classId4);
     return Arrays.asList(kotlinTypes);
   }
 }

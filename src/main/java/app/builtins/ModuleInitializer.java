@@ -1,14 +1,14 @@
 package app.builtins;
 
-import app.builtins.k_2;
-import gi.g_2;
-import ki.g0_2;
+import kotlin.reflect.jvm.internal.impl.builtins.KotlinBuiltIns;
+import kotlin.reflect.jvm.internal.impl.builtins.jvm.JvmBuiltIns;
+import kotlin.reflect.jvm.internal.impl.descriptors.impl.ModuleDescriptorImpl;
 
-public final class ModuleInitializer implements qh.Function0 {
-  public final k_2 builtIns;
-  public final g0_2 module;
+public final class ModuleInitializer implements kotlin.jvm.functions.Function0 {
+  public final KotlinBuiltIns builtIns;
+  public final ModuleDescriptorImpl module;
 
-  public ModuleInitializer(g_2 receiver, g0_2 module) {
+  public ModuleInitializer(JvmBuiltIns receiver, ModuleDescriptorImpl module) {
     super();
     this.builtIns = receiver;
     this.module = module;
@@ -21,12 +21,12 @@ public final class ModuleInitializer implements qh.Function0 {
   @Override
   public final Object invoke() {
     var builtIns = this.builtIns;
-    var existingModule = builtIns.a;
+    var existingModule = builtIns.builtInsModule;
     var newModule = this.module;
     if (existingModule != null) {
-      throw new AssertionError("Built-ins module is already set: " + builtIns.a + " (attempting to reset to " + newModule + ")");
+      throw new AssertionError("Built-ins module is already set: " + builtIns.builtInsModule + " (attempting to reset to " + newModule + ")");
     }
-    builtIns.a = newModule;
+    builtIns.builtInsModule = newModule;
     return null;
   }
 }

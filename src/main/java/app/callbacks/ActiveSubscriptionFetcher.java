@@ -39,9 +39,9 @@ import transportctx.Destination;
 
 /**
  * One class for several callbacks. What first and second hold depends on the method invoked, and a
- * mismatch throws ClassCastException. type only selects the branch in subscribe(p_2).
+ * mismatch throws ClassCastException. type only selects the branch in subscribe(SingleEmitter).
  */
-public final class ActiveSubscriptionFetcher implements FutureSupport.CompletionListener, EventStore.Operation, CaptureSessionState, io.reactivex.d_2, io.reactivex.r_2, LinkClickListener {
+public final class ActiveSubscriptionFetcher implements FutureSupport.CompletionListener, EventStore.Operation, CaptureSessionState, io.reactivex.CompletableOnSubscribe, io.reactivex.SingleOnSubscribe, LinkClickListener {
     public final int type;
     public final Object first;
     public final Object second;
@@ -98,12 +98,12 @@ public final class ActiveSubscriptionFetcher implements FutureSupport.Completion
     }
 
     @Override
-    public final void subscribe(io.reactivex.b_2 emitter) {
+    public final void subscribe(io.reactivex.CompletableEmitter emitter) {
         AuthenticationApi2.emit((AuthenticationApi2) this.first, (String) this.second, emitter);
     }
 
     @Override
-    public final void subscribe(io.reactivex.p_2 emitter) {
+    public final void subscribe(io.reactivex.SingleEmitter emitter) {
         int kind = this.type;
         Object second = this.second;
         Object first = this.first;

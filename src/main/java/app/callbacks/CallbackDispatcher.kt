@@ -56,10 +56,10 @@ import video.VideoFrameReleaseHelper
  * Only onActivityResult and then(Any?) branch on kind.
  */
 class CallbackDispatcher(@JvmField val target: Any, @JvmField val kind: Int) :
-    androidx.camera.core.e_2.a_2, FutureAdapter.Resolver, EventStore.Function, ListenerSet.Event,
+    androidx.camera.core.ImageAnalysis.Analyzer, FutureAdapter.Resolver, EventStore.Function, ListenerSet.Event,
     BinarySearchSeeker.SeekTimestampConverter, VideoFrameReleaseHelper.DisplayHelper.Listener,
-    Deferred.DeferredHandler, Continuation, SuccessContinuation, NestedScrollView.c_2,
-    androidx.fragment.app.f0_2,
+    Deferred.DeferredHandler, Continuation, SuccessContinuation, NestedScrollView.OnScrollChangeListener,
+    androidx.fragment.app.FragmentResultListener,
     ActivityResultCallback<ActivityResult> {
     override fun attachCompleter(completer: FutureAdapter.Completer): String? {
         val surface = target as ManagedSurface
@@ -130,11 +130,11 @@ class CallbackDispatcher(@JvmField val target: Any, @JvmField val kind: Int) :
         return null
     }
 
-    override fun e(frame: CameraFrame) {
-        (target as androidx.camera.core.e_2.a_2).e(frame)
+    override fun analyze(frame: CameraFrame) {
+        (target as androidx.camera.core.ImageAnalysis.Analyzer).analyze(frame)
     }
 
-    override fun f(view: NestedScrollView, scrollY: Int) {
+    override fun onScrollChange(view: NestedScrollView, scrollX: Int, scrollY: Int, oldScrollX: Int, oldScrollY: Int) {
         // Example: a 2000 px child in an 800 px view has its bottom at scrollY 1200. Only that
         // exact value shows the tutorial.
         val activity = target as PlayActivity
@@ -167,7 +167,7 @@ class CallbackDispatcher(@JvmField val target: Any, @JvmField val kind: Int) :
         }
     }
 
-    override fun h(bundle: Bundle, requestKey: String) {
+    override fun onFragmentResult(requestKey: String, bundle: Bundle) {
         val fragment = target as FenreDorOverviewFragment
         val fenreDorConfirmed =
             bundle.getBoolean("bundle_key_retail_codes_delete_confirmed", false)

@@ -5,19 +5,19 @@ import android.util.Log;
 import cameraimpl.ImageSource;
 
 public final class ImageReaderListener implements ImageSource.Listener {
-    public final androidx.camera.core.m_2 reader;
+    public final androidx.camera.core.MetadataImageReader reader;
 
     @Override
     public final void onImageAvailable(ImageSource imageReader) {
-        androidx.camera.core.m_2 reader = this.reader;
-        // All reads of reader fields happen under reader.a, and the callback stops immediately
-        // while reader.d is set.
-        synchronized (reader.a) {
-            if (reader.d) {
+        androidx.camera.core.MetadataImageReader reader = this.reader;
+        // All reads of reader fields happen under reader.mLock, and the callback stops immediately
+        // while reader.mClosed is set.
+        synchronized (reader.mLock) {
+            if (reader.mClosed) {
                 return;
             }
             int count = 0;
-            androidx.camera.core.l_2 image;
+            androidx.camera.core.ImageProxy image;
             // Drains at most getMaxImages images per callback and stops at the first null. With a
             // maximum of 4, at most 4 images are stored.
             do {
@@ -33,14 +33,14 @@ public final class ImageReaderListener implements ImageSource.Listener {
                 }
                 if (image != null) {
                     count++;
-                    reader.i.put(image.h0().d(), image);
-                    reader.m();
+                    reader.mPendingImages.put(image.getImageInfo().getTimestamp(), image);
+                    reader.matchImages();
                 }
             } while (image != null && count < imageReader.getMaxImages());
         }
     }
 
-    public ImageReaderListener(androidx.camera.core.m_2 reader) {
+    public ImageReaderListener(androidx.camera.core.MetadataImageReader reader) {
         this.reader = reader;
     }
 }

@@ -26,7 +26,7 @@ import executors.ExecutorProvider;
 
 import futures.FutureSupport;
 
-import io.reactivex.r_2;
+import io.reactivex.SingleOnSubscribe;
 
 import listeners.CompletionLambdas;
 import listeners.FailureLambdas;
@@ -62,7 +62,7 @@ import util.ListenerSet;
 import vision.InputImage;
 
 // One class serving several callback interfaces; kind selects the behaviour where it matters.
-public final class DelegatingCallback implements FutureSupport.CompletionListener, ListenerSet.Event, r_2, OnCompleteListener, androidx.camera.core.e_2.a_2 {
+public final class DelegatingCallback implements FutureSupport.CompletionListener, ListenerSet.Event, SingleOnSubscribe, OnCompleteListener, androidx.camera.core.ImageAnalysis.Analyzer {
     public final Object owner;
     public final Object argument;
     public final int kind;
@@ -105,13 +105,13 @@ public final class DelegatingCallback implements FutureSupport.CompletionListene
     }
 
     @Override
-    public final void subscribe(io.reactivex.p_2 emitter) {
+    public final void subscribe(io.reactivex.SingleEmitter emitter) {
         AuthenticationApi2.subscribeLogin((AuthenticationApi2) this.owner, (MobileLoginRequest) this.argument, emitter);
     }
 
     @Override
     public final void onComplete(PlayTask request) {
-        androidx.appcompat.app.c_2 activity = (androidx.appcompat.app.c_2) this.owner;
+        androidx.appcompat.app.AppCompatActivity activity = (androidx.appcompat.app.AppCompatActivity) this.owner;
         AppContainer appContainer = (AppContainer) this.argument;
         Intrinsics.checkNotNullParameter(activity, "$activity");
         Intrinsics.checkNotNullParameter(appContainer, "this$0");
@@ -123,9 +123,9 @@ public final class DelegatingCallback implements FutureSupport.CompletionListene
             ReviewProvider provider = appContainer.repository;
             provider.getClass();
             PlayTask flowTask;
-            // When b() returns true, no dialog is started. A task already completed with a null
+            // When zzb() returns true, no dialog is started. A task already completed with a null
             // result is built instead, so the listener below still runs.
-            if (reviewInfo.b()) {
+            if (reviewInfo.zzb()) {
                 flowTask = new PlayTask();
                 synchronized (flowTask.lock) {
                     // Completing a task twice throws an IllegalStateException.
@@ -140,7 +140,7 @@ public final class DelegatingCallback implements FutureSupport.CompletionListene
                 flowTask.listeners.flush(flowTask);
             } else {
                 Intent intent = new Intent(activity, PlayCoreDialogWrapperActivity.class);
-                intent.putExtra("confirmation_intent", reviewInfo.a());
+                intent.putExtra("confirmation_intent", reviewInfo.zza());
                 intent.putExtra("window_flags", activity.getWindow().getDecorView().getWindowSystemUiVisibility());
                 TaskSource taskSource = new TaskSource();
                 // The wrapper activity gets a receiver tied to taskSource, and taskSource's task
@@ -155,13 +155,13 @@ public final class DelegatingCallback implements FutureSupport.CompletionListene
             ListenerEntry listenerEntry = new ListenerEntry(executor, completionLambdas);
             flowTask.listeners.add(listenerEntry);
             // notifyIfComplete covers a task that has already finished, such as the one built in
-            // the b() branch.
+            // the zzb() branch.
             flowTask.notifyIfComplete();
         }
     }
 
     @Override
-    public final void e(ImageProxy imageProxy) {
+    public final void analyze(ImageProxy imageProxy) {
         BaseBarcodeScannerActivity baseBarcodeScannerActivity = (BaseBarcodeScannerActivity) this.owner;
         BarcodeScanner barcodeScanner = (BarcodeScanner) this.argument;
         int DEFAULT_STATE = BaseBarcodeScannerActivity.DEFAULT_STATE;
@@ -185,7 +185,7 @@ public final class DelegatingCallback implements FutureSupport.CompletionListene
             // The proxy is closed once the scan task completes, whether it succeeds or fails.
             task.addOnCompleteListener(new ImageProxyCloser(imageProxy));
         } catch (Throwable throwable) {
-            outcome = androidx.databinding.a_2.L(throwable);
+            outcome = kotlin.ResultKt.createFailure(throwable);
         }
         // Only errors raised while starting the scan are logged here. Failures of the running task
         // go to its own failure listener.

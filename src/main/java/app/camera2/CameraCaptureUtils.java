@@ -17,6 +17,6 @@ public final class CameraCaptureUtils {
     public static <T> OutputConfiguration createOutputConfiguration(Size size, Class<T> cls) {
         // The API check runs before the output configuration is built.
         ApiChecks.check();
-        return androidx.compose.ui.platform.j_2.d(size, cls);
+        return new OutputConfiguration(size, cls);
     }
 }

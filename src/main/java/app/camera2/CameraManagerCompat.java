@@ -72,7 +72,7 @@ public final class CameraManagerCompat {
         public final void onCameraAccessPrioritiesChanged() {
             synchronized (this.lock) {
                 if (!this.closed) {
-                    this.executor.execute(new androidx.activity.l_2(this, 3));
+                    this.executor.execute(() -> this.delegate.onCameraAccessPrioritiesChanged());
                 }
             }
         }

@@ -1,10 +1,10 @@
 package app.children;
 
-import fh.y_2;
+import kotlin.collections.EmptyList;
 
 import java.util.Collection;
 
-public final class ChildrenSelector implements gk.a_2.c_2 {
+public final class ChildrenSelector implements kotlin.reflect.jvm.internal.impl.utils.DFS.Neighbors {
 
     public final boolean useParent;
 
@@ -13,15 +13,15 @@ public final class ChildrenSelector implements gk.a_2.c_2 {
     }
 
     @Override
-    public Iterable f(Object item) {
-        // With useParent set, the item is first replaced by itemTree.a(), and null stays null.
+    public Iterable getNeighbors(Object item) {
+        // With useParent set, the item is first replaced by itemTree.getOriginal(), and null stays null.
         if (useParent) {
-            hi.b_2 itemTree = (hi.b_2) item;
-            item = itemTree == null ? null : itemTree.a();
+            kotlin.reflect.jvm.internal.impl.descriptors.CallableMemberDescriptor itemTree = (kotlin.reflect.jvm.internal.impl.descriptors.CallableMemberDescriptor) item;
+            item = itemTree == null ? null : itemTree.getOriginal();
         }
-        final Collection children = item == null ? null : ((hi.b_2) item).t();
-        // Returns y_2.b instead of null when there is no child collection.
-        return children == null ? y_2.b : (Iterable) children;
+        final Collection children = item == null ? null : ((kotlin.reflect.jvm.internal.impl.descriptors.CallableMemberDescriptor) item).getOverriddenDescriptors();
+        // Returns EmptyList.INSTANCE instead of null when there is no child collection.
+        return children == null ? EmptyList.INSTANCE : (Iterable) children;
     }
 
 }

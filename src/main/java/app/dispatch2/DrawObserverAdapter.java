@@ -13,7 +13,7 @@ import android.util.Log;
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 import androidx.lifecycle.Observer;
-import androidx.lifecycle.s_2;
+import androidx.lifecycle.MutableLiveData;
 
 import camera.CapturePipeline;
 import camera.PreCaptureCallback;
@@ -24,7 +24,7 @@ import cameraerrors.CameraStateException;
 import capture.RequestConfig;
 
 import com.google.firebase.messaging.FirebaseMessaging;
-import com.google.firebase.messaging.e0_2;
+import com.google.firebase.messaging.TopicsSubscriber;
 
 import concurrent.PendingFuture;
 
@@ -421,9 +421,9 @@ public final class DrawObserverAdapter implements
                 int ignored = TicketsScreen.STATE;
                 Intrinsics.checkNotNullParameter(this$0,
                         "this$0");
-                // Only when it.b equals 42100 is the screen refreshed; every other value is
+                // Only when it.getResultCode() equals 42100 is the screen refreshed; every other value is
                 // ignored.
-                if (it.b == 42100) {
+                if (it.getResultCode() == 42100) {
                     Context requireContext = this$0.requireContext();
                     Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
                     this$0.refresh(requireContext);
@@ -439,8 +439,8 @@ public final class DrawObserverAdapter implements
                 Intrinsics.checkNotNullParameter(this$0,
                         "this$0");
                 // -1 is the value of Activity.RESULT_OK; any other value does nothing.
-                if (it2.b == -1) {
-                    Intent resultIntent = it2.c;
+                if (it2.getResultCode() == -1) {
+                    Intent resultIntent = it2.getData();
                     // Execution continues after this error is shown, so the null-uri check below
                     // also reports for a null intent.
                     if (resultIntent == null) {
@@ -760,10 +760,10 @@ public final class DrawObserverAdapter implements
                     if (queryParameter != null && lastPathSegment != null) {
                         DepositViewModel depositViewModel = this$0.getDepositViewModel();
                         depositViewModel.getClass();
-                        s_2<nl.jalsatra.android.core.error.Error> error = depositViewModel.error;
+                        MutableLiveData<nl.jalsatra.android.core.error.Error> error = depositViewModel.error;
                         // Clears any earlier error before this result is handled.
-                        error.k(null);
-                        s_2<Transaction> transaction = depositViewModel.transaction;
+                        error.setValue(null);
+                        MutableLiveData<Transaction> transaction = depositViewModel.transaction;
                         BaseCache baseCache = depositViewModel.walletRepository;
                         baseCache.getClass();
                         Transaction transaction2 = (Transaction) baseCache.get("payment_transaction", Transaction.class);
@@ -773,11 +773,11 @@ public final class DrawObserverAdapter implements
                         if (Intrinsics.areEqual(transaction2 != null ? transaction2.getId() : null, queryParameter)) {
                             selected = transaction2;
                         }
-                        transaction.k(selected);
-                        Transaction value = transaction.d();
+                        transaction.setValue(selected);
+                        Transaction value = transaction.getValue();
                         if (value != null) {
                             depositViewModel.productOrder = value.getProductOrder();
-                            ArrayList<Integer> allowedDepositAmounts = depositViewModel.depositOptions.d();
+                            ArrayList<Integer> allowedDepositAmounts = depositViewModel.depositOptions.getValue();
                             if (allowedDepositAmounts != null) {
                                 // indexOf returns -1 when the amount is not one of the offered
                                 // options, and selectOption then receives -1.
@@ -798,7 +798,7 @@ public final class DrawObserverAdapter implements
                                 nl.jalsatra.android.core.error.Error paymentError =
                                         new nl.jalsatra.android.core.error.Error(depositException, string, string2);
                                 errorMapper.logError(paymentError);
-                                error.k(paymentError);
+                                error.setValue(paymentError);
                             }
                             // Any segment other than "success" (including "error", "reject" and
                             // unknown values) takes the validate-and-verify path.
@@ -814,17 +814,17 @@ public final class DrawObserverAdapter implements
                                     // any purchase call is made.
                                     Intrinsics.checkNotNull(token);
                                     DisposableExtensionsKt.add(compositeDisposable,
-                                            io.reactivex.rxkotlin.a_2.c(
+                                            io.reactivex.rxkotlin.SubscribersKt.subscribeBy(
                                                     LiveDataTransforms.observeOnMainThreadSingle(
                                                             repository.api.purchase(token, queryParameter, productOrder)),
                                                     new OrderCreateErrorHandler(depositViewModel),
                                                     new OrderCreatedHandler(depositViewModel, queryParameter, productOrder)));
                                 } else {
-                                    s_2<OrderStatus> orderStatus = depositViewModel.orderStatus;
+                                    MutableLiveData<OrderStatus> orderStatus = depositViewModel.orderStatus;
                                     // Without a product order the payment counts as a balance
                                     // top-up; walletBalance is narrowed to int here.
                                     OrderStatus.BalanceUpdated balanceUpdated = new OrderStatus.BalanceUpdated(value.getAmount(), (int) depositViewModel.walletBalance);
-                                    orderStatus.k(balanceUpdated);
+                                    orderStatus.setValue(balanceUpdated);
                                 }
                             } else {
                                 depositViewModel.validateAmount(value.getAmount());
@@ -832,12 +832,12 @@ public final class DrawObserverAdapter implements
                                 // Verification runs only if a product order was set earlier; the
                                 // transaction assigned above may have set it to null.
                                 if (productOrder2 != null) {
-                                    io.reactivex.o_2 verify = repository.verifyProductOrder(productOrder2);
+                                    io.reactivex.Single verify = repository.verifyProductOrder(productOrder2);
                                     VerifyResultMapper resultMapper = VerifyResultMapper.INSTANCE;
                                     FunctionAdapter mapperFunction = new FunctionAdapter(2, resultMapper);
                                     DisposableExtensionsKt.add(compositeDisposable,
-                                            io.reactivex.rxkotlin.a_2.c(
-                                                    new io.reactivex.internal.operators.single.c_2<>(verify, mapperFunction),
+                                            io.reactivex.rxkotlin.SubscribersKt.subscribeBy(
+                                                    new io.reactivex.internal.operators.single.SingleDoOnError<>(verify, mapperFunction),
                                                     new VerifyErrorHandler(depositViewModel),
                                                     new OrderPriceHandler(depositViewModel)));
                                 }
@@ -852,7 +852,7 @@ public final class DrawObserverAdapter implements
 
     @Override
     public final PendingTask then(Object obj) {
-        return FirebaseMessaging.c((String) target, (e0_2) obj);
+        return FirebaseMessaging.c((String) target, (TopicsSubscriber) obj);
     }
 
     @Override

@@ -2,8 +2,10 @@ package app.dispatch2;
 
 import android.util.Log;
 
+import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
-import androidx.appcompat.widget.d1_2;
+import androidx.arch.core.util.Function;
+import androidx.core.util.Preconditions;
 import androidx.lifecycle.Observer;
 
 import app.barcode.ReadBarcodeActivity;
@@ -18,12 +20,24 @@ import settings.SettingsFragment;
 import app.tickets.TicketsScreen;
 import app.ui.CharBuffer;
 
-import c0.c0_2;
-import c0.j1_2;
-import c0.y_2;
+import androidx.camera.camera2.internal.Camera2RequestProcessor;
+import androidx.camera.camera2.internal.CaptureSession;
+import androidx.camera.camera2.internal.ProcessingCaptureSession;
+import androidx.camera.core.impl.CaptureConfig;
+import androidx.camera.core.impl.DeferrableSurface;
+import androidx.camera.core.impl.SessionConfig;
+import androidx.camera.core.impl.SessionProcessorSurface;
 
 import com.braze.models.cards.ICardListener;
 import com.braze.ui.feed.view.BaseFeedCardView;
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.util.ListenerSet;
+import com.google.android.gms.tasks.Continuation;
+import com.google.android.gms.tasks.OnFailureListener;
+import com.google.android.gms.tasks.SuccessContinuation;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
+import com.google.firebase.installations.InstallationTokenResult;
 import com.google.firebase.perf.config.RemoteConfigManager;
 
 import java.io.File;
@@ -33,12 +47,8 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import k9.o_2;
-
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-
-import na.n8_2;
 
 import nl.jalsatra.android.home.BaseHomeActivity;
 import nl.jalsatra.android.result.DrawResultViewModel;
@@ -62,18 +72,9 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.threeten.bp.format.DateTimeFormatter;
 
-import u7.f1_2;
-
-import app.main.h1_2;
-import app.main.s0_2;
-import app.main.x1_2;
-
-import xa.h_2;
-import xa.i_2;
-import xa.l_2;
 
 // Shared callback holder; kind selects the behavior for the target.
-public final class ListObserverAdapter implements Observer, q.a_2, ICardListener, o_2.a_2, xa.a_2, xa.e_2, h_2, ActivityResultCallback {
+public final class ListObserverAdapter implements Observer, Function, ICardListener, ListenerSet.Event, Continuation, OnFailureListener, SuccessContinuation, ActivityResultCallback {
     /**
      * kind picks the branch in onActivityResult, d and onChanged, and fixes what target must be.
      * The same number means different things per method: under onChanged kind 7 expects a
@@ -82,7 +83,7 @@ public final class ListObserverAdapter implements Observer, q.a_2, ICardListener
      */
     public final int kind;
     /**
-     * Held as Object and cast on each call. apply needs an x1_2, b a RemoteConfigManager, g an
+     * Held as Object and cast on each call. apply needs a ProcessingCaptureSession, b a RemoteConfigManager, g an
      * HttpURLConnection, onCardUpdate a BaseFeedCardView and invoke a List, whatever kind is.
      */
     public final Object target;
@@ -96,44 +97,44 @@ public final class ListObserverAdapter implements Observer, q.a_2, ICardListener
      * Moves the session from state 2 to state 3, then replays a pending config and a single held
      * request. Always returns null.
      */
-    @Override // q.a_2
+    @Override // androidx.arch.core.util.Function
     public Object apply(Object obj) {
-        x1_2 session = (x1_2) this.target;
-        h1_2 config = session.d;
-        int state = session.i;
-        // valid ends up true only for state 2; it goes to n8_2.v together with a message naming
+        ProcessingCaptureSession session = (ProcessingCaptureSession) this.target;
+        CaptureSession config = session.mCaptureSession;
+        ProcessingCaptureSession.ProcessorState state = session.mProcessorState;
+        // valid ends up true only for state SESSION_INITIALIZED; it goes to Preconditions.checkArgument together with a message naming
         // the state.
         boolean valid = true;
-        if (state != 2) {
+        if (state != ProcessingCaptureSession.ProcessorState.SESSION_INITIALIZED) {
             valid = false;
         }
-        n8_2.v("Invalid state state:" + d1_2.B(state), valid);
-        List<c0_2> surfaces = session.g.b();
+        Preconditions.checkArgument(valid, "Invalid state state:" + state);
+        List<DeferrableSurface> surfaces = session.mProcessorSessionConfig.getSurfaces();
         ArrayList processorSurfaces = new ArrayList<>();
-        // Each surface is checked as j1_2 and then cast. A surface of another type still reaches
-        // the cast, which throws ClassCastException if n8_2.v returned.
-        for (c0_2 surface : surfaces) {
-            n8_2.v("Surface must be SessionProcessorSurface", surface instanceof j1_2);
-            processorSurfaces.add((j1_2) surface);
+        // Each surface is checked as SessionProcessorSurface and then cast. A surface of another type still reaches
+        // the cast, which throws ClassCastException if Preconditions.checkArgument returned.
+        for (DeferrableSurface surface : surfaces) {
+            Preconditions.checkArgument(surface instanceof SessionProcessorSurface, "Surface must be SessionProcessorSurface");
+            processorSurfaces.add((SessionProcessorSurface) surface);
         }
-        new s0_2(config, processorSurfaces);
-        session.a.g();
-        // State becomes 3 only after session.a.g() returns, so if that call throws the session
+        new Camera2RequestProcessor(config, processorSurfaces);
+        session.mSessionProcessor.onCaptureSessionStart();
+        // State becomes ON_CAPTURE_SESSION_STARTED only after session.mSessionProcessor.onCaptureSessionStart() returns, so if that call throws the session
         // keeps its prior state.
-        session.i = 3;
-        c0.h1_2 pendingConfig = session.f;
-        // A null pending config is skipped; otherwise it goes to session.g only after the state is
-        // 3.
+        session.mProcessorState = ProcessingCaptureSession.ProcessorState.ON_CAPTURE_SESSION_STARTED;
+        SessionConfig pendingConfig = session.mSessionConfig;
+        // A null pending config is skipped; otherwise it goes to session.setSessionConfig only after the state is
+        // ON_CAPTURE_SESSION_STARTED.
         if (pendingConfig != null) {
-            session.g(pendingConfig);
+            session.setSessionConfig(pendingConfig);
         }
-        if (session.j != null) {
-            // j is wrapped in a one-element fixed-size list and nulled before session.d runs. A
-            // request that d itself stores in j therefore survives, and the held one is passed on
+        if (session.mPendingCaptureConfigs != null) {
+            // mPendingCaptureConfigs is wrapped in a one-element fixed-size list and nulled before session.issueCaptureRequests runs. A
+            // request that issueCaptureRequests itself stores in mPendingCaptureConfigs therefore survives, and the held one is passed on
             // only once.
-            List<y_2> requests = Arrays.asList(new y_2[]{session.j});
-            session.j = null;
-            session.d(requests);
+            List<CaptureConfig> requests = Arrays.asList(new CaptureConfig[]{session.mPendingCaptureConfigs});
+            session.mPendingCaptureConfigs = null;
+            session.issueCaptureRequests(requests);
         }
         return null;
     }
@@ -142,8 +143,8 @@ public final class ListObserverAdapter implements Observer, q.a_2, ICardListener
      * Forwards the failure to the static RemoteConfigManager.b with target as its first argument,
      * so target must be a RemoteConfigManager.
      */
-    @Override // xa.e_2
-    public void b(Exception exc) {
+    @Override // com.google.android.gms.tasks.OnFailureListener
+    public void onFailure(Exception exc) {
         RemoteConfigManager.b((RemoteConfigManager) this.target, exc);
     }
 
@@ -154,43 +155,43 @@ public final class ListObserverAdapter implements Observer, q.a_2, ICardListener
         switch (this.kind) {
             case 7:
                 BaseHomeActivity baseHomeActivity = (BaseHomeActivity) this.target;
-                androidx.activity.result.a_2 homeResult = (androidx.activity.result.a_2) obj;
+                ActivityResult homeResult = (ActivityResult) obj;
                 int none = BaseHomeActivity.NONE;
                 Intrinsics.checkNotNullParameter(baseHomeActivity, "this$0");
                 // Only result code 42100 calls incrementEventCount; any other code returns with no
                 // effect.
-                if (homeResult.b == 42100) {
+                if (homeResult.getResultCode() == 42100) {
                     ((ReviewViewModel) baseHomeActivity.reviewViewModel.getValue()).incrementEventCount();
                     return;
                 }
                 return;
             default:
                 ReadBarcodeActivity readBarcodeActivity = (ReadBarcodeActivity) this.target;
-                androidx.activity.result.a_2 barcodeResult = (androidx.activity.result.a_2) obj;
+                ActivityResult barcodeResult = (ActivityResult) obj;
                 int version = ReadBarcodeActivity.version;
                 Intrinsics.checkNotNullParameter(readBarcodeActivity, "this$0");
                 // On 42100 isSubmitting gets TRUE before message gets null; any other code leaves
                 // both untouched.
-                if (barcodeResult.b == 42100) {
+                if (barcodeResult.getResultCode() == 42100) {
                     ReadBarcodeViewModel viewModel = readBarcodeActivity.getViewModel();
-                    viewModel.isSubmitting.k(Boolean.TRUE);
+                    viewModel.isSubmitting.setValue(Boolean.TRUE);
                     int defaultValue = ReadBarcodeResult.DEFAULT_VALUE;
-                    viewModel.message.k(null);
+                    viewModel.message.setValue(null);
                     return;
                 }
                 return;
         }
     }
 
-    @Override // xa.a_2
-    public Object d(i_2 task) {
+    @Override // com.google.android.gms.tasks.Continuation
+    public Object then(Task task) {
         // kind 3 handles the report task; every other kind runs the remote-config branch.
         switch (this.kind) {
             case 3:
-                boolean successful = task.n();
+                boolean successful = task.isSuccessful();
                 c0.i_2 logger = c0.i_2.i;
                 if (successful) {
-                    d0_2 report = (d0_2) task.j();
+                    d0_2 report = (d0_2) task.getResult();
                     logger.p("Crashlytics report successfully enqueued to DataTransport: " + report.c(), null);
                     File file = report.b();
                     // A failed delete is only logged. The branch still returns TRUE, so the file
@@ -201,37 +202,37 @@ public final class ListObserverAdapter implements Observer, q.a_2, ICardListener
                         logger.s("Crashlytics could not delete report file: " + file.getPath(), null);
                     }
                 } else {
-                    // The exception from task.i() goes into the log, and FALSE is returned without
+                    // The exception from task.getException() goes into the log, and FALSE is returned without
                     // touching the file.
-                    logger.s("Crashlytics report could not be enqueued to DataTransport", task.i());
+                    logger.s("Crashlytics report could not be enqueued to DataTransport", task.getException());
                     return Boolean.FALSE;
                 }
                 return Boolean.TRUE;
             default:
                 bf.d_2 remoteConfig = (bf.d_2) this.target;
-                // When task.n() is false nothing is changed and FALSE is returned.
-                if (!task.n()) {
+                // When task.isSuccessful() is false nothing is changed and FALSE is returned.
+                if (!task.isSuccessful()) {
                     return Boolean.FALSE;
                 }
                 cf.e_2 activatedConfigs = remoteConfig.c;
                 // Only the assignment of c happens under the monitor of activatedConfigs; b.a()
                 // runs after the lock is released.
                 synchronized (activatedConfigs) {
-                    activatedConfigs.c = l_2.e(null);
+                    activatedConfigs.c = Tasks.forResult(null);
                 }
                 activatedConfigs.b.a();
-                if (task.j() != null) {
-                    JSONArray abtExperiments = ((com.google.firebase.remoteconfig.internal.b_2) task.j()).d;
-                    cd.c_2 experimentManager = remoteConfig.a;
+                if (task.getResult() != null) {
+                    JSONArray abtExperiments = ((com.google.firebase.remoteconfig.internal.b_2) task.getResult()).d;
+                    com.google.firebase.abt.FirebaseABTesting experimentManager = remoteConfig.a;
                     // A null experiment manager skips the update but still returns TRUE.
                     if (experimentManager != null) {
                         // Parse and update failures are logged and swallowed; neither changes the
                         // TRUE result.
                         try {
-                            experimentManager.c(bf.d_2.d(abtExperiments));
+                            experimentManager.replaceAllExperiments(bf.d_2.d(abtExperiments));
                         } catch (JSONException e) {
                             Log.e("FirebaseRemoteConfig", "Could not parse ABT experiments from the JSON response.", e);
-                        } catch (cd.a_2 updateError) {
+                        } catch (com.google.firebase.abt.AbtException updateError) {
                             Log.w("FirebaseRemoteConfig", "Could not update ABT experiments.", updateError);
                         }
                     }
@@ -244,17 +245,17 @@ public final class ListObserverAdapter implements Observer, q.a_2, ICardListener
         }
     }
 
-    @Override // xa.h_2
-    public i_2 g(Object obj) {
+    @Override // com.google.android.gms.tasks.SuccessContinuation
+    public Task then(Object obj) {
         // target must be an HttpURLConnection. The header has to be set before it connects, since
         // setRequestProperty throws IllegalStateException on a connected URLConnection.
         URLConnection connection = (HttpURLConnection) this.target;
-        ge.i_2 tokenResult = (ge.i_2) obj;
+        InstallationTokenResult tokenResult = (InstallationTokenResult) obj;
         int[] values = com.google.firebase.remoteconfig.internal.e_2.p;
-        connection.setRequestProperty("X-Goog-Firebase-Installations-Auth", tokenResult.a());
-        // Returns the task from l_2.e(null) right after the header is set, without waiting on
+        connection.setRequestProperty("X-Goog-Firebase-Installations-Auth", tokenResult.getToken());
+        // Returns the task from Tasks.forResult(null) right after the header is set, without waiting on
         // anything else.
-        return l_2.e(null);
+        return Tasks.forResult(null);
     }
 
     @Override // com.braze.models.cards.ICardListener
@@ -262,11 +263,11 @@ public final class ListObserverAdapter implements Observer, q.a_2, ICardListener
         BaseFeedCardView.b((BaseFeedCardView) this.target);
     }
 
-    @Override // k9.o_2.a_2
+    @Override // com.google.android.exoplayer2.util.ListenerSet.Event
     public void invoke(Object obj) {
-        // The held list itself is passed to d0 of the given f1_2.c_2; no copy is made here.
+        // The held list itself is passed to onCues of the given Player.Listener; no copy is made here.
         List list = (List) this.target;
-        ((f1_2.c_2) obj).d0(list);
+        ((Player.Listener) obj).onCues(list);
     }
 
     @Override // androidx.lifecycle.Observer

@@ -38,9 +38,9 @@ import nl.jalsatra.android.user.verifyage.verify.VerifyAgeActivity;
 
 import org.threeten.bp.format.DateTimeFormatter;
 
-import qh.l_2;
+import kotlin.jvm.functions.Function1;
 
-import rh.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Observer shared by several screens: caseIndex selects the owner, target holds the
@@ -58,204 +58,204 @@ public final class CallbackObserver implements Observer {
     @Override
     public final void onChanged(Object obj) {
         // caseIndex is fixed at construction, so one instance always takes the same branch; cases
-        // 0 to 27 forward to an l_2 callback, every other value is handled by the fingerprint
+        // 0 to 27 forward to a Function1 callback, every other value is handled by the fingerprint
         // branch.
         switch (this.caseIndex) {
             case 0: {
-                l_2 callback = (l_2) this.target;
+                Function1 callback = (Function1) this.target;
                 // Reading a static field of the owning class forces that class to be initialised
                 // before the callback runs; the local itself is never used.
                 int stable = NotCompatibleActivity.$stable;
-                // h_2.f is handed the callback and the label "$tmp0"; the invoke on the next line
+                // Intrinsics.checkNotNullParameter is handed the callback and the label "$tmp0"; the invoke on the next line
                 // runs after it returns.
-                h_2.f(callback, "$tmp0");
+                Intrinsics.checkNotNullParameter(callback, "$tmp0");
                 // The emitted value is passed on unchanged, null included; this observer adds no
                 // filtering or mapping.
                 callback.invoke(obj);
                 return;
             }
             case 1: {
-                l_2 callback = (l_2) this.target;
-                h_2.f(callback, "$tmp0");
+                Function1 callback = (Function1) this.target;
+                Intrinsics.checkNotNullParameter(callback, "$tmp0");
                 callback.invoke(obj);
                 return;
             }
             case 2: {
-                l_2 callback = (l_2) this.target;
+                Function1 callback = (Function1) this.target;
                 int stable = PrizeSchemeFragment.$stable;
-                h_2.f(callback, "$tmp0");
+                Intrinsics.checkNotNullParameter(callback, "$tmp0");
                 callback.invoke(obj);
                 return;
             }
             case 3: {
-                l_2 callback = (l_2) this.target;
+                Function1 callback = (Function1) this.target;
                 // Reading CharBuffer.CHARS touches that class before the callback runs; the array
                 // itself is not used.
                 char[] chars = CharBuffer.CHARS;
-                h_2.f(callback, "$tmp0");
+                Intrinsics.checkNotNullParameter(callback, "$tmp0");
                 callback.invoke(obj);
                 return;
             }
             case 4: {
-                l_2 callback = (l_2) this.target;
+                Function1 callback = (Function1) this.target;
                 int stable = PlayScreen.$stable;
-                h_2.f(callback, "$tmp0");
+                Intrinsics.checkNotNullParameter(callback, "$tmp0");
                 callback.invoke(obj);
                 return;
             }
             case 5: {
-                l_2 callback = (l_2) this.target;
-                h_2.f(callback, "$tmp0");
+                Function1 callback = (Function1) this.target;
+                Intrinsics.checkNotNullParameter(callback, "$tmp0");
                 callback.invoke(obj);
                 return;
             }
             case 6: {
-                l_2 callback = (l_2) this.target;
-                h_2.f(callback, "$tmp0");
+                Function1 callback = (Function1) this.target;
+                Intrinsics.checkNotNullParameter(callback, "$tmp0");
                 callback.invoke(obj);
                 return;
             }
             case 7: {
-                l_2 callback = (l_2) this.target;
-                h_2.f(callback, "$tmp0");
+                Function1 callback = (Function1) this.target;
+                Intrinsics.checkNotNullParameter(callback, "$tmp0");
                 callback.invoke(obj);
                 return;
             }
             case 8: {
-                l_2 callback = (l_2) this.target;
-                h_2.f(callback, "$tmp0");
+                Function1 callback = (Function1) this.target;
+                Intrinsics.checkNotNullParameter(callback, "$tmp0");
                 callback.invoke(obj);
                 return;
             }
             case 9: {
-                l_2 callback = (l_2) this.target;
+                Function1 callback = (Function1) this.target;
                 int stable = OverviewScreen.$stable;
-                h_2.f(callback, "$tmp0");
+                Intrinsics.checkNotNullParameter(callback, "$tmp0");
                 callback.invoke(obj);
                 return;
             }
             case 10: {
-                l_2 callback = (l_2) this.target;
-                h_2.f(callback, "$tmp0");
+                Function1 callback = (Function1) this.target;
+                Intrinsics.checkNotNullParameter(callback, "$tmp0");
                 callback.invoke(obj);
                 return;
             }
             case 11: {
-                l_2 callback = (l_2) this.target;
+                Function1 callback = (Function1) this.target;
                 // Reading the formatter touches DrawResultViewModel before forwarding; the value
                 // is discarded.
                 DateTimeFormatter dateTimeFormatter = DrawResultViewModel.DATE_FORMATTER;
-                h_2.f(callback, "$tmp0");
+                Intrinsics.checkNotNullParameter(callback, "$tmp0");
                 callback.invoke(obj);
                 return;
             }
             case 12: {
-                l_2 callback = (l_2) this.target;
+                Function1 callback = (Function1) this.target;
                 int stable = FenreDorOverviewFragment.$stable;
-                h_2.f(callback, "$tmp0");
+                Intrinsics.checkNotNullParameter(callback, "$tmp0");
                 callback.invoke(obj);
                 return;
             }
             case 13: {
-                l_2 callback = (l_2) this.target;
+                Function1 callback = (Function1) this.target;
                 int stable = RetailCodeDetailActivity.$stable;
-                h_2.f(callback, "$tmp0");
+                Intrinsics.checkNotNullParameter(callback, "$tmp0");
                 callback.invoke(obj);
                 return;
             }
             case 14: {
-                l_2 callback = (l_2) this.target;
+                Function1 callback = (Function1) this.target;
                 int stable = PlayRetailCodeDetailActivity.$stable;
-                h_2.f(callback, "$tmp0");
+                Intrinsics.checkNotNullParameter(callback, "$tmp0");
                 callback.invoke(obj);
                 return;
             }
             case 15: {
-                l_2 callback = (l_2) this.target;
+                Function1 callback = (Function1) this.target;
                 int stable = TicketDetailActivity.$stable;
-                h_2.f(callback, "$tmp0");
+                Intrinsics.checkNotNullParameter(callback, "$tmp0");
                 callback.invoke(obj);
                 return;
             }
             case 16: {
-                l_2 callback = (l_2) this.target;
+                Function1 callback = (Function1) this.target;
                 int stable = ScanResultScreen.Page.$stable;
-                h_2.f(callback, "$tmp0");
+                Intrinsics.checkNotNullParameter(callback, "$tmp0");
                 callback.invoke(obj);
                 return;
             }
             case 17: {
-                l_2 callback = (l_2) this.target;
+                Function1 callback = (Function1) this.target;
                 int stable = ScanTicketActivity2.$stable;
-                h_2.f(callback, "$tmp0");
+                Intrinsics.checkNotNullParameter(callback, "$tmp0");
                 callback.invoke(obj);
                 return;
             }
             case 18: {
-                l_2 callback = (l_2) this.target;
+                Function1 callback = (Function1) this.target;
                 int stable = TicketsScreen.$stable;
-                h_2.f(callback, "$tmp0");
+                Intrinsics.checkNotNullParameter(callback, "$tmp0");
                 callback.invoke(obj);
                 return;
             }
             case 19: {
-                l_2 callback = (l_2) this.target;
+                Function1 callback = (Function1) this.target;
                 int stable = TicketsResultOverviewAdapter.SubscriptionTicketViewHolder.$stable;
-                h_2.f(callback, "$tmp0");
+                Intrinsics.checkNotNullParameter(callback, "$tmp0");
                 callback.invoke(obj);
                 return;
             }
             case 20: {
-                l_2 callback = (l_2) this.target;
-                h_2.f(callback, "$tmp0");
+                Function1 callback = (Function1) this.target;
+                Intrinsics.checkNotNullParameter(callback, "$tmp0");
                 callback.invoke(obj);
                 return;
             }
             case 21: {
-                l_2 callback = (l_2) this.target;
-                h_2.f(callback, "$tmp0");
+                Function1 callback = (Function1) this.target;
+                Intrinsics.checkNotNullParameter(callback, "$tmp0");
                 callback.invoke(obj);
                 return;
             }
             case 22: {
-                l_2 callback = (l_2) this.target;
+                Function1 callback = (Function1) this.target;
                 int stable = ReadBarcodeActivity.$stable;
-                h_2.f(callback, "$tmp0");
+                Intrinsics.checkNotNullParameter(callback, "$tmp0");
                 callback.invoke(obj);
                 return;
             }
             case 23: {
-                l_2 callback = (l_2) this.target;
+                Function1 callback = (Function1) this.target;
                 int stable = AccountFragment.$stable;
-                h_2.f(callback, "$tmp0");
+                Intrinsics.checkNotNullParameter(callback, "$tmp0");
                 callback.invoke(obj);
                 return;
             }
             case 24: {
-                l_2 callback = (l_2) this.target;
+                Function1 callback = (Function1) this.target;
                 int stable = ProfileFragment.$stable;
-                h_2.f(callback, "$tmp0");
+                Intrinsics.checkNotNullParameter(callback, "$tmp0");
                 callback.invoke(obj);
                 return;
             }
             case 25: {
-                l_2 callback = (l_2) this.target;
+                Function1 callback = (Function1) this.target;
                 int stable = SettingsScreen.$stable;
-                h_2.f(callback, "$tmp0");
+                Intrinsics.checkNotNullParameter(callback, "$tmp0");
                 callback.invoke(obj);
                 return;
             }
             case 26: {
-                l_2 callback = (l_2) this.target;
+                Function1 callback = (Function1) this.target;
                 int stable = SubscriptionsScreen.$stable;
-                h_2.f(callback, "$tmp0");
+                Intrinsics.checkNotNullParameter(callback, "$tmp0");
                 callback.invoke(obj);
                 return;
             }
             case 27: {
-                l_2 callback = (l_2) this.target;
+                Function1 callback = (Function1) this.target;
                 int stable = VerifyAgeActivity.$stable;
-                h_2.f(callback, "$tmp0");
+                Intrinsics.checkNotNullParameter(callback, "$tmp0");
                 callback.invoke(obj);
                 return;
             }
@@ -265,7 +265,7 @@ public final class CallbackObserver implements Observer {
                 Fragment fragment = (FingerprintFragment) this.target;
                 Error error = (Error) obj;
                 int stable = FingerprintFragment.$stable;
-                h_2.f(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // A null error clears the state: an alert that is showing is dismissed, otherwise
                 // nothing happens.
                 if (error == null) {
@@ -283,7 +283,7 @@ public final class CallbackObserver implements Observer {
                     // requireActivity throws if the fragment is not attached, so this branch
                     // assumes the observer only fires while the fragment has an activity.
                     FragmentActivity requireActivity = fragment.requireActivity();
-                    h_2.e(requireActivity, "requireActivity()");
+                    Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity()");
                     AlertManager.show(requireActivity, new PersistentExclamationMessage(error.getErrorTitle(), error.getErrorMessage()), false);
                     return;
                 }

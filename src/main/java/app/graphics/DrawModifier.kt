@@ -1,14 +1,14 @@
 package app.graphics
 
-import androidx.compose.ui.platform.f1_2
-import androidx.compose.ui.platform.h1_2
-import v1.c_2
-import v1.f_2
+import androidx.compose.ui.graphics.drawscope.ContentDrawScope
+import androidx.compose.ui.graphics.drawscope.DrawScope
+import androidx.compose.ui.platform.InspectorValueInfo
+import androidx.compose.ui.platform.NoInspectorInfo
 
 class DrawModifier(
-    val onDraw: f_2.() -> Unit
-) : h1_2 (
-    f1_2.a_5
+    val onDraw: DrawScope.() -> Unit
+) : InspectorValueInfo (
+    NoInspectorInfo
 ),DrawModifierNode {
 
     /**
@@ -22,9 +22,9 @@ class DrawModifier(
         return onDraw == other.onDraw
     }
 
-    override fun c_2.draw() {
+    override fun ContentDrawScope.draw() {
         onDraw()
-        i0()
+        drawContent()
     }
 
 }

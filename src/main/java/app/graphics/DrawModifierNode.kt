@@ -1,14 +1,14 @@
 package app.graphics
 
-import alignment.h_2
-import v1.c_2
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.drawscope.ContentDrawScope
 
 /**
- * A [h_2.b_2] that contains draw logic.
+ * A [Modifier.Element] that contains draw logic.
  */
-interface DrawModifierNode : h_2.b_2 {
+interface DrawModifierNode : Modifier.Element {
     /**
-     * Paints content into the provided [c_2].
+     * Paints content into the provided [ContentDrawScope].
      */
-    fun c_2.draw()
+    fun ContentDrawScope.draw()
 }

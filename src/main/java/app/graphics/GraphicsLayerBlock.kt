@@ -1,24 +1,26 @@
 package app.graphics
 
-import t1.o_2
-import t1.x_2
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.GraphicsLayerScope
+import androidx.compose.ui.graphics.Shape
+import androidx.compose.ui.unit.Dp
 
 class GraphicsLayerBlock(
     val shadowElevation: Float,
-    val shape: x_2,
+    val shape: Shape,
     val ambientShadowColor: Long,
     val spotShadowColor: Long
-) : (o_2) -> Unit {
+) : (GraphicsLayerScope) -> Unit {
     /**
-     * clip is fixed at false and is passed to X on every invocation.
+     * clip is fixed at false and is passed to clip on every invocation.
      */
     val clip = false
 
-    override fun invoke(scope: o_2) {
-        scope.w(scope.O(shadowElevation))
-        scope.N(shape)
-        scope.X(clip)
-        scope.P(ambientShadowColor)
-        scope.a0(spotShadowColor)
+    override fun invoke(scope: GraphicsLayerScope) {
+        scope.shadowElevation = with(scope) { Dp(this@GraphicsLayerBlock.shadowElevation).toPx() }
+        scope.shape = shape
+        scope.clip = clip
+        scope.ambientShadowColor = Color(ambientShadowColor.toULong())
+        scope.spotShadowColor = Color(spotShadowColor.toULong())
     }
 }

@@ -2,7 +2,7 @@ package app.loader;
 
 import java.io.IOException;
 
-import xa.i_2;
+import com.google.android.gms.tasks.Task;
 
 /**
  * Named source that is loaded, observed as a string stream, then released.
@@ -13,7 +13,7 @@ public interface Source {
 
   void load() throws IOException;
 
-  i_2<String> observe();
+  Task<String> observe();
 
   void release();
 }

@@ -34,7 +34,7 @@ public final class CaptureSessionCallback extends CaptureCallback
     public final void onCaptureFailed(CaptureFailure failure)
     {
         // The reason text is built from the constant 1, not from the failure.
-        String message = "Capture request failed with reason ".concat(androidx.activity.result.d_2.o(1));
+        String message = "Capture request failed with reason ".concat(androidx.camera.core.impl.CameraCaptureFailure.Reason.ERROR.name());
         payload.setException(new CaptureException(message, 2, null));
     }
 

@@ -4,6 +4,13 @@ import android.hardware.camera2.CameraDevice;
 import android.os.Build;
 import android.os.Handler;
 
+import androidx.camera.camera2.internal.compat.params.SessionConfigurationCompat;
+import androidx.camera.core.impl.DeferrableSurface;
+import androidx.camera.core.impl.utils.executor.HandlerScheduledExecutorService;
+import androidx.camera.core.impl.utils.executor.SequentialExecutor;
+
+import com.google.common.util.concurrent.ListenableFuture;
+
 import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
@@ -33,8 +40,8 @@ public final class CaptureSessionWrapper {
          * check.
          */
         public CaptureSessionBuilder(
-                e0.g_2 executor,
-                e0.b_2 scheduledExecutor,
+                SequentialExecutor executor,
+                HandlerScheduledExecutorService scheduledExecutor,
                 Handler handler,
                 SessionStateCallback sessionStateCallback,
                 int i) {
@@ -78,9 +85,9 @@ public final class CaptureSessionWrapper {
     }
 
     public interface CaptureSessionImpl {
-        rc.a_2 initialize(ArrayList arrayList);
+        ListenableFuture initialize(ArrayList arrayList);
 
-        rc.a_2<Void> configure(CameraDevice cameraDevice, x.g_2 sessionConfig, List<c0.c0_2> list);
+        ListenableFuture<Void> configure(CameraDevice cameraDevice, SessionConfigurationCompat sessionConfig, List<DeferrableSurface> list);
 
         boolean stop();
     }

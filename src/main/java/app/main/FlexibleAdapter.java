@@ -32,7 +32,7 @@ import nl.jalsatra.android.core.api.payment.PaymentOption;
 public final class FlexibleAdapter
     implements Mapper, Bundleable.Creator, ListenerSet.IterationFinishedEvent,
         ExtractorRegistry.ExtensionLoader.ConstructorSupplier, ExtractorsFactory, ReportJsonParser.ObjectParser,
-        io.reactivex.functions.f_2
+        io.reactivex.functions.Function
 {
 
     public final int type;

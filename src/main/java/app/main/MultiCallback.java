@@ -35,7 +35,7 @@ import nl.jalsatra.android.user.login.failed.LoginFailedActivity;
 // One callback object for several interfaces; "type" picks which body runs.
 public final class MultiCallback
     implements FutureAdapter.Resolver, Guard.CriticalSection, ListenerSet.Event, Deferred.DeferredHandler,
-        OnSuccessListener, io.reactivex.r_2, ActivityResultCallback
+        OnSuccessListener, io.reactivex.SingleOnSubscribe, ActivityResultCallback
 {
 
     @Override
@@ -137,17 +137,17 @@ public final class MultiCallback
             ActivityResult result = (ActivityResult)obj;
             // Two result codes are handled; any other code, including cancel, is ignored and the
             // activity stays open.
-            if (result.b == 42100)
+            if (result.getResultCode() == 42100)
             {
                 navigation.startActivity(ScanTicketActivity.IntentFactory.createIntent(navigation));
                 // The screen is finished so back navigation does not return to it after the
                 // scanner opens.
                 navigation.finish();
             }
-            if (result.b == 42101)
+            if (result.getResultCode() == 42101)
             {
                 AppLogger.Sink sink = AppLogger.DEFAULT;
-                Intent data = result.c;
+                Intent data = result.getData();
                 // Extras are logged as "null" when the result carries no intent.
                 sink.log("Log in FAILED! data is " + String.valueOf(data != null ? data.getExtras() : null));
                 // The failure screen is shown only while the simplified tickets feature is
@@ -181,7 +181,7 @@ public final class MultiCallback
     }
 
     @Override
-    public final void subscribe(io.reactivex.p_2 emitter)
+    public final void subscribe(io.reactivex.SingleEmitter emitter)
     {
         // Pushes values into the emitter for each subscriber.
         StreamSource.emit((StreamSource)payload, emitter);

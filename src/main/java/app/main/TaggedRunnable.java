@@ -36,7 +36,7 @@ public final class TaggedRunnable implements Runnable {
         switch (action) {
             case 0:
                 CaptureSessionManager captureSessionManager = (CaptureSessionManager) target;
-                c0.g_2 removedCallback = (c0.g_2) argument;
+                androidx.camera.core.impl.CameraCaptureCallback removedCallback = (androidx.camera.core.impl.CameraCaptureCallback) argument;
                 CaptureSessionManager.CaptureSessionState sessionState = captureSessionManager.sessionState;
                 // The callback is removed from both the list and the map so the two collections
                 // stay consistent.
@@ -54,86 +54,86 @@ public final class TaggedRunnable implements Runnable {
                     owner.notifyRequestsIssued();
                 }
             case 2:
-                w.g_2.c_2 callbackRelay = (w.g_2.c_2) target;
+                androidx.camera.camera2.internal.compat.CameraCaptureSessionCompat.StateCallbackExecutorWrapper callbackRelay = (androidx.camera.camera2.internal.compat.CameraCaptureSessionCompat.StateCallbackExecutorWrapper) target;
                 CameraCaptureSession captureSession = (CameraCaptureSession) argument;
-                callbackRelay.a.onConfigureFailed(captureSession);
+                callbackRelay.mWrappedCallback.onConfigureFailed(captureSession);
                 return;
             case 3:
-                ((o3.f_2.e_2) target).d((Typeface) argument);
+                ((androidx.core.content.res.ResourcesCompat.FontCallback) target).onFontRetrieved((Typeface) argument);
                 return;
             case 4:
-                DefaultInAppMessageViewWrapper$open$2.a((DefaultInAppMessageViewWrapper) target, (ViewGroup) argument);
+                DefaultInAppMessageViewWrapper$open$2.onLayoutChange$lambda$0((DefaultInAppMessageViewWrapper) target, (ViewGroup) argument);
                 return;
             case 5:
-                w7.k_2.a_2 rendererDispatcher = (w7.k_2.a_2) target;
-                x7.e_2 rendererCounters = (x7.e_2) argument;
+                com.google.android.exoplayer2.audio.AudioRendererEventListener.EventDispatcher rendererDispatcher = (com.google.android.exoplayer2.audio.AudioRendererEventListener.EventDispatcher) target;
+                com.google.android.exoplayer2.decoder.DecoderCounters rendererCounters = (com.google.android.exoplayer2.decoder.DecoderCounters) argument;
                 rendererDispatcher.getClass();
                 // Waits for any writer that currently holds the counters' lock.
                 synchronized (rendererCounters) {
                 }
-                w7.k_2 rendererListener = rendererDispatcher.b;
-                int apiLevel = k9.f0_2.a;
+                com.google.android.exoplayer2.audio.AudioRendererEventListener rendererListener = rendererDispatcher.listener;
+                int apiLevel = com.google.android.exoplayer2.util.Util.SDK_INT;
                 // The listener is called only after the empty synchronized block, so it sees
                 // counters published under that lock.
-                rendererListener.B(rendererCounters);
+                rendererListener.onAudioDisabled(rendererCounters);
                 return;
             case 6:
-                y7.b_2.e_2 sessionReference = (y7.b_2.e_2) target;
-                u7.l0_2 format = (u7.l0_2) argument;
-                y7.b_2 sessionManager = sessionReference.outer;
-                // A session is acquired only while p is nonzero and d is false. The reference is
-                // then tracked in n.
-                if (sessionManager.p != 0 && !sessionReference.d) {
-                    Looper looper = sessionManager.t;
+                com.google.android.exoplayer2.drm.DefaultDrmSessionManager.PreacquiredSessionReference sessionReference = (com.google.android.exoplayer2.drm.DefaultDrmSessionManager.PreacquiredSessionReference) target;
+                com.google.android.exoplayer2.Format format = (com.google.android.exoplayer2.Format) argument;
+                com.google.android.exoplayer2.drm.DefaultDrmSessionManager sessionManager = sessionReference.outer;
+                // A session is acquired only while prepareCallsCount is nonzero and isReleased is false. The reference is
+                // then tracked in preacquiredSessionReferences.
+                if (sessionManager.prepareCallsCount != 0 && !sessionReference.isReleased) {
+                    Looper looper = sessionManager.playbackLooper;
                     looper.getClass();
-                    sessionReference.c = sessionManager.g(looper, sessionReference.b, format, false);
-                    sessionManager.n.add(sessionReference);
+                    sessionReference.session = sessionManager.acquireSession(looper, sessionReference.eventDispatcher, format, false);
+                    sessionManager.preacquiredSessionReferences.add(sessionReference);
                 }
                 return;
             case 7:
-                y7.g_2.a_2 eventDispatcher = (y7.g_2.a_2) target;
-                ((y7.g_2) argument).C(eventDispatcher.a, eventDispatcher.b);
+                com.google.android.exoplayer2.drm.DrmSessionEventListener.EventDispatcher eventDispatcher = (com.google.android.exoplayer2.drm.DrmSessionEventListener.EventDispatcher) target;
+                ((com.google.android.exoplayer2.drm.DrmSessionEventListener) argument).C(eventDispatcher.windowIndex, eventDispatcher.mediaPeriodId);
                 return;
             case 8:
-                v8.t_2 period = (v8.t_2) target;
-                z7.u_2 seekInfo = (z7.u_2) argument;
-                // When s is set, the seek info is replaced by a fresh u_2.b_2 built with the same
-                // constant that j() is compared against below.
-                period.z = period.s == null ? seekInfo : new z7.u_2.b_2(-9223372036854775807L);
-                period.A = seekInfo.j();
-                // The duration counts as unknown only when G is false and j() returns that
-                // constant. Then C becomes 7, otherwise 1.
-                if (!period.G && seekInfo.j() == -9223372036854775807L) {
+                com.google.android.exoplayer2.source.ProgressiveMediaPeriod period = (com.google.android.exoplayer2.source.ProgressiveMediaPeriod) target;
+                com.google.android.exoplayer2.extractor.SeekMap seekInfo = (com.google.android.exoplayer2.extractor.SeekMap) argument;
+                // When icyHeaders is set, the seek info is replaced by a fresh SeekMap.Unseekable built with the same
+                // constant that getDurationUs() is compared against below.
+                period.seekMap = period.icyHeaders == null ? seekInfo : new com.google.android.exoplayer2.extractor.SeekMap.Unseekable(-9223372036854775807L);
+                period.durationUs = seekInfo.getDurationUs();
+                // The duration counts as unknown only when isLengthKnown is false and getDurationUs() returns that
+                // constant. Then dataType becomes 7, otherwise 1.
+                if (!period.isLengthKnown && seekInfo.getDurationUs() == -9223372036854775807L) {
                     durationUnknown = true;
                 }
-                period.B = durationUnknown;
-                period.C = durationUnknown ? 7 : 1;
-                ((v8.u_2) period.h).u(period.A, seekInfo.d(), period.B);
-                // x() is called only when w is false.
-                if (!period.w) {
-                    period.x();
+                period.isLive = durationUnknown;
+                period.dataType = durationUnknown ? 7 : 1;
+                ((com.google.android.exoplayer2.source.ProgressiveMediaSource) period.listener).onSourceInfoRefreshed(period.durationUs, seekInfo.isSeekable(), period.isLive);
+                // maybeFinishPrepare() is called only when prepared is false.
+                if (!period.prepared) {
+                    period.maybeFinishPrepare();
                     return;
                 }
                 return;
             case 9:
-                k9.u_2 observer = (k9.u_2) target;
-                ((k9.u_2.a_2) argument).a(observer.c());
+                com.google.android.exoplayer2.util.NetworkTypeObserver observer = (com.google.android.exoplayer2.util.NetworkTypeObserver) target;
+                ((com.google.android.exoplayer2.util.NetworkTypeObserver.Listener) argument).onNetworkTypeChanged(observer.getNetworkType());
                 return;
             case 10:
-                l9.q_2.a_2 frameDispatcher = (l9.q_2.a_2) target;
-                x7.e_2 frameCounters = (x7.e_2) argument;
+                com.google.android.exoplayer2.video.VideoRendererEventListener.EventDispatcher frameDispatcher = (com.google.android.exoplayer2.video.VideoRendererEventListener.EventDispatcher) target;
+                com.google.android.exoplayer2.decoder.DecoderCounters frameCounters = (com.google.android.exoplayer2.decoder.DecoderCounters) argument;
                 frameDispatcher.getClass();
-                int frameApiLevel = k9.f0_2.a;
-                frameDispatcher.b.i(frameCounters);
+                int frameApiLevel = com.google.android.exoplayer2.util.Util.SDK_INT;
+                frameDispatcher.listener.onVideoDisabled(frameCounters);
                 return;
             case 11:
                 Runnable runnable = (Runnable) target;
-                jd.h_2.b_2 failureCallback = (jd.h_2.b_2) argument;
+                com.google.firebase.concurrent.DelegatingScheduledFuture.Completer failureCallback = (com.google.firebase.concurrent.DelegatingScheduledFuture.Completer) argument;
                 try {
                     runnable.run();
                     return;
                 } catch (Exception e) {
-                    ((jd.h_2.a) failureCallback).outer.n(e);
+                    failureCallback.setException(e);
                     throw e;
                 }
             case 12:
@@ -141,13 +141,13 @@ public final class TaggedRunnable implements Runnable {
                 CountDownLatch countDownLatch = (CountDownLatch) argument;
                 reportQueue.getClass();
                 try {
-                    g7.f_2<qd.b0_2> transport = reportQueue.h;
-                    g7.d_2 priority = g7.d_2.HIGHEST;
-                    if (transport instanceof j7.o_2) {
-                        j7.d_2 sendContext = ((j7.o_2) transport).a.e(priority);
-                        j7.q_2.a().d.a(sendContext, 1);
+                    com.google.android.datatransport.Transport<qd.b0_2> transport = reportQueue.h;
+                    com.google.android.datatransport.Priority priority = com.google.android.datatransport.Priority.HIGHEST;
+                    if (transport instanceof com.google.android.datatransport.runtime.TransportImpl) {
+                        com.google.android.datatransport.runtime.TransportContext sendContext = ((com.google.android.datatransport.runtime.TransportImpl) transport).transportContext.withPriority(priority);
+                        com.google.android.datatransport.runtime.TransportRuntime.getInstance().getUploader().logAndUpdateState(sendContext, 1);
                     } else {
-                        String tag = n7.a_2.c("ForcedSender");
+                        String tag = com.google.android.datatransport.runtime.logging.Logging.getTag("ForcedSender");
                         if (Log.isLoggable(tag, 5)) {
                             Log.w(tag, String.format("Expected instance of `TransportImpl`, got `%s`.", transport));
                         }
@@ -160,11 +160,11 @@ public final class TaggedRunnable implements Runnable {
                 scanner.ScanTicketActivity scanTicketActivity = (scanner.ScanTicketActivity) target;
                 String barcode = (String) argument;
                 int mode = scanner.ScanTicketActivity.DEFAULT_MODE;
-                rh.h_2.f(scanTicketActivity, "this$0");
-                rh.h_2.f(barcode, "$barcode");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scanTicketActivity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(barcode, "$barcode");
                 // Scans are ignored while processing is TRUE. A null value counts as not
                 // processing.
-                if (rh.h_2.a(scanTicketActivity.viewModel().processing.d(), Boolean.TRUE)) {
+                if (kotlin.jvm.internal.Intrinsics.areEqual(scanTicketActivity.viewModel().processing.getValue(), Boolean.TRUE)) {
                     return;
                 }
                 Number pausedUntil = scanTicketActivity.pausedUntil;
@@ -177,13 +177,13 @@ public final class TaggedRunnable implements Runnable {
                     }
                 }
                 Uri uri = Uri.parse(barcode);
-                rh.h_2.e(uri, "parse(this)");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(uri, "parse(this)");
                 // For a hierarchical URI such as "a/b?bc=123", the bc value "123" is used. When bc
-                // is missing, or ik.l_2.Q rejects it, the whole barcode is used instead. Opaque
+                // is missing, or kotlin.text.StringsKt.isBlank rejects it, the whole barcode is used instead. Opaque
                 // URIs such as "x:y" always pass the whole string.
                 if (uri.isHierarchical()) {
                     String queryCode = uri.getQueryParameter("bc");
-                    boolean hasQueryCode = queryCode != null && !ik.l_2.Q(queryCode);
+                    boolean hasQueryCode = queryCode != null && !kotlin.text.StringsKt.isBlank(queryCode);
                     String code = hasQueryCode ? queryCode : barcode;
                     scanTicketActivity.viewModel().onBarcode(code);
                 } else {

@@ -46,9 +46,9 @@ public final class TaskRunnable
         }
         case 3:
         {
-            androidx.camera.core.n_2.d_2 callback = (androidx.camera.core.n_2.d_2)payload;
-            androidx.camera.core.q_2 image = (androidx.camera.core.q_2)argument;
-            callback.a(image);
+            androidx.camera.core.Preview.SurfaceProvider callback = (androidx.camera.core.Preview.SurfaceProvider)payload;
+            androidx.camera.core.SurfaceRequest image = (androidx.camera.core.SurfaceRequest)argument;
+            callback.onSurfaceRequested(image);
             return;
         }
         case 4:

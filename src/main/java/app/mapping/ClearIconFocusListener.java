@@ -9,7 +9,7 @@ import nl.delotto.luckyday.R;
 
 import password.PasswordFragment;
 
-import ui.BaseFragment;
+import app.ui.base.BaseFragment;
 
 /**
  * Shared focus listener whose type picks the target: 0 for a plain EditText, anything else for a

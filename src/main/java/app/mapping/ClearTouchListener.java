@@ -4,7 +4,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 
-import qh.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Clears the field when a touch is released over its right compound drawable, then notifies the

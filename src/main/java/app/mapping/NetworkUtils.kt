@@ -8,7 +8,7 @@ import android.view.accessibility.AccessibilityNodeInfo
 import androidx.core.view.AccessibilityDelegateCompat
 import androidx.core.view.ViewCompat
 import androidx.core.view.accessibility.AccessibilityNodeInfoCompat
-import com.google.android.material.bottomsheet.c_2
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 
 // Two numbers with a separator become "first separator second", anything else a comma-separated list
 fun IntArray?.joinNumbers(
@@ -50,7 +50,7 @@ fun isAccessibilityActive(context: Context?): Boolean {
     }
 }
 
-fun c_2.isAccessibilityEnabledFor() = isAccessibilityActive(this.context)
+fun BottomSheetDialogFragment.isAccessibilityEnabledFor() = isAccessibilityActive(this.context)
 
 /**
  * This replaces any accessibility delegate already set on this view.

@@ -7,7 +7,7 @@ import app.alert.AlertManager;
 import app.alert.ExclamationMessage;
 import app.error.ErrorUtils;
 
-import qh.Function1;
+import kotlin.jvm.functions.Function1;
 
 import nl.jalsatra.android.core.error.Error;
 

@@ -1,6 +1,16 @@
 package app.proto;
 
-import androidx.datastore.preferences.protobuf.k1_2;
+import kotlin.reflect.jvm.internal.impl.protobuf.AbstractMessageLite;
+import kotlin.reflect.jvm.internal.impl.protobuf.AbstractParser;
+import kotlin.reflect.jvm.internal.impl.protobuf.ByteString;
+import kotlin.reflect.jvm.internal.impl.protobuf.CodedInputStream;
+import kotlin.reflect.jvm.internal.impl.protobuf.CodedOutputStream;
+import kotlin.reflect.jvm.internal.impl.protobuf.ExtensionRegistryLite;
+import kotlin.reflect.jvm.internal.impl.protobuf.GeneratedMessageLite;
+import kotlin.reflect.jvm.internal.impl.protobuf.InvalidProtocolBufferException;
+import kotlin.reflect.jvm.internal.impl.protobuf.MessageLite;
+import kotlin.reflect.jvm.internal.impl.protobuf.MessageLiteOrBuilder;
+import kotlin.reflect.jvm.internal.impl.protobuf.UninitializedMessageException;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -11,64 +21,51 @@ import java.util.List;
  * Message holding a single repeated field of ticket entries. The default instance has an empty,
  * unmodifiable list and no unknown fields.
  */
-public final class TicketList extends hj.h_2 implements hj.q_2 {
+public final class TicketList extends GeneratedMessageLite implements MessageLiteOrBuilder {
     public static final TicketList DEFAULT_INSTANCE;
-    public static final hj.b_2 PARSER = new hj.b_2() {
+    public static final AbstractParser PARSER = new AbstractParser() {
         @Override
-        public final Object a(hj.d_2 input, hj.f_2 extensionRegistry) throws hj.j_2 {
+        public final Object parsePartialFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
             return new TicketList(input, extensionRegistry);
         }
     };
 
-    public final hj.c_2 unknownFields;
+    public final ByteString unknownFields;
     public byte memoizedIsInitialized;
     public int memoizedSerializedSize;
 
     public List<TicketEntry> tickets;
 
-    public static final class Builder extends hj.h_2.a_2 implements hj.q_2 {
+    public static final class Builder extends GeneratedMessageLite.Builder implements MessageLiteOrBuilder {
 
         public int bitField0;
 
         public List<TicketEntry> tickets = Collections.emptyList();
 
         @Override
-        public final hj.p_2.a_2 G(hj.d_2 input, hj.f_2 extensionRegistry) throws IOException {
+        public final AbstractMessageLite.Builder mergeFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
             parseAndMerge(input, extensionRegistry);
             return this;
         }
 
         @Override
-        public final hj.a_2.a_3 b_5(hj.d_2 input, hj.f_2 extensionRegistry) throws IOException {
-            parseAndMerge(input, extensionRegistry);
-            return this;
-        }
-
-        @Override
-        public final hj.p_2 build() {
+        public final MessageLite build() {
             TicketList result = buildPartial();
             if (result.isInitialized()) {
                 return result;
             }
-            throw new k1_2();
+            throw new UninitializedMessageException(result);
         }
 
         @Override
-        public final hj.h_2.a_2 c_5() {
+        public final GeneratedMessageLite.Builder clone() {
             Builder builder = new Builder();
             builder.mergeFrom(buildPartial());
             return builder;
         }
 
         @Override
-        public final Object clone() throws CloneNotSupportedException {
-            Builder builder = new Builder();
-            builder.mergeFrom(buildPartial());
-            return builder;
-        }
-
-        @Override
-        public final hj.h_2.a_2 d(hj.h_2 message) {
+        public final GeneratedMessageLite.Builder mergeFrom(GeneratedMessageLite message) {
             mergeFrom((TicketList) message);
             return this;
         }
@@ -110,23 +107,23 @@ public final class TicketList extends hj.h_2 implements hj.q_2 {
             }
             // Unknown fields from the merged message are concatenated after the builder's own, so
             // they survive a round trip.
-            this.b = this.b.e(ticketList.unknownFields);
+            setUnknownFields(getUnknownFields().concat(ticketList.unknownFields));
         }
 
         /**
          * On a parse failure, the partial message attached to the exception is merged before
          * rethrowing. Entries read before the error are kept in the builder.
          */
-        public final void parseAndMerge(hj.d_2 input, hj.f_2 extensionRegistry) throws IOException {
+        public final void parseAndMerge(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
             TicketList ticketList = null;
             TicketList parsed;
             try {
                 try {
                     TicketList.PARSER.getClass();
                     parsed = new TicketList(input, extensionRegistry);
-                } catch (hj.j_2 e) {
+                } catch (InvalidProtocolBufferException e) {
                     // Keep whatever was parsed before the failure.
-                    ticketList = (TicketList) e.b;
+                    ticketList = (TicketList) e.getUnfinishedMessage();
                     throw e;
                 }
             } catch (Throwable th) {
@@ -150,7 +147,7 @@ public final class TicketList extends hj.h_2 implements hj.q_2 {
         // and 1 are the cached false and true results.
         this.memoizedIsInitialized = (byte) -1;
         this.memoizedSerializedSize = -1;
-        this.unknownFields = hj.c_2.b;
+        this.unknownFields = ByteString.EMPTY;
     }
 
     @Override
@@ -162,7 +159,7 @@ public final class TicketList extends hj.h_2 implements hj.q_2 {
         int fieldsSize = 0;
         for (int i = 0; i < this.tickets.size(); i++) {
             // Each entry is written as field 1, so each one adds its tag, length prefix and body.
-            fieldsSize += hj.e_2.d(1, this.tickets.get(i));
+            fieldsSize += CodedOutputStream.computeMessageSize(1, this.tickets.get(i));
         }
         // The result is cached on first call. The message must not change after building, or the
         // cached size becomes stale.
@@ -186,49 +183,49 @@ public final class TicketList extends hj.h_2 implements hj.q_2 {
     }
 
     @Override
-    public final hj.p_2.a_2 newBuilderForType() {
+    public final MessageLite.Builder newBuilderForType() {
         return new Builder();
     }
 
     @Override
-    public final hj.p_2.a_2 toBuilder() {
+    public final MessageLite.Builder toBuilder() {
         Builder builder = new Builder();
         builder.mergeFrom(this);
         return builder;
     }
 
     @Override
-    public final void a(hj.e_2 output) throws IOException {
+    public final void writeTo(CodedOutputStream output) throws IOException {
         // Called first so nested sizes are memoized before the length-prefixed entries are
         // written.
         getSerializedSize();
         for (int i = 0; i < this.tickets.size(); i++) {
-            output.o(1, this.tickets.get(i));
+            output.writeMessage(1, this.tickets.get(i));
         }
-        output.r(this.unknownFields);
+        output.writeRawBytes(this.unknownFields);
     }
 
-    public TicketList(hj.h_2.a_2 builder) {
-        super(0);
+    public TicketList(GeneratedMessageLite.Builder builder) {
+        super(builder);
         this.memoizedIsInitialized = (byte) -1;
         this.memoizedSerializedSize = -1;
-        this.unknownFields = builder.b;
+        this.unknownFields = builder.getUnknownFields();
     }
 
-    public TicketList(hj.d_2 input, hj.f_2 extensionRegistry) throws hj.j_2 {
+    public TicketList(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         this.memoizedIsInitialized = (byte) -1;
         this.memoizedSerializedSize = -1;
         this.tickets = Collections.emptyList();
-        hj.c_2.b_2 unknownFieldsOutput = new hj.c_2.b_2();
+        ByteString.Output unknownFieldsOutput = ByteString.newOutput();
         // Unrecognized fields are copied into this buffer and become unknownFields once parsing
         // ends.
-        hj.e_2 unknownFieldsStream = hj.e_2.j(unknownFieldsOutput, 1);
+        CodedOutputStream unknownFieldsStream = CodedOutputStream.newInstance(unknownFieldsOutput, 1);
         boolean done = false;
         int mutableBits = 0;
         try {
             while (!done) {
                 try {
-                    int tag = input.n();
+                    int tag = input.readTag();
                     // Tag 0 marks end of input. A false return from skipping an unknown tag also
                     // ends the loop.
                     if (tag != 0) {
@@ -238,22 +235,22 @@ public final class TicketList extends hj.h_2 implements hj.q_2 {
                                 this.tickets = new ArrayList<>();
                                 mutableBits |= 1;
                             }
-                            this.tickets.add((TicketEntry) input.g(TicketEntry.PARSER, extensionRegistry));
+                            this.tickets.add((TicketEntry) input.readMessage(TicketEntry.PARSER, extensionRegistry));
                             continue;
                         }
-                        if (input.q(tag, unknownFieldsStream)) {
+                        if (input.skipField(tag, unknownFieldsStream)) {
                             continue;
                         }
                     }
                     done = true;
-                } catch (hj.j_2 e) {
+                } catch (InvalidProtocolBufferException e) {
                     // Attaches the partially parsed message so the caller can keep what was read
                     // before the error.
-                    e.b = this;
+                    e.setUnfinishedMessage(this);
                     throw e;
                 } catch (IOException e) {
-                    hj.j_2 exception = new hj.j_2(e.getMessage());
-                    exception.b = this;
+                    InvalidProtocolBufferException exception = new InvalidProtocolBufferException(e.getMessage());
+                    exception.setUnfinishedMessage(this);
                     throw exception;
                 }
             }
@@ -264,12 +261,12 @@ public final class TicketList extends hj.h_2 implements hj.q_2 {
                 this.tickets = Collections.unmodifiableList(this.tickets);
             }
             try {
-                unknownFieldsStream.i();
+                unknownFieldsStream.flush();
             } catch (IOException unused) {
             } finally {
                 // Assigned in an inner finally so unknownFields is set even if flushing the buffer
                 // fails.
-                this.unknownFields = unknownFieldsOutput.n();
+                this.unknownFields = unknownFieldsOutput.toByteString();
             }
         }
     }

@@ -11,8 +11,9 @@ import app.proto.SessionMessage;
 import app.proto.SubscriptionMessage;
 import app.proto.TicketMessage;
 
-import hj.h_2;
-import hj.w_2;
+import kotlin.reflect.jvm.internal.impl.protobuf.ExtensionRegistryLite;
+import kotlin.reflect.jvm.internal.impl.protobuf.GeneratedMessageLite;
+import kotlin.reflect.jvm.internal.impl.protobuf.WireFormat;
 
 import java.util.List;
 
@@ -26,121 +27,121 @@ public final class ProtoExtensions {
      * A scalar int32 extension with field number 151 and default 0 when absent from a
      * TicketMessage.
      */
-    public static final h_2.e_2<TicketMessage, Integer> ticketCountExtension = h_2.c(
+    public static final GeneratedMessageLite.GeneratedExtension<TicketMessage, Integer> ticketCountExtension = GeneratedMessageLite.newSingularGeneratedExtension(
             TicketMessage.DEFAULT_INSTANCE,
             0,
             null,
-            151,
-            w_2.INT32,
+            null, 151,
+            WireFormat.FieldType.INT32,
             Integer.class);
 
     /**
      * Most extensions reuse field number 150 as a repeated EntryMessage list; this is valid
      * because each extends a different containing message type.
      */
-    public static final h_2.e_2<BonusMessage, List<EntryMessage>> bonusListExtension = h_2.b(
+    public static final GeneratedMessageLite.GeneratedExtension<BonusMessage, List<EntryMessage>> bonusListExtension = GeneratedMessageLite.newRepeatedGeneratedExtension(
             BonusMessage.DEFAULT_INSTANCE,
             EntryMessage.DEFAULT_INSTANCE,
-            150,
-            w_2.MESSAGE,
+            null, 150,
+            WireFormat.FieldType.MESSAGE, false,
             EntryMessage.class);
 
-    public static final h_2.e_2<DrawMessage, List<EntryMessage>> drawListExtension = h_2.b(
+    public static final GeneratedMessageLite.GeneratedExtension<DrawMessage, List<EntryMessage>> drawListExtension = GeneratedMessageLite.newRepeatedGeneratedExtension(
             DrawMessage.DEFAULT_INSTANCE,
             EntryMessage.DEFAULT_INSTANCE,
-            150,
-            w_2.MESSAGE,
+            null, 150,
+            WireFormat.FieldType.MESSAGE, false,
             EntryMessage.class);
 
-    public static final h_2.e_2<ResultMessage, List<EntryMessage>> resultListExtension = h_2.b(
+    public static final GeneratedMessageLite.GeneratedExtension<ResultMessage, List<EntryMessage>> resultListExtension = GeneratedMessageLite.newRepeatedGeneratedExtension(
             ResultMessage.DEFAULT_INSTANCE,
             EntryMessage.DEFAULT_INSTANCE,
-            150,
-            w_2.MESSAGE,
+            null, 150,
+            WireFormat.FieldType.MESSAGE, false,
             EntryMessage.class);
 
-    public static final h_2.e_2<PrizeMessage, List<EntryMessage>> prizeListExtension = h_2.b(
+    public static final GeneratedMessageLite.GeneratedExtension<PrizeMessage, List<EntryMessage>> prizeListExtension = GeneratedMessageLite.newRepeatedGeneratedExtension(
             PrizeMessage.DEFAULT_INSTANCE,
             EntryMessage.DEFAULT_INSTANCE,
-            150,
-            w_2.MESSAGE,
+            null, 150,
+            WireFormat.FieldType.MESSAGE, false,
             EntryMessage.class);
 
     /**
      * PrizeMessage holds four extensions, numbered 150, 151, 152 and 153, which must stay distinct
      * within that one message type.
      */
-    public static final h_2.e_2<PrizeMessage, List<EntryMessage>> prizeTierListExtension = h_2.b(
+    public static final GeneratedMessageLite.GeneratedExtension<PrizeMessage, List<EntryMessage>> prizeTierListExtension = GeneratedMessageLite.newRepeatedGeneratedExtension(
             PrizeMessage.DEFAULT_INSTANCE,
             EntryMessage.DEFAULT_INSTANCE,
-            152,
-            w_2.MESSAGE,
+            null, 152,
+            WireFormat.FieldType.MESSAGE, false,
             EntryMessage.class);
 
-    public static final h_2.e_2<PrizeMessage, List<EntryMessage>> prizeDetailListExtension = h_2.b(
+    public static final GeneratedMessageLite.GeneratedExtension<PrizeMessage, List<EntryMessage>> prizeDetailListExtension = GeneratedMessageLite.newRepeatedGeneratedExtension(
             PrizeMessage.DEFAULT_INSTANCE,
             EntryMessage.DEFAULT_INSTANCE,
-            153,
-            w_2.MESSAGE,
+            null, 153,
+            WireFormat.FieldType.MESSAGE, false,
             EntryMessage.class);
 
     /**
      * A singular message extension, so its default is the Winner default instance rather than an
      * empty list.
      */
-    public static final h_2.e_2<PrizeMessage, EntryMessage.Prize.Winner> prizeWinnerExtension = h_2.c(
+    public static final GeneratedMessageLite.GeneratedExtension<PrizeMessage, EntryMessage.Prize.Winner> prizeWinnerExtension = GeneratedMessageLite.newSingularGeneratedExtension(
             PrizeMessage.DEFAULT_INSTANCE,
             EntryMessage.Prize.Winner.DEFAULT_INSTANCE,
             EntryMessage.Prize.Winner.DEFAULT_INSTANCE,
-            151,
-            w_2.MESSAGE,
+            null, 151,
+            WireFormat.FieldType.MESSAGE,
             EntryMessage.Prize.Winner.class);
 
-    public static final h_2.e_2<SubscriptionMessage, List<EntryMessage>> subscriptionListExtension = h_2.b(
+    public static final GeneratedMessageLite.GeneratedExtension<SubscriptionMessage, List<EntryMessage>> subscriptionListExtension = GeneratedMessageLite.newRepeatedGeneratedExtension(
             SubscriptionMessage.DEFAULT_INSTANCE,
             EntryMessage.DEFAULT_INSTANCE,
-            150,
-            w_2.MESSAGE,
+            null, 150,
+            WireFormat.FieldType.MESSAGE, false,
             EntryMessage.class);
 
-    public static final h_2.e_2<ProductMessage, List<EntryMessage>> productListExtension = h_2.b(
+    public static final GeneratedMessageLite.GeneratedExtension<ProductMessage, List<EntryMessage>> productListExtension = GeneratedMessageLite.newRepeatedGeneratedExtension(
             ProductMessage.DEFAULT_INSTANCE,
             EntryMessage.DEFAULT_INSTANCE,
-            150,
-            w_2.MESSAGE,
+            null, 150,
+            WireFormat.FieldType.MESSAGE, false,
             EntryMessage.class);
 
-    public static final h_2.e_2<SessionMessage, List<EntryMessage>> sessionListExtension = h_2.b(
+    public static final GeneratedMessageLite.GeneratedExtension<SessionMessage, List<EntryMessage>> sessionListExtension = GeneratedMessageLite.newRepeatedGeneratedExtension(
             SessionMessage.DEFAULT_INSTANCE,
             EntryMessage.DEFAULT_INSTANCE,
-            150,
-            w_2.MESSAGE,
+            null, 150,
+            WireFormat.FieldType.MESSAGE, false,
             EntryMessage.class);
 
-    public static final h_2.e_2<NotificationMessage, List<EntryMessage>> notificationListExtension = h_2.b(
+    public static final GeneratedMessageLite.GeneratedExtension<NotificationMessage, List<EntryMessage>> notificationListExtension = GeneratedMessageLite.newRepeatedGeneratedExtension(
             NotificationMessage.DEFAULT_INSTANCE,
             EntryMessage.DEFAULT_INSTANCE,
-            150,
-            w_2.MESSAGE,
+            null, 150,
+            WireFormat.FieldType.MESSAGE, false,
             EntryMessage.class);
 
     /**
      * Each extension has to be added to the registry, or parsing keeps its field as unknown data
      * instead of typed values.
      */
-    public static void registerAll(hj.f_2 registry) {
-        registry.a(ticketCountExtension);
-        registry.a(bonusListExtension);
-        registry.a(drawListExtension);
-        registry.a(resultListExtension);
-        registry.a(prizeListExtension);
-        registry.a(prizeTierListExtension);
-        registry.a(prizeDetailListExtension);
-        registry.a(prizeWinnerExtension);
-        registry.a(subscriptionListExtension);
-        registry.a(productListExtension);
-        registry.a(sessionListExtension);
-        registry.a(notificationListExtension);
+    public static void registerAll(ExtensionRegistryLite registry) {
+        registry.add(ticketCountExtension);
+        registry.add(bonusListExtension);
+        registry.add(drawListExtension);
+        registry.add(resultListExtension);
+        registry.add(prizeListExtension);
+        registry.add(prizeTierListExtension);
+        registry.add(prizeDetailListExtension);
+        registry.add(prizeWinnerExtension);
+        registry.add(subscriptionListExtension);
+        registry.add(productListExtension);
+        registry.add(sessionListExtension);
+        registry.add(notificationListExtension);
     }
 
 }

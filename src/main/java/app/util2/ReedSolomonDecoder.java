@@ -17,6 +17,11 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
+import com.google.zxing.common.reedsolomon.GenericGF;
+import com.google.zxing.common.reedsolomon.GenericGFPoly;
+
+import javax.inject.Provider;
+
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -25,7 +30,7 @@ import kotlin.jvm.internal.Intrinsics;
  * are an AppModule and a Context provider.
  */
 public final class ReedSolomonDecoder
-        implements ResourceEncoder, dh.a_2 {
+        implements ResourceEncoder, Provider {
     public final Object galois;
 
     public final Object polynomials;
@@ -39,94 +44,94 @@ public final class ReedSolomonDecoder
             int dataBytes = length - numECBytes;
             if (dataBytes > 0) {
                 List generators = (List) this.polynomials;
-                gg.a_2 field = (gg.a_2) this.galois;
+                GenericGF field = (GenericGF) this.galois;
                 // Missing generators are built lazily and cached. Entry d is entry d-1 times the
-                // factor {1, field.a[d + f - 1]}.
+                // factor {1, field.expTable[d + generatorBase - 1]}.
                 if (numECBytes >= generators.size()) {
-                    gg.b_2 lastGenerator = (gg.b_2) generators.get(generators.size() - 1);
+                    GenericGFPoly lastGenerator = (GenericGFPoly) generators.get(generators.size() - 1);
                     // Runs up to numECBytes inclusive, so the lookup by numECBytes below always
                     // finds an entry.
                     for (int size = generators.size(); size <= numECBytes; size++) {
-                        gg.b_2 factor = new gg.b_2(field, new int[]{1, field.a[((size + field.f) - 1)]});
-                        gg.a_2 generatorField = lastGenerator.a;
+                        GenericGFPoly factor = new GenericGFPoly(field, new int[]{1, field.expTable[((size + field.generatorBase) - 1)]});
+                        GenericGF generatorField = lastGenerator.field;
                         if (!generatorField.equals(field)) {
                             throw new IllegalArgumentException("GenericGFPolys do not have same GenericGF field");
                         }
                         // Plain polynomial multiplication. Lengths 3 and 2 give a product of
                         // length 4.
-                        if (!lastGenerator.b() && !factor.b()) {
-                            int[] leftCoefficients = lastGenerator.b;
+                        if (!lastGenerator.isZero() && !factor.isZero()) {
+                            int[] leftCoefficients = lastGenerator.coefficients;
                             int j = 0;
                             int leftLength = leftCoefficients.length;
-                            int[] rightCoefficients = factor.b;
+                            int[] rightCoefficients = factor.coefficients;
                             int rightLength = rightCoefficients.length;
                             int[] product = new int[(leftLength + rightLength) - 1];
                             for (int k = 0; k < leftLength; k++) {
                                 int coefficient = leftCoefficients[k];
                                 while (j < rightLength) {
                                     // Coefficient sums use XOR.
-                                    product[k + j] = generatorField.a(coefficient, rightCoefficients[j]) ^ product[k + j];
+                                    product[k + j] = generatorField.multiply(coefficient, rightCoefficients[j]) ^ product[k + j];
                                     j++;
                                 }
                                 j = 0;
                             }
-                            lastGenerator = new gg.b_2(generatorField, product);
+                            lastGenerator = new GenericGFPoly(generatorField, product);
                         } else {
-                            lastGenerator = generatorField.c;
+                            lastGenerator = generatorField.zero;
                         }
                         generators.add(lastGenerator);
                     }
                 }
-                gg.b_2 generator = (gg.b_2) generators.get(numECBytes);
+                GenericGFPoly generator = (GenericGFPoly) generators.get(numECBytes);
                 int[] infoCoefficients = new int[dataBytes];
                 System.arraycopy(receivedAndECBytes, 0, infoCoefficients, 0, dataBytes);
-                gg.b_2 remainder = new gg.b_2(field, infoCoefficients).c(numECBytes, 1);
-                gg.a_2 generatorField = generator.a;
-                gg.a_2 remainderField = remainder.a;
+                GenericGFPoly remainder = new GenericGFPoly(field, infoCoefficients).multiplyByMonomial(numECBytes, 1);
+                GenericGF generatorField = generator.field;
+                GenericGF remainderField = remainder.field;
                 if (!remainderField.equals(generatorField)) {
                     throw new IllegalArgumentException("GenericGFPolys do not have same GenericGF field");
                 }
-                if (generator.b()) {
+                if (generator.isZero()) {
                     throw new IllegalArgumentException("Divide by 0");
                 }
-                int[] generatorCoefficients = generator.b;
+                int[] generatorCoefficients = generator.coefficients;
                 int generatorDegree = generatorCoefficients.length - 1;
                 // The index works out to 0, so coefficient 0 is the leading, highest-order term.
                 int leadingCoefficient = generatorCoefficients[(generatorCoefficients.length - 1) - generatorDegree];
                 if (leadingCoefficient == 0) {
                     throw new ArithmeticException();
                 }
-                int logLeading = remainderField.b[leadingCoefficient];
+                int logLeading = remainderField.logTable[leadingCoefficient];
                 // Each step scales the generator by inverseLeading times the remainder's leading
                 // coefficient, so that term cancels.
-                int inverseLeading = remainderField.a[(remainderField.d - logLeading) - 1];
-                gg.b_2 quotient;
-                gg.b_2 zero = quotient = remainderField.c;
+                int inverseLeading = remainderField.expTable[(remainderField.size - logLeading) - 1];
+                GenericGFPoly quotient;
+                GenericGFPoly zero = quotient = remainderField.zero;
                 int[] remainderCoefficients;
                 while (true) {
-                    remainderCoefficients = remainder.b;
+                    remainderCoefficients = remainder.coefficients;
                     // Division stops once the remainder's degree is below the generator's or the
-                    // remainder reports b().
-                    if (remainderCoefficients.length - 1 < generatorCoefficients.length - 1 || remainder.b()) {
+                    // remainder reports isZero().
+                    if (remainderCoefficients.length - 1 < generatorCoefficients.length - 1 || remainder.isZero()) {
                         break;
                     }
                     int degreeDifference = (remainderCoefficients.length - 1) - (generatorCoefficients.length - 1);
                     int remainderDegree = remainderCoefficients.length - 1;
-                    int scale = remainderField.a(remainderCoefficients[(remainderCoefficients.length - 1) - remainderDegree], inverseLeading);
-                    gg.b_2 term = generator.c(degreeDifference, scale);
+                    int scale = remainderField.multiply(remainderCoefficients[(remainderCoefficients.length - 1) - remainderDegree], inverseLeading);
+                    GenericGFPoly term = generator.multiplyByMonomial(degreeDifference, scale);
                     if (degreeDifference < 0) {
                         throw new IllegalArgumentException();
                     }
-                    gg.b_2 iterationQuotient;
+                    GenericGFPoly iterationQuotient;
                     if (scale == 0) {
                         iterationQuotient = zero;
                     } else {
                         int[] monomial = new int[degreeDifference + 1];
                         monomial[0] = scale;
-                        iterationQuotient = new gg.b_2(remainderField, monomial);
+                        iterationQuotient = new GenericGFPoly(remainderField, monomial);
                     }
-                    quotient = quotient.a(iterationQuotient);
-                    remainder = remainder.a(term);
+                    quotient = quotient.addOrSubtract(iterationQuotient);
+                    remainder = remainder.addOrSubtract(term);
                 }
                 // A short remainder is right-aligned with zeros in front. With numECBytes 10 and a
                 // remainder of length 7, three zeros are written from dataBytes on and the
@@ -158,7 +163,7 @@ public final class ReedSolomonDecoder
     public final Object get() {
         // Each call builds a new FeatureService from the Context that the provider returns.
         AppModule module = (AppModule) this.galois;
-        Context context = (Context) ((dh.a_2) this.polynomials).get();
+        Context context = (Context) ((Provider) this.polynomials).get();
         module.getClass();
         Intrinsics.checkNotNullParameter(context, "context");
         return new FeatureService(context);
@@ -182,9 +187,9 @@ public final class ReedSolomonDecoder
     /**
      * Seeds the cache with {1} as the degree-0 generator, which correctErrors extends from.
      */
-    public ReedSolomonDecoder(gg.a_2 field) {
+    public ReedSolomonDecoder(GenericGF field) {
         this.galois = field;
         this.polynomials = new ArrayList();
-        ((List) this.polynomials).add(new gg.b_2(field, new int[]{1}));
+        ((List) this.polynomials).add(new GenericGFPoly(field, new int[]{1}));
     }
 }

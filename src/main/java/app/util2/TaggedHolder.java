@@ -14,7 +14,9 @@ import bi.y0_2;
 
 import com.bumptech.glide.load.Encoder;
 import com.bumptech.glide.load.Options;
-import com.google.android.gms.internal.measurement.r4_2;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
+import com.google.android.gms.internal.measurement.zzhf;
+import com.google.android.gms.tasks.zzw;
 import com.google.firebase.analytics.connector.AnalyticsConnector;
 
 import d1.v0_2;
@@ -30,13 +32,13 @@ import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
 
-import xa.c0_2;
+import javax.inject.Provider;
 
 /**
  * The type of value depends on kind. Each method casts value to its own expected type, so calling
  * it under another kind throws ClassCastException.
  */
-public final class TaggedHolder implements Encoder, md.a_2, dh.a_2 {
+public final class TaggedHolder implements Encoder, md.a_2, Provider {
 
     // Selects which of the unrelated roles this holder plays
     public final int kind;
@@ -58,7 +60,7 @@ public final class TaggedHolder implements Encoder, md.a_2, dh.a_2 {
     }
 
     public final boolean isFinished() {
-        return ((c0_2) this.value).m();
+        return ((zzw) this.value).isComplete();
     }
 
     public final Object pop() {
@@ -77,7 +79,7 @@ public final class TaggedHolder implements Encoder, md.a_2, dh.a_2 {
         InputStream inputStream = (InputStream) obj;
         // Borrows a 65536-byte buffer from the pool in value. The finally block returns it on
         // every path, including failure.
-        byte[] buffer = (byte[]) ((j6.b_2) this.value).d(65536, byte[].class);
+        byte[] buffer = (byte[]) ((ArrayPool) this.value).get(65536, byte[].class);
         boolean success = false;
         OutputStream outputStream = null;
         try {
@@ -102,7 +104,7 @@ public final class TaggedHolder implements Encoder, md.a_2, dh.a_2 {
                 } catch (IOException ignored) {
                 }
             }
-            ((j6.b_2) this.value).c(buffer);
+            ((ArrayPool) this.value).put(buffer);
         }
         return success;
     }
@@ -134,8 +136,8 @@ public final class TaggedHolder implements Encoder, md.a_2, dh.a_2 {
      */
     public final Object queryMap() {
         Map map;
-        r4_2 loader = (r4_2) this.value;
-        Cursor cursor = loader.a.query(loader.b, r4_2.i, null, null, null);
+        zzhf loader = (zzhf) this.value;
+        Cursor cursor = loader.zzc.query(loader.zzd, zzhf.zza, null, null, null);
         if (cursor == null) {
             return Collections.emptyMap();
         }
@@ -166,7 +168,7 @@ public final class TaggedHolder implements Encoder, md.a_2, dh.a_2 {
     }
 
     /**
-     * Kind 5 picks its value by SDK 28 and kind 8 leaves value null. Kind 9 gets a new c0_2, and
+     * Kind 5 picks its value by SDK 28 and kind 8 leaves value null. Kind 9 gets a new zzw, and
      * every other kind gets an empty list for push and pop.
      */
     public TaggedHolder(int kind) {
@@ -177,7 +179,7 @@ public final class TaggedHolder implements Encoder, md.a_2, dh.a_2 {
                     this.value = new ArrayList();
                     return;
                 }
-                this.value = new c0_2<>();
+                this.value = new zzw<>();
                 return;
             }
             return;

@@ -1,6 +1,8 @@
 package app.util2;
 
-import f2.v_2;
+import androidx.compose.ui.node.LayoutNode;
+
+import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
 
 import java.io.File;
 import java.nio.charset.Charset;
@@ -49,18 +51,18 @@ public final class TypedComparator implements Comparator {
                 }
                 return 0;
             case 1:
-                v_2 leftNode = (v_2) obj;
-                v_2 rightNode = (v_2) obj1;
-                float leftOrder = leftNode.A;
-                float rightOrder = rightNode.A;
-                // Equal A values fall back to comparing u.
-                return leftOrder == rightOrder ? Intrinsics.compare(leftNode.u, rightNode.u) : Float.compare(leftOrder, rightOrder);
+                LayoutNode leftNode = (LayoutNode) obj;
+                LayoutNode rightNode = (LayoutNode) obj1;
+                float leftOrder = leftNode.getZIndex();
+                float rightOrder = rightNode.getZIndex();
+                // Equal zIndex values fall back to comparing placeOrder.
+                return leftOrder == rightOrder ? Intrinsics.compare(leftNode.getPlaceOrder$ui_release(), rightNode.getPlaceOrder$ui_release()) : Float.compare(leftOrder, rightOrder);
             case 2:
-                eh.h_2 leftPair = (eh.h_2) obj;
-                eh.h_2 rightPair = (eh.h_2) obj1;
-                // Pairs are ordered by the span c minus b, so (2, 5) with span 3 sorts before (0,
+                kotlin.Pair leftPair = (kotlin.Pair) obj;
+                kotlin.Pair rightPair = (kotlin.Pair) obj1;
+                // Pairs are ordered by the span second minus first, so (2, 5) with span 3 sorts before (0,
                 // 10) with span 10.
-                return (((Number) leftPair.c).intValue() - ((Number) leftPair.b).intValue()) - (((Number) rightPair.c).intValue() - ((Number) rightPair.b).intValue());
+                return (((Number) leftPair.getSecond()).intValue() - ((Number) leftPair.getFirst()).intValue()) - (((Number) rightPair.getSecond()).intValue() - ((Number) rightPair.getFirst()).intValue());
             case 3:
                 byte[] leftArray = (byte[]) obj;
                 byte[] rightArray = (byte[]) obj1;
@@ -85,7 +87,7 @@ public final class TypedComparator implements Comparator {
                 List rightList = (List) obj1;
                 // Only the first elements are compared. An empty list throws
                 // IndexOutOfBoundsException.
-                return ((h9.g_2.f_2) leftList.get(0)).compareTo((h9.g_2.f_2) rightList.get(0));
+                return ((DefaultTrackSelector.TextTrackInfo) leftList.get(0)).compareTo((DefaultTrackSelector.TextTrackInfo) rightList.get(0));
             case 5:
                 return h9.g_2.h_2.c((h9.g_2.h_2) obj, (h9.g_2.h_2) obj1);
             default:

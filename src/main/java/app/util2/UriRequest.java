@@ -2,17 +2,20 @@ package app.util2;
 
 import android.net.Uri;
 
+import androidx.browser.customtabs.CustomTabsIntent;
+import androidx.browser.trusted.TrustedWebActivityDisplayMode;
+
 public final class UriRequest {
-    public final da.a_2 tracker;
-    public final r.d_2.a_2 cache;
+    public final TrustedWebActivityDisplayMode.DefaultMode tracker;
+    public final CustomTabsIntent.Builder cache;
     public final Uri uri;
 
     /**
      * Each request gets its own new cache and tracker.
      */
     public UriRequest(Uri uri) {
-        this.cache = new r.d_2.a_2();
-        this.tracker = new da.a_2();
+        this.cache = new CustomTabsIntent.Builder();
+        this.tracker = new TrustedWebActivityDisplayMode.DefaultMode();
         this.uri = uri;
     }
 }

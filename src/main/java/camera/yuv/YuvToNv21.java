@@ -1,7 +1,7 @@
 package camera.yuv;
 
 import androidx.camera.core.ImageProxy;
-import androidx.camera.core.a_2;
+import androidx.camera.core.AndroidImageProxy;
 
 import java.nio.ByteBuffer;
 
@@ -15,13 +15,13 @@ public final class YuvToNv21 {
      */
     public static byte[] convertYuv420ToNv21(ImageProxy imgYuv420) {
         // Plane order is Y, U, V as given by the image.
-        a_2.a_3 yPlane = (a_2.a_3) imgYuv420.getPlanes()[0];
-        a_2.a_3 uPlane = (a_2.a_3) imgYuv420.getPlanes()[1];
-        a_2.a_3 vPlane = (a_2.a_3) imgYuv420.getPlanes()[2];
+        AndroidImageProxy.PlaneProxy yPlane = (AndroidImageProxy.PlaneProxy) imgYuv420.getPlanes()[0];
+        AndroidImageProxy.PlaneProxy uPlane = (AndroidImageProxy.PlaneProxy) imgYuv420.getPlanes()[1];
+        AndroidImageProxy.PlaneProxy vPlane = (AndroidImageProxy.PlaneProxy) imgYuv420.getPlanes()[2];
 
-        ByteBuffer yBuffer = yPlane.a();
-        ByteBuffer uBuffer = uPlane.a();
-        ByteBuffer vBuffer = vPlane.a();
+        ByteBuffer yBuffer = yPlane.getBuffer();
+        ByteBuffer uBuffer = uPlane.getBuffer();
+        ByteBuffer vBuffer = vPlane.getBuffer();
 
         //Rewind the buffers -- just in case:
         yBuffer.rewind();
@@ -56,7 +56,7 @@ public final class YuvToNv21 {
             yBuffer.position(
                     Math.min(
                             ySize,
-                            yBuffer.position() - imgYuv420.getWidth() + yPlane.c()
+                            yBuffer.position() - imgYuv420.getWidth() + yPlane.getRowStride()
                     )
             );
         }
@@ -68,10 +68,10 @@ public final class YuvToNv21 {
         int uvHeight = imgYuv420.getHeight() / 2;
         int uvWidth = imgYuv420.getWidth() / 2;
 
-        int vRowStride = vPlane.c();
-        int uRowStride = uPlane.c();
-        int vPixelStride = vPlane.b();
-        int uPixelStride = uPlane.b();
+        int vRowStride = vPlane.getRowStride();
+        int uRowStride = uPlane.getRowStride();
+        int vPixelStride = vPlane.getPixelStride();
+        int uPixelStride = uPlane.getPixelStride();
 
         // One row of each chroma plane is read at a time, up to the row stride.
         byte[] vRow = new byte[vRowStride];

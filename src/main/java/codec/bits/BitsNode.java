@@ -1,6 +1,6 @@
 package codec.bits;
 
-import fg.a_2;
+import com.google.zxing.common.BitArray;
 
 public final class BitsNode extends Node {
 
@@ -15,8 +15,8 @@ public final class BitsNode extends Node {
   }
 
   @Override
-  public final void write(a_2 writer, byte[] block) {
-    writer.b(value, width);
+  public final void write(BitArray writer, byte[] block) {
+    writer.appendBits(value, width);
   }
 
   @Override

@@ -1,6 +1,6 @@
 package codec.bits;
 
-import fg.a_2;
+import com.google.zxing.common.BitArray;
 
 public final class ByteRun extends Node {
 
@@ -15,28 +15,28 @@ public final class ByteRun extends Node {
   }
 
   @Override
-  public final void write(a_2 writer, byte[] block) {
+  public final void write(BitArray writer, byte[] block) {
     for (int i = 0; i < length; ++i) {
       // length header before the first byte, and again at byte 31 for runs of up to 62 bytes
       if (i == 0 || (i == 31 && length <= 62)) {
-        writer.b(31, 5);
+        writer.appendBits(31, 5);
 
         // Runs over 62 bytes get a single header holding length minus 31 in 16 bits.
         if (length > 62) {
           writer
-            .b(length - 31, 16);
+            .appendBits(length - 31, 16);
         } else {
           if (i == 0) {
             writer
-              .b(Math.min(length, 31), 5);
+              .appendBits(Math.min(length, 31), 5);
           } else {
             writer
-              .b(length - 31, 5);
+              .appendBits(length - 31, 5);
           }
         }
       }
 
-      writer.b(block[offset + i], 8);
+      writer.appendBits(block[offset + i], 8);
     }
   }
 

@@ -1,6 +1,6 @@
 package codec.bits;
 
-import fg.a_2;
+import com.google.zxing.common.BitArray;
 
 public abstract class Node {
 
@@ -16,5 +16,5 @@ public abstract class Node {
     this.prev = prev;
   }
 
-  public abstract void write(a_2 writer, byte[] block);
+  public abstract void write(BitArray writer, byte[] block);
 }

@@ -1,6 +1,6 @@
 package codec.bits;
 
-import codec.bits.c_2;
+import com.google.zxing.aztec.encoder.HighLevelEncoder;
 
 /**
  * Immutable path state: current mode, bytes in the pending run, and total bits spent so far.
@@ -29,7 +29,7 @@ public final class Step {
     // Modes 4 and 2 switch to mode 0 before a raw byte. Each table entry packs the width in its
     // high 16 bits and the symbol in its low 16.
     if (mode == 4 || mode == 2) {
-      int cost = c_2.c[mode][0];
+      int cost = HighLevelEncoder.LATCH_TABLE[mode][0];
       mode = 0;
 
       int width = cost >> 16;
@@ -70,7 +70,7 @@ public final class Step {
    * costs, costs no more bits than best.
    */
   public final boolean fitsWithin(Step best) {
-    int bits = c_2.c[mode][best.mode] >> 16;
+    int bits = HighLevelEncoder.LATCH_TABLE[mode][best.mode] >> 16;
     int cost = this.bits + bits;
 
     int plen = 0, elen = 0;
@@ -98,7 +98,7 @@ public final class Step {
     int bits = this.bits;
 
     if (mode != this.mode) {
-      int value = c_2.c[this.mode][mode];
+      int value = HighLevelEncoder.LATCH_TABLE[this.mode][mode];
 
       int width = value >> 16;
       int sym = value & 0xFFFF;
@@ -118,7 +118,7 @@ public final class Step {
     int mode = this.mode;
 
     int width = (mode == 2) ? 4 : 5;
-    int value = c_2.e[mode][code];
+    int value = HighLevelEncoder.SHIFT_TABLE[mode][code];
 
     Node node = this.node;
     node = new BitsNode(node, value, width);
@@ -131,6 +131,6 @@ public final class Step {
   @Override
   public final String toString() {
     return String.format("%s bits=%d bytes=%d",
-      c_2.b[mode], bits, count);
+      HighLevelEncoder.MODE_NAMES[mode], bits, count);
   }
 }

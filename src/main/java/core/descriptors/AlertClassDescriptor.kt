@@ -1,30 +1,30 @@
 package core.descriptors
 
-import hi.b_2
-import hi.e_2
-import hi.l0_2
-import hi.q0_2
-import ii.h_2
+import kotlin.reflect.jvm.internal.impl.descriptors.CallableMemberDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.PropertyDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.SimpleFunctionDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.annotations.Annotations
 
 /**
  * Descriptor built from a property; the flag passed to the base is true only when a setter is
  * given.
  */
 class AlertClassDescriptor(
-    ownerDescriptor: e_2,
-    val property: q0_2,
-    val setter: q0_2?,
-    val valueParameter: l0_2
+    ownerDescriptor: ClassDescriptor,
+    val property: SimpleFunctionDescriptor,
+    val setter: SimpleFunctionDescriptor?,
+    val valueParameter: PropertyDescriptor
 ) : ClassDescriptorBase(
     ownerDescriptor,
-    h_2.a_2.a,
-    property.o(),
-    property.e(),
+    Annotations.EMPTY,
+    property.modality,
+    property.visibility,
     setter != null,
     valueParameter.getName(),
-    property.g(),
+    property.source,
     null,
-    b_2.a_2.DECLARATION,
+    CallableMemberDescriptor.Kind.DECLARATION,
     false,
     null
 )

@@ -1,10 +1,10 @@
 package core.descriptors
 
-import ii.c_2
+import kotlin.reflect.jvm.internal.impl.descriptors.annotations.AnnotationDescriptor
 
 /**
  * Descriptor members that also report whether the alert has infinite duration.
  */
-interface AlertDescriptorMembers : c_2 {
+interface AlertDescriptorMembers : AnnotationDescriptor {
     fun isInfinite(): Boolean
 }

@@ -1,16 +1,16 @@
 package types.context
 
-import gj.f_2
-import hi.e_2
-import xj.e0_2
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor
+import kotlin.reflect.jvm.internal.impl.name.Name
+import kotlin.reflect.jvm.internal.impl.types.KotlinType
 
 /**
  * The dispatch receiver is always null here, unlike DeclarationContext.
  */
 class ClassContext(
-    val classDescriptor: e_2,
-    receiverType: e0_2,
-    private val context: f_2?
+    val classDescriptor: ClassDescriptor,
+    receiverType: KotlinType,
+    private val context: Name?
 ) : ContextBase(receiverType, null), ContextProvider {
     override fun getContext() = context
     override fun toString() = "${getType()}: Ctx { $classDescriptor }"

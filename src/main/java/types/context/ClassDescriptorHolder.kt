@@ -1,10 +1,10 @@
 package types.context
 
-import hi.e_2
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor
 
 interface ClassDescriptorHolder : Receiver {
     /**
      * ClassReceiver exposes its constructor descriptor here, which also decides its equality.
      */
-    val classDescriptor: e_2
+    val classDescriptor: ClassDescriptor
 }

@@ -1,16 +1,16 @@
 package types.context
 
-import hi.e_2
-import ki.b_2
-import xj.e0_2
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.impl.AbstractClassDescriptor
+import kotlin.reflect.jvm.internal.impl.types.KotlinType
 
 class ClassReceiver(
-    classDescriptor: b_2,
+    classDescriptor: AbstractClassDescriptor,
 ) : Receiver, ClassDescriptorHolder {
 
-    override fun getType(): e0_2 = classDescriptor.x()
-    override val classDescriptor: e_2 = classDescriptor
-    val descriptor: e_2 = classDescriptor
+    override fun getType(): KotlinType = classDescriptor.defaultType
+    override val classDescriptor: ClassDescriptor = classDescriptor
+    val descriptor: ClassDescriptor = classDescriptor
 
     /**
      * Equality and hash use only classDescriptor, so receivers with equal descriptors are
@@ -18,5 +18,5 @@ class ClassReceiver(
      */
     override fun equals(other: Any?) = other is ClassReceiver && classDescriptor == other.classDescriptor
     override fun hashCode() = classDescriptor.hashCode()
-    override fun toString() = "Class{${classDescriptor.x()}}"
+    override fun toString() = "Class{${classDescriptor.defaultType}}"
 }

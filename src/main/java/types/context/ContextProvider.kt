@@ -1,10 +1,10 @@
 package types.context
 
-import gj.f_2
+import kotlin.reflect.jvm.internal.impl.name.Name
 
 interface ContextProvider : Receiver {
     /**
      * May be null; both shown implementers return their constructor value unchanged.
      */
-    fun getContext(): f_2?
+    fun getContext(): Name?
 }

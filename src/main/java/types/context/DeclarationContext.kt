@@ -1,13 +1,13 @@
 package types.context
 
-import gj.f_2
-import hi.a_2
-import xj.e0_2
+import kotlin.reflect.jvm.internal.impl.descriptors.CallableDescriptor
+import kotlin.reflect.jvm.internal.impl.name.Name
+import kotlin.reflect.jvm.internal.impl.types.KotlinType
 
 class DeclarationContext(
-    val declaration: a_2?,
-    receiverType: e0_2,
-    private val context: f_2?,
+    val declaration: CallableDescriptor?,
+    receiverType: KotlinType,
+    private val context: Name?,
     dispatchReceiver: Receiver?,
 ) : ContextBase(receiverType, dispatchReceiver), ContextProvider {
     override fun getContext() = context

@@ -1,10 +1,10 @@
 package types.context
 
-import xj.e0_2
+import kotlin.reflect.jvm.internal.impl.types.KotlinType
 
 interface TypedReceiver : Receiver {
     /**
      * Non-null, unlike ContextProvider.getContext, which may return null.
      */
-    fun getReceiverType(): e0_2
+    fun getReceiverType(): KotlinType
 }

@@ -1,12 +1,13 @@
 package ui.span
 
 import androidx.annotation.ColorInt
-import vg.f_2
-import vg.q_2
+import io.noties.markwon.MarkwonConfiguration
+import io.noties.markwon.RenderProps
+import io.noties.markwon.SpanFactory
 
 /**
  * Every call returns a new span with the same colour.
  */
-class BoldColorSpanFactory(@ColorInt private val color: Int) : q_2 {
-    override fun a(configuration: f_2, props: n5.f_2): Any = BoldColorSpan(color)
+class BoldColorSpanFactory(@ColorInt private val color: Int) : SpanFactory {
+    override fun getSpans(configuration: MarkwonConfiguration, props: RenderProps): Any = BoldColorSpan(color)
 }

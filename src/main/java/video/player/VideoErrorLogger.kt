@@ -1,23 +1,24 @@
 package video.player
 
-import l9.r_2
 import logging.AppLogger
-import u7.e1_2
-import u7.f1_2
-import u7.m_2
-import u7.n_2
-import u7.q0_2
-import u7.r0_2
-import u7.s1_2
-import m8.a_2
-import x8.c_2
+import com.google.android.exoplayer2.DeviceInfo
+import com.google.android.exoplayer2.MediaItem
+import com.google.android.exoplayer2.MediaMetadata
+import com.google.android.exoplayer2.PlaybackException
+import com.google.android.exoplayer2.PlaybackParameters
+import com.google.android.exoplayer2.Player
+import com.google.android.exoplayer2.Tracks
+import com.google.android.exoplayer2.metadata.Metadata
+import com.google.android.exoplayer2.text.Cue
+import com.google.android.exoplayer2.text.CueGroup
+import com.google.android.exoplayer2.video.VideoSize
 
 /**
- * Logs playback errors received through b0; every other player callback is ignored.
+ * Logs playback errors received through onPlayerError; every other player callback is ignored.
  */
-class VideoErrorLogger : f1_2.c_2 {
+class VideoErrorLogger : Player.Listener {
 
-    override fun b0(error: n_2) {
+    override fun onPlayerError(error: PlaybackException) {
         // The error is only logged; playback state and the UI are left unchanged.
         AppLogger.instance.logException(error, "Unable to play video.")
     }
@@ -30,7 +31,7 @@ class VideoErrorLogger : f1_2.c_2 {
         // Not needed.
     }
 
-    override fun J(playbackState: Int, playWhenReady: Boolean) {
+    override fun onPlayerStateChanged(playWhenReady: Boolean, playbackState: Int) {
         // Not needed.
     }
 
@@ -42,7 +43,7 @@ class VideoErrorLogger : f1_2.c_2 {
         // Not needed.
     }
 
-    override fun l0(timeline: Int, manifest: f1_2.d_2, reason: f1_2.d_2) {
+    override fun onPositionDiscontinuity(manifest: Player.PositionInfo, reason: Player.PositionInfo, timeline: Int) {
         // Not needed.
     }
 
@@ -62,7 +63,7 @@ class VideoErrorLogger : f1_2.c_2 {
         // Not needed.
     }
 
-    override fun S(mediaItem: q0_2?, reason: Int) {
+    override fun onMediaItemTransition(mediaItem: MediaItem?, reason: Int) {
         // Not needed.
     }
 
@@ -78,7 +79,7 @@ class VideoErrorLogger : f1_2.c_2 {
         // Not needed.
     }
 
-    override fun U(error: m_2?) {
+    override fun onDeviceInfoChanged(error: DeviceInfo) {
         // Not needed.
     }
 
@@ -86,11 +87,11 @@ class VideoErrorLogger : f1_2.c_2 {
         // Not needed.
     }
 
-    override fun d0(messages: MutableList<Any?>?) {
+    override fun onCues(messages: MutableList<Cue>) {
         // Not needed.
     }
 
-    override fun i0(playbackParameters: e1_2) {
+    override fun onPlaybackParametersChanged(playbackParameters: PlaybackParameters) {
         // Not needed.
     }
 
@@ -98,7 +99,7 @@ class VideoErrorLogger : f1_2.c_2 {
         // Not needed.
     }
 
-    override fun V(events: f1_2.a_2?) {
+    override fun onAvailableCommandsChanged(events: Player.Commands) {
         // Not needed.
     }
 
@@ -106,35 +107,35 @@ class VideoErrorLogger : f1_2.c_2 {
         // Not needed.
     }
 
-    override fun u(positionInfo: a_2) {
+    override fun onMetadata(positionInfo: Metadata) {
         // Not needed.
     }
 
-    override fun O(error: n_2?) {
+    override fun onPlayerErrorChanged(error: PlaybackException?) {
         // Not needed.
     }
 
-    override fun z(cues: c_2) {
+    override fun onCues(cues: CueGroup) {
         // Not needed.
     }
 
-    override fun m0(playerMessages: r0_2) {
+    override fun m0(playerMessages: MediaMetadata) {
         // Not needed.
     }
 
-    override fun k0(oldPosition: Int, newPosition: Int) {
+    override fun onSurfaceSizeChanged(oldPosition: Int, newPosition: Int) {
         // Not needed.
     }
 
-    override fun H(repeatMode: f1_2.b_2) {
+    override fun onEvents(player: Player, repeatMode: Player.Events) {
         // Not needed.
     }
 
-    override fun c(playbackParameters: r_2) {
+    override fun onVideoSizeChanged(playbackParameters: VideoSize) {
         // Not needed.
     }
 
-    override fun I(trackGroups: s1_2) {
+    override fun onTracksChanged(trackGroups: Tracks) {
         // Not needed.
     }
 }

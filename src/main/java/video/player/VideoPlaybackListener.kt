@@ -1,30 +1,31 @@
 package video.player
 
 import android.net.Uri
-import l9.r_2
 import nl.jalsatra.android.video.VideoActivity
 import nl.jalsatra.android.video.VideoViewModel
-import u7.e1_2
-import u7.f1_2
-import u7.m_2
-import u7.n_2
-import u7.q0_2
-import u7.r0_2
-import u7.s1_2
-import m8.a_2
-import x8.c_2
+import com.google.android.exoplayer2.DeviceInfo
+import com.google.android.exoplayer2.MediaItem
+import com.google.android.exoplayer2.MediaMetadata
+import com.google.android.exoplayer2.PlaybackException
+import com.google.android.exoplayer2.PlaybackParameters
+import com.google.android.exoplayer2.Player
+import com.google.android.exoplayer2.Tracks
+import com.google.android.exoplayer2.metadata.Metadata
+import com.google.android.exoplayer2.text.Cue
+import com.google.android.exoplayer2.text.CueGroup
+import com.google.android.exoplayer2.video.VideoSize
 
 /**
  * This class tracks the video.
  */
-class VideoPlaybackListener(val activity: VideoActivity) : f1_2.c_2 {
+class VideoPlaybackListener(val activity: VideoActivity) : Player.Listener {
     /**
      * Set while a start has been reported without a matching stop, so repeated state callbacks do
      * not report twice.
      */
     var trackingStarted = false
 
-    override fun J(playbackState: Int, playWhenReady: Boolean) {
+    override fun onPlayerStateChanged(playWhenReady: Boolean, playbackState: Int) {
         when {
             // Not playing or playback state 4 counts as a stop, but a stop is only reported after
             // a start.
@@ -53,7 +54,7 @@ class VideoPlaybackListener(val activity: VideoActivity) : f1_2.c_2 {
         // Empty implementation.
     }
 
-    override fun H(repeatMode: f1_2.b_2) {
+    override fun onEvents(player: Player, repeatMode: Player.Events) {
         // Empty implementation.
     }
 
@@ -61,7 +62,7 @@ class VideoPlaybackListener(val activity: VideoActivity) : f1_2.c_2 {
         // Empty implementation.
     }
 
-    override fun U(error: m_2?) {
+    override fun onDeviceInfoChanged(error: DeviceInfo) {
         // Empty implementation.
     }
 
@@ -73,7 +74,7 @@ class VideoPlaybackListener(val activity: VideoActivity) : f1_2.c_2 {
         // Empty implementation.
     }
 
-    override fun O(error: n_2?) {
+    override fun onPlayerErrorChanged(error: PlaybackException?) {
         // Empty implementation.
     }
 
@@ -85,11 +86,11 @@ class VideoPlaybackListener(val activity: VideoActivity) : f1_2.c_2 {
         // Empty implementation.
     }
 
-    override fun i0(playbackParameters: e1_2) {
+    override fun onPlaybackParametersChanged(playbackParameters: PlaybackParameters) {
         // Empty implementation.
     }
 
-    override fun l0(timeline: Int, manifest: f1_2.d_2, reason: f1_2.d_2) {
+    override fun onPositionDiscontinuity(manifest: Player.PositionInfo, reason: Player.PositionInfo, timeline: Int) {
         // Empty implementation.
     }
 
@@ -109,7 +110,7 @@ class VideoPlaybackListener(val activity: VideoActivity) : f1_2.c_2 {
         // Empty implementation.
     }
 
-    override fun z(cues: c_2) {
+    override fun onCues(cues: CueGroup) {
         // Empty implementation.
     }
 
@@ -121,31 +122,31 @@ class VideoPlaybackListener(val activity: VideoActivity) : f1_2.c_2 {
         // Empty implementation.
     }
 
-    override fun S(mediaItem: q0_2?, reason: Int) {
+    override fun onMediaItemTransition(mediaItem: MediaItem?, reason: Int) {
         // Empty implementation.
     }
 
-    override fun V(events: f1_2.a_2?) {
+    override fun onAvailableCommandsChanged(events: Player.Commands) {
         // Empty implementation.
     }
 
-    override fun b0(error: n_2) {
+    override fun onPlayerError(error: PlaybackException) {
         // Empty implementation.
     }
 
-    override fun c(playbackParameters: r_2) {
+    override fun onVideoSizeChanged(playbackParameters: VideoSize) {
         // Empty implementation.
     }
 
-    override fun d0(messages: MutableList<Any?>?) {
+    override fun onCues(messages: MutableList<Cue>) {
         // Empty implementation.
     }
 
-    override fun k0(oldPosition: Int, newPosition: Int) {
+    override fun onSurfaceSizeChanged(oldPosition: Int, newPosition: Int) {
         // Empty implementation.
     }
 
-    override fun m0(playerMessages: r0_2) {
+    override fun m0(playerMessages: MediaMetadata) {
         // Empty implementation.
     }
 
@@ -153,11 +154,11 @@ class VideoPlaybackListener(val activity: VideoActivity) : f1_2.c_2 {
         // Empty implementation.
     }
 
-    override fun u(positionInfo: a_2) {
+    override fun onMetadata(positionInfo: Metadata) {
         // Empty implementation.
     }
 
-    override fun I(trackGroups: s1_2) {
+    override fun onTracksChanged(trackGroups: Tracks) {
         // Empty implementation.
     }
 }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import nl.jalsatra.android.video.VideoActivity;
 
-import rh.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class VideoUiVisibilityListener implements View.OnSystemUiVisibilityChangeListener {
 	public final VideoActivity activity;
@@ -17,7 +17,7 @@ public final class VideoUiVisibilityListener implements View.OnSystemUiVisibilit
 	public final void onSystemUiVisibilityChange(int visibility) {
 		int defaultIndex = VideoActivity.defaultIndex;
 		VideoActivity videoActivity = this.activity;
-		h_2.f(videoActivity, "this$0");
+		Intrinsics.checkNotNullParameter(videoActivity, "this$0");
 		// The controller is shown only when neither the 2 bit nor the 4 bit is set. For example, 1
 		// shows it and 4 hides it.
 		if ((visibility & 6) == 0) {

@@ -2,10 +2,11 @@ package app.api.helpers;
 
 import java.util.List;
 
-import k9.CaptureSession;
-
-import l8.ItemLoader;
-import l8.ItemLoaderUtils;
+import com.google.android.exoplayer2.mediacodec.MediaCodecSelector;
+import com.google.android.exoplayer2.mediacodec.MediaCodecUtil;
+import com.google.android.exoplayer2.util.ListenerSet;
+import com.google.firebase.encoders.FieldDescriptor;
+import com.google.firebase.encoders.proto.AtProtobuf;
 
 import nl.jalsatra.android.core.openapi.apis.ProductOrderApi;
 import nl.jalsatra.android.core.openapi.infrastructure.PartConfig;
@@ -15,19 +16,13 @@ import nl.jalsatra.android.core.openapi.subscription.infrastructure.Serializer;
 import okhttp3.FormBody;
 import okhttp3.HttpUrl;
 
-import rh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import u7.RequestOptions;
 
 import v7.ResponseHandler;
 
-import tf.Source;
-
-import yd.Request;
-
-import be.ValueSource;
-
-public final class ApiHelpers implements ItemLoader, CaptureSession.CaptureSessionState {
+public final class ApiHelpers implements MediaCodecSelector, ListenerSet.Event {
     public ApiHelpers(ResponseHandler.Callback handler, RequestOptions options, int value) {}
 
     public static int orFlags(int first, int second, int third) {
@@ -225,7 +220,7 @@ public final class ApiHelpers implements ItemLoader, CaptureSession.CaptureSessi
     public static String toJsonString(Class type, Object value, String name) {
         // The Moshi adapter is looked up by type; the name passed on is used only in the
         // null-check message.
-        String json = Serializer.getMoshi().a(type).toJson(value);
+        String json = Serializer.getMoshi().adapter(type).toJson(value);
         Intrinsics.checkNotNullParameter(json, name);
         return json;
     }
@@ -261,16 +256,16 @@ public final class ApiHelpers implements ItemLoader, CaptureSession.CaptureSessi
     }
 
     // Finishes the given builder and starts a fresh one for the next name.
-    public static Request.Builder finishAndStartBuilder(Source source, Request.Builder builder, String name) {
+    public static FieldDescriptor.Builder finishAndStartBuilder(AtProtobuf source, FieldDescriptor.Builder builder, String name) {
         // The built request is discarded; only the side effects of build on this builder matter
         // before a new builder is returned.
-        builder.setValue(source.value());
+        builder.withProperty(source.build());
         builder.build();
-        return new Request.Builder(name);
+        return FieldDescriptor.builder(name);
     }
 
-    public static Request buildWithValue(ValueSource source, Request.Builder builder) {
-        builder.setValue(source.value());
+    public static FieldDescriptor buildWithValue(AtProtobuf source, FieldDescriptor.Builder builder) {
+        builder.withProperty(source.build());
         return builder.build();
     }
 
@@ -278,11 +273,11 @@ public final class ApiHelpers implements ItemLoader, CaptureSession.CaptureSessi
         // A zero value is treated as the null case and causes a NullPointerException naming the
         // parameter.
         if (value == 0) {
-            NullPointerException exception = new NullPointerException(Intrinsics.nullMessage(name));
+            NullPointerException exception = new NullPointerException(Intrinsics.createParameterIsNullExceptionMessage(name));
             // Strips Intrinsics frames from the stack trace so the exception points at the caller.
             Intrinsics.sanitizeStackTrace(
-                    Intrinsics.class.getName(),
-                    exception);
+                    exception,
+                    Intrinsics.class.getName());
             throw exception;
         }
     }
@@ -362,9 +357,9 @@ public final class ApiHelpers implements ItemLoader, CaptureSession.CaptureSessi
     }
 
     @Override
-    public List load(String path, boolean includeHidden, boolean followLinks) throws ItemLoaderUtils.LoadException {
+    public List getDecoderInfos(String path, boolean includeHidden, boolean followLinks) throws MediaCodecUtil.DecoderQueryException {
         // Delegates directly, so a LoadException from listing reaches the caller unchanged.
-        return ItemLoaderUtils.listItems(path, includeHidden, followLinks);
+        return MediaCodecUtil.getDecoderInfos(path, includeHidden, followLinks);
     }
 
     @Override

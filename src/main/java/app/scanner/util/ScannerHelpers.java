@@ -4,7 +4,7 @@ import java.util.Iterator;
 
 import app.main.StatusMapper;
 
-import k9.CaptureSession;
+import com.google.android.exoplayer2.util.ListenerSet;
 import k9.LogUtils;
 
 import nl.jalsatra.android.core.openapi.apis.RetailTicketsApi;
@@ -21,7 +21,7 @@ import okhttp3.RequestBody;
 
 import v7.ResponseHandler;
 
-public final class ScannerHelpers implements CaptureSession.CaptureSessionState {
+public final class ScannerHelpers implements ListenerSet.Event {
     public ScannerHelpers(int value, long id, ResponseHandler.Callback handler) {}
 
     public static int[] statusValues() {

@@ -2,10 +2,13 @@ package app.sql.adapters;
 
 import com.google.gson.reflect.TypeToken;
 
-import hf.i_2;
-import hf.t_2;
-import hf.y_2;
-import hf.z_2;
+import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
+import com.google.gson.TypeAdapter;
+import com.google.gson.TypeAdapterFactory;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
 
 import java.io.IOException;
 import java.sql.Date;
@@ -15,13 +18,13 @@ import java.text.SimpleDateFormat;
 /**
  * Type adapter for java.sql.Date, using the "MMM d, yyyy" format.
  */
-public final class DateAdapter extends y_2 {
-    public static final z_2 FACTORY = new z_2() {
+public final class DateAdapter extends TypeAdapter {
+    public static final TypeAdapterFactory FACTORY = new TypeAdapterFactory() {
         @SuppressWarnings("unchecked")
-        @Override public <T> y_2<T> a(i_2 gson, TypeToken<T> typeToken) {
+        @Override public <T> TypeAdapter<T> create(Gson gson, TypeToken<T> typeToken) {
 
             // Matches only the exact raw type, so subclasses and every other type get null.
-            return typeToken.getRawType() == Date.class ? (y_2<T>) new DateAdapter() : null;
+            return typeToken.getRawType() == Date.class ? (TypeAdapter<T>) new DateAdapter() : null;
         }
     };
     /**
@@ -29,27 +32,27 @@ public final class DateAdapter extends y_2 {
      * adapter. Month names follow the default locale.
      */
     public final SimpleDateFormat format = new SimpleDateFormat("MMM d, yyyy");
-    @Override public Date a(of.a_2 in) throws IOException {
+    @Override public Date read(JsonReader in) throws IOException {
         synchronized (this) {
-            if (app.fenredor.D0() == 9) {
-                in.q0();
+            if (in.peek() == JsonToken.NULL) {
+                in.nextNull();
                 return null;
             }
             try {
-                long utilDate = format.parse(in.y0()).getTime();
+                long utilDate = format.parse(in.nextString()).getTime();
                 return new Date(utilDate);
             } catch (ParseException e) {
-                // A text that does not match the pattern surfaces as t_2 wrapping the
+                // A text that does not match the pattern surfaces as JsonSyntaxException wrapping the
                 // ParseException.
-                throw new t_2(e);
+                throw new JsonSyntaxException(e);
             }
         }
     }
 
-    @Override public void b(of.b_2 out, Object value) throws IOException {
+    @Override public void write(JsonWriter out, Object value) throws IOException {
         Date date = (Date) value;
         synchronized (this) {
-            out.m0(date == null ? null : format.format(date));
+            out.value(date == null ? null : format.format(date));
         }
     }
 }

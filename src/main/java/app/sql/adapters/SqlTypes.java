@@ -1,6 +1,7 @@
 package app.sql.adapters;
 
-import hf.z_2;
+import com.google.gson.TypeAdapterFactory;
+import com.google.gson.internal.bind.DefaultDateTypeAdapter;
 
 import java.sql.Date;
 import java.sql.Timestamp;
@@ -28,30 +29,30 @@ public final class SqlTypes {
     /**
      * Date type converting to java.sql.Date
      */
-    public static kf.d_2.a_2 DATE_FACTORY;
+    public static DefaultDateTypeAdapter.DateType DATE_FACTORY;
     /**
      * Date type converting to java.sql.Timestamp
      */
-    public static kf.d_2.a_2 TIMESTAMP_FACTORY;
+    public static DefaultDateTypeAdapter.DateType TIMESTAMP_FACTORY;
     /**
      * Type adapter factory for java.sql.Date. Null when java.sql is unavailable.
      */
-    public static z_2 SQL_DATE_FACTORY;
-    public static z_2 SQL_TIME_FACTORY;
-    public static z_2 SQL_TIMESTAMP_FACTORY;
+    public static TypeAdapterFactory SQL_DATE_FACTORY;
+    public static TypeAdapterFactory SQL_TIME_FACTORY;
+    public static TypeAdapterFactory SQL_TIMESTAMP_FACTORY;
     static {
         // This block reads SQL_AVAILABLE, so it must stay after the block that sets it, because
         // static initializers run in text order.
         if (SQL_AVAILABLE) {
-            DATE_FACTORY = new kf.d_2.a_2(Date.class) {
-                @Override public java.util.Date a(java.util.Date date) {
+            DATE_FACTORY = new DefaultDateTypeAdapter.DateType(Date.class) {
+                @Override public java.util.Date deserialize(java.util.Date date) {
                     // Copies only the millisecond value into the java.sql type. The Timestamp
                     // variant below does the same.
                     return new Date(date.getTime());
                 }
             };
-            TIMESTAMP_FACTORY = new kf.d_2.a_2(Timestamp.class) {
-                @Override public java.util.Date a(java.util.Date date) {
+            TIMESTAMP_FACTORY = new DefaultDateTypeAdapter.DateType(Timestamp.class) {
+                @Override public java.util.Date deserialize(java.util.Date date) {
                     return new Timestamp(date.getTime());
                 }
             };

@@ -2,10 +2,13 @@ package app.sql.adapters;
 
 import com.google.gson.reflect.TypeToken;
 
-import hf.i_2;
-import hf.t_2;
-import hf.y_2;
-import hf.z_2;
+import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
+import com.google.gson.TypeAdapter;
+import com.google.gson.TypeAdapterFactory;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
 
 import java.io.IOException;
 import java.sql.Time;
@@ -16,12 +19,12 @@ import java.util.Date;
 /**
  * Type adapter for java.sql.Time, using the "hh:mm:ss a" format.
  */
-public final class TimeAdapter extends y_2 {
-    public static final z_2 FACTORY = new z_2() {
+public final class TimeAdapter extends TypeAdapter {
+    public static final TypeAdapterFactory FACTORY = new TypeAdapterFactory() {
         @SuppressWarnings("unchecked")
-        @Override public <T> y_2<T> a(i_2 gson, TypeToken<T> typeToken) {
+        @Override public <T> TypeAdapter<T> create(Gson gson, TypeToken<T> typeToken) {
             // Only the exact java.sql.Time raw type gets an adapter.
-            return typeToken.getRawType() == Time.class ? (y_2<T>) new TimeAdapter() : null;
+            return typeToken.getRawType() == Time.class ? (TypeAdapter<T>) new TimeAdapter() : null;
         }
     };
     /**
@@ -30,25 +33,25 @@ public final class TimeAdapter extends y_2 {
      * locks.
      */
     public final SimpleDateFormat format = new SimpleDateFormat("hh:mm:ss a");
-    @Override public Time a(of.a_2 in) throws IOException {
+    @Override public Time read(JsonReader in) throws IOException {
         synchronized (this) {
-            if (app.fenredor.D0() == 9) {
-                in.q0();
+            if (in.peek() == JsonToken.NULL) {
+                in.nextNull();
                 return null;
             }
             try {
-                Date date = format.parse(in.y0());
+                Date date = format.parse(in.nextString());
                 return new Time(date.getTime());
             } catch (ParseException e) {
-                throw new t_2(e);
+                throw new JsonSyntaxException(e);
             }
         }
     }
 
-    @Override public void b(of.b_2 out, Object value) throws IOException {
+    @Override public void write(JsonWriter out, Object value) throws IOException {
         Time time = (Time) value;
         synchronized (this) {
-            out.m0(time == null ? null : format.format(time));
+            out.value(time == null ? null : format.format(time));
         }
     }
 }

@@ -20,7 +20,7 @@ import oblanor.NavigationClickListener;
 
 import nl.delotto.luckyday.R;
 
-import o3.f_2;
+import androidx.core.content.res.ResourcesCompat;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -125,8 +125,7 @@ public class OblanorWeb extends AppCompatActivity implements FormBridge {
             // An empty headerBgColor picks a colour by theme name, and unknown names give
             // materialBlue. A non-empty value that Color.parseColor cannot read throws here.
             toolbar.setBackgroundColor(!headerBgColor.equals("") ? Color.parseColor(headerBgColor) : getResources().getColor(theme.equals("Redtastic") ? R.color.redtastic : theme.equals("IndigoDream") ? R.color.indigo : theme.equals("PinkPanther") ? R.color.pinkPanther : theme.equals("PurpleRain") ? R.color.purpleRain : theme.equals("LeafyGreen") ? R.color.leafyGreen : theme.equals("SnowWhite") ? R.color.white : theme.equals("isLoading") ? R.color.grey300 : R.color.materialBlue));
-            ThreadLocal<TypedValue> typedValueCache = f_2.a;
-            Drawable drawable = f_2.a_2.a(getResources(), R.drawable.abc_ic_ab_back_material, getTheme());
+            Drawable drawable = ResourcesCompat.getDrawable(getResources(), R.drawable.abc_ic_ab_back_material, getTheme());
             // The back arrow and the title share one colour rule: the custom header text colour if
             // set, otherwise black for SnowWhite and isLoading and white for every other theme.
             drawable.setColorFilter(!headerTextColor.equals("") ? Color.parseColor(headerTextColor) : getResources().getColor(theme.equals("isLoading") ? R.color.textColorBlack : theme.equals("SnowWhite") ? R.color.textColorBlack : R.color.white), PorterDuff.Mode.SRC_ATOP);

@@ -16,7 +16,7 @@ public final class ErrorCodeEncoder implements ValueEncoder {
         FieldSpec.Builder ec = new FieldSpec.Builder("errorCode");
         ProtoTag ecc = new ProtoTag(2);
         ecc.tag = 1;
-        androidx.activity.e_2.h(ecc, ec);
+        ec.withProperty(ecc.build()).build();
     }
 
     @Override

@@ -21,7 +21,7 @@ public final class ErrorSpaceEncoder implements ValueEncoder {
         FieldSpec.Builder ec = FieldChain.next(ess, es, "errorCode");
         ProtoTag ecc = new ProtoTag(2);
         ecc.tag = 2;
-        androidx.activity.e_2.h(ecc, ec);
+        ec.withProperty(ecc.build()).build();
     }
 
     @Override

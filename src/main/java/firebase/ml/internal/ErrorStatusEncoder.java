@@ -17,7 +17,7 @@ public final class ErrorStatusEncoder implements ValueEncoder {
         FieldSpec.Builder ec = new FieldSpec.Builder("errorCode");
         ProtoTag ecc = new ProtoTag(2);
         ecc.tag = 1;
-        ERROR_CODE_ERROR_DESCRIPTOR = androidx.datastore.preferences.protobuf.e_2.q(ecc, ec);
+        ERROR_CODE_ERROR_DESCRIPTOR = ec.withProperty(ecc.build()).build();
     }
 
     @Override

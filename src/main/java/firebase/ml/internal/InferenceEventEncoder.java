@@ -31,7 +31,7 @@ public final class InferenceEventEncoder implements ValueEncoder {
         ProtoTag iii = new ProtoTag(2);
         iii.tag = 5;
         // The last field, imageInfo, gets its tag 5 here rather than through FieldChain.
-        androidx.activity.e_2.h(iii, inferenceImageInfo);
+        inferenceImageInfo.withProperty(iii.build()).build();
     }
 
     @Override

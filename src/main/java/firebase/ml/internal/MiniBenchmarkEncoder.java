@@ -22,7 +22,7 @@ public final class MiniBenchmarkEncoder implements ValueEncoder {
         FieldSpec.Builder runMiniBenchmark = FieldChain.next(s, stages, "runMiniBenchmark");
         ProtoTag rmb = new ProtoTag(2);
         rmb.tag = 3;
-        androidx.activity.e_2.h(rmb, runMiniBenchmark);
+        runMiniBenchmark.withProperty(rmb.build()).build();
     }
 
     @Override

@@ -1,9 +1,11 @@
 package com.bumptech.glide.load;
 
+import com.bumptech.glide.util.ByteBufferUtil;
+
 import java.io.IOException;
 import java.nio.ByteBuffer;
 
-public final class b_2 implements g_2.b_2 {
+public final class b_2 implements ImageHeaderParserUtils.TypeReader {
     public final ByteBuffer a;
 
     public b_2(ByteBuffer byteBuffer) {
@@ -11,13 +13,13 @@ public final class b_2 implements g_2.b_2 {
     }
 
     @Override
-    public final ImageHeaderParser.ImageType a(ImageHeaderParser imageHeaderParser) throws IOException {
+    public final ImageHeaderParser.ImageType getTypeAndRewind(ImageHeaderParser imageHeaderParser) throws IOException {
         try {
             return imageHeaderParser.getType(this.a);
         } finally {
-            // Runs whether parsing succeeds or throws, so the buffer always goes through b7.a_2.c
+            // Runs whether parsing succeeds or throws, so the buffer always goes through ByteBufferUtil.rewind
             // afterwards.
-            b7.a_2.c(this.a);
+            ByteBufferUtil.rewind(this.a);
         }
     }
 }

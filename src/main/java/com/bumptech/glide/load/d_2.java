@@ -1,25 +1,28 @@
 package com.bumptech.glide.load;
 
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
+import com.bumptech.glide.util.ByteBufferUtil;
+
 import java.io.IOException;
 import java.nio.ByteBuffer;
 
-public final class d_2 implements g_2.a_2 {
+public final class d_2 implements ImageHeaderParserUtils.OrientationReader {
     public final ByteBuffer a;
-    public final j6.b_2 b;
+    public final ArrayPool b;
 
-    public d_2(ByteBuffer byteBuffer, j6.b_2 pool) {
+    public d_2(ByteBuffer byteBuffer, ArrayPool pool) {
         this.a = byteBuffer;
         this.b = pool;
     }
 
     @Override
-    public final int a(ImageHeaderParser imageHeaderParser) throws IOException {
+    public final int getOrientationAndRewind(ImageHeaderParser imageHeaderParser) throws IOException {
         try {
             return imageHeaderParser.getOrientation(this.a, this.b);
         } finally {
-            // Runs on success and on failure alike, so the buffer always passes through b7.a_2.c
+            // Runs on success and on failure alike, so the buffer always passes through ByteBufferUtil.rewind
             // after the parser.
-            b7.a_2.c(this.a);
+            ByteBufferUtil.rewind(this.a);
         }
     }
 }

@@ -1,19 +1,21 @@
 package com.bumptech.glide.load;
 
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
+
 import java.io.IOException;
 import java.io.InputStream;
 
-public final class e_2 implements g_2.a_2 {
+public final class e_2 implements ImageHeaderParserUtils.OrientationReader {
     public final InputStream a;
-    public final j6.b_2 b;
+    public final ArrayPool b;
 
-    public e_2(InputStream inputStream, j6.b_2 pool) {
+    public e_2(InputStream inputStream, ArrayPool pool) {
         this.a = inputStream;
         this.b = pool;
     }
 
     @Override
-    public final int a(ImageHeaderParser imageHeaderParser) throws IOException {
+    public final int getOrientationAndRewind(ImageHeaderParser imageHeaderParser) throws IOException {
         try {
             return imageHeaderParser.getOrientation(this.a, this.b);
         } finally {
