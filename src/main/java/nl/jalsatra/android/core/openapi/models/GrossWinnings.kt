@@ -3,7 +3,6 @@ package nl.jalsatra.android.core.openapi.models
 import android.os.Parcel
 import android.os.Parcelable
 import com.squareup.moshi.Json
-import util.ParcelUtils
 
 data class GrossWinnings(
     @Json(name = "amountGross") val amountGross: Long? = null,
@@ -23,19 +22,19 @@ data class GrossWinnings(
         if (amountGross == null) {
             out.writeInt(0)
         } else {
-            // The Creator reads an int flag and then a long, so this helper must write exactly
-            // that pair for a non-null flag.
-            ParcelUtils.writeFlaggedLong(out, 1, amountGross)
+            // The Creator reads an int flag and then a long, so exactly that pair is written for a
+            // non-null value.
+            out.writeInt(1); out.writeLong(amountGross)
         }
         if (numberOfFreeTickets == null) {
             out.writeInt(0)
         } else {
-            ParcelUtils.writeFlaggedLong(out, 1, numberOfFreeTickets)
+            out.writeInt(1); out.writeLong(numberOfFreeTickets)
         }
         if (freeTicketAmount == null) {
             out.writeInt(0)
         } else {
-            ParcelUtils.writeFlaggedLong(out, 1, freeTicketAmount)
+            out.writeInt(1); out.writeLong(freeTicketAmount)
         }
     }
 

@@ -1,6 +1,5 @@
 package nl.jalsatra.android.core.openapi.models
 
-import a4.writeNullableLong
 import android.os.Parcel
 import android.os.Parcelable
 import com.squareup.moshi.Json
@@ -35,22 +34,22 @@ data class Winnings (
         } else {
             // Field order here must match the read order in createFromParcel, because the reader
             // expects the same sequence of flags and values.
-            writeNullableLong(out, 1, amountNet)
+            out.writeInt(1); out.writeLong(amountNet)
         }
         if (amountGross == null) {
             out.writeInt(0)
         } else {
-            writeNullableLong(out, 1, amountGross)
+            out.writeInt(1); out.writeLong(amountGross)
         }
         if (numberOfFreeTickets == null) {
             out.writeInt(0)
         } else {
-            writeNullableLong(out, 1, numberOfFreeTickets)
+            out.writeInt(1); out.writeLong(numberOfFreeTickets)
         }
         if (freeTicketAmount == null) {
             out.writeInt(0)
         } else {
-            writeNullableLong(out, 1, freeTicketAmount)
+            out.writeInt(1); out.writeLong(freeTicketAmount)
         }
     }
 

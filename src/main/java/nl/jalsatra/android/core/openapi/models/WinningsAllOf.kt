@@ -1,6 +1,5 @@
 package nl.jalsatra.android.core.openapi.models
 
-import a4.writeNullableLong
 import android.os.Parcel
 import android.os.Parcelable
 import com.squareup.moshi.Json
@@ -26,7 +25,7 @@ data class WinningsAllOf (
         } else {
             // The reader expects a nonzero int followed by a long here; a bare zero int means
             // null.
-            writeNullableLong(out, 1, amountNet)
+            out.writeInt(1); out.writeLong(amountNet)
         }
     }
 

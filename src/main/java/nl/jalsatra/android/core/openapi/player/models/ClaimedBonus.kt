@@ -2,8 +2,6 @@ package nl.jalsatra.android.core.openapi.player.models
 
 import android.os.Parcel
 import android.os.Parcelable
-import parcelhelpers.writeNullableLong
-import parcelsupport.writeNullableBoolean
 import com.squareup.moshi.Json
 import org.threeten.bp.OffsetDateTime
 
@@ -94,40 +92,38 @@ data class ClaimedBonus (
             else {out.writeInt(1); out.writeString(triggerType.name)}
             if (tType == null) { out.writeInt(0) }
             else {out.writeInt(1); out.writeString(tType.name)}
-            // The reader expects an int for presence, then a long. Whatever writeNullableLong
-            // emits for its arguments must match that layout.
+            // The reader expects an int for presence, then a long.
             if (amount == null) { out.writeInt(0) }
-            else {out.writeNullableLong(1, amount)}
+            else {out.writeInt(1); out.writeLong(amount)}
             if (amountReleased == null) { out.writeInt(0) }
-            else {out.writeNullableLong(1, amountReleased)}
+            else {out.writeInt(1); out.writeLong(amountReleased)}
         // OffsetDateTime is written as a Serializable, which carries null itself, so it has no
         // marker.
         out.writeSerializable(convertExpiryTime)
             if (convertPriority == null) { out.writeInt(0) }
-            else {out.writeNullableLong(1, convertPriority)}
+            else {out.writeInt(1); out.writeLong(convertPriority)}
             if (convertTurnoverAmount == null) { out.writeInt(0) }
-            else {out.writeNullableLong(1, convertTurnoverAmount)}
+            else {out.writeInt(1); out.writeLong(convertTurnoverAmount)}
         out.writeSerializable(expiryTime)
             if (lockedCash == null) { out.writeInt(0) }
-            else {out.writeNullableLong(1, lockedCash)}
+            else {out.writeInt(1); out.writeLong(lockedCash)}
             if (qType == null) { out.writeInt(0) }
             else {out.writeInt(1); out.writeString(qType.name)}
             if (qAmount == null) { out.writeInt(0) }
-            else {out.writeNullableLong(1, qAmount)}
+            else {out.writeInt(1); out.writeLong(qAmount)}
             if (qLossTarget == null) { out.writeInt(0) }
-            else {out.writeNullableLong(1, qLossTarget)}
+            else {out.writeInt(1); out.writeLong(qLossTarget)}
             if (qTOTarget == null) { out.writeInt(0) }
-            else {out.writeNullableLong(1, qTOTarget)}
+            else {out.writeInt(1); out.writeLong(qTOTarget)}
             if (qLossBal == null) { out.writeInt(0) }
-            else {out.writeNullableLong(1, qLossBal)}
+            else {out.writeInt(1); out.writeLong(qLossBal)}
             if (qTOBal == null) { out.writeInt(0) }
-            else {out.writeNullableLong(1, qTOBal)}
+            else {out.writeInt(1); out.writeLong(qTOBal)}
             if (bonusReleaseProgress == null) { out.writeInt(0) }
             else {out.writeInt(1); out.writeDouble(bonusReleaseProgress)}
             // The reader takes a presence int, then another int where any non-zero value is true.
-            // writeNullableBoolean must emit matching ints.
             if (freeBetUsage == null) { out.writeInt(0) }
-            else {out.writeNullableBoolean(1, freeBetUsage)}
+            else {out.writeInt(1); out.writeInt(if (freeBetUsage) 1 else 0)}
     }
 
     /**
