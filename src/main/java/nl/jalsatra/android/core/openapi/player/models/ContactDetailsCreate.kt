@@ -1,0 +1,18 @@
+package nl.jalsatra.android.core.openapi.player.models
+
+import android.os.Parcelable
+import com.squareup.moshi.Json
+import kotlinx.parcelize.Parcelize
+
+/**
+ * Contact details given when an account is created.
+ */
+@Parcelize
+data class ContactDetailsCreate(
+    @Json(name = "email")
+    val email: String? = null,
+    @Json(name = "phoneNumber")
+    val phoneNumber: String? = null,
+    @Json(name = "address")
+    val address: AddressDetails? = null
+) : Parcelable
