@@ -24,5 +24,4 @@ class EventLiveData<T> : MutableLiveData<T>() {
         pending.set(true)
         super.setValue(value)
     }
-
 }
