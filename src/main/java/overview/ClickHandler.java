@@ -12,7 +12,7 @@ import nl.jalsatra.android.core.FragmentWrapperActivity;
 import nl.jalsatra.android.retail.play.detail.PlayRetailCodeDetailActivity;
 import nl.jalsatra.android.scan.detail.ticketresult.TicketDetailActivity;
 import nl.jalsatra.android.scan.overview.TicketsOverviewActivity;
-import rh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener serves several screens. Kind picks the action and the type that target is cast to,
@@ -36,12 +36,12 @@ public final class ClickHandler implements View.OnClickListener {
       case 0: {
         OverviewFragment fragment = (OverviewFragment) target;
         int none = OverviewFragment.NONE;
-        Intrinsics.f(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         FragmentActivity activity = fragment.getActivity();
         if (activity != null) {
           FragmentManager supportFragmentManager = activity.getSupportFragmentManager();
           if (supportFragmentManager != null) {
-            supportFragmentManager.O();
+            supportFragmentManager.popBackStack();
             return;
           }
 
@@ -54,21 +54,21 @@ public final class ClickHandler implements View.OnClickListener {
       case 1: {
         PlayRetailCodeDetailActivity activity = (PlayRetailCodeDetailActivity) target;
         int defaultValue = PlayRetailCodeDetailActivity.DEFAULT_VALUE;
-        Intrinsics.f(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         activity.finish();
         return;
       }
       case 2: {
         TicketDetailActivity activity = (TicketDetailActivity) target;
         int defaultIndex = TicketDetailActivity.defaultIndex;
-        Intrinsics.f(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         activity.finish();
         return;
       }
       case 3: {
         TicketsOverviewActivity activity = (TicketsOverviewActivity) target;
         int defaultPosition = TicketsOverviewActivity.DEFAULT_POSITION;
-        Intrinsics.f(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         activity.finish();
         return;
       }
@@ -80,7 +80,7 @@ public final class ClickHandler implements View.OnClickListener {
         if (intentConsumer != null) {
           int noType = FragmentWrapperActivity.NO_TYPE;
           Context context = view.getContext();
-          Intrinsics.e(context, "it.context");
+          Intrinsics.checkNotNullExpressionValue(context, "it.context");
           intentConsumer.accept(FragmentWrapperActivity.Companion.newIntent(context, 1, null, null, 12));
           return;
         }

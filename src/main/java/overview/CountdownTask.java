@@ -1,6 +1,6 @@
 package overview;
 
-import rh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CountdownTask implements Runnable {
 
@@ -17,11 +17,11 @@ public final class CountdownTask implements Runnable {
   public final void run() {
     var owner = this.owner;
     int defaultIndex = BaseTrackingFragment.DEFAULT_INDEX;
-    Intrinsics.f(owner, "this$0");
+    Intrinsics.checkNotNullParameter(owner, "this$0");
     // Seconds become milliseconds, so 90 gives 90000.
     long millisUntilFinished = seconds * 1000L;
     // The full time is shown immediately, before the timer starts.
-    owner.getViewModel2().countdownText.k(owner.formatTime(millisUntilFinished));
+    owner.getViewModel2().countdownText.setValue(owner.formatTime(millisUntilFinished));
     SalesClosedTimer timer = new SalesClosedTimer(millisUntilFinished, owner);
     timer.start();
     // The owner keeps a reference to the started timer.

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.tickets.TicketsAdapter;
 import nl.jalsatra.android.play.PlayActivity;
 import nl.jalsatra.android.user.fingerprint.FingerprintFragment;
-import rh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Row listener whose kind picks both the action and the type that target is cast to.
@@ -34,12 +34,12 @@ public final class RowClickHandler implements View.OnClickListener {
       case 0: {
         OverviewFragment fragment = (OverviewFragment) target;
         int none = OverviewFragment.NONE;
-        Intrinsics.f(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         FragmentActivity activity = fragment.getActivity();
         if (activity != null) {
           FragmentManager supportFragmentManager = activity.getSupportFragmentManager();
           if (supportFragmentManager != null) {
-            supportFragmentManager.O();
+            supportFragmentManager.popBackStack();
             return;
           }
 
@@ -52,10 +52,10 @@ public final class RowClickHandler implements View.OnClickListener {
       case 1: {
         RecyclerView.ViewHolder holder = (TicketsAdapter.NoTicketsViewHolder) target;
         int viewType = TicketsAdapter.NoTicketsViewHolder.viewType;
-        Intrinsics.f(holder, "this$0");
+        Intrinsics.checkNotNullParameter(holder, "this$0");
         Context context = holder.itemView.getContext();
         int defaultIndex = PlayActivity.DEFAULT_INDEX;
-        Intrinsics.e(context, "context");
+        Intrinsics.checkNotNullExpressionValue(context, "context");
         context.startActivity(PlayActivity.Companion.createIntent(context, null, 6));
         return;
       }
@@ -64,7 +64,7 @@ public final class RowClickHandler implements View.OnClickListener {
       default: {
         FingerprintFragment fragment = (FingerprintFragment) target;
         int defaultFlags = FingerprintFragment.DEFAULT_FLAGS;
-        Intrinsics.f(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         ComponentActivity activity = fragment.getActivity();
         if (activity != null) {
           activity.onBackPressed();

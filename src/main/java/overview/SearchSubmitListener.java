@@ -7,7 +7,7 @@ import app.auth2.EventTracker;
 import app.mapping.ClickTracking;
 import nl.jalsatra.android.core.component.viewmodel.BaseTrackingViewModel;
 import nl.jalsatra.android.play.overview.BasePlayOverviewFragment;
-import rh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SearchSubmitListener implements android.widget.TextView.OnEditorActionListener {
   public final BasePlayOverviewFragment owner;
@@ -21,10 +21,10 @@ public final class SearchSubmitListener implements android.widget.TextView.OnEdi
   public final boolean onEditorAction(TextView textView, int actionId, KeyEvent event) {
     BasePlayOverviewFragment fragment = this.owner;
     int defaultInt = BasePlayOverviewFragment.DEFAULT_INT;
-    Intrinsics.f(fragment, "this$0");
+    Intrinsics.checkNotNullParameter(fragment, "this$0");
     if (actionId == 6) {
       BaseTrackingViewModel viewModel2 = fragment.getViewModel2();
-      Intrinsics.e(textView, "view");
+      Intrinsics.checkNotNullExpressionValue(textView, "view");
       viewModel2.trackClick(new EventTracker.ViewDescriptor(textView));
       ClickTracking.hideKeyboard(textView);
       fragment.getViewModel2().submitVoucher(true);

@@ -18,7 +18,7 @@ import java.lang.ref.WeakReference;
 
 import nl.jalsatra.android.user.login.LoginFragment;
 
-import rh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Observer that reacts to the error of its owning fragment: without an error a shown alert is
@@ -45,7 +45,7 @@ public final class ErrorObserver implements Observer {
             case 0:
                 int none = ProfileFragment.NONE;
                 ProfileFragment profileFragment = (ProfileFragment) this.owner;
-                Intrinsics.f(profileFragment, "this$0");
+                Intrinsics.checkNotNullParameter(profileFragment, "this$0");
                 nl.jalsatra.android.core.error.Error error = (nl.jalsatra.android.core.error.Error) obj;
                 // A null error means the error was cleared, so any alert still on screen is faded
                 // out.
@@ -58,7 +58,7 @@ public final class ErrorObserver implements Observer {
                 } else {
                     WeakReference<Activity> weakReference2 = AlertManager.currentActivity;
                     FragmentActivity activity = profileFragment.requireActivity();
-                    Intrinsics.e(activity, "requireActivity()");
+                    Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
                     // requireActivity throws if the fragment is detached when the error arrives.
                     AlertManager.showInActivity(activity, new ExclamationMessage(error.getErrorTitle(), error.getErrorMessage()), false);
                 }
@@ -66,7 +66,7 @@ public final class ErrorObserver implements Observer {
             case 1:
                 int defaultValue = ChangePasswordFragment.DEFAULT_VALUE;
                 ChangePasswordFragment changePasswordFragment = (ChangePasswordFragment) this.owner;
-                Intrinsics.f(changePasswordFragment, "this$0");
+                Intrinsics.checkNotNullParameter(changePasswordFragment, "this$0");
                 nl.jalsatra.android.core.error.Error error2 = (nl.jalsatra.android.core.error.Error) obj;
                 // An invalid password error is shown inline on the password field instead of as an
                 // alert; this check comes before the null check, which it never matches.
@@ -80,14 +80,14 @@ public final class ErrorObserver implements Observer {
                 } else {
                     WeakReference<Activity> weakReference4 = AlertManager.currentActivity;
                     FragmentActivity activity2 = changePasswordFragment.requireActivity();
-                    Intrinsics.e(activity2, "requireActivity()");
+                    Intrinsics.checkNotNullExpressionValue(activity2, "requireActivity()");
                     AlertManager.showInActivity(activity2, new ExclamationMessage(error2.getErrorTitle(), error2.getErrorMessage()), false);
                 }
                 return;
             default:
                 int loginDefaultValue = LoginFragment.DEFAULT_VALUE;
                 LoginFragment loginFragment = (LoginFragment) this.owner;
-                Intrinsics.f(loginFragment, "this$0");
+                Intrinsics.checkNotNullParameter(loginFragment, "this$0");
                 nl.jalsatra.android.core.error.Error error3 = (nl.jalsatra.android.core.error.Error) obj;
                 if (error3 == null) {
                     WeakReference<Activity> weakReference5 = AlertManager.currentActivity;
@@ -97,7 +97,7 @@ public final class ErrorObserver implements Observer {
                 } else {
                     WeakReference<Activity> weakReference6 = AlertManager.currentActivity;
                     FragmentActivity activity3 = loginFragment.requireActivity();
-                    Intrinsics.e(activity3, "requireActivity()");
+                    Intrinsics.checkNotNullExpressionValue(activity3, "requireActivity()");
                     AlertManager.showInActivity(activity3, new ExclamationMessage(error3.getErrorTitle(), error3.getErrorMessage()), false);
                 }
                 return;

@@ -23,16 +23,16 @@ import nl.jalsatra.android.core.api.authenticator.TokenAuthenticator;
  * Builds the shared OkHttpClient: 15 s connect and read timeouts, a 10 MiB disk cache, the gateway
  * header interceptor and a token authenticator.
  */
-public final class OkHttpClientProvider implements dh.a_2 {
+public final class OkHttpClientProvider implements javax.inject.Provider {
     public final NetworkModule module;
-    public final dh.a_2<Context> contextProvider;
-    public final dh.a_2<JwtAuthRepository> authTokenServiceProvider;
-    public final dh.a_2<AccountPageStorage> preferenceServiceProvider;
-    public final dh.a_2<EndpointService> endpointServiceProvider;
-    public final dh.a_2<HttpLoggingInterceptor> loggingInterceptorProvider;
-    public final dh.a_2<GatewayHeaderInterceptor> headerInterceptorProvider;
+    public final javax.inject.Provider<Context> contextProvider;
+    public final javax.inject.Provider<JwtAuthRepository> authTokenServiceProvider;
+    public final javax.inject.Provider<AccountPageStorage> preferenceServiceProvider;
+    public final javax.inject.Provider<EndpointService> endpointServiceProvider;
+    public final javax.inject.Provider<HttpLoggingInterceptor> loggingInterceptorProvider;
+    public final javax.inject.Provider<GatewayHeaderInterceptor> headerInterceptorProvider;
 
-    public OkHttpClientProvider(NetworkModule module, dh.a_2<Context> contextProvider, dh.a_2<JwtAuthRepository> authTokenServiceProvider, dh.a_2<AccountPageStorage> preferenceServiceProvider, dh.a_2<EndpointService> endpointServiceProvider, dh.a_2<HttpLoggingInterceptor> loggingInterceptorProvider, dh.a_2<GatewayHeaderInterceptor> headerInterceptorProvider) {
+    public OkHttpClientProvider(NetworkModule module, javax.inject.Provider<Context> contextProvider, javax.inject.Provider<JwtAuthRepository> authTokenServiceProvider, javax.inject.Provider<AccountPageStorage> preferenceServiceProvider, javax.inject.Provider<EndpointService> endpointServiceProvider, javax.inject.Provider<HttpLoggingInterceptor> loggingInterceptorProvider, javax.inject.Provider<GatewayHeaderInterceptor> headerInterceptorProvider) {
         this.module = module;
         this.contextProvider = contextProvider;
         this.authTokenServiceProvider = authTokenServiceProvider;
@@ -51,17 +51,17 @@ public final class OkHttpClientProvider implements dh.a_2 {
         HttpLoggingInterceptor loggingInterceptor = loggingInterceptorProvider.get();
         GatewayHeaderInterceptor headerInterceptor = headerInterceptorProvider.get();
         module.getClass();
-        rh.h_2.f(context, "context");
-        rh.h_2.f(authTokenService, "authTokenService");
-        rh.h_2.f(preferenceService, "preferenceService");
-        rh.h_2.f(endpointService, "endpointService");
-        rh.h_2.f(loggingInterceptor, "loggingInterceptor");
-        rh.h_2.f(headerInterceptor, "headerInterceptor");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(authTokenService, "authTokenService");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(preferenceService, "preferenceService");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(endpointService, "endpointService");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(loggingInterceptor, "loggingInterceptor");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(headerInterceptor, "headerInterceptor");
         OkHttpClient.Builder builder = new OkHttpClient.Builder();
         TimeUnit unit = TimeUnit.SECONDS;
         OkHttpClient.Builder builder1 = builder.connectTimeout(15L, unit).readTimeout(15L, unit);
         File cacheDir = context.getCacheDir();
-        rh.h_2.e(cacheDir, "context.cacheDir");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(cacheDir, "context.cacheDir");
         // 10485760 bytes is 10 * 1024 * 1024, that is 10 MiB, kept in the app cache directory. The
         // header interceptor is added first, so it runs before the debug interceptors added below.
         OkHttpClient.Builder builder2 = builder1.cache(new Cache(cacheDir, 10485760L)).addInterceptor(headerInterceptor)
@@ -79,8 +79,8 @@ public final class OkHttpClientProvider implements dh.a_2 {
             builder2.certificatePinner(pinning.builder().build());
         }
         OkHttpClient client = builder2.build();
-        // The client is handed to ma.xb_2.t before it is returned.
-        ma.xb_2.t(client);
+        // The client is handed to a null check before it is returned.
+        java.util.Objects.requireNonNull(client);
         return client;
     }
 }

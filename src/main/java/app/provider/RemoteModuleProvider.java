@@ -14,7 +14,7 @@ import app.cache.AccountRepository;
 import app.cache.HomePageRepository;
 import app.repository.RepositoryModule;
 
-import kp.c0_2;
+import retrofit2.Retrofit;
 
 import nl.jalsatra.android.core.api.cms.CmsApi;
 
@@ -25,23 +25,23 @@ import okhttp3.OkHttpClient;
  * other value builds AccountRepository from AccountModule. The shared provider slots change
  * meaning per case, as their names show.
  */
-public final class RemoteModuleProvider implements dh.a_2 {
+public final class RemoteModuleProvider implements javax.inject.Provider {
 
     public final int caseIndex;
 
     public final Object module;
 
-    public final dh.a_2 retrofitOrClientProvider;
+    public final javax.inject.Provider retrofitOrClientProvider;
 
-    public final dh.a_2 contextProvider;
+    public final javax.inject.Provider contextProvider;
 
-    public final dh.a_2 moshiProvider;
+    public final javax.inject.Provider moshiProvider;
 
-    public final dh.a_2 featureOrSessionProvider;
+    public final javax.inject.Provider featureOrSessionProvider;
 
-    public final dh.a_2 sessionOrEndpointProvider;
+    public final javax.inject.Provider sessionOrEndpointProvider;
 
-    public RemoteModuleProvider(final Object module, final dh.a_2 retrofitOrClientProvider, final dh.a_2 contextProvider, final dh.a_2 moshiProvider, final dh.a_2 featureOrSessionProvider, final dh.a_2 sessionOrEndpointProvider, final int caseIndex) {
+    public RemoteModuleProvider(final Object module, final javax.inject.Provider retrofitOrClientProvider, final javax.inject.Provider contextProvider, final javax.inject.Provider moshiProvider, final javax.inject.Provider featureOrSessionProvider, final javax.inject.Provider sessionOrEndpointProvider, final int caseIndex) {
         this.caseIndex = caseIndex;
         this.module = module;
         this.retrofitOrClientProvider = retrofitOrClientProvider;
@@ -55,24 +55,24 @@ public final class RemoteModuleProvider implements dh.a_2 {
     public final Object get() {
         switch (caseIndex) {
             case 0:
-                // In this case the first slot must yield a c0_2 and the last two a FeatureService
+                // In this case the first slot must yield a Retrofit and the last two a FeatureService
                 // and a SessionService.
                 RepositoryModule repositoryModule = (RepositoryModule) this.module;
-                c0_2 retrofit = (c0_2) retrofitOrClientProvider.get();
+                Retrofit retrofit = (Retrofit) retrofitOrClientProvider.get();
                 Context context = (Context) contextProvider.get();
                 Moshi moshi = (Moshi) moshiProvider.get();
                 FeatureService featureService = (FeatureService) featureOrSessionProvider.get();
                 SessionService sessionService = (SessionService) sessionOrEndpointProvider.get();
                 repositoryModule.getClass();
-                rh.h_2.f(retrofit, "retrofit");
-                rh.h_2.f(context, "context");
-                rh.h_2.f(moshi, "moshi");
-                rh.h_2.f(featureService, "featureService");
-                rh.h_2.f(sessionService, "sessionService");
-                // The CmsApi instance comes from retrofit.b, the call the label on the next line
-                // names as retrofit.create.
-                Object created = retrofit.b(CmsApi.class);
-                rh.h_2.e(created, "retrofit.create(CmsApi::class.java)");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(retrofit, "retrofit");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(moshi, "moshi");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(featureService, "featureService");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(sessionService, "sessionService");
+                // The CmsApi instance comes from retrofit.create, as the label on the next line
+                // names it.
+                Object created = retrofit.create(CmsApi.class);
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(created, "retrofit.create(CmsApi::class.java)");
                 CmsApi cmsApi = (CmsApi) created;
                 return new HomePageRepository(cmsApi, context, moshi, featureService, sessionService);
             default:
@@ -85,11 +85,11 @@ public final class RemoteModuleProvider implements dh.a_2 {
                 SessionService sessionService2 = (SessionService) featureOrSessionProvider.get();
                 EndpointService endpointService = (EndpointService) sessionOrEndpointProvider.get();
                 accountModule.getClass();
-                rh.h_2.f(okHttpClient, "client");
-                rh.h_2.f(context2, "context");
-                rh.h_2.f(moshi2, "moshi");
-                rh.h_2.f(sessionService2, "sessionService");
-                rh.h_2.f(endpointService, "endpointService");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(okHttpClient, "client");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context2, "context");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(moshi2, "moshi");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(sessionService2, "sessionService");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(endpointService, "endpointService");
                 final AccountApi accountApi = new AccountApi(endpointService, okHttpClient);
                 return new AccountRepository(accountApi, context2, moshi2, sessionService2);
         }

@@ -13,12 +13,12 @@ import app.draw2.MockDrawApi;
 /**
  * Supplies the DrawRepository; the API behind it is chosen each time get() runs.
  */
-public final class RepositoryProvider implements dh.a_2 {
+public final class RepositoryProvider implements javax.inject.Provider {
     public final RepositoryModule module;
-    public final dh.a_2<okhttp3.OkHttpClient> clientProvider;
-    public final dh.a_2<app.auth2.EndpointService> endpointServiceProvider;
+    public final javax.inject.Provider<okhttp3.OkHttpClient> clientProvider;
+    public final javax.inject.Provider<app.auth2.EndpointService> endpointServiceProvider;
 
-    public RepositoryProvider(RepositoryModule module, dh.a_2<okhttp3.OkHttpClient> clientProvider, dh.a_2<app.auth2.EndpointService> endpointServiceProvider) {
+    public RepositoryProvider(RepositoryModule module, javax.inject.Provider<okhttp3.OkHttpClient> clientProvider, javax.inject.Provider<app.auth2.EndpointService> endpointServiceProvider) {
         this.module = module;
         this.clientProvider = clientProvider;
         this.endpointServiceProvider = endpointServiceProvider;
@@ -29,8 +29,8 @@ public final class RepositoryProvider implements dh.a_2 {
         okhttp3.OkHttpClient client = clientProvider.get();
         app.auth2.EndpointService endpointService = endpointServiceProvider.get();
         module.getClass();
-        rh.h_2.f(client, "client");
-        rh.h_2.f(endpointService, "endpointService");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(client, "client");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(endpointService, "endpointService");
         ArrayList flags = DebugSettings.flags;
         // Serve mock draw data when the debug flag is switched on.
         DrawApi api = DebugSettings.isEnabled(DebugFlag.USE_MOCK_DATA) ? new MockDrawApi(endpointService, client) : new DrawApi(endpointService, client);

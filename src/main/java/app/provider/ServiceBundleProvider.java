@@ -36,37 +36,37 @@ import nl.jalsatra.android.core.api.account.AccountPage;
  * Builds the ViewModelFactory from the 27 dependencies it takes; a fresh factory is constructed on
  * every get().
  */
-public final class ServiceBundleProvider implements dh.a_2 {
+public final class ServiceBundleProvider implements javax.inject.Provider {
     public final ViewModelModule module;
-    public final dh.a_2<Context> contextProvider;
-    public final dh.a_2<SessionService> sessionServiceProvider;
-    public final dh.a_2<FeatureService> featureServiceProvider;
-    public final dh.a_2<SessionHolder> tokenServiceProvider;
-    public final dh.a_2<EventTracker> analyticsServiceProvider;
-    public final dh.a_2<RationaleStore> notificationServiceProvider;
-    public final dh.a_2<AccountPageStorage> preferenceServiceProvider;
-    public final dh.a_2<app.auth2.WalletRepository> imageServiceProvider;
-    public final dh.a_2<DrawRepository> drawRepositoryProvider;
-    public final dh.a_2<CheckedDrawResultsStore> resultCacheRepositoryProvider;
-    public final dh.a_2<ProductOrderRepository> orderRepositoryProvider;
-    public final dh.a_2<GameInfoCache> gameRepositoryProvider;
-    public final dh.a_2<WalletRepository> walletRepositoryProvider;
-    public final dh.a_2<AccountRepository> verifyAgeRepositoryProvider;
-    public final dh.a_2<EmergencyMessageCache> emergencyMessagesRepositoryProvider;
-    public final dh.a_2<HomePageRepository> cmsRepositoryProvider;
-    public final dh.a_2<SubscriptionRepository> subscriptionRepositoryProvider;
-    public final dh.a_2<EndpointService> endpointServiceProvider;
-    public final dh.a_2<ReadOnlySubject<Config>> configSubjectProvider;
-    public final dh.a_2<ReadOnlySubject<AccountPage>> accountPageSubjectProvider;
-    public final dh.a_2<ErrorMapper> errorMapperProvider;
-    public final dh.a_2<ReviewManager> reviewServiceProvider;
-    public final dh.a_2<AppService> appServiceProvider;
-    public final dh.a_2<HintService> hintServiceProvider;
-    public final dh.a_2<CacheService> databaseServiceProvider;
-    public final dh.a_2<JwtAuthRepository> authTokenServiceProvider;
-    public final dh.a_2<NotificationMigrationStore> notificationMigrationServiceProvider;
+    public final javax.inject.Provider<Context> contextProvider;
+    public final javax.inject.Provider<SessionService> sessionServiceProvider;
+    public final javax.inject.Provider<FeatureService> featureServiceProvider;
+    public final javax.inject.Provider<SessionHolder> tokenServiceProvider;
+    public final javax.inject.Provider<EventTracker> analyticsServiceProvider;
+    public final javax.inject.Provider<RationaleStore> notificationServiceProvider;
+    public final javax.inject.Provider<AccountPageStorage> preferenceServiceProvider;
+    public final javax.inject.Provider<app.auth2.WalletRepository> imageServiceProvider;
+    public final javax.inject.Provider<DrawRepository> drawRepositoryProvider;
+    public final javax.inject.Provider<CheckedDrawResultsStore> resultCacheRepositoryProvider;
+    public final javax.inject.Provider<ProductOrderRepository> orderRepositoryProvider;
+    public final javax.inject.Provider<GameInfoCache> gameRepositoryProvider;
+    public final javax.inject.Provider<WalletRepository> walletRepositoryProvider;
+    public final javax.inject.Provider<AccountRepository> verifyAgeRepositoryProvider;
+    public final javax.inject.Provider<EmergencyMessageCache> emergencyMessagesRepositoryProvider;
+    public final javax.inject.Provider<HomePageRepository> cmsRepositoryProvider;
+    public final javax.inject.Provider<SubscriptionRepository> subscriptionRepositoryProvider;
+    public final javax.inject.Provider<EndpointService> endpointServiceProvider;
+    public final javax.inject.Provider<ReadOnlySubject<Config>> configSubjectProvider;
+    public final javax.inject.Provider<ReadOnlySubject<AccountPage>> accountPageSubjectProvider;
+    public final javax.inject.Provider<ErrorMapper> errorMapperProvider;
+    public final javax.inject.Provider<ReviewManager> reviewServiceProvider;
+    public final javax.inject.Provider<AppService> appServiceProvider;
+    public final javax.inject.Provider<HintService> hintServiceProvider;
+    public final javax.inject.Provider<CacheService> databaseServiceProvider;
+    public final javax.inject.Provider<JwtAuthRepository> authTokenServiceProvider;
+    public final javax.inject.Provider<NotificationMigrationStore> notificationMigrationServiceProvider;
 
-    public ServiceBundleProvider(ViewModelModule module, dh.a_2<Context> contextProvider, dh.a_2<SessionService> sessionServiceProvider, dh.a_2<FeatureService> featureServiceProvider, dh.a_2<SessionHolder> tokenServiceProvider, dh.a_2<EventTracker> analyticsServiceProvider, dh.a_2<RationaleStore> notificationServiceProvider, dh.a_2<AccountPageStorage> preferenceServiceProvider, dh.a_2<app.auth2.WalletRepository> imageServiceProvider, dh.a_2<DrawRepository> drawRepositoryProvider, dh.a_2<CheckedDrawResultsStore> resultCacheRepositoryProvider, dh.a_2<ProductOrderRepository> orderRepositoryProvider, dh.a_2<GameInfoCache> gameRepositoryProvider, dh.a_2<WalletRepository> walletRepositoryProvider, dh.a_2<AccountRepository> verifyAgeRepositoryProvider, dh.a_2<EmergencyMessageCache> emergencyMessagesRepositoryProvider, dh.a_2<HomePageRepository> cmsRepositoryProvider, dh.a_2<SubscriptionRepository> subscriptionRepositoryProvider, dh.a_2<EndpointService> endpointServiceProvider, dh.a_2<ReadOnlySubject<Config>> configSubjectProvider, dh.a_2<ReadOnlySubject<AccountPage>> accountPageSubjectProvider, dh.a_2<ErrorMapper> errorMapperProvider, dh.a_2<ReviewManager> reviewServiceProvider, dh.a_2<AppService> appServiceProvider, dh.a_2<HintService> hintServiceProvider, dh.a_2<CacheService> databaseServiceProvider, dh.a_2<JwtAuthRepository> authTokenServiceProvider, dh.a_2<NotificationMigrationStore> notificationMigrationServiceProvider) {
+    public ServiceBundleProvider(ViewModelModule module, javax.inject.Provider<Context> contextProvider, javax.inject.Provider<SessionService> sessionServiceProvider, javax.inject.Provider<FeatureService> featureServiceProvider, javax.inject.Provider<SessionHolder> tokenServiceProvider, javax.inject.Provider<EventTracker> analyticsServiceProvider, javax.inject.Provider<RationaleStore> notificationServiceProvider, javax.inject.Provider<AccountPageStorage> preferenceServiceProvider, javax.inject.Provider<app.auth2.WalletRepository> imageServiceProvider, javax.inject.Provider<DrawRepository> drawRepositoryProvider, javax.inject.Provider<CheckedDrawResultsStore> resultCacheRepositoryProvider, javax.inject.Provider<ProductOrderRepository> orderRepositoryProvider, javax.inject.Provider<GameInfoCache> gameRepositoryProvider, javax.inject.Provider<WalletRepository> walletRepositoryProvider, javax.inject.Provider<AccountRepository> verifyAgeRepositoryProvider, javax.inject.Provider<EmergencyMessageCache> emergencyMessagesRepositoryProvider, javax.inject.Provider<HomePageRepository> cmsRepositoryProvider, javax.inject.Provider<SubscriptionRepository> subscriptionRepositoryProvider, javax.inject.Provider<EndpointService> endpointServiceProvider, javax.inject.Provider<ReadOnlySubject<Config>> configSubjectProvider, javax.inject.Provider<ReadOnlySubject<AccountPage>> accountPageSubjectProvider, javax.inject.Provider<ErrorMapper> errorMapperProvider, javax.inject.Provider<ReviewManager> reviewServiceProvider, javax.inject.Provider<AppService> appServiceProvider, javax.inject.Provider<HintService> hintServiceProvider, javax.inject.Provider<CacheService> databaseServiceProvider, javax.inject.Provider<JwtAuthRepository> authTokenServiceProvider, javax.inject.Provider<NotificationMigrationStore> notificationMigrationServiceProvider) {
         this.module = module;
         this.contextProvider = contextProvider;
         this.sessionServiceProvider = sessionServiceProvider;
@@ -133,35 +133,35 @@ public final class ServiceBundleProvider implements dh.a_2 {
         // module.getClass() acts only as a null check on the module; it throws
         // NullPointerException when the module is null.
         module.getClass();
-        // Each h_2.f call is handed one dependency together with its parameter name, in the same
+        // Each checkNotNullParameter call is handed one dependency together with its parameter name, in the same
         // order the providers were read.
-        rh.h_2.f(context, "context");
-        rh.h_2.f(sessionService, "sessionService");
-        rh.h_2.f(featureService, "featureService");
-        rh.h_2.f(tokenService, "tokenService");
-        rh.h_2.f(analyticsService, "analyticsService");
-        rh.h_2.f(notificationService, "notificationService");
-        rh.h_2.f(preferenceService, "preferenceService");
-        rh.h_2.f(imageService, "imageService");
-        rh.h_2.f(drawRepository, "drawRepository");
-        rh.h_2.f(resultCacheRepository, "resultCacheRepository");
-        rh.h_2.f(orderRepository, "orderRepository");
-        rh.h_2.f(gameRepository, "gameRepository");
-        rh.h_2.f(walletRepository, "walletRepository");
-        rh.h_2.f(verifyAgeRepository, "verifyAgeRepository");
-        rh.h_2.f(emergencyMessagesRepository, "emergencyMessagesRepository");
-        rh.h_2.f(cmsRepository, "cmsRepository");
-        rh.h_2.f(subscriptionRepository, "subscriptionRepository");
-        rh.h_2.f(endpointService, "endpointService");
-        rh.h_2.f(configSubject, "configSubject");
-        rh.h_2.f(accountPageSubject, "accountPageSubject");
-        rh.h_2.f(errorMapper, "errorMapper");
-        rh.h_2.f(reviewService, "reviewService");
-        rh.h_2.f(appService, "appService");
-        rh.h_2.f(hintService, "hintService");
-        rh.h_2.f(databaseService, "databaseService");
-        rh.h_2.f(authTokenService, "authTokenService");
-        rh.h_2.f(notificationMigrationService, "notificationMigrationService");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(sessionService, "sessionService");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(featureService, "featureService");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(tokenService, "tokenService");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(analyticsService, "analyticsService");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(notificationService, "notificationService");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(preferenceService, "preferenceService");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(imageService, "imageService");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(drawRepository, "drawRepository");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(resultCacheRepository, "resultCacheRepository");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(orderRepository, "orderRepository");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(gameRepository, "gameRepository");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(walletRepository, "walletRepository");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(verifyAgeRepository, "verifyAgeRepository");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(emergencyMessagesRepository, "emergencyMessagesRepository");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(cmsRepository, "cmsRepository");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(subscriptionRepository, "subscriptionRepository");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(endpointService, "endpointService");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(configSubject, "configSubject");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(accountPageSubject, "accountPageSubject");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(errorMapper, "errorMapper");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(reviewService, "reviewService");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(appService, "appService");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(hintService, "hintService");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(databaseService, "databaseService");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(authTokenService, "authTokenService");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(notificationMigrationService, "notificationMigrationService");
         // The argument order here differs from the field order; it must match the ViewModelFactory
         // constructor exactly, and several neighbouring parameters share a type, so a swap could
         // compile without error.

@@ -8,17 +8,17 @@ import com.braze.BrazeUser;
 
 import app.auth2.FeatureService;
 
-import e5.NoWhenBranchMatchedException;
+import kotlin.NoWhenBranchMatchedException;
 
-import rh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import xa.d_2;
-import xa.i_2;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 
 /**
  * Runs when the push token task completes and passes the token to Braze and Adjust.
  */
-public final class PushTokenListener implements d_2 {
+public final class PushTokenListener implements OnCompleteListener {
 
     public final Context context;
 
@@ -27,18 +27,18 @@ public final class PushTokenListener implements d_2 {
     }
 
     @Override
-    public void a(i_2 task) {
+    public void onComplete(Task task) {
         Context context = this.context;
 
-        Intrinsics.f(context, "$context");
-        Intrinsics.f(task, "task");
+        Intrinsics.checkNotNullParameter(context, "$context");
+        Intrinsics.checkNotNullParameter(task, "task");
 
         // Only a successful task yields a token; a failed task does nothing.
-        if (task.n()) {
-            String token = (String) task.j();
+        if (task.isSuccessful()) {
+            String token = (String) task.getResult();
             Braze instance = Braze.Companion.getInstance(context);
             instance.setRegisteredPushToken(token);
-            op.a_2.a.b(androidx.activity.result.d_2.f("Braze token: ", token));
+            timber.log.Timber.d("Braze token: " + token);
 
             BrazeUser currentUser = instance.getCurrentUser();
             if (currentUser != null) {

@@ -5,9 +5,9 @@ package app.qrcode;
  */
 public final class QRCode {
 
-    public mg.b_2 mode;
-    public mg.a_2 ecLevel;
-    public mg.c_2 version;
+    public com.google.zxing.qrcode.decoder.Mode mode;
+    public com.google.zxing.qrcode.decoder.ErrorCorrectionLevel ecLevel;
+    public com.google.zxing.qrcode.decoder.Version version;
     /**
      * -1 until a mask pattern is assigned.
      */

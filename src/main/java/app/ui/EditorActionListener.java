@@ -18,7 +18,7 @@ public final class EditorActionListener implements TextView.OnEditorActionListen
 
     public final boolean onEditorAction(TextView view, int actionId, KeyEvent keyEvent) {
         BaseActivity activity = this.fragment;
-        rh.Intrinsics.f(activity, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
         // 6 is EditorInfo.IME_ACTION_DONE; other actions pass through.
         if (actionId == 6) {
             ((DepositBinding2) activity.getBinding()).amountInput.clearFocus();

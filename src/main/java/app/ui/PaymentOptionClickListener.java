@@ -21,11 +21,11 @@ public final class PaymentOptionClickListener implements View.OnClickListener {
 
     public final void onClick(View view) {
         PaymentOptionAdapter adapter = this.adapter;
-        rh.Intrinsics.f(adapter, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(adapter, "this$0");
         PaymentOptionAdapter.GroupViewHolder viewHolder = this.viewHolder;
-        rh.Intrinsics.f(viewHolder, "this$1");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewHolder, "this$1");
         PaymentOption.Type type = this.type;
-        rh.Intrinsics.f(type, "$type");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(type, "$type");
         int expandedPosition = adapter.expandedPosition;
         // Read before collapse(), since collapse may shift positions once child rows are removed.
         int position = viewHolder.getBindingAdapterPosition();

@@ -15,8 +15,8 @@ public final class SearchFocusListener implements View.OnFocusChangeListener {
 
     public final void onFocusChange(View view, boolean hasFocus) {
         DepositActivity activity = this.fragment;
-        rh.Intrinsics.f(activity, "this$0");
-        rh.Intrinsics.f(view, "<anonymous parameter 0>");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "<anonymous parameter 0>");
         // Losing focus leaves the selection as it is; -1 stands for no option selected.
         if (hasFocus) {
             activity.getViewModel().setSelectedOption(-1);

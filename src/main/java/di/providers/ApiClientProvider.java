@@ -6,12 +6,9 @@ import io.reactivex.Scheduler;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
-import java.util.Arrays;
-import java.util.Collections;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Objects;
-import java.util.concurrent.Executor;
 
 import app.analytics.x0_2;
 
@@ -21,21 +18,18 @@ import app.provider.ActionHolder;
 
 import app.auth2.EndpointService;
 
-import kp.c0_2;
-import kp.c_2;
-import kp.e_2;
-import kp.t_2;
-import kp.x_2;
+import retrofit2.Retrofit;
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
+import retrofit2.converter.moshi.MoshiConverterFactory;
 
-import okhttp3.Call;
 import okhttp3.HttpUrl;
 import okhttp3.OkHttpClient;
 
-import q0.h_2;
+import androidx.collection.SimpleArrayMap;
 
-import rh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class ApiClientProvider implements dh.a_2 {
+public final class ApiClientProvider implements javax.inject.Provider {
   public final Object scope;
 
   public final Object clientProvider;
@@ -71,7 +65,7 @@ public final class ApiClientProvider implements dh.a_2 {
       throw new RuntimeException("This graph contains cyclic dependencies");
     }
     visiting.add(node);
-    ArrayList dependencies = (ArrayList) ((h_2) clientProvider).getOrDefault(node, null);
+    ArrayList dependencies = (ArrayList) ((SimpleArrayMap) clientProvider).get(node);
     if (dependencies != null) {
       int size = dependencies.size();
       for (int i = 0; i < size; i++) {
@@ -98,25 +92,25 @@ public final class ApiClientProvider implements dh.a_2 {
     // This path needs the four-argument constructor; with the other constructors the casts here
     // fail.
     ActionHolder module = (ActionHolder) this.scope;
-    OkHttpClient client = (OkHttpClient) ((dh.a_2) this.clientProvider).get();
-    Moshi moshi = (Moshi) ((dh.a_2) this.moshiProvider).get();
-    EndpointService endpointService = (EndpointService) ((dh.a_2) this.serviceProvider).get();
+    OkHttpClient client = (OkHttpClient) ((javax.inject.Provider) this.clientProvider).get();
+    Moshi moshi = (Moshi) ((javax.inject.Provider) this.moshiProvider).get();
+    EndpointService endpointService = (EndpointService) ((javax.inject.Provider) this.serviceProvider).get();
     module.getClass();
-    Intrinsics.f(client, "client");
-    Intrinsics.f(moshi, "moshi");
-    Intrinsics.f(endpointService, "endpointService");
-    mp.a_2 converterFactory = new mp.a_2(moshi);
-    c0_2.a_2 builder = new c0_2.a_2();
-    builder.b = client;
-    Scheduler scheduler = Schedulers.b;
+    Intrinsics.checkNotNullParameter(client, "client");
+    Intrinsics.checkNotNullParameter(moshi, "moshi");
+    Intrinsics.checkNotNullParameter(endpointService, "endpointService");
+    MoshiConverterFactory converterFactory = MoshiConverterFactory.create(moshi);
+    Retrofit.Builder builder = new Retrofit.Builder();
+    builder.client(client);
+    Scheduler scheduler = Schedulers.io();
     // The Rx call adapter cannot be built without a scheduler, so a missing one fails at once.
     if (scheduler == null) {
       throw new NullPointerException("scheduler == null");
     }
-    lp.h_2 callAdapterFactory = new lp.h_2(scheduler);
-    ArrayList callAdapterFactories = builder.e;
+    RxJava2CallAdapterFactory callAdapterFactory = RxJava2CallAdapterFactory.createWithScheduler(scheduler);
+    List callAdapterFactories = builder.callAdapterFactories();
     callAdapterFactories.add(callAdapterFactory);
-    ArrayList converterFactories = builder.d;
+    List converterFactories = builder.converterFactories();
     converterFactories.add(converterFactory);
     String cmsApiUrl = EnvironmentConfigKt.getCMSApiUrl(endpointService.getEnvironment());
     Objects.requireNonNull(cmsApiUrl, "baseUrl == null");
@@ -128,28 +122,11 @@ public final class ApiClientProvider implements dh.a_2 {
     if (!"".equals(pathSegments.get(pathSegments.size() - 1))) {
       throw new IllegalArgumentException("baseUrl must end in /: " + url);
     }
-    builder.c = url;
-    Call.Factory configuredFactory = builder.b;
-    // A new default OkHttpClient is used only when no call factory was set.
-    Call.Factory callFactory = configuredFactory == null ? new OkHttpClient() : configuredFactory;
-    x_2 platform = builder.a;
-    Executor executor = platform.a();
-    ArrayList allCallAdapterFactories = new ArrayList<>(callAdapterFactories);
-    kp.h_2 defaultCallAdapterFactory = new kp.h_2(executor);
-    int extraFactories = platform.a ? 1 : 0;
-    // When the platform flag is set, an extra adapter factory goes before the default executor
-    // one; user factories always come first.
-    allCallAdapterFactories.addAll(extraFactories != 0 ? Arrays.asList(new c_2.a_2[]{e_2.a, defaultCallAdapterFactory}) : Collections.singletonList(defaultCallAdapterFactory));
-    ArrayList allConverterFactories = new ArrayList<>(converterFactories.size() + 1 + extraFactories);
-    // The built-in converter is first in the list, ahead of the Moshi converter added above, and
-    // the platform converter comes last.
-    allConverterFactories.add(new kp.a_2());
-    allConverterFactories.addAll(converterFactories);
-    allConverterFactories.addAll(extraFactories != 0 ? Collections.singletonList(t_2.a) : Collections.emptyList());
-    return new c0_2(callFactory, builder.c, Collections.unmodifiableList(allConverterFactories), Collections.unmodifiableList(allCallAdapterFactories));
+    builder.baseUrl(url);
+    return builder.build();
   }
 
-  public ApiClientProvider(ActionHolder scope, dh.a_2 clientProvider, dh.a_2 moshiProvider, dh.a_2 serviceProvider) {
+  public ApiClientProvider(ActionHolder scope, javax.inject.Provider clientProvider, javax.inject.Provider moshiProvider, javax.inject.Provider serviceProvider) {
     this.scope = scope;
     this.clientProvider = clientProvider;
     this.moshiProvider = moshiProvider;
@@ -158,7 +135,7 @@ public final class ApiClientProvider implements dh.a_2 {
 
   public ApiClientProvider() {
     scope = new w3.e_2(10, 0);
-    clientProvider = new h_2<>();
+    clientProvider = new SimpleArrayMap<>();
     moshiProvider = new ArrayList<>();
     serviceProvider = new HashSet<>();
   }
