@@ -7,13 +7,13 @@ import android.os.CancellationSignal;
 
 import app.api.helpers.RoomHelpers;
 
-import b5.SupportSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
-import dbcursor.CursorColumns;
+import androidx.room.util.CursorUtil;
 
-import eh.Unit;
+import kotlin.Unit;
 
-import ih.Continuation;
+import kotlin.coroutines.Continuation;
 
 import nl.OrderTicketJsonAdapters;
 import nl.jalsatra.android.core.api.order.OrderTicket;
@@ -21,9 +21,9 @@ import nl.jalsatra.android.core.data.database.model.RetailCode;
 
 import org.threeten.bp.ZonedDateTime;
 
-import w4.RoomDatabase;
-import w4.RoomSQLiteQuery;
-import w4.SharedSQLiteStatement;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
 
 import java.io.ByteArrayOutputStream;
 import java.util.ArrayList;
@@ -36,7 +36,7 @@ import java.util.concurrent.Callable;
  */
 public final class RetailCodeDao2 implements RetailCodeDao {
     public final RoomDatabase database;
-    public final w4.g_2 insertAdapter;
+    public final androidx.room.EntityInsertionAdapter insertAdapter;
     public final RetailCodeDeleter deleteAdapter;
     public final RetailCodeTitleUpdate updateTitleStatement;
     public final RetailCodeDeleteByIdQuery deleteByIdStatement;
@@ -47,9 +47,9 @@ public final class RetailCodeDao2 implements RetailCodeDao {
         super();
         this.converters = new OrderTicketJsonAdapters();
         this.database = roomDatabase;
-        this.insertAdapter = new w4.g_2(roomDatabase, 1) {
+        this.insertAdapter = new androidx.room.EntityInsertionAdapter(roomDatabase) {
             @Override
-            public final String c() {
+            public final String createQuery() {
                 // nullif(?, 0) turns an id of 0 into NULL, so a new RetailCode with id 0 gets a
                 // fresh rowid while any nonzero id is inserted as given and aborts if it already
                 // exists.
@@ -57,29 +57,29 @@ public final class RetailCodeDao2 implements RetailCodeDao {
             }
 
             @Override
-            public final void e(SupportSQLiteStatement statement, Object entity) {
+            public final void bind(SupportSQLiteStatement statement, Object entity) {
                 RetailCode code = (RetailCode) entity;
-                statement.O(1, code.id);
+                statement.bindLong(1, code.id);
                 String title = code.title;
                 if (title == null) {
-                    statement.l0(2);
+                    statement.bindNull(2);
                 } else {
-                    statement.q(2, title);
+                    statement.bindString(2, title);
                 }
 
                 // The date is stored as formatted text; getAll parses it back with the same
                 // formatter, so changing the format breaks reading rows already stored.
                 String dateTime = OrderTicketJsonAdapters.ZONED_DATE_TIME_FORMATTER.format(code.dateTime);
                 if (dateTime == null) {
-                    statement.l0(3);
+                    statement.bindNull(3);
                 } else {
-                    statement.q(3, dateTime);
+                    statement.bindString(3, dateTime);
                 }
 
-                statement.O(4, code.numberOfDraws);
+                statement.bindLong(4, code.numberOfDraws);
                 ArrayList<OrderTicket> tickets = code.tickets;
                 String ticketsJson = RetailCodeDao2.this.converters.orderTicketsAdapter.toJson(tickets);
-                statement.q(5, ticketsJson);
+                statement.bindString(5, ticketsJson);
                 // A null bitmap still binds an empty byte array, not NULL, so the column is never
                 // NULL after insert; decoding an empty blob yields no bitmap.
                 ByteArrayOutputStream outputStream = new ByteArrayOutputStream();
@@ -91,10 +91,10 @@ public final class RetailCodeDao2 implements RetailCodeDao {
                 }
 
                 byte[] bytes = outputStream.toByteArray();
-                statement.U(6, bytes);
+                statement.bindBlob(6, bytes);
                 // SQLite has no boolean type, so preparedQr is stored as 1 or 0 and read back as
                 // nonzero.
-                statement.O(7, (long) (code.preparedQr ? 1 : 0));
+                statement.bindLong(7, (long) (code.preparedQr ? 1 : 0));
             }
         };
         this.deleteAdapter = new RetailCodeDeleter(roomDatabase);
@@ -111,28 +111,28 @@ public final class RetailCodeDao2 implements RetailCodeDao {
             @Override
             public final Object call() throws Exception {
                 RoomDatabase db = RetailCodeDao2.this.database;
-                db.c();
+                db.beginTransaction();
                 try {
                     RetailCodeDeleter deleter = RetailCodeDao2.this.deleteAdapter;
                     Iterable iterable = codes;
-                    SupportSQLiteStatement statement = deleter.a();
+                    SupportSQLiteStatement statement = deleter.acquire();
                     try {
                         // The same compiled statement is rebound and executed once per entity; an
                         // empty list runs no delete but still commits.
                         for (Object entity : iterable) {
-                            deleter.e(statement, entity);
-                            statement.u();
+                            deleter.bind(statement, entity);
+                            statement.executeUpdateDelete();
                         }
                     } finally {
                         // The statement is released even when a delete throws, before the
                         // transaction is ended.
-                        deleter.d(statement);
+                        deleter.release(statement);
                     }
-                    // Marks the transaction successful; without this, k() rolls it back.
-                    db.n();
-                    return Unit.a;
+                    // Marks the transaction successful; without this, endTransaction() rolls it back.
+                    db.setTransactionSuccessful();
+                    return Unit.INSTANCE;
                 } finally {
-                    db.k();
+                    db.endTransaction();
                 }
             }
         };
@@ -147,17 +147,17 @@ public final class RetailCodeDao2 implements RetailCodeDao {
                 SharedSQLiteStatement deleteStatement = RetailCodeDao2.this.deleteByIdStatement;
                 // The shared statement is acquired and bound before the transaction starts and
                 // released only in the finally block, so it is returned after every path.
-                SupportSQLiteStatement statement = deleteStatement.a();
-                statement.O(1, id);
+                SupportSQLiteStatement statement = deleteStatement.acquire();
+                statement.bindLong(1, id);
                 RoomDatabase db = RetailCodeDao2.this.database;
-                db.c();
+                db.beginTransaction();
                 try {
-                    statement.u();
-                    db.n();
-                    return Unit.a;
+                    statement.executeUpdateDelete();
+                    db.setTransactionSuccessful();
+                    return Unit.INSTANCE;
                 } finally {
-                    db.k();
-                    deleteStatement.d(statement);
+                    db.endTransaction();
+                    deleteStatement.release(statement);
                 }
             }
         };
@@ -168,7 +168,7 @@ public final class RetailCodeDao2 implements RetailCodeDao {
     public final Object getAll(Continuation<? super List<RetailCode>> continuation) {
         // Reads the whole table, including every QR blob, so cost grows with the number and size
         // of stored images.
-        RoomSQLiteQuery query = RoomSQLiteQuery.n(0, "SELECT * FROM retailCode");
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM retailCode", 0);
         CancellationSignal signal = new CancellationSignal();
         Callable callable = new Callable() {
             @Override
@@ -177,13 +177,13 @@ public final class RetailCodeDao2 implements RetailCodeDao {
                 Cursor cursor = RoomHelpers.query(RetailCodeDao2.this.database, query);
                 ArrayList<RetailCode> list;
                 try {
-                    int idIndex = CursorColumns.getColumnIndexOrThrow(cursor, "_id");
-                    int titleIndex = CursorColumns.getColumnIndexOrThrow(cursor, "title");
-                    int dateTimeIndex = CursorColumns.getColumnIndexOrThrow(cursor, "dateTime");
-                    int numberOfDrawsIndex = CursorColumns.getColumnIndexOrThrow(cursor, "numberOfDraws");
-                    int ticketsIndex = CursorColumns.getColumnIndexOrThrow(cursor, "tickets");
-                    int qrCodeBitmapIndex = CursorColumns.getColumnIndexOrThrow(cursor, "qrCodeBitmap");
-                    int preparedQrIndex = CursorColumns.getColumnIndexOrThrow(cursor, "preparedQr");
+                    int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "_id");
+                    int titleIndex = CursorUtil.getColumnIndexOrThrow(cursor, "title");
+                    int dateTimeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "dateTime");
+                    int numberOfDrawsIndex = CursorUtil.getColumnIndexOrThrow(cursor, "numberOfDraws");
+                    int ticketsIndex = CursorUtil.getColumnIndexOrThrow(cursor, "tickets");
+                    int qrCodeBitmapIndex = CursorUtil.getColumnIndexOrThrow(cursor, "qrCodeBitmap");
+                    int preparedQrIndex = CursorUtil.getColumnIndexOrThrow(cursor, "preparedQr");
                     // Sized from the row count so the list does not regrow while filling.
                     list = new ArrayList<>(cursor.getCount());
                     while (cursor.moveToNext()) {
@@ -209,7 +209,7 @@ public final class RetailCodeDao2 implements RetailCodeDao {
                 } finally {
                     cursor.close();
                     // Releases the pooled query object; it must not be reused after this.
-                    query.x();
+                    query.release();
                 }
                 return list;
             }
@@ -221,8 +221,8 @@ public final class RetailCodeDao2 implements RetailCodeDao {
     @Override
     public final Object getQrCodeBitmap(long id, Continuation<? super Bitmap> continuation) {
         // Returns null when no row has this id as well as when the stored bytes cannot be decoded.
-        RoomSQLiteQuery query = RoomSQLiteQuery.n(1, "SELECT qrCodeBitmap FROM retailCode WHERE _id=?");
-        query.O(1, id);
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT qrCodeBitmap FROM retailCode WHERE _id=?", 1);
+        query.bindLong(1, id);
         CancellationSignal signal = new CancellationSignal();
         Callable callable = new Callable() {
             @Override
@@ -245,7 +245,7 @@ public final class RetailCodeDao2 implements RetailCodeDao {
                     }
                 } finally {
                     cursor.close();
-                    query.x();
+                    query.release();
                 }
                 return bitmap;
             }
@@ -259,15 +259,15 @@ public final class RetailCodeDao2 implements RetailCodeDao {
             @Override
             public final Object call() throws Exception {
                 RoomDatabase db = RetailCodeDao2.this.database;
-                db.c();
+                db.beginTransaction();
                 try {
                     // Returns the rowid of the inserted row, which is the generated id when
                     // code.id was 0.
-                    long id = RetailCodeDao2.this.insertAdapter.f(code);
-                    db.n();
+                    long id = RetailCodeDao2.this.insertAdapter.insertAndReturnId(code);
+                    db.setTransactionSuccessful();
                     return id;
                 } finally {
-                    db.k();
+                    db.endTransaction();
                 }
             }
         };
@@ -280,7 +280,7 @@ public final class RetailCodeDao2 implements RetailCodeDao {
             @Override
             public final Object call() throws Exception {
                 SharedSQLiteStatement updateStatement = RetailCodeDao2.this.updateQrStatement;
-                SupportSQLiteStatement statement = updateStatement.a();
+                SupportSQLiteStatement statement = updateStatement.acquire();
                 // Compressed before the transaction opens, so the encoding work is not done while
                 // holding the write transaction.
                 ByteArrayOutputStream outputStream = new ByteArrayOutputStream();
@@ -289,17 +289,17 @@ public final class RetailCodeDao2 implements RetailCodeDao {
                     bitmap.compress(Bitmap.CompressFormat.JPEG, 100, outputStream);
                 }
                 byte[] bytes = outputStream.toByteArray();
-                statement.U(1, bytes);
-                statement.O(2, id);
+                statement.bindBlob(1, bytes);
+                statement.bindLong(2, id);
                 RoomDatabase db = RetailCodeDao2.this.database;
-                db.c();
+                db.beginTransaction();
                 try {
-                    statement.u();
-                    db.n();
-                    return Unit.a;
+                    statement.executeUpdateDelete();
+                    db.setTransactionSuccessful();
+                    return Unit.INSTANCE;
                 } finally {
-                    db.k();
-                    updateStatement.d(statement);
+                    db.endTransaction();
+                    updateStatement.release(statement);
                 }
             }
         };
@@ -312,22 +312,22 @@ public final class RetailCodeDao2 implements RetailCodeDao {
             @Override
             public final Object call() throws Exception {
                 SharedSQLiteStatement updateStatement = RetailCodeDao2.this.updateTitleStatement;
-                SupportSQLiteStatement statement = updateStatement.a();
+                SupportSQLiteStatement statement = updateStatement.acquire();
                 if (title == null) {
-                    statement.l0(1);
+                    statement.bindNull(1);
                 } else {
-                    statement.q(1, title);
+                    statement.bindString(1, title);
                 }
-                statement.O(2, id);
+                statement.bindLong(2, id);
                 RoomDatabase db = RetailCodeDao2.this.database;
-                db.c();
+                db.beginTransaction();
                 try {
-                    statement.u();
-                    db.n();
-                    return Unit.a;
+                    statement.executeUpdateDelete();
+                    db.setTransactionSuccessful();
+                    return Unit.INSTANCE;
                 } finally {
-                    db.k();
-                    updateStatement.d(statement);
+                    db.endTransaction();
+                    updateStatement.release(statement);
                 }
             }
         };

@@ -1,7 +1,7 @@
 package app.retail.dao;
 
-import w4.RoomDatabase;
-import w4.SharedSQLiteStatement;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
 
 public final class RetailCodeDeleteByIdQuery extends SharedSQLiteStatement {
     public RetailCodeDeleteByIdQuery(RoomDatabase database) {
@@ -9,7 +9,7 @@ public final class RetailCodeDeleteByIdQuery extends SharedSQLiteStatement {
     }
 
     @Override
-    public final String c() {
+    public final String createQuery() {
         // Deletes by id alone, so no entity needs to be loaded first.
         return "DELETE FROM retailCode WHERE _id=?";
     }

@@ -2,24 +2,24 @@ package app.retail.dao;
 
 import nl.jalsatra.android.core.data.database.model.RetailCode;
 
-import b5.SupportSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
-import w4.RoomDatabase;
+import androidx.room.RoomDatabase;
 
-public final class RetailCodeDeleter extends w4.g_2 {
+public final class RetailCodeDeleter extends androidx.room.EntityDeletionOrUpdateAdapter {
     public RetailCodeDeleter(RoomDatabase database) {
-        super(database, 0);
+        super(database);
     }
 
     @Override
-    public final String c() {
+    public final String createQuery() {
         return "DELETE FROM `retailCode` WHERE `_id` = ?";
     }
 
     @Override
-    public final void e(SupportSQLiteStatement statement, Object entity) {
+    public final void bind(SupportSQLiteStatement statement, Object entity) {
         // Only the primary key is bound; other fields of the entity do not affect which row is
         // deleted.
-        statement.O(1, ((RetailCode) entity).id);
+        statement.bindLong(1, ((RetailCode) entity).id);
     }
 }

@@ -1,7 +1,7 @@
 package app.retail.dao;
 
-import w4.RoomDatabase;
-import w4.SharedSQLiteStatement;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
 
 public final class RetailCodeQrUpdate extends SharedSQLiteStatement {
     public RetailCodeQrUpdate(RoomDatabase database) {
@@ -9,7 +9,7 @@ public final class RetailCodeQrUpdate extends SharedSQLiteStatement {
     }
 
     @Override
-    public final String c() {
+    public final String createQuery() {
         // Storing a QR image always marks the row as prepared, even when the image bytes are
         // empty.
         return "UPDATE retailCode SET preparedQr=1, qrCodeBitmap=? WHERE _id=?";

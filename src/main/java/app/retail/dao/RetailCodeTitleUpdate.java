@@ -1,7 +1,7 @@
 package app.retail.dao;
 
-import w4.RoomDatabase;
-import w4.SharedSQLiteStatement;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
 
 public final class RetailCodeTitleUpdate extends SharedSQLiteStatement {
     public RetailCodeTitleUpdate(RoomDatabase database) {
@@ -9,7 +9,7 @@ public final class RetailCodeTitleUpdate extends SharedSQLiteStatement {
     }
 
     @Override
-    public final String c() {
+    public final String createQuery() {
         // A null title binds SQL NULL, clearing the stored title.
         return "UPDATE retailCode SET title=? WHERE _id=?";
     }
