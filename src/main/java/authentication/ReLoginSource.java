@@ -2,8 +2,8 @@ package authentication;
 
 import app.auth.AssociateRequest;
 import app.productorder.ProductOrderApi2;
-import io.reactivex.p_2;
-import io.reactivex.r_2;
+import io.reactivex.SingleEmitter;
+import io.reactivex.SingleOnSubscribe;
 
 import nl.jalsatra.android.core.openapi.player.models.MobileReLoginRequest;
 
@@ -11,7 +11,7 @@ import nl.jalsatra.android.core.openapi.player.models.MobileReLoginRequest;
  * One class serves two sources, and kind selects which API call subscribe makes and how the fields
  * are cast.
  */
-public final class ReLoginSource implements r_2 {
+public final class ReLoginSource implements SingleOnSubscribe {
 
   public final int kind;
   public final Object first;
@@ -38,7 +38,7 @@ public final class ReLoginSource implements r_2 {
   }
 
   @Override
-  public final void subscribe(p_2 emitter) {
+  public final void subscribe(SingleEmitter emitter) {
     switch (kind) {
       case 0: {
         AuthenticationApi2.emitChangePincode((AuthenticationApi2) first, (MobileReLoginRequest) second, loginName, emitter);

@@ -14,9 +14,9 @@ import java.util.List;
 import nl.delotto.luckyday.R;
 
 /**
- * New items are queued by s and animated in o; moves and changes finish at once without animating.
+ * Removed items are queued by animateRemove and animated in runPendingAnimations; moves and changes finish at once without animating.
  */
-public final class TicketItemAnimator extends androidx.recyclerview.widget.j0_2 {
+public final class TicketItemAnimator extends androidx.recyclerview.widget.SimpleItemAnimator {
 
     public final ArrayList<RecyclerView.ViewHolder> pendingAdditions = new ArrayList();
     public final ArrayList<RecyclerView.ViewHolder> animatingRemovals = new ArrayList();
@@ -24,36 +24,36 @@ public final class TicketItemAnimator extends androidx.recyclerview.widget.j0_2 
     public static TimeInterpolator defaultInterpolator;
 
     @Override
-    public final boolean g(RecyclerView.ViewHolder viewHolder, List<Object> payloads) {
+    public final boolean canReuseUpdatedViewHolder(RecyclerView.ViewHolder viewHolder, List<Object> payloads) {
         // Returning true with payloads lets the same holder be reused for partial updates.
-        return !payloads.isEmpty() || f(viewHolder);
+        return !payloads.isEmpty() || canReuseUpdatedViewHolder(viewHolder);
     }
 
     @Override
-    public final void j(RecyclerView.ViewHolder item) {
+    public final void endAnimation(RecyclerView.ViewHolder item) {
         item.itemView.animate().cancel();
         animatingRemovals.remove(item);
 
-        if (!l()) {
-            i();
+        if (!isRunning()) {
+            dispatchAnimationsFinished();
         }
     }
 
     @Override
-    public final void k() {
+    public final void endAnimations() {
         ArrayList additions = pendingAdditions;
         int additionCount = additions.size() - 1;
 
         // Pending items are walked backwards so that removing an index does not shift the items
         // not yet visited.
         for (; additionCount >= 0; additionCount += -1) {
-            h((RecyclerView.ViewHolder) additions.get(additionCount));
+            dispatchAnimationFinished((RecyclerView.ViewHolder) additions.get(additionCount));
             additions.remove(additionCount);
         }
 
         // While removals are still running, their animations are cancelled and a single finished
         // dispatch is sent.
-        if (!l()) {
+        if (!isRunning()) {
 
         } else {
             ArrayList removals = animatingRemovals;
@@ -63,17 +63,17 @@ public final class TicketItemAnimator extends androidx.recyclerview.widget.j0_2 
                 ((RecyclerView.ViewHolder) removals.get(removalCount)).itemView.animate().cancel();
             }
 
-            i();
+            dispatchAnimationsFinished();
         }
     }
 
     @Override
-    public final boolean l() {
+    public final boolean isRunning() {
         return !pendingAdditions.isEmpty() || !animatingRemovals.isEmpty();
     }
 
     @Override
-    public final void o() {
+    public final void runPendingAnimations() {
         ArrayList pending = this.pendingAdditions;
         if (!pending.isEmpty()) {
 
@@ -82,10 +82,10 @@ public final class TicketItemAnimator extends androidx.recyclerview.widget.j0_2 
                 RecyclerView.ViewHolder item = (RecyclerView.ViewHolder) itemIterator.next();
                 View view = item.itemView;
                 ViewPropertyAnimator animator = view.animate();
-                // The item is tracked before the animation starts so that l reports running until
+                // The item is tracked before the animation starts so that isRunning reports running until
                 // its end listener removes it.
                 animatingRemovals.add(item);
-                animator.setDuration(d).alpha(0.0F).translationY(view.getResources().getDimension(R.dimen.ticket_add_remove_translation_y)).setListener(new RemoveAnimatorListener(this, item, animator)).start();
+                animator.setDuration(getRemoveDuration()).alpha(0.0F).translationY(view.getResources().getDimension(R.dimen.ticket_add_remove_translation_y)).setListener(new RemoveAnimatorListener(this, item, animator)).start();
             }
 
             pendingAdditions.clear();
@@ -93,26 +93,26 @@ public final class TicketItemAnimator extends androidx.recyclerview.widget.j0_2 
     }
 
     @Override
-    public final boolean p(RecyclerView.ViewHolder viewHolder) {
-        t(viewHolder);
+    public final boolean animateAdd(RecyclerView.ViewHolder viewHolder) {
+        dispatchAddFinished(viewHolder);
         return false;
     }
 
     @Override
-    public final boolean q(RecyclerView.ViewHolder oldHolder, RecyclerView.ViewHolder newHolder, int fromX, int fromY, int toX, int toY) {
-        h(newHolder);
-        h(oldHolder);
+    public final boolean animateChange(RecyclerView.ViewHolder oldHolder, RecyclerView.ViewHolder newHolder, int fromX, int fromY, int toX, int toY) {
+        dispatchAnimationFinished(newHolder);
+        dispatchAnimationFinished(oldHolder);
         return false;
     }
 
     @Override
-    public final boolean r(RecyclerView.ViewHolder holder, int fromX, int fromY, int toX, int toY) {
-        h(holder);
+    public final boolean animateMove(RecyclerView.ViewHolder holder, int fromX, int fromY, int toX, int toY) {
+        dispatchAnimationFinished(holder);
         return false;
     }
 
     @Override
-    public final void s(RecyclerView.ViewHolder holder) {
+    public final boolean animateRemove(RecyclerView.ViewHolder holder) {
         // The interpolator is set lazily and shared by every instance through the static field.
         if (defaultInterpolator == null) {
             defaultInterpolator = new ValueAnimator().getInterpolator();
@@ -120,7 +120,8 @@ public final class TicketItemAnimator extends androidx.recyclerview.widget.j0_2 
 
         holder.itemView.animate().setInterpolator(defaultInterpolator);
         // Any animation already running on this holder is ended before it is queued again.
-        j(holder);
+        endAnimation(holder);
         pendingAdditions.add(holder);
+        return true;
     }
 }

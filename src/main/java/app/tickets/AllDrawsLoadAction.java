@@ -9,7 +9,7 @@ import app.mapping.LiveDataTransforms;
 
 import nl.jalsatra.android.tickets.MyTicketsViewModel;
 
-import rh.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Subscribes the view model to its results observable using separate error, completion and update
@@ -25,10 +25,10 @@ public final class AllDrawsLoadAction implements Action {
     @Override // io.reactivex.functions.Action
     public final void run() {
         MyTicketsViewModel myTicketsViewModel = this.viewModel;
-        h_2.f(myTicketsViewModel, "this$0");
+        Intrinsics.checkNotNullParameter(myTicketsViewModel, "this$0");
         t_2 allDraws = myTicketsViewModel.resultsObservable;
-        h_2.e(allDraws, "allDrawsWithTickets");
-        io.reactivex.disposables.b_2 disposable = io.reactivex.rxkotlin.a_2.b(LiveDataTransforms.observeOnMainThreadObservable(allDraws), new DrawErrorHandler(myTicketsViewModel), new ClearDrawErrors(myTicketsViewModel), new TicketListUpdater(myTicketsViewModel));
+        Intrinsics.checkNotNullExpressionValue(allDraws, "allDrawsWithTickets");
+        io.reactivex.disposables.Disposable disposable = io.reactivex.rxkotlin.SubscribersKt.subscribeBy(LiveDataTransforms.observeOnMainThreadObservable(allDraws), new DrawErrorHandler(myTicketsViewModel), new ClearDrawErrors(myTicketsViewModel), new TicketListUpdater(myTicketsViewModel));
         // The subscription joins the view model's disposables so it is released with them. Each
         // run adds another one.
         DisposableExtensionsKt.addTo(myTicketsViewModel.disposables, disposable);

@@ -17,7 +17,7 @@ import nl.jalsatra.android.tickets.overview.TicketsResultOverviewViewModel;
 import app.tickets.carousel.DelayedClaimAction;
 import app.tickets.carousel.TicketsResultOverviewAdapter;
 
-import rh.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One click listener shared by two targets. kind 0 is a ticket item, and any other kind is a
@@ -54,13 +54,13 @@ public final class CheckDrawResultClickListener implements View.OnClickListener 
                 TicketsViewModel ticketsViewModel = (TicketsViewModel) trackingViewModel;
                 Context context = (Context) obj2;
                 TicketsAdapter.TicketsPublishedItem ticketsPublishedItem = (TicketsAdapter.TicketsPublishedItem) obj;
-                h_2.f(ticketsViewModel, "$ticketsViewModel");
-                h_2.f(ticketsPublishedItem, "$item");
+                Intrinsics.checkNotNullParameter(ticketsViewModel, "$ticketsViewModel");
+                Intrinsics.checkNotNullParameter(ticketsPublishedItem, "$item");
                 // The callback is optional and always runs before the tickets are opened.
                 if (callback != null) {
                     callback.run();
                 }
-                h_2.e(context, "context");
+                Intrinsics.checkNotNullExpressionValue(context, "context");
                 DrawDateRange drawDateRange = ticketsPublishedItem.drawDates;
                 ArrayList<String> arrayList = ticketsPublishedItem.ticketNumbers;
                 TicketsViewModel.openTicketsOrDetail(ticketsViewModel, context, ticketsPublishedItem.order, drawDateRange, arrayList);
@@ -73,17 +73,17 @@ public final class CheckDrawResultClickListener implements View.OnClickListener 
                 TicketsResultOverviewAdapter.CheckDrawResultViewHolder checkDrawResultViewHolder = (TicketsResultOverviewAdapter.CheckDrawResultViewHolder) obj2;
                 TicketsResultOverviewViewModel ticketsResultOverviewViewModel = (TicketsResultOverviewViewModel) obj;
                 int viewType = TicketsResultOverviewAdapter.CheckDrawResultViewHolder.viewType;
-                h_2.f(checkDrawResult, "$checkDrawResult");
-                h_2.f(productOrdersViewModel, "$productOrdersViewModel");
-                h_2.f(checkDrawResultViewHolder, "this$0");
-                h_2.f(ticketsResultOverviewViewModel, "$ticketsResultOverviewViewModel");
+                Intrinsics.checkNotNullParameter(checkDrawResult, "$checkDrawResult");
+                Intrinsics.checkNotNullParameter(productOrdersViewModel, "$productOrdersViewModel");
+                Intrinsics.checkNotNullParameter(checkDrawResultViewHolder, "this$0");
+                Intrinsics.checkNotNullParameter(ticketsResultOverviewViewModel, "$ticketsResultOverviewViewModel");
                 ProductOrderOverview productOrderOverview = checkDrawResult.productOrder;
                 // The result of drawChecker.check for this draw id and these order ids picks the
                 // screen. True opens the result overview and false opens ticket detail.
                 boolean showOverview = productOrdersViewModel.drawChecker.check(productOrderOverview.draw.getDrawId(), productOrderOverview.getProductOrderIds());
                 // The context comes from the row's own view, not from the listener.
                 Context context2 = checkDrawResultViewHolder.itemView.getContext();
-                h_2.e(context2, "itemView.context");
+                Intrinsics.checkNotNullExpressionValue(context2, "itemView.context");
                 DrawDateRange drawDateRange2 = checkDrawResult.drawDateRange;
                 ArrayList<String> arrayList2 = checkDrawResult.ticketIds;
                 // Built here but invoked only after one of the two screens has been started.

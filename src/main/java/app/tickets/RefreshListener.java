@@ -2,7 +2,7 @@ package app.tickets;
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import rh.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Refresh handler for the tickets screen; it only acts on the screen it was built with.
@@ -18,12 +18,12 @@ public final class RefreshListener implements SwipeRefreshLayout.OnRefreshListen
     public final void onRefresh() {
         int defaultIndex = TicketsScreen.defaultIndex;
         TicketsScreen fragment = this.fragment;
-        h_2.f(fragment, "this$0");
-        androidx.fragment.app.n_2 dialog = fragment.dialog;
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        androidx.fragment.app.DialogFragment dialog = fragment.dialog;
         // A missing dialog is skipped. The dialog step always runs before refresh(false) is
         // requested.
         if (dialog != null) {
-            dialog.c(false, false);
+            dialog.dismiss();
         }
         fragment.getViewModel().refresh(false);
     }

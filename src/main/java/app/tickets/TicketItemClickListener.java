@@ -8,7 +8,7 @@ import java.util.ArrayList;
 import nl.jalsatra.android.core.data.local.DrawDateRange;
 import nl.jalsatra.android.tickets.TicketsViewModel;
 
-import rh.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler for a published ticket item; it does the same thing as kind 0 of
@@ -30,9 +30,9 @@ public final class TicketItemClickListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         TicketsViewModel ticketsViewModel = this.ticketsViewModel;
-        h_2.f(ticketsViewModel, "$ticketsViewModel");
+        Intrinsics.checkNotNullParameter(ticketsViewModel, "$ticketsViewModel");
         TicketsAdapter.TicketsPublishedItem ticketsPublishedItem = this.item;
-        h_2.f(ticketsPublishedItem, "$item");
+        Intrinsics.checkNotNullParameter(ticketsPublishedItem, "$item");
         Callback callback = this.listener;
         // A null callback is skipped. When present, it always runs before openTicketsOrDetail, so
         // its effects happen first.
@@ -40,7 +40,7 @@ public final class TicketItemClickListener implements View.OnClickListener {
             callback.run();
         }
         Context context = this.context;
-        h_2.e(context, "context");
+        Intrinsics.checkNotNullExpressionValue(context, "context");
         DrawDateRange drawDateRange = ticketsPublishedItem.drawDates;
         ArrayList<String> arrayList = ticketsPublishedItem.ticketNumbers;
         // Both the draw range and the ticket numbers come from the clicked item itself.

@@ -6,8 +6,6 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.util.JsonReader;
 
-import com.google.firebase.FirebaseCommonRegistrar;
-
 import java.util.ArrayList;
 import java.util.Map;
 
@@ -73,7 +71,7 @@ public final class MultiFunctionAdapter implements EventStore.Function, util.Con
     public final String extract(Context context) {
         String installerPackageName = context.getPackageManager().getInstallerPackageName(context.getPackageName());
         // An unknown installer yields an empty string, never null.
-        return installerPackageName != null ? FirebaseCommonRegistrar.a(installerPackageName) : "";
+        return installerPackageName != null ? installerPackageName.replace(' ', '_').replace('/', '_') : "";
     }
 
     @Override

@@ -33,19 +33,19 @@ import org.threeten.bp.format.DateTimeFormatter;
 /**
  * Wraps a Kotlin function as an Rx or observer callback; {@code kind} selects the call site variant.
  */
-public final class FunctionWrapper implements io.reactivex.functions.d_2, androidx.lifecycle.t_2,
-        io.reactivex.functions.f_2, io.reactivex.functions.g_2 {
+public final class FunctionWrapper implements io.reactivex.functions.Consumer, androidx.lifecycle.Observer,
+        io.reactivex.functions.Function, io.reactivex.functions.Predicate {
     /**
      * Chooses which branch each callback method takes; the same value is read by accept, apply and
-     * f.
+     * onChanged.
      */
     public final int kind;
-    public final qh.Function1 function;
+    public final kotlin.jvm.functions.Function1 function;
 
     /**
      * function must not be null; every branch checks it before invoking.
      */
-    public FunctionWrapper(int kind, qh.Function1 function) {
+    public FunctionWrapper(int kind, kotlin.jvm.functions.Function1 function) {
         this.kind = kind;
         this.function = function;
     }
@@ -55,14 +55,14 @@ public final class FunctionWrapper implements io.reactivex.functions.d_2, androi
      */
     public final void accept(Object p0) {
         int kind = this.kind;
-        qh.Function1 function = this.function;
+        kotlin.jvm.functions.Function1 function = this.function;
         switch (kind) {
             case 0:
-                rh.Intrinsics.f(function, "$tmp0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(function, "$tmp0");
                 function.invoke(p0);
                 return;
             default:
-                rh.Intrinsics.f(function, "$tmp0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(function, "$tmp0");
                 function.invoke(p0);
         }
     }
@@ -74,39 +74,39 @@ public final class FunctionWrapper implements io.reactivex.functions.d_2, androi
     public final Object apply(Object p0) {
         switch(this.kind) {
             case 0:
-                rh.Intrinsics.f(function, "$tmp0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(function, "$tmp0");
                 return (Resource)function.invoke(p0);
             case 1:
-                rh.Intrinsics.f(function, "$tmp0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(function, "$tmp0");
                 return (io.reactivex.l_2)function.invoke(p0);
             case 2:
-                rh.Intrinsics.f(function, "$tmp0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(function, "$tmp0");
                 return (io.reactivex.s_2)function.invoke(p0);
             case 3:
-                rh.Intrinsics.f(function, "$tmp0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(function, "$tmp0");
                 return (ResultHolder)function.invoke(p0);
             case 4:
-                rh.Intrinsics.f(function, "$tmp0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(function, "$tmp0");
                 return (DrawState)function.invoke(p0);
             // Kind 5 has no case of its own and falls to the default, which also casts to s_2.
             case 6:
-                rh.Intrinsics.f(function, "$tmp0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(function, "$tmp0");
                 return (io.reactivex.s_2)function.invoke(p0);
             case 7:
                 // Reading the static formatter forces DrawResultViewModel to be initialised before
                 // the function runs; the local is never used.
                 DateTimeFormatter formatter = DrawResultViewModel.dateFormatter;
-                rh.Intrinsics.f(function, "$tmp0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(function, "$tmp0");
                 return (List)function.invoke(p0);
             case 8:
-                rh.Intrinsics.f(function, "$tmp0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(function, "$tmp0");
                 return (Boolean)function.invoke(p0);
             case 9:
-                rh.Intrinsics.f(function, "$tmp0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(function, "$tmp0");
                 return (ResultHolder)function.invoke(p0);
             // Every kind of 10 and above, and 5, ends here with an s_2 cast.
             default:
-                rh.Intrinsics.f(function, "$tmp0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(function, "$tmp0");
                 return (io.reactivex.s_2)function.invoke(p0);
         }
     }
@@ -115,151 +115,151 @@ public final class FunctionWrapper implements io.reactivex.functions.d_2, androi
      * Every branch invokes the function unchanged; kinds differ only in which class's static field
      * they read first, which loads and initialises that class before the call.
      */
-    public final void f(Object p0) {
+    public final void onChanged(Object p0) {
         switch(this.kind) {
             case 0:
                 // The value goes unused; the read only makes sure MainFragment is initialised.
                 int mainNone = MainFragment.NONE;
-                rh.Intrinsics.f(function, "$tmp0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(function, "$tmp0");
                 function.invoke(p0);
                 break;
             case 1:
-                rh.Intrinsics.f(function, "$tmp0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(function, "$tmp0");
                 function.invoke(p0);
                 break;
             case 2:
                 int baseHomeNone = BaseHomeActivity.NONE;
-                rh.Intrinsics.f(function, "$tmp0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(function, "$tmp0");
                 function.invoke(p0);
                 break;
             case 3:
                 int homeNone = HomeFragment.NONE;
-                rh.Intrinsics.f(function, "$tmp0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(function, "$tmp0");
                 function.invoke(p0);
                 break;
             case 4:
                 // Touching DEFAULT_INPUT initialises DepositActivity; the array is never used.
                 char[] defaultInput = DepositActivity.DEFAULT_INPUT;
-                rh.Intrinsics.f(function, "$tmp0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(function, "$tmp0");
                 function.invoke(p0);
                 break;
             case 5:
-                rh.Intrinsics.f(function, "$tmp0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(function, "$tmp0");
                 function.invoke(p0);
                 break;
             case 6:
-                rh.Intrinsics.f(function, "$tmp0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(function, "$tmp0");
                 function.invoke(p0);
                 break;
             case 7:
-                rh.Intrinsics.f(function, "$tmp0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(function, "$tmp0");
                 function.invoke(p0);
                 break;
             case 8:
                 int playIndex = PlayActivity.DEFAULT_INDEX;
-                rh.Intrinsics.f(function, "$tmp0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(function, "$tmp0");
                 function.invoke(p0);
                 break;
             case 9:
                 int playIndexAgain = PlayActivity.DEFAULT_INDEX;
-                rh.Intrinsics.f(function, "$tmp0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(function, "$tmp0");
                 function.invoke(p0);
                 break;
             case 10:
-                rh.Intrinsics.f(function, "$tmp0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(function, "$tmp0");
                 function.invoke(p0);
                 break;
             case 11:
                 int ticketNone = TicketViewHolder.NONE;
-                rh.Intrinsics.f(function, "$tmp0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(function, "$tmp0");
                 function.invoke(p0);
                 break;
             case 12:
                 int overviewPageNone = OverviewPageFragment.NONE;
-                rh.Intrinsics.f(function, "$tmp0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(function, "$tmp0");
                 function.invoke(p0);
                 break;
             case 13:
                 int overviewNone = OverviewFragment.NONE;
-                rh.Intrinsics.f(function, "$tmp0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(function, "$tmp0");
                 function.invoke(p0);
                 break;
             case 14:
                 int orderSummaryValue = OrderSummaryFragment.zeroValue2;
-                rh.Intrinsics.f(function, "$tmp0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(function, "$tmp0");
                 function.invoke(p0);
                 break;
             case 15:
                 int scanLoginFlag = ScanTicketLoginActivity.DEFAULT_FLAG;
-                rh.Intrinsics.f(function, "$tmp0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(function, "$tmp0");
                 function.invoke(p0);
                 break;
             case 16:
                 int ticketDetailIndex = TicketDetailActivity.defaultIndex;
-                rh.Intrinsics.f(function, "$tmp0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(function, "$tmp0");
                 function.invoke(p0);
                 break;
             case 17:
                 int ticketsOverviewPosition = TicketsOverviewActivity.DEFAULT_POSITION;
-                rh.Intrinsics.f(function, "$tmp0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(function, "$tmp0");
                 function.invoke(p0);
                 break;
             case 18:
                 int resultsNone = ResultsFragment.NONE;
-                rh.Intrinsics.f(function, "$tmp0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(function, "$tmp0");
                 function.invoke(p0);
                 break;
             case 19:
                 int resultsViewType = ResultsAdapter.ItemViewHolder.viewType;
-                rh.Intrinsics.f(function, "$tmp0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(function, "$tmp0");
                 function.invoke(p0);
                 break;
             case 20:
                 int resultOverviewPlaceholder = TicketsResultOverviewActivity.placeholder;
-                rh.Intrinsics.f(function, "$tmp0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(function, "$tmp0");
                 function.invoke(p0);
                 break;
             case 21:
                 int rowViewType = ItemListAdapter.RowViewHolder.viewType2;
-                rh.Intrinsics.f(function, "$tmp0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(function, "$tmp0");
                 function.invoke(p0);
                 break;
             case 22:
                 int accountNone = AccountFragment.NONE;
-                rh.Intrinsics.f(function, "$tmp0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(function, "$tmp0");
                 function.invoke(p0);
                 break;
             case 23:
-                rh.Intrinsics.f(function, "$tmp0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(function, "$tmp0");
                 function.invoke(p0);
                 break;
             case 24:
-                rh.Intrinsics.f(function, "$tmp0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(function, "$tmp0");
                 function.invoke(p0);
                 break;
             case 25:
                 int walletCode = WalletFragment.defaultCode;
-                rh.Intrinsics.f(function, "$tmp0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(function, "$tmp0");
                 function.invoke(p0);
                 break;
             case 26:
                 int loginRequestCode = Auth0LoginFragment.requestCode;
-                rh.Intrinsics.f(function, "$tmp0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(function, "$tmp0");
                 function.invoke(p0);
                 break;
             case 27:
                 int mfaValue = FenvoRaActivity.NO_VALUE;
-                rh.Intrinsics.f(function, "$tmp0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(function, "$tmp0");
                 function.invoke(p0);
                 break;
             case 28:
-                rh.Intrinsics.f(function, "$tmp0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(function, "$tmp0");
                 function.invoke(p0);
                 break;
             // Covers kind 29 and every kind not listed above, including negative values.
             default:
                 int fingerprintFlags = FingerprintFragment.DEFAULT_FLAGS;
-                rh.Intrinsics.f(function, "$tmp0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(function, "$tmp0");
                 function.invoke(p0);
         }
     }
@@ -269,8 +269,8 @@ public final class FunctionWrapper implements io.reactivex.functions.d_2, androi
      * result throws ClassCastException.
      */
     public final boolean test(Object p0) {
-        qh.Function1 function = this.function;
-        rh.Intrinsics.f(function, "$tmp0");
+        kotlin.jvm.functions.Function1 function = this.function;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(function, "$tmp0");
         return (Boolean)function.invoke(p0);
     }
 }

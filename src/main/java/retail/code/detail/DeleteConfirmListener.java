@@ -2,17 +2,16 @@ package retail.code.detail;
 
 import android.os.Bundle;
 
-import androidx.fragment.app.f0_2;
+import androidx.fragment.app.FragmentResultListener;
 
-import app.coroutines.f_2;
-import app.coroutines.n0_2;
-
-import firebase.ml.internal.m_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
 
 import nl.jalsatra.android.retail.detail.RetailCodeDetailActivity;
 import nl.jalsatra.android.retail.detail.RetailCodeDetailViewModel;
 
-public final class DeleteConfirmListener implements f0_2 {
+public final class DeleteConfirmListener implements FragmentResultListener {
     public final RetailCodeDetailActivity activity;
     public final long retailCodeId;
 
@@ -22,7 +21,7 @@ public final class DeleteConfirmListener implements f0_2 {
     }
 
     @Override
-    public final void h(Bundle bundle, String str) {
+    public final void onFragmentResult(String str, Bundle bundle) {
         int i = RetailCodeDetailActivity.defaultFlags;
         RetailCodeDetailActivity retailCodeDetailActivity = this.activity;
         // Nothing is deleted unless the result bundle carries a true confirmation flag; a missing
@@ -34,7 +33,7 @@ public final class DeleteConfirmListener implements f0_2 {
             if (l == null || l.longValue() == -1) {
                 return;
             }
-            f_2.b(m_2.a(n0_2.a), null, 0, new RemoveCoroutine(viewModel, l, null), 3);
+            BuildersKt.launch$default(CoroutineScopeKt.CoroutineScope(Dispatchers.getDefault()), null, null, new RemoveCoroutine(viewModel, l, null), 3, null);
         }
     }
 }

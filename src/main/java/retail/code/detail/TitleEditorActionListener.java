@@ -3,12 +3,11 @@ package retail.code.detail;
 import android.view.KeyEvent;
 import android.widget.TextView;
 
-import ik.l_2;
+import kotlin.text.StringsKt;
 
-import app.coroutines.f_2;
-import app.coroutines.n0_2;
-
-import firebase.ml.internal.m_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
 
 import app.mapping.ClickTracking;
 
@@ -35,14 +34,13 @@ public final class TitleEditorActionListener implements TextView.OnEditorActionL
             RetailCodeDetailViewModel viewModel = retailCodeDetailActivity.getViewModel();
             String obj = textView.getText().toString();
             Long l = this.retailCodeId;
-            // The title is stored and sent only when the text passes the l_2.Q check and the id is
-            // not -1.
-            if (!l_2.Q(obj) && l != null && l.longValue() != -1) {
-                viewModel.title.k(obj);
-                f_2.b(m_2.a(n0_2.a), null, 0, new UpdateCoroutine(viewModel, l, obj, null), 3);
+            // The title is stored and sent only when the text is not blank and the id is not -1.
+            if (!StringsKt.isBlank(obj) && l != null && l.longValue() != -1) {
+                viewModel.title.setValue(obj);
+                BuildersKt.launch$default(CoroutineScopeKt.CoroutineScope(Dispatchers.getDefault()), null, null, new UpdateCoroutine(viewModel, l, obj, null), 3, null);
             }
             // Loading is reset even when no update was started.
-            viewModel.loading.k(Boolean.FALSE);
+            viewModel.loading.setValue(Boolean.FALSE);
         }
         // Returning false leaves the action unconsumed, so the default editor handling still runs.
         return false;
