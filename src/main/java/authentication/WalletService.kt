@@ -17,7 +17,7 @@ import nl.jalsatra.android.core.openapi.player.models.WalletBalances
 import nl.jalsatra.android.core.openapi.player.models.WalletDeposit
 import nl.jalsatra.android.core.openapi.player.models.WalletDepositRequest
 import okhttp3.OkHttpClient
-import op.a_2
+import timber.log.Timber
 
 class WalletService(private val endpointService: EndpointService, private val client: OkHttpClient) {
 
@@ -55,13 +55,13 @@ class WalletService(private val endpointService: EndpointService, private val cl
                     // read on every request rather than fixed when this service is created.
                     result = WalletApi(endpointService.getEndpoint().getPlayerBasePath(), client).walletBalance(accessToken)
                 } catch (exception: ClientException) {
-                    a_2.a.a(exception)
+                    Timber.e(exception)
                     CoroutineScope(Dispatchers.Main).launch { emitter.onError(ApiException.from(exception)) }
                 } catch (exception: ServerException) {
-                    a_2.a.a(exception)
+                    Timber.e(exception)
                     CoroutineScope(Dispatchers.Main).launch { emitter.onError(ApiException.from(exception)) }
                 } catch (exception: Exception) {
-                    a_2.a.a(exception)
+                    Timber.e(exception)
                     CoroutineScope(Dispatchers.Main).launch { emitter.onError(exception) }
                 }
 
@@ -79,13 +79,13 @@ class WalletService(private val endpointService: EndpointService, private val cl
             try {
                 result = WalletApi(endpointService.getEndpoint().getPlayerBasePath(), client).walletDeposit(accessToken, walletDeposit)
             } catch (exception: ClientException) {
-                a_2.a.a(exception)
+                Timber.e(exception)
                 CoroutineScope(Dispatchers.Main).launch { emitter.onError(ApiException.from(exception)) }
             } catch (exception: ServerException) {
-                a_2.a.a(exception)
+                Timber.e(exception)
                 CoroutineScope(Dispatchers.Main).launch { emitter.onError(ApiException.from(exception)) }
             } catch (exception: Exception) {
-                a_2.a.a(exception)
+                Timber.e(exception)
                 CoroutineScope(Dispatchers.Main).launch { emitter.onError(exception) }
             }
 
@@ -102,13 +102,13 @@ class WalletService(private val endpointService: EndpointService, private val cl
                 // session.
                 result = WalletApi(endpointService.getEndpoint().getPlayerBasePath(), client).idealIssuers()
             } catch (exception: ClientException) {
-                a_2.a.a(exception)
+                Timber.e(exception)
                 CoroutineScope(Dispatchers.Main).launch { emitter.onError(ApiException.from(exception)) }
             } catch (exception: ServerException) {
-                a_2.a.a(exception)
+                Timber.e(exception)
                 CoroutineScope(Dispatchers.Main).launch { emitter.onError(ApiException.from(exception)) }
             } catch (exception: Exception) {
-                a_2.a.a(exception)
+                Timber.e(exception)
                 CoroutineScope(Dispatchers.Main).launch { emitter.onError(exception) }
             }
 

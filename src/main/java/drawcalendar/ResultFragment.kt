@@ -8,6 +8,7 @@ import android.content.pm.PackageManager
 import android.os.Bundle
 import android.view.View
 import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult
+import androidx.core.content.ContextCompat
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.GridLayoutManager
 import app.databinding.DrawResultBinding
@@ -38,7 +39,7 @@ class ResultFragment : DrawResultFragment() {
     fun launchScan(context: Context) {
 
         // Without camera permission the rationale screen is shown first.
-        if (m3.a_2.a(context, Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED) {
+        if (ContextCompat.checkSelfPermission(context, Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED) {
             // Each branch runs only while the permission is granted. When the session is valid and
             // the user is logged in, the wrapper activity is opened and scanning retries on its
             // result. Otherwise the scanner opens directly.
@@ -105,7 +106,7 @@ class ResultFragment : DrawResultFragment() {
 
             binding.carousel.binding.customRecycler.run {
                 // Scrolls to the last draw, the newest.
-                b0(draws.size - 1)
+                scrollToPosition(draws.size - 1)
                 setItemSelectListener(CarouselSelectionListener(draws, this@ResultFragment))
             }
 

@@ -8,7 +8,7 @@ import nl.jalsatra.android.core.openapi.models.GameInformation
 class TripleResultHandler(val viewModel: DrawSelectionViewModel) :
     Function1<Triple<ApiResult<List<Draw>>, ApiResult<GameInformation>, Pair<Int, Long>>, Unit> {
     override fun invoke(triple: Triple<ApiResult<List<Draw>>, ApiResult<GameInformation>, Pair<Int, Long>>) {
-        (viewModel.daysSubmitted as androidx.lifecycle.s_2<Pair<Int, Long>>).k(triple.third)
+        (viewModel.daysSubmitted as androidx.lifecycle.MutableLiveData<Pair<Int, Long>>).value = triple.third
 
         val origin = triple.first
         // Lists and state are published only when both the draws and the game information loaded.
@@ -20,10 +20,10 @@ class TripleResultHandler(val viewModel: DrawSelectionViewModel) :
         if (isValidState) {
             // We know for sure that these both succeed, and we can move forward.
             val data = (triple.second as ApiResult.Data).data
-            viewModel.gameInformation.k(data)
+            viewModel.gameInformation.value = data
             // Keeps filtered draws in date order, at most the allowed consecutive count, 24 when
             // unset.
-            viewModel.drawsLiveData.k(
+            viewModel.drawsLiveData.setValue(
                 (origin as ApiResult.Data)
                     .data
                     .filter { androidx.databinding.a_2.j0(it) }
@@ -35,13 +35,13 @@ class TripleResultHandler(val viewModel: DrawSelectionViewModel) :
             // list.
             if (origin is ApiResult.Error) {
                 // There was an error somewhere in the request.
-                viewModel.drawsLiveData.k(listOf())
-                viewModel.errors.k(
+                viewModel.drawsLiveData.value = listOf()
+                viewModel.errors.setValue(
                     viewModel.errorMapper.createError(origin.throwable)
                 )
                 isError = true
             } else if (triple.second is ApiResult.Error) {
-                viewModel.errors.k(
+                viewModel.errors.setValue(
                     viewModel.errorMapper.createError((triple.second as ApiResult.Error).throwable)
                 )
                 isError = true
@@ -49,8 +49,8 @@ class TripleResultHandler(val viewModel: DrawSelectionViewModel) :
         }
 
         // Clears errors on success, and always clears a flagged error even after a failure.
-        if ((!isError) || (viewModel.errors.d() is FlaggedError)) {
-            viewModel.errors.k(null)
+        if ((!isError) || (viewModel.errors.value is FlaggedError)) {
+            viewModel.errors.value = null
         }
     }
 }

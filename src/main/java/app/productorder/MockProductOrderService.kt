@@ -3,7 +3,7 @@ package app.productorder
 import app.auth.AssociateRequest
 import app.auth2.CacheService
 import app.auth2.EndpointService
-import io.reactivex.o_2
+import io.reactivex.Single
 import nl.jalsatra.android.core.api.productorder.MyDrawResultDetailsInfo
 import nl.jalsatra.android.core.openapi.models.ChannelType
 import nl.jalsatra.android.core.openapi.models.DetailedWinnings
@@ -29,14 +29,14 @@ class MockProductOrderService(
     /**
      * Always succeeds with 0 without contacting the endpoint.
      */
-    override fun associate(accessToken: String?, request: AssociateRequest): o_2<Int> {
-        return o_2.c(0)
+    override fun associate(accessToken: String?, request: AssociateRequest): Single<Int> {
+        return Single.just(0)
     }
 
     // Canned results for the mock draw ids; any other id goes to the regular service.
     override fun getMyProductOrders(accessToken: String?,
                                     restApiKey: String?,
-                                    drawId: String): o_2<DrawResultsBundle> {
+                                    drawId: String): Single<DrawResultsBundle> {
         // Only the three mock ids below return fixed data; every other id falls through to the
         // inherited call.
         when (drawId) {
@@ -65,7 +65,7 @@ class MockProductOrderService(
                     arrayOf(TicketWithId("1", Ticket(arrayOf(3, 10, 31, 32, 46, 51, 56, 73, 80, 81), false, 450L, true)),
                         TicketWithId("2", Ticket(arrayOf(1, 2, 10, 19, 31, 41, 70), false, 150L, true))))
                 val results = listOf(MyDrawResultDetailsInfo(null, MyDrawResultDetails(details, null, null)))
-                return o_2.c(DrawResultsBundle(draw, results))
+                return Single.just(DrawResultsBundle(draw, results))
             }
             "mock19Jun" -> {
                 // Open draw like the previous case, but the order runs for a week and the first
@@ -90,7 +90,7 @@ class MockProductOrderService(
                     arrayOf(TicketWithId("1", Ticket(arrayOf(4, 20, 31, 40, 46, 47, 51, 60, 73, 88), true, 450L, true)),
                         TicketWithId("2", Ticket(arrayOf(1, 2, 10, 19, 31, 41, 70), false, 150L, true))))
                 val results = listOf(MyDrawResultDetailsInfo(null, MyDrawResultDetails(details, null, null)))
-                return o_2.c(DrawResultsBundle(draw, results))
+                return Single.just(DrawResultsBundle(draw, results))
             }
             "mock17Jun" -> {
                 // Published draw with twenty drawn numbers, so this case is the one that can show
@@ -123,7 +123,7 @@ class MockProductOrderService(
                         null,
                         null,
                         GrossWinnings(2250L, 0L, 0L))))))
-                return o_2.c(DrawResultsBundle(draw, results))
+                return Single.just(DrawResultsBundle(draw, results))
             }
         }
         return super.getMyProductOrders(accessToken, restApiKey, drawId)
@@ -133,7 +133,7 @@ class MockProductOrderService(
      * Always reports success without removing anything, so the ticket stays wherever the caller
      * reads it from.
      */
-    override fun deleteTicket(accessToken: String?, uid: String?, ticketId: String): o_2<Boolean> {
-        return o_2.c(true)
+    override fun deleteTicket(accessToken: String?, uid: String?, ticketId: String): Single<Boolean> {
+        return Single.just(true)
     }
 }

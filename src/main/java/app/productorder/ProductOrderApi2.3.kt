@@ -16,7 +16,7 @@ import nl.jalsatra.android.core.openapi.infrastructure.ClientException
 import nl.jalsatra.android.core.openapi.infrastructure.ServerError
 import nl.jalsatra.android.core.openapi.infrastructure.ServerException
 import nl.jalsatra.android.core.openapi.models.ProductOrderCreateResponse
-import op.AppLogger
+import logging.AppLogger
 
 class ProductOrderApi2: ProductOrderHelper() {
 

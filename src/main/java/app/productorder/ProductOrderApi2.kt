@@ -13,7 +13,7 @@ import nl.jalsatra.android.core.openapi.models.RetailTicketAssociateRequest
 import nl.jalsatra.android.core.openapi.models.RetailTicketDeleteRequest
 import app.mapping.toClientErrorPair
 import app.mapping.toServerErrorPair
-import op.AppLogger
+import logging.AppLogger
 import app.config.getGatewayApiUrl
 import java.util.UUID
 

@@ -1,6 +1,6 @@
 package app.tickets
 
-import androidx.lifecycle.s_2
+import androidx.lifecycle.MutableLiveData
 import nl.jalsatra.android.core.error.Error
 import nl.jalsatra.android.tickets.MyTicketsViewModel
 
@@ -13,10 +13,10 @@ class ClearDrawErrors(val viewModel: MyTicketsViewModel) : Function0<Unit> {
         // Map draw errors to Error live data
         for (entry in viewModel.drawErrors.entries) {
             @Suppress("UNCHECKED_CAST")
-            (viewModel.errors as s_2<Error>).k(entry.value)
+            (viewModel.errors as MutableLiveData<Error>).value = entry.value
         }
 
-        viewModel.loading.k(false)
+        viewModel.loading.value = false
     }
 
 }

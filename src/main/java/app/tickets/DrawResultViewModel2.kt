@@ -1,7 +1,7 @@
 package app.tickets
 
-import androidx.lifecycle.g0_2
-import androidx.lifecycle.s_2
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
 import dates.toDrawDate
 import drawresult.expectedPublishedDateTime
 import drawresult.isClosedForSales
@@ -16,30 +16,30 @@ import org.threeten.bp.OffsetDateTime
 /**
  * View model for the draw result.
  */
-class DrawResultViewModel2(drawResult: DrawResult) : g0_2() {
+class DrawResultViewModel2(drawResult: DrawResult) : ViewModel() {
 
-    val publishedTime: s_2<String>
+    val publishedTime: MutableLiveData<String>
 
-    val salesClosed: s_2<Boolean>
+    val salesClosed: MutableLiveData<Boolean>
 
-    val resultAvailable: s_2<Boolean>
+    val resultAvailable: MutableLiveData<Boolean>
 
-    val isPublished: s_2<Boolean>
+    val isPublished: MutableLiveData<Boolean>
 
     init {
         // Throws if no expected published date time can be derived.
         val resultDate = expectedPublishedDateTime(drawResult)!!
 
         // The draw date is set but not kept.
-        s_2<LocalDate>().k(drawResult.drawDateTime.toDrawDate())
+        MutableLiveData<LocalDate>().value = drawResult.drawDateTime.toDrawDate()
 
-        publishedTime = s_2<String>().apply {
-            k(resultDate.toLocalTime().toString())
+        publishedTime = MutableLiveData<String>().apply {
+            value = resultDate.toLocalTime().toString()
         }
 
         // Always false with mock data; otherwise true when the draw is today or closed for sales.
-        salesClosed = s_2<Boolean>().apply {
-            k(
+        salesClosed = MutableLiveData<Boolean>().apply {
+            setValue(
                 !FeatureFlags.isEnabled(RuntimeFlag.USE_MOCK_DATA) && (
                     drawResult.drawDateTime?.toLocalDate()?.isEqual(LocalDate.now()) == true
                         || drawResult.isClosedForSales()
@@ -47,14 +47,14 @@ class DrawResultViewModel2(drawResult: DrawResult) : g0_2() {
             )
         }
 
-        resultAvailable = s_2<Boolean>().apply {
+        resultAvailable = MutableLiveData<Boolean>().apply {
             // With mock data this is always false. Otherwise it needs the published time to have
             // passed, and then either closed for sales, or open for sales after the draw time.
-            k(!(FeatureFlags.isEnabled(RuntimeFlag.USE_MOCK_DATA) || !OffsetDateTime.now().isAfter(resultDate) || drawResult.drawStatus != DrawStatusType.CLOSED_FOR_SALES && (!OffsetDateTime.now().isAfter(drawResult.drawDateTime) || drawResult.drawStatus != DrawStatusType.OPEN_FOR_SALES)))
+            value = !(FeatureFlags.isEnabled(RuntimeFlag.USE_MOCK_DATA) || !OffsetDateTime.now().isAfter(resultDate) || drawResult.drawStatus != DrawStatusType.CLOSED_FOR_SALES && (!OffsetDateTime.now().isAfter(drawResult.drawDateTime) || drawResult.drawStatus != DrawStatusType.OPEN_FOR_SALES))
         }
 
-        isPublished = s_2<Boolean>().apply {
-            k(drawResult.isPublished())
+        isPublished = MutableLiveData<Boolean>().apply {
+            value = drawResult.isPublished()
         }
     }
 

@@ -2,7 +2,7 @@ package app.retail.qr
 
 import nl.jalsatra.android.retail.play.detail.PlayRetailCodeDetailViewModel
 
-import op.a_2
+import timber.log.Timber
 
 class ProductOrderQrErrorHandler(private val viewModel: PlayRetailCodeDetailViewModel) :
     (Throwable) -> Unit {
@@ -10,6 +10,6 @@ class ProductOrderQrErrorHandler(private val viewModel: PlayRetailCodeDetailView
         // Map error and trigger the event.
         viewModel.run { error.value = errorMapper.createError(throwable) }
         // The error is both shown through the view model and logged.
-        a_2.a.m(throwable, "Unable to prepare product order QR code.")
+        Timber.e(throwable, "Unable to prepare product order QR code.")
     }
 }

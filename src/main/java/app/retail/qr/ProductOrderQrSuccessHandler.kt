@@ -2,13 +2,13 @@ package app.retail.qr
 
 import nl.jalsatra.android.retail.play.detail.PlayRetailCodeDetailViewModel
 
-import op.a_2
+import timber.log.Timber
 
 class ProductOrderQrSuccessHandler(private val viewModel: PlayRetailCodeDetailViewModel) :
     (String) -> Unit {
     override fun invoke(it: String) {
         // Direct assignment, so this must run on the main thread.
         viewModel.pbCode.value = it
-        a_2.a.b("product order QR code prepared")
+        Timber.d("product order QR code prepared")
     }
 }

@@ -4,8 +4,9 @@ import android.content.res.ColorStateList
 import android.os.Bundle
 import android.view.View
 import android.widget.ImageView
+import androidx.core.content.ContextCompat
+import androidx.core.widget.ImageViewCompat
 import androidx.databinding.ViewDataBinding
-import androidx.fragment.app.a_2
 import app.databinding.ViewOnlyBinding
 import app.mapping.setTrackedClickListener
 import nl.delotto.luckyday.R
@@ -20,9 +21,9 @@ abstract class BaseChangedCredentialsActivity : BaseActivity<ViewOnlyBinding>() 
         super.onCreate(savedInstanceState)
 
         // Must follow super.onCreate, which sets activity_modal containing R.id.container.
-        val transaction = a_2(supportFragmentManager)
-        transaction.e(getContentFragment(), R.id.container)
-        transaction.g()
+        val transaction = supportFragmentManager.beginTransaction()
+        transaction.replace(R.id.container, getContentFragment())
+        transaction.commit()
 
         // The listener is attached only when the button is shown, and visibility follows the same
         // check.
@@ -31,8 +32,8 @@ abstract class BaseChangedCredentialsActivity : BaseActivity<ViewOnlyBinding>() 
         }
         binding.btnClose.visibility = if (showsCloseButton()) View.VISIBLE else View.GONE
         binding.btnClose.background = null
-        (binding.btnClose as ImageView).setImageDrawable(m3.a_2.c_2.b(this, R.drawable.ic_close_white_24dp))
-        a4.i_2.c(binding.btnClose as ImageView, ColorStateList.valueOf(m3.a_2.d_2.a(this, R.color.white)))
+        (binding.btnClose as ImageView).setImageDrawable(ContextCompat.getDrawable(this, R.drawable.ic_close_white_24dp))
+        ImageViewCompat.setImageTintList(binding.btnClose as ImageView, ColorStateList.valueOf(ContextCompat.getColor(this, R.color.white)))
     }
 
     /**

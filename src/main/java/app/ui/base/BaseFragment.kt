@@ -13,7 +13,7 @@ import app.binding.animation.LifecycleComponent
 import logging.AppLogger
 import nl.jalsatra.android.AppComponent
 import nl.jalsatra.android.core.component.viewmodel.BaseTrackingViewModel
-import app.view.c0_2
+import androidx.core.view.ViewCompat
 
 abstract class BaseFragment<B : ViewDataBinding> : Fragment() {
     companion object {
@@ -72,6 +72,6 @@ abstract class BaseFragment<B : ViewDataBinding> : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        c0_2.h_2.c(view)
+        ViewCompat.requestApplyInsets(view)
     }
 }

@@ -1,7 +1,7 @@
 package app.ui.base
 
-import io.reactivex.exceptions.e_2
-import op.a_2
+import io.reactivex.exceptions.UndeliverableException
+import timber.log.Timber
 import java.io.IOException
 import java.net.SocketException
 
@@ -10,8 +10,8 @@ import java.net.SocketException
  */
 internal object RxErrorHandler : (Throwable) -> Unit {
     override fun invoke(e: Throwable) {
-        // Unwraps e_2 to its cause; a null cause matches no type and reaches the else branch.
-        val error = if (e is e_2) {
+        // Unwraps UndeliverableException to its cause; a null cause matches no type and reaches the else branch.
+        val error = if (e is UndeliverableException) {
             e.cause
         } else {
             e
@@ -39,7 +39,7 @@ internal object RxErrorHandler : (Throwable) -> Unit {
 
             else -> {
                 // Any other error is only logged.
-                a_2.a.m(error, "Error passed to Rx Java Plugin")
+                Timber.e(error, "Error passed to Rx Java Plugin")
             }
         }
     }
