@@ -5,7 +5,9 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LifecycleOwner;
 
 import nl.delotto.luckyday.R;
 import nl.jalsatra.android.home.HomeViewModel;
@@ -32,11 +34,11 @@ public final class AccountMenuItemSubMenuBindingImpl extends ContentBinding {
         sparseIntArray.put(R.id.section_menu_items_container, 2);
     }
 
-    public AccountMenuItemSubMenuBindingImpl(androidx.databinding.d_2 component, View root) {
+    public AccountMenuItemSubMenuBindingImpl(DataBindingComponent component, View root) {
         this(component, root, ViewDataBinding.t1(component, root, 3, includedLayouts, viewIdMap));
     }
 
-    private AccountMenuItemSubMenuBindingImpl(androidx.databinding.d_2 component, View root, Object[] bindings) {
+    private AccountMenuItemSubMenuBindingImpl(DataBindingComponent component, View root, Object[] bindings) {
         super(component, root, (ToolbarBinding) bindings[1], (LinearLayout) bindings[2]);
         this.dirtyFlags = -1L;
         ViewDataBinding binding = this.mInnerBinding;
@@ -108,7 +110,7 @@ public final class AccountMenuItemSubMenuBindingImpl extends ContentBinding {
     }
 
     @Override
-    public final void z1(androidx.lifecycle.m_2 lifecycleOwner) {
+    public final void z1(LifecycleOwner lifecycleOwner) {
         super.z1(lifecycleOwner);
         this.mInnerBinding.z1(lifecycleOwner);
     }

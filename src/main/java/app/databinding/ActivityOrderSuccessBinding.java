@@ -5,8 +5,8 @@ import android.view.View;
 import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.d_2;
 
 import nl.delotto.luckyday.R;
 import nl.jalsatra.android.home.HomeViewModel;
@@ -54,7 +54,7 @@ public final class ActivityOrderSuccessBinding extends PlainLayoutBinding {
         return false;
     }
 
-    public ActivityOrderSuccessBinding(d_2 bindingComponent, View root) {
+    public ActivityOrderSuccessBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
         Object[] bindings;
         // -1 marks everything dirty until r1 narrows it to 2.

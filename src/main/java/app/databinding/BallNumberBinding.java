@@ -4,7 +4,9 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import nl.delotto.luckyday.R;
 import nl.jalsatra.android.home.HomeViewModel;
@@ -17,12 +19,12 @@ public final class BallNumberBinding extends FlagStatusBinding {
 
     public long dirtyFlags;
 
-    public BallNumberBinding(androidx.databinding.d_2 component, View view) {
+    public BallNumberBinding(DataBindingComponent component, View view) {
         this(component, view, ViewDataBinding.t1(component, view, 2, null, null));
     }
 
     // Receives the views mapped from the layout, indexed by binding slot.
-    private BallNumberBinding(androidx.databinding.d_2 component, View view, Object[] objects) {
+    private BallNumberBinding(DataBindingComponent component, View view, Object[] objects) {
         super (component, view, (TextView)objects[1]);
         this.dirtyFlags = -1L;
         this.statusText.setTag((Object)null);
@@ -100,7 +102,7 @@ public final class BallNumberBinding extends FlagStatusBinding {
         }
 
         if ((18L & dirtyFlags) != 0) {
-            f4.d_2.b(this.statusText, bindingText);
+            TextViewBindingAdapter.setText(this.statusText, bindingText);
         }
 
 

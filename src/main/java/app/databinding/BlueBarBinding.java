@@ -4,6 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import nl.delotto.luckyday.R;
@@ -33,12 +34,12 @@ public final class BlueBarBinding extends BaseBinding {
 
     public long dirtyFlags = -1L;
     
-    public BlueBarBinding(final androidx.databinding.d_2 bindingComponent, final View root) {
+    public BlueBarBinding(final DataBindingComponent bindingComponent, final View root) {
         this(bindingComponent, root, ViewDataBinding.t1(bindingComponent, root, 5,
                 null, VIEW_IDS));
     }
     
-    private BlueBarBinding(final androidx.databinding.d_2 bindingComponent, final View root,
+    private BlueBarBinding(final DataBindingComponent bindingComponent, final View root,
             final Object[] bindings) {
         super(bindingComponent, root);
         ((ConstraintLayout) bindings[0]).setTag(null);

@@ -4,6 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import nl.delotto.luckyday.R;
@@ -24,13 +25,13 @@ public final class BlueBarBinding2 extends BaseBinding {
       sViewsWithIds.put(R.id.body, 4);
    }
 
-   public BlueBarBinding2(androidx.databinding.d_2 bindingComponent, View root) {
+   public BlueBarBinding2(DataBindingComponent bindingComponent, View root) {
       // Five slots: the root at 0 and four id-only views from 1 to 4.
       this(bindingComponent, root,
             ViewDataBinding.t1(bindingComponent, root, 5, (ViewDataBinding.d_2) null, sViewsWithIds));
    }
 
-   private BlueBarBinding2(androidx.databinding.d_2 bindingComponent, View root, Object[] bindings) {
+   private BlueBarBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
       super(bindingComponent, root);
       ((ConstraintLayout) bindings[0]).setTag(null);
       root.setTag(R.id.dataBinding, this);

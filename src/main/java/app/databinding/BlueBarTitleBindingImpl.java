@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import nl.jalsatra.android.home.HomeViewModel;
@@ -26,12 +27,12 @@ public final class BlueBarTitleBindingImpl extends PlainLayoutBinding {
         sparseIntArray.put(nl.delotto.luckyday.R.id.body, 4);
     }
 
-    public BlueBarTitleBindingImpl(androidx.databinding.d_2 component, View root) {
+    public BlueBarTitleBindingImpl(DataBindingComponent component, View root) {
         // 5 slots: root at 0 and the four mapped views at 1 to 4.
         this(component, root, ViewDataBinding.t1(component, root, 5, null, viewIdMap));
     }
 
-    private BlueBarTitleBindingImpl(androidx.databinding.d_2 component, View root, Object[] bindings) {
+    private BlueBarTitleBindingImpl(DataBindingComponent component, View root, Object[] bindings) {
         super(component, root);
         // Views are looked up but not kept, since nothing binds to them.
         View blueBar = (View) bindings[1];

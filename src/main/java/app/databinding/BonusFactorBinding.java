@@ -5,18 +5,19 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import adapters.TextAdapter;
+import androidx.databinding.DataBindingComponent;
 import nl.delotto.luckyday.R;
 import nl.jalsatra.android.home.HomeViewModel;
 
 public final class BonusFactorBinding extends CounterTextBinding {
     public long dirtyFlags = -1;
 
-    public BonusFactorBinding(androidx.databinding.d_2 bindingComponent, View root) {
+    public BonusFactorBinding(DataBindingComponent bindingComponent, View root) {
         // Two views: root slot 0 and the counter text in slot 1.
         this(bindingComponent, root, t1(bindingComponent, root, 2, null, null));
     }
 
-    private BonusFactorBinding(androidx.databinding.d_2 bindingComponent, View root, Object[] varbinding) {
+    private BonusFactorBinding(DataBindingComponent bindingComponent, View root, Object[] varbinding) {
         super(bindingComponent, root, (TextView) varbinding[1]);
         countText.setTag(null);
         ((FrameLayout) varbinding[0]).setTag(null);

@@ -8,6 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.binding.animation.ViewBindings;
@@ -36,12 +37,12 @@ public final class ButtonBinding3 extends ButtonBinding2 implements ClickListene
       sViewsWithIds.put(R.id.title, 4);
    }
 
-   public ButtonBinding3(androidx.databinding.d_2 bindingComponent, View root) {
+   public ButtonBinding3(DataBindingComponent bindingComponent, View root) {
       this(bindingComponent, root,
             ViewDataBinding.t1(bindingComponent, root, 5, (ViewDataBinding.d_2) null, sViewsWithIds));
    }
 
-   private ButtonBinding3(androidx.databinding.d_2 bindingComponent, View root, Object[] bindings) {
+   private ButtonBinding3(DataBindingComponent bindingComponent, View root, Object[] bindings) {
       super(bindingComponent, root, (AppCompatButton) bindings[2]);
       this.button.setTag(null);
       this.mboundView0 = (ConstraintLayout) bindings[0];

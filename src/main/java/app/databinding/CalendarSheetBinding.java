@@ -10,6 +10,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.drawresults.DrawResultsViewModel;
@@ -160,7 +161,7 @@ public final class CalendarSheetBinding extends ResultsBaseBinding {
 			return false;
 		}
 
-		object = (androidx.lifecycle.s_2) object;
+		object = (MutableLiveData) object;
 		if (fieldId != 0) {
 			return false;
 		}

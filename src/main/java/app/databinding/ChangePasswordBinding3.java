@@ -7,23 +7,28 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.appcompat.content.res.AppCompatResources;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MediatorLiveData;
+import androidx.lifecycle.MutableLiveData;
 
 import app.binding.animation.ViewBindings;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
+import kotlin.jvm.internal.Intrinsics;
 import nl.delotto.luckyday.R;
 import nl.jalsatra.android.core.api.config.Feature;
 import nl.jalsatra.android.core.widget.MaintenanceView;
 import nl.jalsatra.android.home.HomeViewModel;
 import nl.jalsatra.android.user.changepassword.ChangePasswordViewModel;
-import rh.h_2;
 
 /**
  * Binds the change-password form. Bits 1 to 0x80 follow the observable slots 0 to 7, 0x100 marks a
@@ -71,12 +76,12 @@ public final class ChangePasswordBinding3 extends ChangePasswordBinding2 {
                 ChangePasswordBinding3 binding = ChangePasswordBinding3.this;
                 // Reads the text on each change; nothing is written while no view model or
                 // LiveData is present.
-                String text = f4.d_2.a(binding.newPasswordInput);
+                String text = TextViewBindingAdapter.getTextString(binding.newPasswordInput);
                 ChangePasswordViewModel viewModel = binding.viewModel;
                 if(viewModel != null) {
-                    androidx.lifecycle.s_2<String> newPassword = viewModel.newPassword;
+                    MutableLiveData<String> newPassword = viewModel.newPassword;
                     if(newPassword != null) {
-                        newPassword.k(text);
+                        newPassword.setValue(text);
                     }
                 }
             }
@@ -85,12 +90,12 @@ public final class ChangePasswordBinding3 extends ChangePasswordBinding2 {
             @Override
             public final void onChange() {
                 ChangePasswordBinding3 binding = ChangePasswordBinding3.this;
-                String text = f4.d_2.a(binding.currentPasswordInput);
+                String text = TextViewBindingAdapter.getTextString(binding.currentPasswordInput);
                 ChangePasswordViewModel viewModel = binding.viewModel;
                 if(viewModel != null) {
-                    androidx.lifecycle.s_2<String> currentPassword = viewModel.currentPassword;
+                    MutableLiveData<String> currentPassword = viewModel.currentPassword;
                     if(currentPassword != null) {
-                        currentPassword.k(text);
+                        currentPassword.setValue(text);
                     }
                 }
             }
@@ -256,15 +261,15 @@ public final class ChangePasswordBinding3 extends ChangePasswordBinding2 {
                 return changed;
             }
             case 1: {
-                androidx.lifecycle.s_2 newPassword = (androidx.lifecycle.s_2) object;
+                MutableLiveData newPassword = (MutableLiveData) object;
                 return onChangeNewPassword(fieldId);
             }
             case 2: {
-                androidx.lifecycle.s_2 passwordChanged = (androidx.lifecycle.s_2) object;
+                MutableLiveData passwordChanged = (MutableLiveData) object;
                 return onChangePasswordChanged(fieldId);
             }
             case 3: {
-                androidx.lifecycle.s_2 loading = (androidx.lifecycle.s_2) object;
+                MutableLiveData loading = (MutableLiveData) object;
                 return onChangeLoading(fieldId);
             }
             case 4: {
@@ -272,15 +277,15 @@ public final class ChangePasswordBinding3 extends ChangePasswordBinding2 {
                 return onChangeHeaderBinding(fieldId);
             }
             case 5: {
-                androidx.lifecycle.s_2 currentPassword = (androidx.lifecycle.s_2) object;
+                MutableLiveData currentPassword = (MutableLiveData) object;
                 return onChangeCurrentPassword(fieldId);
             }
             case 6: {
-                androidx.lifecycle.r_2 submitEnabled = (androidx.lifecycle.r_2) object;
+                MediatorLiveData submitEnabled = (MediatorLiveData) object;
                 return onChangeSubmitEnabled(fieldId);
             }
             case 7: {
-                androidx.lifecycle.s_2 loginFeature = (androidx.lifecycle.s_2) object;
+                MutableLiveData loginFeature = (MutableLiveData) object;
                 return onChangeLoginFeature(fieldId);
             }
             default:
@@ -409,19 +414,19 @@ public final class ChangePasswordBinding3 extends ChangePasswordBinding2 {
             }
             if((flags & 0x300L) != 0L && viewModel != null) {
                 Context context = mRoot.getContext();
-                h_2.f(context, "context");
+                Intrinsics.checkNotNullParameter(context, "context");
                 Object showBack = viewModel.showBackNavigation.getValue();
                 // Throws if showBackNavigation has no value yet, because only null is checked for
                 // here.
-                h_2.c(showBack);
+                Intrinsics.checkNotNull(showBack);
                 // A back chevron when back navigation is shown, otherwise a close icon.
                 if((Boolean) showBack) {
-                    navigationIcon = i.a_2.b(context, R.drawable.ic_chevron_left_24dp);
-                    h_2.c(navigationIcon);
+                    navigationIcon = AppCompatResources.getDrawable(context, R.drawable.ic_chevron_left_24dp);
+                    Intrinsics.checkNotNull(navigationIcon);
                 }
                 else {
-                    navigationIcon = i.a_2.b(context, R.drawable.ic_close_black_24dp);
-                    h_2.c(navigationIcon);
+                    navigationIcon = AppCompatResources.getDrawable(context, R.drawable.ic_close_black_24dp);
+                    Intrinsics.checkNotNull(navigationIcon);
                 }
             }
             else {
@@ -528,8 +533,8 @@ public final class ChangePasswordBinding3 extends ChangePasswordBinding2 {
             this.headerBinding.setCloseContentDescription(mRoot.getResources().getString(R.string.content_description_close));
             // The text watchers are attached once per full rebind, so two-way updates start after
             // the first bind.
-            f4.d_2.c(this.newPasswordInput, this.newPasswordWatcher);
-            f4.d_2.c(this.currentPasswordInput, this.currentPasswordWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.newPasswordInput, null, null, null, this.newPasswordWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.currentPasswordInput, null, null, null, this.currentPasswordWatcher);
         }
         if((0x300L & flags) != 0L) {
             this.headerBinding.setNavigationIcon(navigationIcon);
@@ -546,10 +551,10 @@ public final class ChangePasswordBinding3 extends ChangePasswordBinding2 {
         if((flags & 0x302L) != 0L) {
             // Text is pushed to the inputs only when their LiveData changed or the model was
             // replaced, so input made in between is left alone.
-            f4.d_2.b(this.newPasswordInput, newPasswordText);
+            TextViewBindingAdapter.setText(this.newPasswordInput, newPasswordText);
         }
         if((flags & 0x320L) != 0L) {
-            f4.d_2.b(this.currentPasswordInput, currentPasswordText);
+            TextViewBindingAdapter.setText(this.currentPasswordInput, currentPasswordText);
         }
         // The included bindings bind at once, in the same pass as this one.
         this.headerBinding.executePendingBindings();
@@ -559,7 +564,7 @@ public final class ChangePasswordBinding3 extends ChangePasswordBinding2 {
     }
 
     @Override
-    public final void z1(androidx.lifecycle.m_2 lifecycleOwner) {
+    public final void z1(LifecycleOwner lifecycleOwner) {
         // The lifecycle owner is passed on to each include, so its LiveData observers follow the
         // same lifecycle.
         super.z1(lifecycleOwner);

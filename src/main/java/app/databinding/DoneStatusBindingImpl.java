@@ -9,6 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 
 import app.bindingadapters.TextBindingAdapter;
 import app.ui.DepositMessagesViewModel;
@@ -164,7 +165,7 @@ public final class DoneStatusBindingImpl extends AbstractLabelBinding {
     public final boolean u1(int localFieldId, int fieldId, Object obj) {
         switch (localFieldId) {
             case 0:
-                androidx.lifecycle.s_2 errorMessage = (androidx.lifecycle.s_2) obj;
+                MutableLiveData errorMessage = (MutableLiveData) obj;
                 if (fieldId != 0) {
                     return false;
                 }
@@ -174,7 +175,7 @@ public final class DoneStatusBindingImpl extends AbstractLabelBinding {
                 }
                 return true;
             case 1:
-                androidx.lifecycle.s_2 infoMessage = (androidx.lifecycle.s_2) obj;
+                MutableLiveData infoMessage = (MutableLiveData) obj;
                 return onLiveDataChanged(fieldId);
             default:
                 return false;

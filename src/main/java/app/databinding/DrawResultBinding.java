@@ -9,6 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 
 import adapters.TextAdapter;
 import nl.jalsatra.android.home.HomeViewModel;
@@ -97,7 +98,7 @@ public final class DrawResultBinding extends ContentBaseBinding {
     // executeBindings never reads by that bit.
     switch (localFieldId) {
       case 0: {
-        final androidx.lifecycle.s_2 showNumbers = (androidx.lifecycle.s_2) object;
+        final MutableLiveData showNumbers = (MutableLiveData) object;
         // field id 0 stands for a change of the whole object
         if (fieldId == 0) {
           synchronized (this) {
@@ -113,12 +114,12 @@ public final class DrawResultBinding extends ContentBaseBinding {
         break;
       }
       case 2: {
-        final androidx.lifecycle.s_2 value = (androidx.lifecycle.s_2) object;
+        final MutableLiveData value = (MutableLiveData) object;
         result = onChangeDataField3(fieldId);
         break;
       }
       case 3: {
-        final androidx.lifecycle.s_2 descriptionText = (androidx.lifecycle.s_2) object;
+        final MutableLiveData descriptionText = (MutableLiveData) object;
         result = onChangeDataField4(fieldId);
         break;
       }
@@ -128,7 +129,7 @@ public final class DrawResultBinding extends ContentBaseBinding {
         break;
       }
       case 5: {
-        final androidx.lifecycle.s_2 selectedNumberRow = (androidx.lifecycle.s_2) object;
+        final MutableLiveData selectedNumberRow = (MutableLiveData) object;
         result = onChangeDataField6(fieldId);
         break;
       }

@@ -12,15 +12,16 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
-import f4.TextViewBindingAdapter;
-import fh.CollectionsKt;
 import app.binding.animation.ViewBindings;
+import kotlin.collections.CollectionsKt;
 import nl.jalsatra.android.core.api.config.Feature;
 import nl.jalsatra.android.core.error.Error;
 import nl.jalsatra.android.core.widget.MaintenanceView;
@@ -407,7 +408,7 @@ public final class DrawResultBinding3 extends DrawResultBinding2 implements Acti
             if (row != null) {
                Context context = this.x.getContext();
                numbersDescription = context.getString(nl.delotto.luckyday.R.string.content_description_draw_results_numbers_only,
-                     CollectionsKt.joinToString((Iterable)row.numbers, " ", null, null, null, 62));
+                     CollectionsKt.joinToString((Iterable)row.numbers, " ", "", "", -1, "...", null));
             } else {
                numbersDescription = null;
             }
@@ -519,7 +520,7 @@ public final class DrawResultBinding3 extends DrawResultBinding2 implements Acti
 
          long pageFlags = dirtyFlags & 0xe00L;
          if (pageFlags != 0L) {
-            androidx.lifecycle.s_2<Feature> pageFeatureData;
+            MutableLiveData<Feature> pageFeatureData;
             if (drawResultModel != null) {
                pageFeatureData = drawResultModel.drawResultPageFeature;
             } else {
@@ -835,7 +836,7 @@ public final class DrawResultBinding3 extends DrawResultBinding2 implements Acti
       // one of the dirty bits read by executeBindings.
       switch(localFieldId) {
       case 0: {
-         androidx.lifecycle.s_2 liveData = (androidx.lifecycle.s_2)object;
+         MutableLiveData liveData = (MutableLiveData)object;
          if (fieldId == 0) {
             synchronized(this) {
                this.mDirtyFlags |= 1L;
@@ -853,7 +854,7 @@ public final class DrawResultBinding3 extends DrawResultBinding2 implements Acti
          return this.onChangeViewModelVisibility(fieldId);
       }
       case 3: {
-         androidx.lifecycle.s_2 liveData = (androidx.lifecycle.s_2)object;
+         MutableLiveData liveData = (MutableLiveData)object;
          return this.onChangeViewModelTitle(fieldId);
       }
       case 4: {
@@ -873,11 +874,11 @@ public final class DrawResultBinding3 extends DrawResultBinding2 implements Acti
          return this.onChangeViewModelError(fieldId);
       }
       case 8: {
-         androidx.lifecycle.s_2 liveData = (androidx.lifecycle.s_2)object;
+         MutableLiveData liveData = (MutableLiveData)object;
          return this.onChangeViewModelDrawNumbers(fieldId);
       }
       case 9: {
-         androidx.lifecycle.s_2 liveData = (androidx.lifecycle.s_2)object;
+         MutableLiveData liveData = (MutableLiveData)object;
          return this.onChangeViewModelFeature(fieldId);
       }
       default:

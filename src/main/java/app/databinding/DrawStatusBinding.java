@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
@@ -37,12 +38,12 @@ public final class DrawStatusBinding extends ButtonRowBinding implements ClickLi
     public final TextView drawStatusText;
     public final ClickListener clickListener;
 
-    public DrawStatusBinding(androidx.databinding.d_2 bindingComponent, View root) {
+    public DrawStatusBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.t1(bindingComponent, root, 5, (ViewDataBinding.d_2) null, sViewsWithIds));
     }
 
     // The views are mapped first so they can be handed to the superclass constructor.
-    private DrawStatusBinding(androidx.databinding.d_2 bindingComponent, View root, Object[] bindings) {
+    private DrawStatusBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(root, (LinearLayout) bindings[2], (AppCompatButton) bindings[3], bindingComponent);
             this.container.setTag(null);
             this.actionButton.setTag(null);
@@ -107,7 +108,7 @@ public final class DrawStatusBinding extends ButtonRowBinding implements ClickLi
         if (viewModelJavaLangObjectNull) {
 
                 // Reports the click by setting the item's buttonClicked value to true.
-                item.buttonClicked.k(Boolean.TRUE);
+                item.buttonClicked.setValue(Boolean.TRUE);
         }
     }
 

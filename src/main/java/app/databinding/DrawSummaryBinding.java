@@ -6,7 +6,9 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import accountmenu.AccountMenuItemViewModel;
 import accountmenu.BaseAccountMenuItemViewModel;
@@ -30,12 +32,12 @@ public final class DrawSummaryBinding extends TicketItemBinding {
 
     public long dirtyFlags;
 
-    public DrawSummaryBinding(androidx.databinding.d_2 component, View view) {
+    public DrawSummaryBinding(DataBindingComponent component, View view) {
         this(component, view, ViewDataBinding.t1(component, view, 6, null, VIEW_IDS));
     }
 
     // Receives the views mapped from the layout, indexed by binding slot.
-    private DrawSummaryBinding(androidx.databinding.d_2 component, View view, Object[] objects) {
+    private DrawSummaryBinding(DataBindingComponent component, View view, Object[] objects) {
         super(view, (View)objects[3], (ImageView)objects[1], (ImageView)objects[2], (TextView)objects[4], component);
         // All bits set so the first execution binds every view.
         this.dirtyFlags = -1L;
@@ -188,7 +190,7 @@ public final class DrawSummaryBinding extends TicketItemBinding {
             // Both icons receive the same resource; only their visibilities differ.
             ViewBindings.setImageResourceOrClear(this.leftIcon, iconRes);
             this.leftIcon.setVisibility(leftIconVisibility);
-            f4.d_2.b(this.nameText, name);
+            TextViewBindingAdapter.setText(this.nameText, name);
             this.divider.setVisibility(dividerVisibility);
             ViewBindings.setImageResourceOrClear(this.rightIcon, iconRes);
             this.rightIcon.setVisibility(rightIconVisibility);

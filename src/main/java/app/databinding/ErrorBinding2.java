@@ -5,6 +5,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.binding.animation.ViewBindings;
 import app.error.ErrorRetryAction;
@@ -146,9 +147,9 @@ public final class ErrorBinding2 extends app.databinding.ErrorBinding implements
             ViewBindings.updateError(this.errorView, error, false);
             // The title view gets the error message while messageText gets the title or its
             // fallback. The title view is hidden when there is no title.
-            f4.d_2.b(this.titleView, errorMsg);
+            TextViewBindingAdapter.setText(this.titleView, errorMsg);
             this.titleView.setVisibility(titleVisibility);
-            f4.d_2.b(this.messageText, titleText);
+            TextViewBindingAdapter.setText(this.messageText, titleText);
         }
         if ((4L & flags) != 0L) {
             // The listener is attached only on a full rebind, because the callback itself never

@@ -6,7 +6,9 @@ import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -48,12 +50,12 @@ public final class FenreDorOverviewBinding2 extends FenreDorOverviewBinding {
     public final ViewStateAnimator stateAnimator;
     public final LinearLayout messageContainer;
 
-    public FenreDorOverviewBinding2(androidx.databinding.d_2 bindingComponent, View root) {
+    public FenreDorOverviewBinding2(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.t1(bindingComponent, root, 10, sIncludes, sViewsWithIds));
     }
 
     // The views are mapped first so they can be handed to the superclass constructor.
-    private FenreDorOverviewBinding2(androidx.databinding.d_2 bindingComponent, View root, Object[] bindings) {
+    private FenreDorOverviewBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
                 , (AppCompatButton) bindings[9]
                 , (ToolbarBinding) bindings[4]
@@ -138,7 +140,7 @@ public final class FenreDorOverviewBinding2 extends FenreDorOverviewBinding {
     }
 
     @Override
-    public final void z1(androidx.lifecycle.m_2 owner) {
+    public final void z1(LifecycleOwner owner) {
         super.z1(owner);
         mToolbar.z1(owner);
     }
@@ -192,7 +194,7 @@ public final class FenreDorOverviewBinding2 extends FenreDorOverviewBinding {
                     // observer.
                     B1(0, viewModelLoadingState1);
                     if (viewModelLoadingState1 != null) {
-                        viewModelLoadingState = viewModelLoadingState1.d();
+                        viewModelLoadingState = viewModelLoadingState1.getValue();
                     }
                 }
                 // 0x1a combines empty-state change, full rebind and new view model.
@@ -203,7 +205,7 @@ public final class FenreDorOverviewBinding2 extends FenreDorOverviewBinding {
                         }
                         B1(1, viewModelCodeEmptyState);
                         if (viewModelCodeEmptyState != null) {
-                            viewModelCodeEmptyStateGetValue = viewModelCodeEmptyState.d();
+                            viewModelCodeEmptyStateGetValue = viewModelCodeEmptyState.getValue();
                         }
 
                     // A missing model or a null value counts as false.

@@ -9,6 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 
 import app.auth2.EventTracker;
 import app.binding.animation.EventLiveData;
@@ -92,11 +93,11 @@ public final class FenvoRaBinding2 extends FenvoRaBinding implements OnClickList
         // only the mfaEnabled LiveData (local field 0) is observed
         switch (localFieldId) {
         case 0 :
-            return onChangeViewModelMfaEnabled((androidx.lifecycle.s_2) variable, fieldId);
+            return onChangeViewModelMfaEnabled((MutableLiveData) variable, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelMfaEnabled(androidx.lifecycle.s_2 MfaEnabled, int fieldId) {
+    private boolean onChangeViewModelMfaEnabled(MutableLiveData MfaEnabled, int fieldId) {
         // Only field id 0 marks the binding dirty; any other id is ignored and reported as
         // unhandled.
         if (fieldId == 0) {
