@@ -14,6 +14,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 
 import app.binding.adapters.TextBindingAdapters;
 import app.binding.animation.ViewBindings;
@@ -101,7 +102,7 @@ public final class FingerprintBinding2 extends FingerprintBinding {
             return changed;
         }
         if (i == 1) {
-            androidx.lifecycle.s_2 loginDeniedData = (androidx.lifecycle.s_2) obj;
+            MutableLiveData loginDeniedData = (MutableLiveData) obj;
             return onChangeViewModelLoginLive(i2);
         }
         if (i == 2) {
@@ -111,7 +112,7 @@ public final class FingerprintBinding2 extends FingerprintBinding {
         if (i != 3) {
             return false;
         }
-        androidx.lifecycle.s_2 featureData = (androidx.lifecycle.s_2) obj;
+        MutableLiveData featureData = (MutableLiveData) obj;
         return onChangeViewModelFeature(i2);
     }
 

@@ -11,7 +11,7 @@ import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.s_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
@@ -66,7 +66,7 @@ public final class ForgotPasswordBinding2 extends ForgotPasswordBinding {
 
 
             @Override
-            public final void a() {
+            public final void onChange() {
                 // Two-way binding for the email field: each text change is pushed back into the
                 // view model's email value, skipped while either the model or its email holder is
                 // null.
@@ -74,9 +74,9 @@ public final class ForgotPasswordBinding2 extends ForgotPasswordBinding {
                 ForgotPasswordViewModel loginModel = viewModel;
                 int subtitleColorInt = 1;
                 if ((loginModel != null ? subtitleColorInt : 0) != 0) {
-                    s_2<String> email = loginModel.email;
+                    MutableLiveData<String> email = loginModel.email;
                     if ((email == null ? 0 : subtitleColorInt) != 0) {
-                        email.k(textString);
+                        email.setValue(textString);
                     }
                 }
             }
@@ -206,7 +206,7 @@ public final class ForgotPasswordBinding2 extends ForgotPasswordBinding {
             if ((dirtyFlags & 225) != 0) {
                 LiveData<String> email = loginModel != null ? loginModel.email : null;
                 B1(0, email);
-                textString2 = email != null ? email.d() : null;
+                textString2 = email != null ? email.getValue() : null;
                 // Empty or null email gives hasEmail false; bit 512 (email present) or 256 is then
                 // set to pick the branch below.
                 hasEmail = ViewDataBinding.x1(textString2 != null ? textString2.length() : 0) > 0;
@@ -219,14 +219,14 @@ public final class ForgotPasswordBinding2 extends ForgotPasswordBinding {
             if ((dirtyFlags & 196) != 0) {
                 LiveData<String> message = loginModel != null ? loginModel.message : null;
                 B1(2, message);
-                textString = message != null ? message.d() : null;
+                textString = message != null ? message.getValue() : null;
             } else {
                 textString = null;
             }
             if ((dirtyFlags & 200) != 0) {
                 LiveData<Boolean> passwordResetSent = loginModel != null ? loginModel.passwordResetSent : null;
                 B1(3, passwordResetSent);
-                boolean isSuccess = ViewDataBinding.y1(passwordResetSent != null ? passwordResetSent.d() : null);
+                boolean isSuccess = ViewDataBinding.y1(passwordResetSent != null ? passwordResetSent.getValue() : null);
                 if ((dirtyFlags & 200) != 0) {
                     dirtyFlags |= isSuccess ? 2048 : 1024;
                     dirtyFlags |= isSuccess ? 8192 : 4096;
@@ -242,7 +242,7 @@ public final class ForgotPasswordBinding2 extends ForgotPasswordBinding {
             if ((dirtyFlags & 208) != 0) {
                 LiveData<Feature> feat = loginModel != null ? loginModel.feature : null;
                 B1(4, feat);
-                feature = feat != null ? feat.d() : null;
+                feature = feat != null ? feat.getValue() : null;
                 // A missing feature counts as enabled, so the maintenance view stays hidden (8).
                 boolean isFeatureDisabled = ViewDataBinding.y1(feature != null ? feature.getDisabled() : false);
                 if ((dirtyFlags & 208) != 0) {
@@ -256,7 +256,7 @@ public final class ForgotPasswordBinding2 extends ForgotPasswordBinding {
             if ((dirtyFlags & 224) != 0) {
                 LiveData<Boolean> loading2 = loginModel != null ? loginModel.loading : null;
                 B1(5, loading2);
-                boolean isLoading2 = ViewDataBinding.y1(loading2 != null ? loading2.d() : null);
+                boolean isLoading2 = ViewDataBinding.y1(loading2 != null ? loading2.getValue() : null);
                 // isLoading actually holds "not loading", so the buttons it drives are enabled
                 // only while idle.
                 isLoading = !isLoading2;
@@ -281,7 +281,7 @@ public final class ForgotPasswordBinding2 extends ForgotPasswordBinding {
             // Re-observes loading here because, with bit 512 alone, the 224 branch above may not
             // have run.
             B1(5, loading);
-            boolean isLoading2 = ViewDataBinding.y1(loading != null ? loading.d() : null);
+            boolean isLoading2 = ViewDataBinding.y1(loading != null ? loading.getValue() : null);
             isLoading = !isLoading2;
         }
         if ((dirtyFlags & 225) != 0) {
@@ -358,7 +358,7 @@ public final class ForgotPasswordBinding2 extends ForgotPasswordBinding {
     public final boolean u1(int i, int i2, Object obj) {
         // Maps local field ids 0 to 5 to dirty bits: 0 email→1, 1 header→2, 2 message→4, 3 reset
         // sent→8, 4 feature→16, 5 loading→32.
-        s_2<?> loginModel;
+        MutableLiveData<?> loginModel;
         if (i != 0) {
             if (i != 1) {
                 if (i != 2) {
@@ -367,22 +367,22 @@ public final class ForgotPasswordBinding2 extends ForgotPasswordBinding {
                             if (i != 5) {
                                 return false;
                             }
-                            loginModel = (s_2<?>) obj;
+                            loginModel = (MutableLiveData<?>) obj;
                             return onErrorChanged(i2);
                         }
-                        loginModel = (s_2<?>) obj;
+                        loginModel = (MutableLiveData<?>) obj;
                         return onButtonChanged(i2);
                     }
-                    loginModel = (s_2<?>) obj;
+                    loginModel = (MutableLiveData<?>) obj;
                     return onLoadingChanged(i2);
                 }
-                loginModel = (s_2<?>) obj;
+                loginModel = (MutableLiveData<?>) obj;
                 return onPhoneChanged(i2);
             }
             HeaderBinding headerBinding = (HeaderBinding) obj;
             return onTitleChanged(i2);
         }
-        s_2<?> liveData = (s_2<?>) obj;
+        MutableLiveData<?> liveData = (MutableLiveData<?>) obj;
         if (i2 != 0) {
             return false;
         }

@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.MutableLiveData;
 
 import app.binding.animation.ViewBindings;
 import nl.delotto.luckyday.R;
@@ -74,7 +75,7 @@ public final class GameInfoPagingBinding3 extends GameInfoPagingBaseBinding {
     if (localFieldId != 0) {
       return false;
     }
-    androidx.lifecycle.s_2 viewModelCurrentPage = (androidx.lifecycle.s_2) object;
+    MutableLiveData viewModelCurrentPage = (MutableLiveData) object;
     // field id 0 means that all properties changed
     if (fieldId == 0) {
       synchronized(this) {

@@ -10,13 +10,16 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 
 import java.util.Objects;
 
 import app.binding.animation.ViewBindings;
 import app.mapping.ExternalBrowser;
 import events.UiEvent;
+import kotlin.text.StringsKt;
 import nl.jalsatra.android.core.api.cms.homepage.HomePageExplanation;
 import nl.jalsatra.android.core.api.cms.homepage.Link;
 import nl.jalsatra.android.home.HomeViewModel;
@@ -105,7 +108,7 @@ public final class HomeBlockExplanationBinding2 extends HomeBlockExplanationBind
             B1(0, viewModelExplanation);
 
             HomePageExplanation explanation = viewModelExplanation != null
-                    ? (HomePageExplanation) viewModelExplanation.d() : null;
+                    ? (HomePageExplanation) viewModelExplanation.getValue() : null;
 
             boolean viewModelExplanationHasLink;
             // A null explanation clears every text and counts as having no link.
@@ -159,17 +162,17 @@ public final class HomeBlockExplanationBinding2 extends HomeBlockExplanationBind
             this.textLinkView.setOnClickListener(clickHandler);
         }
         if ((dirtyFlags & 7L) != 0L) {
-            f4.d_2.b(this.primaryButton, viewModelExplanationPrimaryLinkText);
+            TextViewBindingAdapter.setText(this.primaryButton, viewModelExplanationPrimaryLinkText);
             ViewBindings.setVisibleIfNotBlank(this.primaryButton, viewModelExplanationPrimaryLinkText);
-            f4.d_2.b(this.secondaryButton, viewModelExplanationSecondaryLinkText);
+            TextViewBindingAdapter.setText(this.secondaryButton, viewModelExplanationSecondaryLinkText);
             ViewBindings.setVisibleIfNotBlank(this.secondaryButton, viewModelExplanationSecondaryLinkText);
             this.dividerView.setVisibility(dividerVisibility);
-            f4.d_2.b(this.textLinkView, viewModelExplanationTextLinkText);
+            TextViewBindingAdapter.setText(this.textLinkView, viewModelExplanationTextLinkText);
             ViewBindings.setTintedText(this.messageView, viewModelExplanationMessage, null);
             // The body container's visibility follows the text link text, not the title that is
             // shown inside it.
             ViewBindings.setVisibleIfNotBlank(this.bodyContainer, viewModelExplanationTextLinkText);
-            f4.d_2.b(this.bodyView, viewModelExplanationTitle);
+            TextViewBindingAdapter.setText(this.bodyView, viewModelExplanationTitle);
         }
         if ((dirtyFlags & 4L) != 0L) {
             // The strike-through style is applied only once, during the initial rebind.
@@ -203,7 +206,7 @@ public final class HomeBlockExplanationBinding2 extends HomeBlockExplanationBind
         if (localFieldId != 0) {
             return false;
         }
-        androidx.lifecycle.s_2 viewModelExplanation = (androidx.lifecycle.s_2) object;
+        MutableLiveData viewModelExplanation = (MutableLiveData) object;
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
@@ -231,7 +234,7 @@ public final class HomeBlockExplanationBinding2 extends HomeBlockExplanationBind
             // view model is bound.
             HomeBlockExplanationViewModel viewModel = this.viewModel;
             LiveData explanationData = viewModel.explanation;
-            HomePageExplanation explanation = (HomePageExplanation) explanationData.d();
+            HomePageExplanation explanation = (HomePageExplanation) explanationData.getValue();
             boolean hasUrl;
             if (explanation != null) {
                 Link link = explanation.getLink();
@@ -240,7 +243,7 @@ public final class HomeBlockExplanationBinding2 extends HomeBlockExplanationBind
                     if (url != null) {
                         // A url made only of whitespace is treated as no link, so nothing is
                         // opened and no event is posted.
-                        hasUrl = !ik.l_2.Q(url);
+                        hasUrl = !StringsKt.isBlank(url);
                     } else {
                         hasUrl = false;
                     }
@@ -256,14 +259,14 @@ public final class HomeBlockExplanationBinding2 extends HomeBlockExplanationBind
                 if (context != null) {
                     // The value is read a second time; the null checks are expected to pass
                     // because the earlier read found a link.
-                    HomePageExplanation current = (HomePageExplanation) Objects.requireNonNull(explanationData.d());
+                    HomePageExplanation current = (HomePageExplanation) Objects.requireNonNull(explanationData.getValue());
                     Link link = Objects.requireNonNull(current.getLink());
                     String url = Objects.requireNonNull(link.getUrl());
                     ExternalBrowser.openUrl(context, url, Boolean.TRUE);
                 }
             }
             // The click event is cleared after every click, also when no url was opened.
-            viewModel.clickEvent.k(null);
+            viewModel.clickEvent.setValue(null);
         }
     }
 }

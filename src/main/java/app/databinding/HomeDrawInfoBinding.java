@@ -7,7 +7,10 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 
 import app.binding.animation.ViewBindings;
@@ -15,6 +18,7 @@ import app.home.callbacks.HomepageVisualAltFunction;
 import app.home.callbacks.HomepageVisualIdFunction;
 import app.mapping.LiveDataTransforms;
 import app.text.HighlightTextBuilder;
+import kotlin.jvm.internal.Intrinsics;
 import nl.delotto.luckyday.R;
 import nl.jalsatra.android.home.HomeViewModel;
 
@@ -38,12 +42,12 @@ public final class HomeDrawInfoBinding extends HomeContentBinding  {
 
     }
 
-    public HomeDrawInfoBinding(androidx.databinding.d_2 component, View view) {
+    public HomeDrawInfoBinding(DataBindingComponent component, View view) {
         this(component, view, ViewDataBinding.t1(component, view, 8, INCLUDES, null));
     }
 
     // Receives the views mapped from the layout, indexed by binding slot.
-    private  HomeDrawInfoBinding(androidx.databinding.d_2 component, View view, Object[] objects) {
+    private  HomeDrawInfoBinding(DataBindingComponent component, View view, Object[] objects) {
         super(component, view, (ImageView)objects[6], (View)objects[5], (TextView)objects[3], (TextView)objects[1], (TextView)objects[4], (TextView)objects[2]);
         // All bits set so the first execution of i1 binds every view regardless of which inputs
         // changed.
@@ -145,7 +149,7 @@ public final class HomeDrawInfoBinding extends HomeContentBinding  {
                 LiveData iconIdData = null;
                 if (model != null) {
                     Context ctx = this.x.getContext();
-                    rh.h_2.f(ctx, "context");
+                    Intrinsics.checkNotNullParameter(ctx, "context");
                     // A fresh mapped LiveData is built on every pass; B1 at slot 0 re-registers
                     // the observer onto it.
                     iconIdData = LiveDataTransforms.map(model.homePageLiveData, new HomepageVisualIdFunction(ctx));
@@ -155,7 +159,7 @@ public final class HomeDrawInfoBinding extends HomeContentBinding  {
 
                 // A missing model or an unset LiveData value both yield null, which hides the icon
                 // and shows the divider instead.
-                dataBindIconId = iconIdData != null ? (String)iconIdData.d() : null;
+                dataBindIconId = iconIdData != null ? (String)iconIdData.getValue() : null;
                 boolean hasIconId = ViewDataBinding.y1(dataBindIconId != null);
                 // These extra bits only record which branch ran; no later check in i1 reads them.
                 if ((49 & dirtyFlags) != 0) {
@@ -181,7 +185,7 @@ public final class HomeDrawInfoBinding extends HomeContentBinding  {
 
                 this.B1(1, headerData);
 
-                headerText = headerData != null ? (String)headerData.d() : null;
+                headerText = headerData != null ? (String)headerData.getValue() : null;
                 boolean hasHeader = ViewDataBinding.y1(headerText != null);
                 if ((50 & dirtyFlags) != 0) {
                     if (hasHeader) {
@@ -204,13 +208,13 @@ public final class HomeDrawInfoBinding extends HomeContentBinding  {
                 LiveData iconDescriptionData = null;
                 if (model != null) {
                     Context ctx = this.x.getContext();
-                    rh.h_2.f(ctx, "context");
+                    Intrinsics.checkNotNullParameter(ctx, "context");
                     iconDescriptionData = LiveDataTransforms.map(model.homePageLiveData, new HomepageVisualAltFunction(ctx));
                 }
 
                 this.B1( 2, iconDescriptionData);
 
-                dataBindIconDescription = iconDescriptionData != null ? (String)iconDescriptionData.d() : null;
+                dataBindIconDescription = iconDescriptionData != null ? (String)iconDescriptionData.getValue() : null;
             }
 
             // 58 is 2 + 8 + 16 + 32, because the colour is needed by both the header and the
@@ -228,7 +232,7 @@ public final class HomeDrawInfoBinding extends HomeContentBinding  {
 
                 this.B1(3, subHeaderData);
 
-                dataBindSubText = subHeaderData != null ? (String)subHeaderData.d() : null;
+                dataBindSubText = subHeaderData != null ? (String)subHeaderData.getValue() : null;
                 boolean hasSubHeader = ViewDataBinding.y1(dataBindSubText != null);
                 if ((56 & dirtyFlags) != 0) {
                     if (hasSubHeader) {
@@ -250,12 +254,12 @@ public final class HomeDrawInfoBinding extends HomeContentBinding  {
 
                 if (model != null) {
                     Context ctx = this.x.getContext();
-                    rh.h_2.f(ctx, "context");
+                    Intrinsics.checkNotNullParameter(ctx, "context");
 
                     String beforeText = ctx.getString(R.string.home_before_draw_message);
-                    rh.h_2.e(beforeText, "context.getString(R.stri\u2026home_before_draw_message)");
+                    Intrinsics.checkNotNullExpressionValue(beforeText, "context.getString(R.stri\u2026home_before_draw_message)");
                     String boldText = ctx.getString(R.string.home_before_draw_message_highlight);
-                    rh.h_2.e(boldText, "context.getString(R.stri\u2026e_draw_message_highlight)");
+                    Intrinsics.checkNotNullExpressionValue(boldText, "context.getString(R.stri\u2026e_draw_message_highlight)");
                     highlightedSpannable = HighlightTextBuilder.build(model.highlightColor, beforeText, boldText);
                 }
 
@@ -294,7 +298,7 @@ public final class HomeDrawInfoBinding extends HomeContentBinding  {
         // The included row receives the new model only when the model itself changed or a full
         // rebind is pending.
         if ((dirtyFlags & 0x30L) != 0) {
-            f4.d_2.b(this.valueText, highlightedSpannable);
+            TextViewBindingAdapter.setText(this.valueText, highlightedSpannable);
             this.countDownRow.setHomeViewModel(model);
         }
 
@@ -360,7 +364,7 @@ public final class HomeDrawInfoBinding extends HomeContentBinding  {
     }
 
     @Override
-    public final void z1(androidx.lifecycle.m_2 owner) {
+    public final void z1(LifecycleOwner owner) {
         super.z1(owner);
         this.countDownRow.z1(owner);
     }

@@ -4,7 +4,9 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LifecycleOwner;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
@@ -33,12 +35,12 @@ public final class HomeFeatureBinding extends HomeNavBinding {
     
     public long dirtyFlags = -1L;
     
-    public HomeFeatureBinding(final androidx.databinding.d_2 bindingComponent, final View root) {
+    public HomeFeatureBinding(final DataBindingComponent bindingComponent, final View root) {
         this(bindingComponent, root, ViewDataBinding.t1(bindingComponent, root, 5,
                 sIncludes, null));
     }
     
-    private HomeFeatureBinding(final androidx.databinding.d_2 bindingComponent, final View root,
+    private HomeFeatureBinding(final DataBindingComponent bindingComponent, final View root,
             final Object[] bindings) {
         super(bindingComponent, root, ((FrameLayout) bindings[1])
                 , ((MaintenanceView) bindings[3])
@@ -169,7 +171,7 @@ public final class HomeFeatureBinding extends HomeNavBinding {
     }
     
     @Override
-    public final void z1(final androidx.lifecycle.m_2 lifecycleOwner) {
+    public final void z1(final LifecycleOwner lifecycleOwner) {
         super.z1(lifecycleOwner);
         this.maintenanceBinding.z1(lifecycleOwner);
     }

@@ -15,6 +15,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.adapters.TextBindings;
@@ -355,10 +356,10 @@ public final class HomeFragmentBinding3 extends HomeFragmentBinding2 implements 
                         if (localFieldId != 4) {
                             return false;
                         }
-                        androidx.lifecycle.s_2 errorData = (androidx.lifecycle.s_2) object;
+                        MutableLiveData errorData = (MutableLiveData) object;
                         return onChangeError(fieldId);
                     }
-                    androidx.lifecycle.s_2 loadStateData = (androidx.lifecycle.s_2) object;
+                    MutableLiveData loadStateData = (MutableLiveData) object;
                     return onChangeLoadState(fieldId);
                 }
                 LiveData nextDrawInfoData = (LiveData) object;

@@ -3,8 +3,11 @@ package app.databinding;
 import android.view.View;
 import android.widget.FrameLayout;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 
 import app.binding.animation.ViewBindings;
 import nl.delotto.luckyday.R;
@@ -28,11 +31,11 @@ public final class HomeMaintenanceBinding extends MaintenanceViewBinding {
 
     public long dirtyFlags = -1;
 
-    public HomeMaintenanceBinding(androidx.databinding.d_2 bindingComponent, View root) {
+    public HomeMaintenanceBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, t1(bindingComponent, root, 3, INCLUDES, null));
     }
 
-    private HomeMaintenanceBinding(androidx.databinding.d_2 bindingComponent, View root, Object[] varbinding) {
+    private HomeMaintenanceBinding(DataBindingComponent bindingComponent, View root, Object[] varbinding) {
         super(bindingComponent, root, (MaintenanceView) varbinding[1]);
         maintenanceView.setTag(null);
         ((FrameLayout) varbinding[0]).setTag(null);
@@ -77,7 +80,7 @@ public final class HomeMaintenanceBinding extends MaintenanceViewBinding {
             // called even when null, so the previous observation is replaced.
             B1(0, featureState);
             if (featureState != null) {
-                featureStateValue = featureState.d();
+                featureStateValue = featureState.getValue();
             }
             if (featureStateValue != null) {
                 viewModelFeatureStateValueDisabledBoolean = featureStateValue.getDisabled();
@@ -127,13 +130,13 @@ public final class HomeMaintenanceBinding extends MaintenanceViewBinding {
     public final boolean u1(int aLocalFieldId, int aIndex, Object aBinding) {
         switch (aLocalFieldId) {
             case 0: {
-                return onChangeFeatureState((androidx.lifecycle.s_2) aBinding, aIndex);
+                return onChangeFeatureState((MutableLiveData) aBinding, aIndex);
             }
         }
         return false;
     }
 
-    private boolean onChangeFeatureState(androidx.lifecycle.s_2 featureState, int aIndex) {
+    private boolean onChangeFeatureState(MutableLiveData featureState, int aIndex) {
         // Only index 0 marks the field dirty; other indexes are ignored.
         if (aIndex == 0) {
             synchronized (this) {
@@ -146,7 +149,7 @@ public final class HomeMaintenanceBinding extends MaintenanceViewBinding {
     }
 
     @Override
-    public final void z1(androidx.lifecycle.m_2 lifecycleOwner) {
+    public final void z1(LifecycleOwner lifecycleOwner) {
         super.z1(lifecycleOwner);
         // The include gets the same lifecycle owner so its LiveData observations follow the same
         // lifecycle.

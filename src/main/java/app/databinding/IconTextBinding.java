@@ -9,6 +9,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import nl.jalsatra.android.home.HomeViewModel;
 
@@ -85,7 +86,7 @@ public final class IconTextBinding extends ImageTextBinding {
         }
         if ((dirtyFlags & 0xaL) != 0L) {
 
-            f4.d_2.b(this.labelView, label);
+            TextViewBindingAdapter.setText(this.labelView, label);
         }
     }
 

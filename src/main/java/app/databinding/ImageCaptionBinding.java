@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import nl.delotto.luckyday.R;
 import nl.jalsatra.android.home.HomeViewModel;
@@ -76,7 +77,7 @@ public final class ImageCaptionBinding extends ImageItemBinding {
         }
         if ((3 & flags) != 0) {
             this.imageView.setImageDrawable(image);
-            f4.d_2.b(this.captionView, caption);
+            TextViewBindingAdapter.setText(this.captionView, caption);
         }
     }
 

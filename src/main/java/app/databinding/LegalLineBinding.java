@@ -8,6 +8,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.binding.animation.ViewBindings;
 import nl.jalsatra.android.home.HomeViewModel;
@@ -85,7 +86,7 @@ public final class LegalLineBinding extends HeaderBinding {
         // 5 = subtitle changed or initial bind, 6 = title changed or initial bind.
         long j2 = j & 5;
         if ((j & 6) != 0) {
-            f4.d_2.b(this.textView, str2);
+            TextViewBindingAdapter.setText(this.textView, str2);
         }
         if (j2 != 0) {
             // The subtitle string is applied as the click action on both images and the divider. A

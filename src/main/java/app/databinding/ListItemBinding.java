@@ -5,8 +5,10 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.content.ContextCompat;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import adapters.BindingAdapters;
 import app.alert.AlertViewModel;
@@ -103,7 +105,7 @@ public final class ListItemBinding extends PrizeIconRowBinding {
                 androidxDatabindingViewDataBindingSafeUnboxIconRes = viewModel.iconRes;
             }
             // The model holds a color resource; resolve it to a color value.
-            colorValue = m3.a_2.d_2.a(this.mRoot.getContext(), colorValue);
+            colorValue = ContextCompat.getColor(this.mRoot.getContext(), colorValue);
             messageIsEmpty = (messageValue) == (null);
             // A missing flag unboxes to false, hiding the left icon.
             boolean iconLeftShown = ViewDataBinding.y1(iconLeftVisible);
@@ -153,10 +155,10 @@ public final class ListItemBinding extends PrizeIconRowBinding {
             this.iconCenter.setVisibility(iconViewVisibility);
             BindingAdapters.setImageTint(this.iconCenter, colorValue);
             BindingAdapters.setImageTint(this.iconRight, colorValue);
-            f4.d_2.b(this.titleText, messageValue);
+            TextViewBindingAdapter.setText(this.titleText, messageValue);
             this.titleText.setTextColor(colorValue);
             this.titleText.setVisibility(textViewColorVisibility);
-            f4.d_2.b(this.detailText, titleValue);
+            TextViewBindingAdapter.setText(this.detailText, titleValue);
             this.detailText.setTextColor(colorValue);
             this.detailText.setVisibility(messageIsEmptyViewVisibility);
         }

@@ -7,12 +7,12 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.content.ContextCompat;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import f4.TextBindingAdapter;
 import app.binding.animation.ViewBindings;
-import m3.ResourceHelper;
 import nl.delotto.luckyday.R;
 import nl.jalsatra.android.home.HomeViewModel;
 import zl.HomeViewModelHolder;
@@ -93,11 +93,10 @@ public final class LotteryItemBinding extends ImageCardBinding {
         }
         if ((dirtyFlags & 3) != 0) {
             Context context = this.x.getContext();
-            Object lock = ResourceHelper.lock;
-            color = ResourceHelper.ColorResolver.getColor(context, 0);
+            color = ContextCompat.getColor(context, 0);
             // The unboxed value is always 0, so the second icon below is always GONE.
             int unboxed = ViewDataBinding.x1(0);
-            backgroundColor = ResourceHelper.ColorResolver.getColor(this.x.getContext(), 0);
+            backgroundColor = ContextCompat.getColor(this.x.getContext(), 0);
             if ((dirtyFlags & 3) != 0) {
                 dirtyFlags |= 4;
             }
@@ -133,10 +132,10 @@ public final class LotteryItemBinding extends ImageCardBinding {
             ViewBindings.setTint(this.secondIcon, color);
             // A new ColorDrawable is made on every dirty bind, replacing the background each time.
             this.rootLayout.setBackground(new ColorDrawable(backgroundColor));
-            TextBindingAdapter.setText(this.titleText, null);
+            TextViewBindingAdapter.setText(this.titleText, null);
             this.titleText.setTextColor(color);
             this.titleText.setVisibility(titleVisibility);
-            TextBindingAdapter.setText(this.subtitleText, null);
+            TextViewBindingAdapter.setText(this.subtitleText, null);
             this.subtitleText.setTextColor(color);
             this.subtitleText.setVisibility(subtitleVisibility);
         }

@@ -6,6 +6,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import adapters.BindingAdapters;
 import nl.delotto.luckyday.R;
@@ -146,14 +147,14 @@ public final class MaintenanceBinding3 extends FeatureButtonBinding {
             }
         }
         if ((dirtyFlags & 3L) != 0) {
-            f4.d_2.b(this.button, buttonTitle);
+            TextViewBindingAdapter.setText(this.button, buttonTitle);
             this.button.setVisibility(viewAndroidxDatabindingViewDataBindingSafeUnboxButtonTitle);
             BindingAdapters.setClickAction(this.button, buttonUrl);
             this.maintenanceView.setVisibility(androidxDatabindingViewDataBindingSafeUnboxMaintenanceView);
-            f4.d_2.b(this.message, message);
+            TextViewBindingAdapter.setText(this.message, message);
             // Hides the message when it is blank, after its text is set.
             BindingAdapters.setVisibleIfNotBlank(this.message, message);
-            f4.d_2.b(this.textView, title);
+            TextViewBindingAdapter.setText(this.textView, title);
         }
     }
 }

@@ -5,7 +5,9 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 
 import app.binding.animation.ViewBindings;
@@ -38,13 +40,13 @@ public final class MaintenanceHomeBinding extends MaintenanceBinding2 {
       sViewsWithIds.put(R.id.title, 5);
    }
 
-   public MaintenanceHomeBinding(androidx.databinding.d_2 bindingComponent, View root) {
+   public MaintenanceHomeBinding(DataBindingComponent bindingComponent, View root) {
       // The 6 must cover every binding slot (0 to 5), or the casts in the private constructor
       // would index past the array.
       this(bindingComponent, root, ViewDataBinding.t1(bindingComponent, root, 6, INCLUDES, sViewsWithIds));
    }
 
-   private MaintenanceHomeBinding(androidx.databinding.d_2 bindingComponent, View root, Object[] bindings) {
+   private MaintenanceHomeBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
       super(bindingComponent, root, (ConstraintLayout) bindings[0], (MaintenanceView) bindings[2]);
       this.rootLayout.setTag(null);
       this.maintenanceView.setTag(null);
@@ -122,7 +124,7 @@ public final class MaintenanceHomeBinding extends MaintenanceBinding2 {
             // localFieldId 0.
             this.B1(0, featureLive);
             if (featureLive != null) {
-               feature = (Feature) featureLive.d();
+               feature = (Feature) featureLive.getValue();
             } else {
                feature = null;
             }
@@ -158,7 +160,7 @@ public final class MaintenanceHomeBinding extends MaintenanceBinding2 {
             }
 
             this.B1(1, loadingLive);
-            boolean loading = ViewDataBinding.y1(loadingLive != null ? (Boolean) loadingLive.d() : null);
+            boolean loading = ViewDataBinding.y1(loadingLive != null ? (Boolean) loadingLive.getValue() : null);
             if (loadingFlags != 0L) {
                dirtyFlags |= loading ? 128L : 64L;
             }
@@ -238,7 +240,7 @@ public final class MaintenanceHomeBinding extends MaintenanceBinding2 {
    }
 
    @Override
-   public final void z1(androidx.lifecycle.m_2 owner) {
+   public final void z1(LifecycleOwner owner) {
       super.z1(owner);
       this.maintenanceInclude.z1(owner);
    }

@@ -9,6 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
@@ -16,9 +17,9 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
-import f4.TextBindingAdapter;
 import app.binding.animation.DelayedVisibilityRunnable;
 import app.binding.animation.ViewBindings;
+import kotlin.jvm.internal.Intrinsics;
 import nl.delotto.luckyday.R;
 import nl.jalsatra.android.core.api.config.Feature;
 import nl.jalsatra.android.core.error.Error;
@@ -26,7 +27,6 @@ import nl.jalsatra.android.core.widget.ErrorView;
 import nl.jalsatra.android.core.widget.MaintenanceView;
 import nl.jalsatra.android.home.HomeViewModel;
 import nl.jalsatra.android.tickets.MyTicketsViewModel;
-import rh.Intrinsics;
 import tm.ActionHandler;
 
 /**
@@ -543,7 +543,7 @@ public final class MyTicketsBinding2 extends MyTicketsBinding implements ActionH
             this.toolbarBinding.setSubtitle(this.x.getResources().getString(R.string.content_description_close_hidden));
         }
         if ((dirtyFlags & 768) != 0) {
-            TextBindingAdapter.setText(this.emptyText, gamblingDisclaimer);
+            TextViewBindingAdapter.setText(this.emptyText, gamblingDisclaimer);
             ViewBindings.setLink(this.emptyText, disclaimerLink);
         }
         if ((dirtyFlags & 776) != 0) {

@@ -4,8 +4,9 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.d_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import nl.delotto.luckyday.R;
 import nl.jalsatra.android.home.HomeViewModel;
@@ -189,9 +190,9 @@ public final class NumberBallViewBinding extends StateBaseBinding {
             this.textOne.setVisibility(textOneVisibility);
         }
         if ((dirtyFlags & 10) != 0) {
-            f4.d_2.b(this.textOne, textOneText);
-            f4.d_2.b(this.textTwo, textTwoText);
-            f4.d_2.b(this.textThree, textThreeText);
+            TextViewBindingAdapter.setText(this.textOne, textOneText);
+            TextViewBindingAdapter.setText(this.textTwo, textTwoText);
+            TextViewBindingAdapter.setText(this.textThree, textThreeText);
         }
         if ((dirtyFlags & 13) != 0) {
             this.textTwo.setVisibility(textTwoVisibility);
@@ -223,7 +224,7 @@ public final class NumberBallViewBinding extends StateBaseBinding {
         return false;
     }
 
-    public NumberBallViewBinding(d_2 bindingComponent, View root) {
+    public NumberBallViewBinding(DataBindingComponent bindingComponent, View root) {
         super(root, bindingComponent);
         // -1 marks everything dirty until r1 narrows it to 8.
         this.dirtyFlags = -1;

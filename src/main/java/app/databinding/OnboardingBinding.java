@@ -8,7 +8,9 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LifecycleOwner;
 
 import app.binding.animation.ViewBindings;
 import nl.jalsatra.android.core.widget.InkPageIndicator;
@@ -48,11 +50,11 @@ public final class OnboardingBinding extends ContentFrameBinding {
         return true;
     }
 
-    public OnboardingBinding(androidx.databinding.d_2 dataBindingComponent, View view) {
+    public OnboardingBinding(DataBindingComponent dataBindingComponent, View view) {
         this(dataBindingComponent, view, ViewDataBinding.t1(dataBindingComponent, view, 10, INCLUDES, VIEWS_WITH_IDS));
     }
 
-    private OnboardingBinding(androidx.databinding.d_2 dataBindingComponent, View view, Object[] objArr) {
+    private OnboardingBinding(DataBindingComponent dataBindingComponent, View view, Object[] objArr) {
         super(dataBindingComponent, view, (TextView) objArr[1], (TicketCardBinding) objArr[3], (FrameLayout) objArr[2]);
         AppCompatButton goToAppButton = (AppCompatButton) objArr[5];
         ImageView logoImage = (ImageView) objArr[8];
@@ -129,7 +131,7 @@ public final class OnboardingBinding extends ContentFrameBinding {
     }
 
     @Override
-    public final void z1(androidx.lifecycle.m_2 cVar) {
+    public final void z1(LifecycleOwner cVar) {
         super.z1(cVar);
         this.ticketCard.z1(cVar);
     }
