@@ -8,6 +8,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.viewpager2.widget.ViewPager2;
 
 import app.binding.animation.ViewBindings;
@@ -122,8 +123,8 @@ public final class OnboardingPagerBinding extends OnboardingBinding2 {
         }
 
         if ((3L & flags) != 0L) {
-            f4.d_2.b(this.skipText, descriptionLuckyDay);
-            f4.d_2.b(this.descriptionText, title1);
+            TextViewBindingAdapter.setText(this.skipText, descriptionLuckyDay);
+            TextViewBindingAdapter.setText(this.descriptionText, title1);
         }
     }
 

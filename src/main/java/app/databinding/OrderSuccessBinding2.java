@@ -9,6 +9,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -100,7 +101,7 @@ public final class OrderSuccessBinding2 extends OrderSuccessBinding {
             OrderSuccessViewModel orderSuccessViewModel = this.viewModel;
             orderSuccessViewModel.sendEvent(new UiEvent.ViewClicked(view));
             // The UI event is sent first so it is tracked before the screen closes.
-            orderSuccessViewModel.closeEvent.k(null);
+            orderSuccessViewModel.closeEvent.setValue(null);
         }
     }
 
@@ -114,7 +115,7 @@ public final class OrderSuccessBinding2 extends OrderSuccessBinding {
             // Reads the link each time the button is clicked, so a config change is picked up
             // without rebinding.
             String mySubscriptions = orderSuccessViewModel.configProvider.getConfig().getLinks().getMySubscriptions();
-            orderSuccessViewModel.openUrlEvent.k(mySubscriptions);
+            orderSuccessViewModel.openUrlEvent.setValue(mySubscriptions);
         }
     }
 
@@ -330,14 +331,14 @@ public final class OrderSuccessBinding2 extends OrderSuccessBinding {
         if (j4 != 0) {
             this.mboundView0.setVisibility(i);
             this.closeButton.setOnClickListener(onClickListener);
-            f4.d_2.b(this.closeButton, string2);
-            f4.d_2.b(this.detailText, string);
+            TextViewBindingAdapter.setText(this.closeButton, string2);
+            TextViewBindingAdapter.setText(this.detailText, string);
         }
         if (j6 != 0) {
-            f4.d_2.b(this.mboundView1, drawsValue);
+            TextViewBindingAdapter.setText(this.mboundView1, drawsValue);
         }
         if ((j & 176) != 0) {
-            f4.d_2.b(this.ticketContainer, ticketsText);
+            TextViewBindingAdapter.setText(this.ticketContainer, ticketsText);
         }
         if ((j & 162) != 0) {
             this.compliance.setVisibility(i2);
@@ -349,7 +350,7 @@ public final class OrderSuccessBinding2 extends OrderSuccessBinding {
             ViewBindings.setStrikeThrough(this.footerText);
         }
         if (j5 != 0) {
-            f4.d_2.b(this.footerText, showTicketsText);
+            TextViewBindingAdapter.setText(this.footerText, showTicketsText);
         }
     }
 

@@ -9,13 +9,16 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.appcompat.content.res.AppCompatResources;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.animation.ViewBindings;
@@ -76,13 +79,13 @@ public final class PlayOverviewCheckoutBindingImpl extends PlayOverviewBinding {
         // or voucherCode is null, so input made before setViewModel is not stored.
         @Override
         public final void onChange() {
-            String boundValue = f4.d_2.a(amountInput);
+            String boundValue = TextViewBindingAdapter.getTextString(amountInput);
             PlayOverviewVoucherViewModel model =
                     viewModel;
             if ((model != null ? 1 : 0) != 0) {
-                final androidx.lifecycle.s_2<String> voucherCode = model.voucherCode;
+                final MutableLiveData<String> voucherCode = model.voucherCode;
                 if ((voucherCode == null ? 0 : 1) != 0) {
-                    voucherCode.k(boundValue);
+                    voucherCode.setValue(boundValue);
                 }
             }
         }
@@ -530,7 +533,7 @@ public final class PlayOverviewCheckoutBindingImpl extends PlayOverviewBinding {
                 if (warningFlags != 0L) {
                     flags |= isWarning ? 33554432L : 16777216L;
                 }
-                errorViewDrawable = i.a_2.b(errorView.getContext(),
+                errorViewDrawable = AppCompatResources.getDrawable(errorView.getContext(),
                         isWarning ? R.drawable.bg_warning_rounded
                         : R.drawable.bg_error_rounded);
             } else {
@@ -634,8 +637,8 @@ public final class PlayOverviewCheckoutBindingImpl extends PlayOverviewBinding {
                 // The summary shows the error background when fundsError is non-null and the
                 // warning background otherwise. This covers both a cleared error and a null model.
                 summaryDrawable = (flags & 0x300010L) != 0L
-                        ? hasFundsError != 0 ? i.a_2.b(summaryBackground.getContext(), R.drawable.bg_summary_error_rounded)
-                        : i.a_2.b(summaryBackground.getContext(), R.drawable.bg_summary_warning_rounded) : null;
+                        ? hasFundsError != 0 ? AppCompatResources.getDrawable(summaryBackground.getContext(), R.drawable.bg_summary_error_rounded)
+                        : AppCompatResources.getDrawable(summaryBackground.getContext(), R.drawable.bg_summary_warning_rounded) : null;
             } else {
                 fundsErrorData = null;
                 summaryDrawable = null;
@@ -1299,13 +1302,13 @@ public final class PlayOverviewCheckoutBindingImpl extends PlayOverviewBinding {
             ViewBindings.bindEnabled(primaryButton, voucherCodeEntered);
             // Writes the code from the model into the input. The inverse listener set in the
             // bit-21 block writes user edits back to it.
-            f4.d_2.b(amountInput, voucherCodeText);
+            TextViewBindingAdapter.setText(amountInput, voucherCodeText);
         }
         if ((flags & 0x348010L) != 0L) {
             orderLabel.setEnabled(orderEnabled);
         }
         if ((flags & 0x310400L) != 0L) {
-            f4.d_2.b(orderLabel, orderButtonText);
+            TextViewBindingAdapter.setText(orderLabel, orderButtonText);
         }
         if ((flags & 0x300020L) != 0L) {
             ViewBindings.bindVisibility(imageView, voucherMessageVisibility, 0);
@@ -1331,7 +1334,7 @@ public final class PlayOverviewCheckoutBindingImpl extends PlayOverviewBinding {
         // These bindings run only on a full invalidation, because the listener, style and toolbar
         // title do not depend on the model.
         if ((0x200000L & flags) != 0L) {
-            f4.d_2.c(amountInput, voucherInverseListener);
+            TextViewBindingAdapter.setTextWatcher(amountInput, null, null, null, voucherInverseListener);
             ViewBindings.applyStyle(errorText);
             includedBinding.setTitle(x.getResources().getString(R.string.control_page_navigation_title));
         }
@@ -1347,39 +1350,39 @@ public final class PlayOverviewCheckoutBindingImpl extends PlayOverviewBinding {
             ViewBindings.bindVisibility(label1, label1Visibility, 0);
         }
         if ((0x300080L & flags) != 0L) {
-            f4.d_2.b(drawsCountLabel, drawsQuantityText);
-            f4.d_2.b(label3, drawCountMultiplierText);
+            TextViewBindingAdapter.setText(drawsCountLabel, drawsQuantityText);
+            TextViewBindingAdapter.setText(label3, drawCountMultiplierText);
         }
         if ((flags & 0x300008L) != 0L) {
-            f4.d_2.b(label5, checkoutHintText);
+            TextViewBindingAdapter.setText(label5, checkoutHintText);
         }
         if ((0x302000L & flags) != 0L) {
             ViewBindings.bindVisibility(label6, topUpVisibility, 0);
         }
         if ((0x308000L & flags) != 0L) {
-            f4.d_2.b(subtitleText, voucherInfoTextText);
+            TextViewBindingAdapter.setText(subtitleText, voucherInfoTextText);
             ViewBindings.bindVisibility(errorView, errorViewVisibility, 0);
         }
         if ((flags & 0x320000L) != 0L) {
-            f4.d_2.b(errorText2, alertTextOrNull);
+            TextViewBindingAdapter.setText(errorText2, alertTextOrNull);
             ViewBindings.bindVisibility(errorText2, alertVisibility, 0);
         }
         if ((flags & 0x300010L) != 0L) {
             summaryBackground.setBackground(summaryDrawable);
         }
         if ((flags & 0x300000L) != 0L) {
-            f4.d_2.b(label4, daysChosenLabelText);
+            TextViewBindingAdapter.setText(label4, daysChosenLabelText);
             ViewBindings.bindVisibility(recyclerView, recyclerVisibility, 0);
         }
         if ((0x300100L & flags) != 0L) {
             stepperContainer.setVisibility(stepperContainerVisibility);
         }
         if ((flags & 0x300040L) != 0L) {
-            f4.d_2.b(ticketsCountText, ticketsQuantityText);
-            f4.d_2.b(ticketsLabel, ticketsToggleText);
+            TextViewBindingAdapter.setText(ticketsCountText, ticketsQuantityText);
+            TextViewBindingAdapter.setText(ticketsLabel, ticketsToggleText);
         }
         if ((flags & 0x300002L) != 0L) {
-            f4.d_2.b(errorTextView, subscriptionText);
+            TextViewBindingAdapter.setText(errorTextView, subscriptionText);
         }
         if ((flags & 0x300001L) != 0L) {
             errorView.setBackground(errorViewDrawable);

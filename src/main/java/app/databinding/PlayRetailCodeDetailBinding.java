@@ -23,6 +23,13 @@ import app.binding.animation.ViewBindings;
 import app.binding.click.ClickListener;
 import app.extensions.ViewExtensions;
 import app.retail.qr.SaveRetailCodeCoroutine;
+import kotlin.Pair;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 import nl.delotto.luckyday.R;
 import nl.jalsatra.android.home.HomeViewModel;
 import nl.jalsatra.android.retail.play.detail.PlayRetailCodeDetailViewModel;
@@ -567,7 +574,7 @@ public final class PlayRetailCodeDetailBinding extends RetailCodeDetailBinding i
                 String string = context.getString(R.string.content_description_edit_retail_code_title);
                 playRetailCodeDetailViewModel.trackClick(new EventTracker.ViewDescriptor(2, string));
                 // Setting loading to true is what shows the code input for editing.
-                playRetailCodeDetailViewModel.loading.k(Boolean.TRUE);
+                playRetailCodeDetailViewModel.loading.setValue(Boolean.TRUE);
             }
         } else if (i != 2) {
             if (i != 3) {
@@ -576,12 +583,12 @@ public final class PlayRetailCodeDetailBinding extends RetailCodeDetailBinding i
             PlayRetailCodeDetailViewModel playRetailCodeDetailViewModel = this.viewModel;
             if (playRetailCodeDetailViewModel != null) {
                 Context context = view.getContext();
-                playRetailCodeDetailViewModel.closeOverlayEvent.k(null);
+                playRetailCodeDetailViewModel.closeOverlayEvent.setValue(null);
                 String string = context.getString(R.string.save_retail_code);
                 playRetailCodeDetailViewModel.trackClick(new EventTracker.ViewDescriptor(1, string));
                 // Starts SaveRetailCodeCoroutine for the view model, after the overlay-close event
                 // has been sent.
-                kk.f_2.b(ma.m_2.a(kk.n0_2.a), null, 0, new SaveRetailCodeCoroutine(playRetailCodeDetailViewModel, null), 3);
+                BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getDefault()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SaveRetailCodeCoroutine(playRetailCodeDetailViewModel, null));
             }
         } else {
             PlayRetailCodeDetailViewModel playRetailCodeDetailViewModel = this.viewModel;
@@ -589,12 +596,12 @@ public final class PlayRetailCodeDetailBinding extends RetailCodeDetailBinding i
                 LiveData liveData = playRetailCodeDetailViewModel.pbCode;
                 if (liveData != null) {
                     String code = (String) liveData.getValue();
-                    // The QR event fires only when a code is present and passes the ik.l_2.Q
+                    // The QR event fires only when a code is present and passes the StringsKt.isBlank
                     // check. It carries the current title and the code as a pair.
-                    if (code != null && !ik.l_2.Q(code)) {
+                    if (code != null && !StringsKt.isBlank(code)) {
                         Object title = playRetailCodeDetailViewModel.title.getValue();
-                        eh.h_2 titleAndCode = new eh.h_2<>(title, code);
-                        playRetailCodeDetailViewModel.openQrEvent.k(titleAndCode);
+                        Pair titleAndCode = new Pair<>(title, code);
+                        playRetailCodeDetailViewModel.openQrEvent.setValue(titleAndCode);
                     }
                 }
             }

@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatSeekBar;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
@@ -72,13 +73,13 @@ public final class PlaySelectionBinding extends LotteryDetailBinding implements 
         viewIds.put(R.id.sticky_scroll_trigger, 31);
     }
     
-    public PlaySelectionBinding(final androidx.databinding.d_2 bindingComponent, final View root) {
+    public PlaySelectionBinding(final DataBindingComponent bindingComponent, final View root) {
         // 32 is the size of the bindings array, one slot above the highest index (31) used here.
         this(bindingComponent, root, ViewDataBinding.t1(bindingComponent, root, 32,
                 null, VIEW_IDS));
     }
     
-    private PlaySelectionBinding(final androidx.databinding.d_2 bindingComponent, final View root,
+    private PlaySelectionBinding(final DataBindingComponent bindingComponent, final View root,
             final Object[] bindings) {
         // Each cast index must match the view's slot in the layout; a wrong index gives a
         // ClassCastException or binds the wrong view.
@@ -299,7 +300,7 @@ public final class PlaySelectionBinding extends LotteryDetailBinding implements 
                 B1(0, viewModelHasMaxStake);
                 // A null value or a null LiveData yields false through y1.
                 toggleEnabled = ViewDataBinding.y1(viewModelHasMaxStake != null
-                        ? (Boolean) viewModelHasMaxStake.d() : null);
+                        ? (Boolean) viewModelHasMaxStake.getValue() : null);
             } else {
                 toggleEnabled = false;
             }
@@ -310,7 +311,7 @@ public final class PlaySelectionBinding extends LotteryDetailBinding implements 
                 }
                 B1(1, viewModelStakeDisplay);
                 String viewModelStakeDisplayD = viewModelStakeDisplay != null
-                        ? (String) viewModelStakeDisplay.d() : null;
+                        ? (String) viewModelStakeDisplay.getValue() : null;
                 // A null stake display is passed on to the format as is.
                 stakeText = actionText.getResources().getString(R.string.ticket_stake_prices, viewModelStakeDisplayD);
             } else {
@@ -325,7 +326,7 @@ public final class PlaySelectionBinding extends LotteryDetailBinding implements 
                 B1(2, viewModelSelectedRowLive);
                 SelectedNumberRow selectedRow = null;
                 if (viewModelSelectedRowLive != null) {
-                    selectedRow = (SelectedNumberRow) viewModelSelectedRowLive.d();
+                    selectedRow = (SelectedNumberRow) viewModelSelectedRowLive.getValue();
                 }
                 boolean belowMaximum;
                 int selectedCount;
@@ -377,7 +378,7 @@ public final class PlaySelectionBinding extends LotteryDetailBinding implements 
                     viewModelIsOpen = viewModel.isOpen;
                 }
                 B1(3, viewModelIsOpen);
-                boolean isOpen = ViewDataBinding.y1(viewModelIsOpen != null ? (Boolean) viewModelIsOpen.d() : null);
+                boolean isOpen = ViewDataBinding.y1(viewModelIsOpen != null ? (Boolean) viewModelIsOpen.getValue() : null);
                 if (openFlags != 0) {
                     if (isOpen) {
                         dirtyFlags |= 0x8000L;
@@ -404,7 +405,7 @@ public final class PlaySelectionBinding extends LotteryDetailBinding implements 
                 }
                 B1(4, viewModelTicketNumber);
                 Integer viewModelTicketNumberD = viewModelTicketNumber != null
-                        ? (Integer) viewModelTicketNumber.d() : null;
+                        ? (Integer) viewModelTicketNumber.getValue() : null;
                 // A null ticket number is formatted as the text "null".
                 ticketNumberText = String.format(hintView.getResources().getString(R.string.ticket_number),
                         viewModelTicketNumberD);
@@ -419,7 +420,7 @@ public final class PlaySelectionBinding extends LotteryDetailBinding implements 
                 }
                 B1(5, viewModelIsAddingDisabled);
                 boolean isAddingDisabled = ViewDataBinding.y1(viewModelIsAddingDisabled != null
-                        ? (Boolean) viewModelIsAddingDisabled.d() : null);
+                        ? (Boolean) viewModelIsAddingDisabled.getValue() : null);
                 if (addingDisabledFlags != 0) {
                     if (isAddingDisabled) {
                         dirtyFlags |= 0x800L;

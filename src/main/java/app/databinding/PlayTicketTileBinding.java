@@ -16,6 +16,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.adapters.ViewBindingAdapter;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 
 import com.google.android.material.card.MaterialCardView;
 
@@ -410,7 +411,7 @@ public final class PlayTicketTileBinding extends CardGroupBinding {
         // included-binding notifications.
         switch (localFieldId) {
             case 0: {
-                androidx.lifecycle.s_2 observable = (androidx.lifecycle.s_2) object;
+                MutableLiveData observable = (MutableLiveData) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         this.mDirtyFlags |= 1L;
@@ -420,7 +421,7 @@ public final class PlayTicketTileBinding extends CardGroupBinding {
                 return changed;
             }
             case 1: {
-                androidx.lifecycle.s_2 observable = (androidx.lifecycle.s_2) object;
+                MutableLiveData observable = (MutableLiveData) object;
                 return onChangeStatus(fieldId);
             }
             case 2: {
@@ -428,7 +429,7 @@ public final class PlayTicketTileBinding extends CardGroupBinding {
                 return onChangeTitleVisibility(fieldId);
             }
             case 3: {
-                androidx.lifecycle.s_2 observable = (androidx.lifecycle.s_2) object;
+                MutableLiveData observable = (MutableLiveData) object;
                 return onChangeSubtitle(fieldId);
             }
             case 4: {
@@ -436,7 +437,7 @@ public final class PlayTicketTileBinding extends CardGroupBinding {
                 return onChangeCountLabel(fieldId);
             }
             case 5: {
-                androidx.lifecycle.s_2 observable = (androidx.lifecycle.s_2) object;
+                MutableLiveData observable = (MutableLiveData) object;
                 return onChangeNumberRow(fieldId);
             }
             case 6: {

@@ -5,8 +5,10 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 
 import app.binding.animation.ViewBindings;
 import nl.jalsatra.android.core.widget.PrizeDigitView;
@@ -47,11 +49,11 @@ public final class PrizeDigitsBinding2 extends PrizeDigitsBinding {
      * Collects sixteen views into an array whose slots follow sViewsWithIds, with slots 0 to 2
      * taken by tagged views.
      */
-    public PrizeDigitsBinding2(androidx.databinding.d_2 bindingComponent, View root) {
+    public PrizeDigitsBinding2(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.t1(bindingComponent, root, 16, null, sViewsWithIds));
     }
 
-    private PrizeDigitsBinding2(androidx.databinding.d_2 bindingComponent, View root, Object[] bindings) {
+    private PrizeDigitsBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slots 0 to 2 are the root and the two labels; their tags are cleared below so they no
         // longer act as binding markers.
         super(bindingComponent, root, (PrizeDigitView) bindings[5], (PrizeDigitView) bindings[15], (PrizeDigitView) bindings[6], (PrizeDigitView) bindings[7], (PrizeDigitView) bindings[8], (PrizeDigitView) bindings[9], (PrizeDigitView) bindings[10], (PrizeDigitView) bindings[11], (PrizeDigitView) bindings[12], (PrizeDigitView) bindings[14], (TextView) bindings[1], (TextView) bindings[2], (LinearLayout) bindings[0]);
@@ -143,7 +145,7 @@ public final class PrizeDigitsBinding2 extends PrizeDigitsBinding {
                 // is no model.
                 B1(0, viewModelIsEmpty);
                 // A null model or null value reads as false, which hides the first label.
-                boolean isEmptyValue = ViewDataBinding.y1(viewModelIsEmpty != null ? (Boolean) viewModelIsEmpty.d() : null);
+                boolean isEmptyValue = ViewDataBinding.y1(viewModelIsEmpty != null ? (Boolean) viewModelIsEmpty.getValue() : null);
                 if (emptyFlags != 0L) {
                     dirtyFlags |= isEmptyValue ? 1024L : 512L;
                 }
@@ -165,7 +167,7 @@ public final class PrizeDigitsBinding2 extends PrizeDigitsBinding {
                     viewModelIsLoading = null;
                 }
                 B1(1, viewModelIsLoading);
-                boolean isLoadingValue = ViewDataBinding.y1(viewModelIsLoading != null ? (Boolean) viewModelIsLoading.d() : null);
+                boolean isLoadingValue = ViewDataBinding.y1(viewModelIsLoading != null ? (Boolean) viewModelIsLoading.getValue() : null);
                 if (loadingFlags != 0L) {
                     dirtyFlags |= isLoadingValue ? 256L : 128L;
                 }
@@ -187,7 +189,7 @@ public final class PrizeDigitsBinding2 extends PrizeDigitsBinding {
                     viewModelIsLayoutVisible = null;
                 }
                 B1(2, viewModelIsLayoutVisible);
-                boolean isLayoutVisibleValue = ViewDataBinding.y1(viewModelIsLayoutVisible != null ? (Boolean) viewModelIsLayoutVisible.d() : null);
+                boolean isLayoutVisibleValue = ViewDataBinding.y1(viewModelIsLayoutVisible != null ? (Boolean) viewModelIsLayoutVisible.getValue() : null);
                 if (layoutFlags != 0L) {
                     dirtyFlags |= isLayoutVisibleValue ? 64L : 32L;
                 }
@@ -241,13 +243,13 @@ public final class PrizeDigitsBinding2 extends PrizeDigitsBinding {
                 if (localFieldId != 2) {
                     return false;
                 }
-                androidx.lifecycle.s_2 source = (androidx.lifecycle.s_2) object;
+                MutableLiveData source = (MutableLiveData) object;
                 return onChangeIsLayoutVisible(fieldId);
             }
-            androidx.lifecycle.s_2 source = (androidx.lifecycle.s_2) object;
+            MutableLiveData source = (MutableLiveData) object;
             return onChangeIsLoading(fieldId);
         }
-        androidx.lifecycle.s_2 source = (androidx.lifecycle.s_2) object;
+        MutableLiveData source = (MutableLiveData) object;
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 1L;

@@ -12,6 +12,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 
 import app.binding.animation.BindingAdapters;
 import nl.delotto.luckyday.R;
@@ -267,7 +268,7 @@ public final class ProfileBinding extends VerifyAgeProfileBinding implements Cli
 			case 0 : {
 				// Id 0 is the username LiveData registered in executeBindings. It is handled
 				// inline instead of in a helper method.
-				androidx.lifecycle.s_2 liveData = (androidx.lifecycle.s_2) object;
+				MutableLiveData liveData = (MutableLiveData) object;
 				if (fieldId == 0) {
 					synchronized(this) {
 						mDirtyFlags |= 0x1L;
@@ -286,7 +287,7 @@ public final class ProfileBinding extends VerifyAgeProfileBinding implements Cli
 				return onChangeSection2(fieldId);
 			}
 			case 3 : {
-				androidx.lifecycle.s_2 liveData = (androidx.lifecycle.s_2) object;
+				MutableLiveData liveData = (MutableLiveData) object;
 				return onChangeProfileViewModelGender(fieldId);
 			}
 			case 4 : {
@@ -294,7 +295,7 @@ public final class ProfileBinding extends VerifyAgeProfileBinding implements Cli
 				return onChangeSection4(fieldId);
 			}
 			case 5 : {
-				androidx.lifecycle.s_2 liveData = (androidx.lifecycle.s_2) object;
+				MutableLiveData liveData = (MutableLiveData) object;
 				return onChangeProfileViewModelBirthDate(fieldId);
 			}
 			case 6 : {
@@ -302,11 +303,11 @@ public final class ProfileBinding extends VerifyAgeProfileBinding implements Cli
 				return onChangeSection6(fieldId);
 			}
 			case 7 : {
-				androidx.lifecycle.s_2 liveData = (androidx.lifecycle.s_2) object;
+				MutableLiveData liveData = (MutableLiveData) object;
 				return onChangeProfileViewModelAccountNumber(fieldId);
 			}
 			case 8 : {
-				androidx.lifecycle.s_2 liveData = (androidx.lifecycle.s_2) object;
+				MutableLiveData liveData = (MutableLiveData) object;
 				return onChangeProfileViewModelPhoneNumber(fieldId);
 			}
 			case 9 : {
@@ -314,7 +315,7 @@ public final class ProfileBinding extends VerifyAgeProfileBinding implements Cli
 				return onChangeSection9(fieldId);
 			}
 			case 10 : {
-				androidx.lifecycle.s_2 liveData = (androidx.lifecycle.s_2) object;
+				MutableLiveData liveData = (MutableLiveData) object;
 				return onChangeProfileViewModelHouseNumberExtension(fieldId);
 			}
 			case 11 : {
@@ -322,7 +323,7 @@ public final class ProfileBinding extends VerifyAgeProfileBinding implements Cli
 				return onChangeProfileViewModelBankAccountNumberSubtitle(fieldId);
 			}
 			case 12 : {
-				androidx.lifecycle.s_2 liveData = (androidx.lifecycle.s_2) object;
+				MutableLiveData liveData = (MutableLiveData) object;
 				return onChangeProfileViewModelPostalCode(fieldId);
 			}
 			case 13 : {
@@ -338,11 +339,11 @@ public final class ProfileBinding extends VerifyAgeProfileBinding implements Cli
 				return onChangeSection15(fieldId);
 			}
 			case 16 : {
-				androidx.lifecycle.s_2 liveData = (androidx.lifecycle.s_2) object;
+				MutableLiveData liveData = (MutableLiveData) object;
 				return onChangeProfileViewModelLastName(fieldId);
 			}
 			case 17 : {
-				androidx.lifecycle.s_2 liveData = (androidx.lifecycle.s_2) object;
+				MutableLiveData liveData = (MutableLiveData) object;
 				return onChangeProfileViewModelHouseNumber(fieldId);
 			}
 			case 18 : {
@@ -354,7 +355,7 @@ public final class ProfileBinding extends VerifyAgeProfileBinding implements Cli
 				return onChangeSection19(fieldId);
 			}
 			case 20 : {
-				androidx.lifecycle.s_2 liveData = (androidx.lifecycle.s_2) object;
+				MutableLiveData liveData = (MutableLiveData) object;
 				return onChangeProfileViewModelFirstName(fieldId);
 			}
 			case 21 : {
@@ -382,7 +383,7 @@ public final class ProfileBinding extends VerifyAgeProfileBinding implements Cli
 				return onChangeSection26(fieldId);
 			}
 			case 27 : {
-				androidx.lifecycle.s_2 liveData = (androidx.lifecycle.s_2) object;
+				MutableLiveData liveData = (MutableLiveData) object;
 				return onChangeProfileViewModelMiddleName(fieldId);
 			}
 			case 28 : {
@@ -390,15 +391,15 @@ public final class ProfileBinding extends VerifyAgeProfileBinding implements Cli
 				return onChangeSection28(fieldId);
 			}
 			case 29 : {
-				androidx.lifecycle.s_2 liveData = (androidx.lifecycle.s_2) object;
+				MutableLiveData liveData = (MutableLiveData) object;
 				return onChangeProfileViewModelBankAccountNumber(fieldId);
 			}
 			case 30 : {
-				androidx.lifecycle.s_2 liveData = (androidx.lifecycle.s_2) object;
+				MutableLiveData liveData = (MutableLiveData) object;
 				return onChangeProfileViewModelCity(fieldId);
 			}
 			case 31 : {
-				androidx.lifecycle.s_2 liveData = (androidx.lifecycle.s_2) object;
+				MutableLiveData liveData = (MutableLiveData) object;
 				return onChangeProfileViewModelStreetName(fieldId);
 			}
 			case 32 : {

@@ -14,6 +14,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.MutableLiveData;
 
 import app.binding.TextBindingAdapters;
 import app.binding.animation.ViewBindings;
@@ -104,7 +105,7 @@ public final class ProfileBinding2 extends ProfileVerifyAgeBinding {
         // meanings.
         switch(localFieldId) {
             case 0: {
-                object = (androidx.lifecycle.s_2)object;
+                object = (MutableLiveData)object;
                 if (fieldId == 0) {
                     synchronized(this) {
                         this.dirtyFlags |= 0x1L;
@@ -114,15 +115,15 @@ public final class ProfileBinding2 extends ProfileVerifyAgeBinding {
                 return false;
             }
             case 1: {
-                object = (androidx.lifecycle.s_2)object;
+                object = (MutableLiveData)object;
                 return this.onChangeProfileName(fieldId);
             }
             case 2: {
-                object = (androidx.lifecycle.s_2)object;
+                object = (MutableLiveData)object;
                 return this.onChangeVerifyMessage(fieldId);
             }
             case 3: {
-                object = (androidx.lifecycle.s_2)object;
+                object = (MutableLiveData)object;
                 return this.onChangeAccountStatus(fieldId);
             }
             case 4: {

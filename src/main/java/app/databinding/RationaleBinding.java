@@ -10,6 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 
 import bindingadapters.BindingAdapters;
 import nl.jalsatra.android.home.HomeViewModel;
@@ -316,7 +317,7 @@ public final class RationaleBinding extends RationaleDialogBinding {
   public final boolean u1(int localFieldId, int fieldId, Object object) {
     switch (localFieldId) {
       case 0: {
-        androidx.lifecycle.s_2 liveData = (androidx.lifecycle.s_2) object;
+        MutableLiveData liveData = (MutableLiveData) object;
         boolean changed = false;
         // Slot 0 is handled inline but marks bit 1 the same way the other slots' handlers mark
         // theirs.
@@ -329,23 +330,23 @@ public final class RationaleBinding extends RationaleDialogBinding {
         return changed;
       }
       case 1: {
-        androidx.lifecycle.s_2 liveData = (androidx.lifecycle.s_2) object;
+        MutableLiveData liveData = (MutableLiveData) object;
         return onChangeViewModelTitleText(fieldId);
       }
       case 2: {
-        androidx.lifecycle.s_2 liveData = (androidx.lifecycle.s_2) object;
+        MutableLiveData liveData = (MutableLiveData) object;
         return onChangeViewModelPermissionGranted(fieldId);
       }
       case 3: {
-        androidx.lifecycle.s_2 liveData = (androidx.lifecycle.s_2) object;
+        MutableLiveData liveData = (MutableLiveData) object;
         return onChangeViewModelStepCount(fieldId);
       }
       case 4: {
-        androidx.lifecycle.s_2 liveData = (androidx.lifecycle.s_2) object;
+        MutableLiveData liveData = (MutableLiveData) object;
         return onChangeViewModelPermissionDenied(fieldId);
       }
       case 5: {
-        androidx.lifecycle.s_2 liveData = (androidx.lifecycle.s_2) object;
+        MutableLiveData liveData = (MutableLiveData) object;
         return onChangeViewModelDescriptionText(fieldId);
       }
     }

@@ -12,6 +12,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 
 import app.binding.animation.ViewBindings;
 import nl.delotto.luckyday.R;
@@ -118,7 +119,7 @@ public final class ReadBarcodeBinding2 extends ReadBarcodeBinding {
                 // Observes under local field 0 so later changes come back through u1 with field 0.
                 B1(0, liveData3);
                 // A null LiveData or null value reads as false, leaving the content visible.
-                boolean contentHidden = ViewDataBinding.y1(liveData3 != null ? (Boolean) liveData3.d() : null);
+                boolean contentHidden = ViewDataBinding.y1(liveData3 != null ? (Boolean) liveData3.getValue() : null);
                 if (containerFlags != 0) {
                     if (contentHidden) {
                         j |= 128;
@@ -144,7 +145,7 @@ public final class ReadBarcodeBinding2 extends ReadBarcodeBinding {
                     liveData2 = null;
                 }
                 B1(2, liveData2);
-                boolean loading = ViewDataBinding.y1(liveData2 != null ? (Boolean) liveData2.d() : null);
+                boolean loading = ViewDataBinding.y1(liveData2 != null ? (Boolean) liveData2.getValue() : null);
                 if (progressFlags != 0) {
                     if (loading) {
                         j |= 512;
@@ -171,7 +172,7 @@ public final class ReadBarcodeBinding2 extends ReadBarcodeBinding {
                 }
                 B1(3, liveData);
                 if (liveData != null) {
-                    errorValue = (nl.jalsatra.android.core.error.Error) liveData.d();
+                    errorValue = (nl.jalsatra.android.core.error.Error) liveData.getValue();
                 } else {
                     errorValue = null;
                 }
@@ -275,7 +276,7 @@ public final class ReadBarcodeBinding2 extends ReadBarcodeBinding {
         // Field 0 is content-hidden (bit 1), 1 the toolbar (bit 2), 2 loading (bit 4), 3 error
         // (bit 8), matching the B1 calls.
         if (fieldId == 0) {
-            androidx.lifecycle.s_2 contentHiddenData = (androidx.lifecycle.s_2) obj;
+            MutableLiveData contentHiddenData = (MutableLiveData) obj;
             boolean changed = false;
             if (localFieldID == 0) {
                 synchronized (this) {
@@ -290,13 +291,13 @@ public final class ReadBarcodeBinding2 extends ReadBarcodeBinding {
             return onToolbarChanged(localFieldID);
         }
         if (fieldId == 2) {
-            androidx.lifecycle.s_2 loadingData = (androidx.lifecycle.s_2) obj;
+            MutableLiveData loadingData = (MutableLiveData) obj;
             return onVisibleChanged(localFieldID);
         }
         if (fieldId != 3) {
             return false;
         }
-        androidx.lifecycle.s_2 errorData = (androidx.lifecycle.s_2) obj;
+        MutableLiveData errorData = (MutableLiveData) obj;
         return onErrorChanged(localFieldID);
     }
 

@@ -10,10 +10,14 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.appcompat.content.res.AppCompatResources;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 
 import app.binding.animation.ViewBindings;
 import app.format.Formatters;
@@ -142,9 +146,9 @@ public final class RetailCodeCardBinding extends CheckableItemBinding implements
                         // null-tolerant read in executeBindings.
                         boolean checked = stateData.getValue();
                         if (vm.checked) {
-                            vm.checkedState.k(!checked);
+                            vm.checkedState.setValue(!checked);
                         } else {
-                            vm.clickEvent.k(vm.retailCode);
+                            vm.clickEvent.setValue(vm.retailCode);
                         }
                     }
                 }
@@ -156,9 +160,9 @@ public final class RetailCodeCardBinding extends CheckableItemBinding implements
                 if (stateData != null) {
                     boolean checked = stateData.getValue();
                     if (vm.checked) {
-                        vm.checkedState.k(!checked);
+                        vm.checkedState.setValue(!checked);
                     } else {
-                        vm.clickEvent.k(vm.retailCode);
+                        vm.clickEvent.setValue(vm.retailCode);
                     }
                 }
             }
@@ -250,15 +254,15 @@ public final class RetailCodeCardBinding extends CheckableItemBinding implements
             }
         }
         if ((12L & flags) != 0L) {
-            f4.d_2.b(this.titleText, price);
+            TextViewBindingAdapter.setText(this.titleText, price);
             this.container.setVisibility(visibility);
-            f4.d_2.b(this.subtitleText, draws);
-            f4.d_2.b(this.codeText, code);
+            TextViewBindingAdapter.setText(this.subtitleText, draws);
+            TextViewBindingAdapter.setText(this.codeText, code);
         }
         // Runs for bit 2 (the state changed) or bit 4 (the item changed), since either can change
         // which state is shown.
         if ((14L & flags) != 0) {
-            f4.a_2.a(this.checkBox, checkedInt != 0);
+            CompoundButtonBindingAdapter.setChecked(this.checkBox, checkedInt != 0);
         }
         // The listeners are attached only on a full rebind, because the callbacks are final and
         // never change.
@@ -269,7 +273,7 @@ public final class RetailCodeCardBinding extends CheckableItemBinding implements
         if ((flags & 13L) != 0L) {
             ImageView view = this.iconView;
             // The error drawable is loaded every time, as the fallback when the bitmap is null.
-            Drawable drawable = i.a_2.b(view.getContext(), R.drawable.ic_qr_code_error_icon);
+            Drawable drawable = AppCompatResources.getDrawable(view.getContext(), R.drawable.ic_qr_code_error_icon);
             ViewBindings.setImageBitmapOrDrawable(view, bitmap, null, drawable);
 
         }
@@ -298,7 +302,7 @@ public final class RetailCodeCardBinding extends CheckableItemBinding implements
     public final boolean u1(int fieldId, int var2, Object var3) {
         switch (fieldId) {
             case 0: {
-                androidx.lifecycle.s_2 observed = (androidx.lifecycle.s_2) var3;
+                MutableLiveData observed = (MutableLiveData) var3;
                 // Only field 0 of the observed LiveData marks the bitmap as changed.
                 if (var2 == 0) {
                     synchronized (this) {
@@ -310,7 +314,7 @@ public final class RetailCodeCardBinding extends CheckableItemBinding implements
             }
 
             case 1: {
-                androidx.lifecycle.s_2 observed = (androidx.lifecycle.s_2) var3;
+                MutableLiveData observed = (MutableLiveData) var3;
                 return onChangeCheckedState(var2);
             }
         }

@@ -10,14 +10,19 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.animation.ViewBindings;
 import app.callback.ClickListener;
 import app.event.UiEvent;
 import app.mapping.ClickTracking;
+import kotlin.Pair;
 import nl.jalsatra.android.home.HomeViewModel;
 import nl.jalsatra.android.retail.detail.RetailCodeDetailViewModel;
 
@@ -61,11 +66,11 @@ public final class RetailCodeDetailBindingImpl extends RetailCodeDetailBinding2 
         sparseIntArray.put(nl.delotto.luckyday.R.id.total_tickets, 22);
     }
 
-    public RetailCodeDetailBindingImpl(androidx.databinding.d_2 component, View root) {
+    public RetailCodeDetailBindingImpl(DataBindingComponent component, View root) {
         this(component, root, ViewDataBinding.t1(component, root, 23, includedLayouts, viewIdMap));
     }
 
-    private RetailCodeDetailBindingImpl(androidx.databinding.d_2 component, View root, Object[] bindings) {
+    private RetailCodeDetailBindingImpl(DataBindingComponent component, View root, Object[] bindings) {
         // Argument order must match the superclass constructor exactly, since each slot is cast by
         // position.
         super(component, root, (TextView) bindings[10], (TextView) bindings[11], (TextView) bindings[12], (ToolbarBinding7) bindings[13], (EditText) bindings[1], (ImageView) bindings[18], (ImageView) bindings[5], (ImageView) bindings[21], (LinearLayout) bindings[6], (TextView) bindings[7], (RecyclerView) bindings[8], (TextView) bindings[4], (ImageView) bindings[3], (View) bindings[2], (TextView) bindings[9]);
@@ -211,15 +216,15 @@ public final class RetailCodeDetailBindingImpl extends RetailCodeDetailBinding2 
                 if (viewModel != null) {
                     LiveData<Long> retailCodeId = viewModel.retailCodeId;
                     if (retailCodeId != null) {
-                        Object obj = retailCodeId.d();
+                        Object obj = retailCodeId.getValue();
                         Long id = (Long) obj;
                         if (id != null) {
                             id.longValue();
-                            Object titleValue = viewModel.title.d();
+                            Object titleValue = viewModel.title.getValue();
                             // Pairs the current title, which may be null, with the id before
                             // posting it.
-                            eh.h_2 titleAndId = new eh.h_2<>(titleValue, id);
-                            viewModel.retailCodeEvent.k(titleAndId);
+                            Pair titleAndId = new Pair<>(titleValue, id);
+                            viewModel.retailCodeEvent.setValue(titleAndId);
                         }
                     }
                 }
@@ -234,7 +239,7 @@ public final class RetailCodeDetailBindingImpl extends RetailCodeDetailBinding2 
             Context context = this.x.getContext();
             String description = context.getString(nl.delotto.luckyday.R.string.content_description_edit_retail_code_title);
             viewModel2.emitEvent(new UiEvent.Button(2, description));
-            viewModel2.loading.k(Boolean.TRUE);
+            viewModel2.loading.setValue(Boolean.TRUE);
         }
     }
 
@@ -266,7 +271,7 @@ public final class RetailCodeDetailBindingImpl extends RetailCodeDetailBinding2 
                 // B1 re-registers the observer on local field 0, so a new view model switches
                 // which LiveData feeds bit 1.
                 B1(0, ticketCount);
-                Object obj = ticketCount != null ? ticketCount.d() : null;
+                Object obj = ticketCount != null ? ticketCount.getValue() : null;
                 // count is unboxed with no null check; this path relies on ticketCount holding a
                 // value.
                 Integer count = (Integer) obj;
@@ -280,7 +285,7 @@ public final class RetailCodeDetailBindingImpl extends RetailCodeDetailBinding2 
             if ((dirtyFlags & 770) != 0) {
                 LiveData<Integer> drawCount = viewModel != null ? viewModel.drawCount : null;
                 B1(1, drawCount);
-                Object obj2 = drawCount != null ? drawCount.d() : null;
+                Object obj2 = drawCount != null ? drawCount.getValue() : null;
                 // Same no-null rule as count above; draws feeds both the plural label and the
                 // multiplier string.
                 Integer draws = (Integer) obj2;
@@ -295,7 +300,7 @@ public final class RetailCodeDetailBindingImpl extends RetailCodeDetailBinding2 
             if ((dirtyFlags & 772) != 0) {
                 LiveData<Boolean> loading = viewModel != null ? viewModel.loading : null;
                 B1(2, loading);
-                Object obj3 = loading != null ? loading.d() : null;
+                Object obj3 = loading != null ? loading.getValue() : null;
                 // A null loading value is treated as false by y1.
                 boolean loadingValue = ViewDataBinding.y1((Boolean) obj3);
                 if ((dirtyFlags & 772) != 0) {
@@ -326,7 +331,7 @@ public final class RetailCodeDetailBindingImpl extends RetailCodeDetailBinding2 
             if ((dirtyFlags & 776) != 0) {
                 LiveData<String> stakeText = viewModel != null ? viewModel.stakeText : null;
                 B1(3, stakeText);
-                Object obj4 = stakeText != null ? stakeText.d() : null;
+                Object obj4 = stakeText != null ? stakeText.getValue() : null;
                 stakeText1 = (String) obj4;
             } else {
                 stakeText1 = null;
@@ -334,7 +339,7 @@ public final class RetailCodeDetailBindingImpl extends RetailCodeDetailBinding2 
             if ((dirtyFlags & 784) != 0) {
                 LiveData<String> priceText = viewModel != null ? viewModel.priceText : null;
                 B1(4, priceText);
-                Object obj5 = priceText != null ? priceText.d() : null;
+                Object obj5 = priceText != null ? priceText.getValue() : null;
                 price = (String) obj5;
             } else {
                 price = null;
@@ -342,7 +347,7 @@ public final class RetailCodeDetailBindingImpl extends RetailCodeDetailBinding2 
             if ((dirtyFlags & 800) != 0) {
                 LiveData<String> title2 = viewModel != null ? viewModel.title : null;
                 B1(5, title2);
-                Object obj6 = title2 != null ? title2.d() : null;
+                Object obj6 = title2 != null ? title2.getValue() : null;
                 title = (String) obj6;
             } else {
                 title = null;
@@ -350,7 +355,7 @@ public final class RetailCodeDetailBindingImpl extends RetailCodeDetailBinding2 
             if ((dirtyFlags & 832) != 0) {
                 LiveData<Boolean> showTicketCount = viewModel != null ? viewModel.retailCode : null;
                 B1(6, showTicketCount);
-                Object obj7 = showTicketCount != null ? showTicketCount.d() : null;
+                Object obj7 = showTicketCount != null ? showTicketCount.getValue() : null;
                 // A null retailCode value counts as false, hiding the action button with 8.
                 boolean ticketCountValue = ViewDataBinding.y1((Boolean) obj7);
                 if ((dirtyFlags & 832) != 0) {
@@ -403,11 +408,11 @@ public final class RetailCodeDetailBindingImpl extends RetailCodeDetailBinding2 
             stakeText1 = null;
         }
         if ((dirtyFlags & 770) != 0) {
-            f4.d_2.b(this.drawsLabel, drawsText);
-            f4.d_2.b(this.drawCountMultiplierLabel, drawCountText);
+            TextViewBindingAdapter.setText(this.drawsLabel, drawsText);
+            TextViewBindingAdapter.setText(this.drawCountMultiplierLabel, drawCountText);
         }
         if ((dirtyFlags & 784) != 0) {
-            f4.d_2.b(this.priceLabel, price);
+            TextViewBindingAdapter.setText(this.priceLabel, price);
         }
         // Bit 512 is only set by r1, so listeners, toolbar title and tracking name are bound once
         // per full rebind.
@@ -419,8 +424,8 @@ public final class RetailCodeDetailBindingImpl extends RetailCodeDetailBinding2 
             this.editButton.setOnClickListener(this.editListener);
         }
         if ((dirtyFlags & 800) != 0) {
-            f4.d_2.b(this.retailCodeInput, title);
-            f4.d_2.b(this.titleLabel, title);
+            TextViewBindingAdapter.setText(this.retailCodeInput, title);
+            TextViewBindingAdapter.setText(this.titleLabel, title);
         }
         if ((dirtyFlags & 772) != 0) {
             EditText text = this.retailCodeInput;
@@ -439,14 +444,14 @@ public final class RetailCodeDetailBindingImpl extends RetailCodeDetailBinding2 
             this.actionButton.setVisibility(scanAtStoreVisibility);
         }
         if ((dirtyFlags & 769) != 0) {
-            f4.d_2.b(this.ticketsLabel, tickets);
+            TextViewBindingAdapter.setText(this.ticketsLabel, tickets);
         }
         if ((dirtyFlags & 768) != 0) {
             // Delay 0 passed to the project helper.
             ViewBindings.setVisibilityDelayed(this.ticketsList, ticketsArrowVisibility, 0);
         }
         if ((776 & dirtyFlags) != 0) {
-            f4.d_2.b(this.stakeLabel, stakeText1);
+            TextViewBindingAdapter.setText(this.stakeLabel, stakeText1);
         }
         // Runs the toolbar's own pending bindings after this layout's.
         this.toolbar.j1();
@@ -481,7 +486,7 @@ public final class RetailCodeDetailBindingImpl extends RetailCodeDetailBinding2 
             case 0: {
                 // Case numbers are the local field ids given to B1 in i1, each mapped to its own
                 // flag bit.
-                androidx.lifecycle.s_2 ticketCount = (androidx.lifecycle.s_2) object;
+                MutableLiveData ticketCount = (MutableLiveData) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         this.dirtyFlags |= 1;
@@ -491,23 +496,23 @@ public final class RetailCodeDetailBindingImpl extends RetailCodeDetailBinding2 
                 return changed;
             }
             case 1: {
-                androidx.lifecycle.s_2 drawCount = (androidx.lifecycle.s_2) object;
+                MutableLiveData drawCount = (MutableLiveData) object;
                 return onChangeDrawCount(fieldId);
             }
             case 2: {
-                androidx.lifecycle.s_2 loading = (androidx.lifecycle.s_2) object;
+                MutableLiveData loading = (MutableLiveData) object;
                 return onChangeLoading(fieldId);
             }
             case 3: {
-                androidx.lifecycle.s_2 stakeText = (androidx.lifecycle.s_2) object;
+                MutableLiveData stakeText = (MutableLiveData) object;
                 return onChangeStakeText(fieldId);
             }
             case 4: {
-                androidx.lifecycle.s_2 priceText = (androidx.lifecycle.s_2) object;
+                MutableLiveData priceText = (MutableLiveData) object;
                 return onChangePriceText(fieldId);
             }
             case 5: {
-                androidx.lifecycle.s_2 title = (androidx.lifecycle.s_2) object;
+                MutableLiveData title = (MutableLiveData) object;
                 return onChangeTitle(fieldId);
             }
             case 6: {
@@ -524,7 +529,7 @@ public final class RetailCodeDetailBindingImpl extends RetailCodeDetailBinding2 
     }
 
     @Override
-    public final void z1(androidx.lifecycle.m_2 lifecycleOwner) {
+    public final void z1(LifecycleOwner lifecycleOwner) {
         super.z1(lifecycleOwner);
         // The toolbar needs the same owner to observe its LiveData.
         this.toolbar.z1(lifecycleOwner);

@@ -6,9 +6,11 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.appcompat.content.res.AppCompatResources;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 
@@ -142,7 +144,7 @@ public final class RetailCodeExpandedQrBinding extends RetailCodeQrBinding {
         Drawable androidxDatabindingViewDataBindingSafeUnboxHeaderTitle = null;
         // The header's icon, description and title are fixed resources, set only on a full rebind.
         if ((dirtyFlags & 8L) != 0) {
-            androidxDatabindingViewDataBindingSafeUnboxHeaderTitle = i.a_2.b(this.mRoot.getContext(), R.drawable.ic_close_black_24dp);
+            androidxDatabindingViewDataBindingSafeUnboxHeaderTitle = AppCompatResources.getDrawable(this.mRoot.getContext(), R.drawable.ic_close_black_24dp);
         }
         String androidxDatabindingViewDataBindingSafeUnboxHeaderSubtitle = null;
         if ((dirtyFlags & 8L) != 0) {
@@ -158,7 +160,7 @@ public final class RetailCodeExpandedQrBinding extends RetailCodeQrBinding {
             this.header.setTitle(androidxDatabindingViewDataBindingSafeUnboxHeaderTitle1);
         }
         if ((dirtyFlags & 13L) != 0) {
-            f4.d_2.b(this.codeText, title);
+            TextViewBindingAdapter.setText(this.codeText, title);
         }
         // Runs the header's pending updates in the same pass so its toolbar is current after this
         // returns.

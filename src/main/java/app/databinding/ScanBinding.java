@@ -6,8 +6,11 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 
 import app.binding.animation.ViewBindings;
 import nl.jalsatra.android.core.api.config.Feature;
@@ -46,11 +49,11 @@ public final class ScanBinding extends ScanTicketBinding {
     // views
     public final MaintenanceBinding maintenanceBinding;
 
-    public ScanBinding(androidx.databinding.d_2 bindingComponent, View root) {
+    public ScanBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.t1(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
 
-    private ScanBinding(androidx.databinding.d_2 bindingComponent, View root, Object[] bindings) {
+    private ScanBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (TextView) bindings[7], (ToolbarWrappedBinding) bindings[2], (BarcodeLoadingCirclesView) bindings[6], (MaintenanceView) bindings[1], (CameraPreview) bindings[4], (BarcodeReadingOverlayView) bindings[5], (ImageView) bindings[8], (ConstraintLayout) bindings[0]);
         ViewDataBinding binding = this.toolbarInclude;
         if (binding != null) {
@@ -95,7 +98,7 @@ public final class ScanBinding extends ScanTicketBinding {
             B1(0, viewModelTicketScanFeature);
             // read ticketScanFeature.value
             if (viewModelTicketScanFeature != null) {
-                feature = (Feature) viewModelTicketScanFeature.d();
+                feature = (Feature) viewModelTicketScanFeature.getValue();
             }
             // A missing model, LiveData or Feature counts as enabled, so the maintenance view
             // stays GONE.
@@ -167,7 +170,7 @@ public final class ScanBinding extends ScanTicketBinding {
             ToolbarWrappedBinding toolbarBinding = (ToolbarWrappedBinding) object;
             return onChangeToolbarInclude(fieldId);
         }
-        androidx.lifecycle.s_2 source = (androidx.lifecycle.s_2) object;
+        MutableLiveData source = (MutableLiveData) object;
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
@@ -188,7 +191,7 @@ public final class ScanBinding extends ScanTicketBinding {
     }
 
     @Override
-    public final void z1(androidx.lifecycle.m_2 lifecycleOwner) {
+    public final void z1(LifecycleOwner lifecycleOwner) {
         super.z1(lifecycleOwner);
         this.toolbarInclude.z1(lifecycleOwner);
         this.maintenanceBinding.z1(lifecycleOwner);

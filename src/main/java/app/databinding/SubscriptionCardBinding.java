@@ -8,11 +8,14 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.binding.animation.ViewBindings;
 import app.draw2.DrawResultUtilsKt;
 import app.subscription.SubscriptionItem;
+import kotlin.jvm.internal.Intrinsics;
 import nl.delotto.luckyday.R;
 import nl.jalsatra.android.core.openapi.models.DrawResult;
 import nl.jalsatra.android.home.HomeViewModel;
@@ -37,12 +40,12 @@ public final class SubscriptionCardBinding extends ButtonLayoutBinding  {
     public final LinearLayout buttonContainer2;
     public final TextView subscriptionInfo;
 
-    public SubscriptionCardBinding(androidx.databinding.d_2 component, View view) {
+    public SubscriptionCardBinding(DataBindingComponent component, View view) {
         this(component, view, ViewDataBinding.t1(component, view, 9, null, VIEW_IDS));
     }
 
     // Receives the views mapped from the layout, indexed by binding slot.
-    private SubscriptionCardBinding(androidx.databinding.d_2 component, View view, Object[] objects) {
+    private SubscriptionCardBinding(DataBindingComponent component, View view, Object[] objects) {
         super (component, view, (AppCompatButton)objects[8], (LinearLayout)objects[6], (TextView)objects[1]);
         // All bits set so the first execution binds every view.
         this.dirtyFlags = -1L;
@@ -104,13 +107,13 @@ public final class SubscriptionCardBinding extends ButtonLayoutBinding  {
             if (model != null) {
 
                     Context ctx = this.x.getContext();
-                    rh.h_2.f(ctx, "context");
+                    Intrinsics.checkNotNullParameter(ctx, "context");
                     String mySubscriptionsUrl = model.subscription.getDetails().getLinks().getMySubscriptions();
                     // When the subscription carries no link, the URL falls back to the string
                     // resource.
                     if (mySubscriptionsUrl == null) {
                         mySubscriptionsUrl = ctx.getString(R.string.mySubscriptions_url);
-                        rh.h_2.e(mySubscriptionsUrl, "context.getString(R.string.mySubscriptions_url)");
+                        Intrinsics.checkNotNullExpressionValue(mySubscriptionsUrl, "context.getString(R.string.mySubscriptions_url)");
                     }
 
                     // Message priority: a failed payment wins over an upcoming draw; a failed
@@ -125,13 +128,13 @@ public final class SubscriptionCardBinding extends ButtonLayoutBinding  {
                         } else {
                             linkUrl = ctx.getString(R.string.ticket_subscription_payment_failed_draw_not_playing, mySubscriptionsUrl);
                         }
-                        rh.h_2.e(linkUrl, "{\n                when {\u2026          }\n            }");
+                        Intrinsics.checkNotNullExpressionValue(linkUrl, "{\n                when {\u2026          }\n            }");
                     } else if (model.isUpcoming) {
                         linkUrl = ctx.getString(R.string.ticket_subscription_upcoming_draw, mySubscriptionsUrl);
-                        rh.h_2.e(linkUrl, "{\n                contex\u2026_draw, url)\n            }");
+                        Intrinsics.checkNotNullExpressionValue(linkUrl, "{\n                contex\u2026_draw, url)\n            }");
                     } else {
                         linkUrl = ctx.getString(R.string.no_ticket_for_upcoming_draw);
-                        rh.h_2.e(linkUrl, "{\n                contex\u2026oming_draw)\n            }");
+                        Intrinsics.checkNotNullExpressionValue(linkUrl, "{\n                contex\u2026oming_draw)\n            }");
                     }
 
                     calendarDayModel = model.calendarDay;
@@ -177,7 +180,7 @@ public final class SubscriptionCardBinding extends ButtonLayoutBinding  {
 
         if ((3L & dirtyFlags) != 0) {
             this.buttonContainer.setVisibility(uiVisibility);
-            f4.d_2.b(this.messageText, infoText);
+            TextViewBindingAdapter.setText(this.messageText, infoText);
             this.topCardLayout.setVisibility(topCardVisibility);
             // Title and info receive the same link text and calendar day.
             ViewBindings.setTextWithCallback(this.subscriptionTitle, linkUrl, calendarDayModel);

@@ -7,6 +7,7 @@ import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import nl.jalsatra.android.home.HomeViewModel;
@@ -27,12 +28,12 @@ public final class SubscriptionInfoBindingImpl extends ButtonsBinding2 {
         sparseIntArray.put(nl.delotto.luckyday.R.id.button_to_my_subscriptions, 4);
     }
 
-    public SubscriptionInfoBindingImpl(androidx.databinding.d_2 component, View root) {
+    public SubscriptionInfoBindingImpl(DataBindingComponent component, View root) {
         // 5 slots: root at 0 plus the four mapped views.
         this(component, root, ViewDataBinding.t1(component, root, 5, null, viewIdMap));
     }
 
-    private SubscriptionInfoBindingImpl(androidx.databinding.d_2 component, View root, Object[] bindings) {
+    private SubscriptionInfoBindingImpl(DataBindingComponent component, View root, Object[] bindings) {
         super(component, root, (AppCompatButton) bindings[3], (ImageView) bindings[1], (AppCompatButton) bindings[4], (LinearLayout) bindings[2]);
         this.dirtyFlags = -1L;
         ((ConstraintLayout) bindings[0]).setTag(null);

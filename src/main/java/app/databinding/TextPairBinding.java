@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import adapters.TextAdapter;
@@ -16,13 +17,13 @@ public final class TextPairBinding extends WalletActionsBinding {
      */
     public long dirtyFlags = -1L;
 
-    public TextPairBinding(androidx.databinding.d_2 bindingComponent, View root) {
+    public TextPairBinding(DataBindingComponent bindingComponent, View root) {
         // Collects the 3 views of the layout into slots 0 to 2; the casts below depend on that
         // slot order.
         this(bindingComponent, root, t1(bindingComponent, root, 3, null, null));
     }
 
-    private TextPairBinding(androidx.databinding.d_2 bindingComponent, View root, Object[] varbinding) {
+    private TextPairBinding(DataBindingComponent bindingComponent, View root, Object[] varbinding) {
         super(bindingComponent, root, (TextView) varbinding[1], (TextView) varbinding[2]);
         // Clearing the tags stops these views from being taken for binding roots later.
         titleLabel.setTag(null);
