@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -28,11 +29,11 @@ public final class TicketBallsBinding extends RecyclerBinding {
     // runtime flags
     public long mDirtyFlags = -1L;
 
-    public TicketBallsBinding(androidx.databinding.d_2 bindingComponent, View root) {
+    public TicketBallsBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.t1(bindingComponent, root, 3, null, sViewsWithIds));
     }
 
-    private TicketBallsBinding(androidx.databinding.d_2 bindingComponent, View root, Object[] bindings) {
+    private TicketBallsBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (RecyclerView) bindings[2], (TextView) bindings[1]);
         ((ConstraintLayout) bindings[0]).setTag(null);
 

@@ -6,6 +6,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
@@ -26,12 +27,12 @@ public final class TicketPriceBinding extends ContainerBinding {
    @NonNull
    public final TextView winningsView;
 
-   public TicketPriceBinding(androidx.databinding.d_2 bindingComponent, View root) {
+   public TicketPriceBinding(DataBindingComponent bindingComponent, View root) {
       this(bindingComponent, root,
             ViewDataBinding.t1(bindingComponent, root, 3, (ViewDataBinding.d_2) null, (SparseIntArray) null));
    }
 
-   private TicketPriceBinding(androidx.databinding.d_2 bindingComponent, View root, Object[] bindings) {
+   private TicketPriceBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
       super(bindingComponent, root, (ConstraintLayout) bindings[0]);
       this.priceNoteView = (TextView) bindings[1];
       this.priceNoteView.setTag(null);
@@ -117,7 +118,7 @@ public final class TicketPriceBinding extends ContainerBinding {
          this.B1(0, priceTextLive);
          String priceText = null;
          if (priceTextLive != null) {
-            priceText = (String) priceTextLive.d();
+            priceText = (String) priceTextLive.getValue();
          }
 
          // A null price text is passed to the format as null.

@@ -223,21 +223,21 @@ class TicketResultBinding2 private constructor(
                 // localize variables for thread safety
                 val ticketHeaderLocal = ticketHeader
                 if (ticketHeaderLocal != null) {
-                    ticketHeaderLocal.statusClicked.k(true)
+                    ticketHeaderLocal.statusClicked.setValue(true)
                 }
             }
             2 -> {
                 // localize variables for thread safety
                 val ticketHeaderLocal = ticketHeader
                 if (ticketHeaderLocal != null) {
-                    ticketHeaderLocal.isMatched.k(true)
+                    ticketHeaderLocal.isMatched.setValue(true)
                 }
             }
             3 -> {
                 // localize variables for thread safety
                 val ticketHeaderLocal = ticketHeader
                 if (ticketHeaderLocal != null) {
-                    ticketHeaderLocal.isMatched.k(true)
+                    ticketHeaderLocal.isMatched.setValue(true)
                 }
             }
         }
@@ -443,7 +443,7 @@ class TicketResultBinding2 private constructor(
             cardView.setOnClickListener(onDetailsClick)
             moreButton.setOnClickListener(onMoreClick)
             footerLayout.setOnClickListener(onStatusClick)
-            a1.f_2.j0(footerText, 1)
+            footerText.setAccessibilityLiveRegion(1)
         }
         if ((dirtyFlagsLocal and 0x28L) != 0L) {
             // This API-level guard is always true on supported platforms.
@@ -457,7 +457,7 @@ class TicketResultBinding2 private constructor(
             TextViewBindingAdapter.setText(subtitleText, ticketTypeText)
             TextViewBindingAdapter.setText(descriptionText, descriptionSpanned)
             descriptionText.setTextColor(descriptionColor)
-            a1.f_2.j0(descriptionText, descriptionLiveRegion)
+            descriptionText.setAccessibilityLiveRegion(descriptionLiveRegion)
             TextViewBindingAdapter.setText(footerText, winningsText)
         }
         if ((dirtyFlagsLocal and 0x3dL) != 0L) {

@@ -7,19 +7,23 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.appcompat.content.res.AppCompatResources;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.MutableLiveData;
 
 import binding.BindingDefaults;
 import app.binding.animation.ViewBindings;
 import callback.ClickListener;
 import events.UiEvent;
 import formatting.DateFormatting;
+import kotlin.jvm.internal.Intrinsics;
 import nl.delotto.luckyday.R;
 import nl.jalsatra.android.home.HomeViewModel;
 import nl.jalsatra.android.product.ProductOrderOverview;
@@ -330,7 +334,7 @@ public final class TicketResultBinding3 extends TicketDetailBinding implements C
         boolean flagSet = false;
         switch (flag) {
             case 0: {
-                androidx.lifecycle.s_2 model_3 = (androidx.lifecycle.s_2) object;
+                MutableLiveData model_3 = (MutableLiveData) object;
                 if (mask == 0) {
                     synchronized(this) {
                         mDirtyFlags |= 0x1L;
@@ -340,7 +344,7 @@ public final class TicketResultBinding3 extends TicketDetailBinding implements C
                 return flagSet;
             }
             case 1:{
-                androidx.lifecycle.s_2 model_3 = (androidx.lifecycle.s_2) object;
+                MutableLiveData model_3 = (MutableLiveData) object;
 
                 return onChangeDetailModelFlag(mask);
             }
@@ -355,22 +359,22 @@ public final class TicketResultBinding3 extends TicketDetailBinding implements C
                 return onChangeDetailTicketFlag(mask);
             }
             case 4:{
-                androidx.lifecycle.s_2 model_4 = (androidx.lifecycle.s_2) object;
+                MutableLiveData model_4 = (MutableLiveData) object;
 
                 return onChangeDetailCountFlag(mask);
             }
             case 5: {
-                androidx.lifecycle.s_2 model2 = (androidx.lifecycle.s_2) object;
+                MutableLiveData model2 = (MutableLiveData) object;
 
                 return onChangeDetailTextFlag(mask);
             }
             case 6: {
-                androidx.lifecycle.s_2 object2 = (androidx.lifecycle.s_2) object;
+                MutableLiveData object2 = (MutableLiveData) object;
 
                 return onChangeDetailStateFlag(mask);
             }
             case 7: {
-                androidx.lifecycle.s_2 model_ = (androidx.lifecycle.s_2) object;
+                MutableLiveData model_ = (MutableLiveData) object;
 
                 return onChangeDetailDrawFlag(mask);
             }
@@ -380,7 +384,7 @@ public final class TicketResultBinding3 extends TicketDetailBinding implements C
                 return onChangeDetailResultFlag(mask);
             }
             case 9: {
-                androidx.lifecycle.s_2 _model = (androidx.lifecycle.s_2) object;
+                MutableLiveData _model = (MutableLiveData) object;
 
                 return onChangeDetailPrizeFlag(mask);
             }
@@ -390,7 +394,7 @@ public final class TicketResultBinding3 extends TicketDetailBinding implements C
                 return onChangeDetailListFlag(mask);
             }
             case 11: {
-                androidx.lifecycle.s_2  _model = (androidx.lifecycle.s_2) object;
+                MutableLiveData  _model = (MutableLiveData) object;
 
                 return onChangeFooterModelFlag(mask);
             }
@@ -450,7 +454,7 @@ public final class TicketResultBinding3 extends TicketDetailBinding implements C
                 mObs = extendedModel != null ? extendedModel.label : null;
 
                 this.B1(0, mObs);
-                titleString = mObs != null ? (String) mObs.d() : null;
+                titleString = mObs != null ? (String) mObs.getValue() : null;
             } else {
                 titleString = null;
             }
@@ -459,7 +463,7 @@ public final class TicketResultBinding3 extends TicketDetailBinding implements C
                 mObs = extendedModel != null ? extendedModel.value : null;
 
                 this.B1(4, mObs);
-                subtitleString = mObs != null ? (String) mObs.d() : null;
+                subtitleString = mObs != null ? (String) mObs.getValue() : null;
             } else {
                 subtitleString = null;
             }
@@ -467,7 +471,7 @@ public final class TicketResultBinding3 extends TicketDetailBinding implements C
             if((dirtyMask & 0x11020L) != 0L){
                 mObs = extendedModel != null ? extendedModel.contentDescription : null;
                 this.B1(5, mObs);
-                getDescription = mObs != null ? (String) mObs.d() : null;
+                getDescription = mObs != null ? (String) mObs.getValue() : null;
 
             } else {
                 getDescription = null;
@@ -477,7 +481,7 @@ public final class TicketResultBinding3 extends TicketDetailBinding implements C
                 mObs = extendedModel != null ? extendedModel.status : null;
 
                 this.B1(7, mObs);
-                footerString = mObs != null ? (String) mObs.d() : null;
+                footerString = mObs != null ? (String) mObs.getValue() : null;
             } else {
                 footerString = null;
             }
@@ -496,7 +500,7 @@ public final class TicketResultBinding3 extends TicketDetailBinding implements C
                 LiveData mObs2 = footer != null ? footer.actionButtonVisible : null;
 
                 this.B1(1, mObs2);
-                Boolean val = mObs2 != null ? (Boolean) mObs2.d() : null;
+                Boolean val = mObs2 != null ? (Boolean) mObs2.getValue() : null;
                 boolean whatever = ViewDataBinding.y1(val);
 
                 if ((dirtyMask & 0x12002L) != 0L) {
@@ -514,7 +518,7 @@ public final class TicketResultBinding3 extends TicketDetailBinding implements C
 
                 mObs = footer != null ? footer.infoTextVisible : null;
                 this.B1(6, mObs);
-                Boolean val = mObs != null ? (Boolean) mObs.d() : null;
+                Boolean val = mObs != null ? (Boolean) mObs.getValue() : null;
                 boolean whatever = ViewDataBinding.y1(val);
 
                 if ((dirtyMask & 0x12040L) != 0L) {
@@ -530,7 +534,7 @@ public final class TicketResultBinding3 extends TicketDetailBinding implements C
                 mObs = footer != null ? footer.detailsVisible : null;
 
                 this.B1(9, mObs);
-                Boolean val = mObs != null ? (Boolean) mObs.d() : null;
+                Boolean val = mObs != null ? (Boolean) mObs.getValue() : null;
                 boolean whatever = ViewDataBinding.y1(val);
 
                 if ((dirtyMask & 0x12200L) != 0L) {
@@ -544,7 +548,7 @@ public final class TicketResultBinding3 extends TicketDetailBinding implements C
 
                 mObs = footer != null ? footer.winnerVisible : null;
                 this.B1(11, mObs);
-                Boolean val = mObs != null ? (Boolean) mObs.d() : null;
+                Boolean val = mObs != null ? (Boolean) mObs.getValue() : null;
                 boolean whatever = ViewDataBinding.y1(val);
 
                 if ((dirtyMask & 0x12800L) != 0L) {
@@ -567,40 +571,40 @@ public final class TicketResultBinding3 extends TicketDetailBinding implements C
                     // Strings are resolved from the root view's context, so they follow its
                     // current configuration.
                     Context typeContext = this.x.getContext();
-                    rh.h_2.f(typeContext, "context");
+                    Intrinsics.checkNotNullParameter(typeContext, "context");
 
-                    Object orderValue = detail.productOrder.d();
-                    rh.h_2.c(orderValue);
+                    Object orderValue = detail.productOrder.getValue();
+                    Intrinsics.checkNotNull(orderValue);
 
                     ticketType = TicketOverviewKt.getTicketType(
                             androidx.databinding.a_2.R((ProductOrderOverview) orderValue), typeContext);
 
                     Context titleContext = this.x.getContext();
-                    rh.h_2.f(titleContext, "context");
+                    Intrinsics.checkNotNullParameter(titleContext, "context");
 
-                    ProductOrderOverview detailVal = (ProductOrderOverview) detail.productOrder.d();
+                    ProductOrderOverview detailVal = (ProductOrderOverview) detail.productOrder.getValue();
                     Boolean scanned = detailVal != null ? detailVal.scanned : null;
 
                     // Only an explicit TRUE for scanned picks scan_ticket. Null or false picks
                     // scan_ticket_result.
-                    scanTicket = titleContext.getString(rh.h_2.a(scanned, Boolean.TRUE)
+                    scanTicket = titleContext.getString(Intrinsics.areEqual(scanned, Boolean.TRUE)
                             ? R.string.scan_ticket : R.string.scan_ticket_result);
-                    rh.h_2.e(scanTicket, "context.getString(\n     \u2026t\n            }\n        )");
+                    Intrinsics.checkNotNullExpressionValue(scanTicket, "context.getString(\n     \u2026t\n            }\n        )");
 
                     Context context = this.x.getContext();
-                    rh.h_2.f(context, "context");
+                    Intrinsics.checkNotNullParameter(context, "context");
 
                     Object[] formatArgs = new Object[1];
 
-                    Object overviewValue = detail.productOrder.d();
-                    rh.h_2.c(overviewValue);
+                    Object overviewValue = detail.productOrder.getValue();
+                    Intrinsics.checkNotNull(overviewValue);
 
                     // The draw date is formatted first and then inserted into the draw_for_date
                     // template as its only argument.
                     formatArgs[0] = DateFormatting.toFormattedDateString(
                             ((ProductOrderOverview) overviewValue).draw.getDrawDateTime());
                     drawText_ = context.getString(R.string.draw_for_date, formatArgs);
-                    rh.h_2.e(drawText_, "context.getString(R.stri\u2026.toFormattedDateString())");
+                    Intrinsics.checkNotNullExpressionValue(drawText_, "context.getString(R.stri\u2026.toFormattedDateString())");
 
                 }  else {
                     scanTicket = null;
@@ -619,7 +623,7 @@ public final class TicketResultBinding3 extends TicketDetailBinding implements C
             this.B1(10, mObs);
 
             if (mObs != null) {
-                counts = (Integer) mObs.d();
+                counts = (Integer) mObs.getValue();
             }
 
             // The same plural resource is used for all three labels, so the button and both texts
@@ -658,7 +662,7 @@ public final class TicketResultBinding3 extends TicketDetailBinding implements C
         }
 
         if ((dirtyMask & 0x11010L) != 0L) {
-            f4.d_2.b(valueView, subtitleString);
+            TextViewBindingAdapter.setText(valueView, subtitleString);
         }
 
         if ((dirtyMask & 0x12200L) != 0L) {
@@ -671,7 +675,7 @@ public final class TicketResultBinding3 extends TicketDetailBinding implements C
             ViewBindings.setupClickableText(infoText);
             infoText.setOnClickListener(mCloseClickListener);
             actionButton.setOnClickListener(mCloseTextClickListener);
-            disclaimerBinding.D1(i.a_2.b(x.getContext(), R.drawable.ic_close_white_24dp));
+            disclaimerBinding.D1(AppCompatResources.getDrawable(x.getContext(), R.drawable.ic_close_white_24dp));
             disclaimerBinding.E1(x.getResources().getString(R.string.content_description_close));
             mPrimaryButton.setOnClickListener(mButtonClickListener);
             ViewBindings.setupClickableText(mPrimaryText);
@@ -688,9 +692,9 @@ public final class TicketResultBinding3 extends TicketDetailBinding implements C
         }
 
         if ((dirtyMask & 0x18400L) != 0L) {
-            f4.d_2.b(actionButton, actionButtonText);
-            f4.d_2.b(mPrimaryText, mPrimaryButtonTxt);
-            f4.d_2.b(mSecondaryText, mSecondaryButtonTxt);
+            TextViewBindingAdapter.setText(actionButton, actionButtonText);
+            TextViewBindingAdapter.setText(mPrimaryText, mPrimaryButtonTxt);
+            TextViewBindingAdapter.setText(mSecondaryText, mSecondaryButtonTxt);
             this.disclaimerCard.setVisibility(disclaimCardShow);
             this.dividerView.setVisibility(visibleShow_);
             this.noteCard.setVisibility(visibleShow_);
@@ -705,9 +709,9 @@ public final class TicketResultBinding3 extends TicketDetailBinding implements C
         }
 
         if ((dirtyMask & 0x18000L) != 0L) {
-            f4.d_2.b(titleText, drawText_);
+            TextViewBindingAdapter.setText(titleText, drawText_);
             disclaimerBinding.C1(scanTicket);
-            f4.d_2.b(noteText, ticketType);
+            TextViewBindingAdapter.setText(noteText, ticketType);
         }
 
         // The disclaimer model goes to summaryBinding, and the navigator goes to headerBinding
@@ -721,7 +725,7 @@ public final class TicketResultBinding3 extends TicketDetailBinding implements C
         }
 
         if ((dirtyMask & 0x11080L) != 0L) {
-            f4.d_2.b(statusText, footerString);
+            TextViewBindingAdapter.setText(statusText, footerString);
         }
 
         if ((dirtyMask & 0x11020L) != 0L) {
@@ -733,7 +737,7 @@ public final class TicketResultBinding3 extends TicketDetailBinding implements C
         }
 
         if ((dirtyMask & 0x11001L) != 0L) {
-            f4.d_2.b(labelText, titleString);
+            TextViewBindingAdapter.setText(labelText, titleString);
         }
 
         // Included layouts are executed after this binding's own views are set, so the values
@@ -821,7 +825,7 @@ public final class TicketResultBinding3 extends TicketDetailBinding implements C
                 hasThis_ = detail != null ? true : false;
                 if(hasThis_){
                     _v = Boolean.TRUE;
-                    detail.footerClicked.k(_v);
+                    detail.footerClicked.setValue(_v);
                 }
 
                 return;
@@ -836,15 +840,15 @@ public final class TicketResultBinding3 extends TicketDetailBinding implements C
                     Context ctx = rootView.getContext();
 
                     footer.getClass();
-                    rh.h_2.f(ctx, "context");
+                    Intrinsics.checkNotNullParameter(ctx, "context");
                     String str = ctx.getString(R.string.play_with_same_numbers);
-                    rh.h_2.e(str, "context.getString(R.string.play_with_same_numbers)");
+                    Intrinsics.checkNotNullExpressionValue(str, "context.getString(R.string.play_with_same_numbers)");
                     // The event is sent before the playSameNumbersEvent value is posted, so
                     // listeners see the descriptor first.
                     footer.sendEvent(new UiEvent.ViewDescriptor(1, str));
 
                     int defaultValue = BindingDefaults.value;
-                    footer.playSameNumbersEvent.k(null);
+                    footer.playSameNumbersEvent.setValue(null);
                 }
 
                 return;
@@ -865,7 +869,7 @@ public final class TicketResultBinding3 extends TicketDetailBinding implements C
                             detail = ticketDetail;
                             // Cases 3 and 6 both pass the current result count to showResults.
                             // Case 4 instead sends a descriptor and posts showResultValue.
-                            footer.showResults(rootView.getContext(), (Integer) detail.resultCount.d());
+                            footer.showResults(rootView.getContext(), (Integer) detail.resultCount.getValue());
                         }
                     }
                 }
@@ -883,21 +887,21 @@ public final class TicketResultBinding3 extends TicketDetailBinding implements C
                         detail = ticketDetail;
                         LiveData detail_copied = null != detail.resultCount ? detail.resultCount : null;
                         if (detail_copied != null) {
-                            value_ =  (Integer)  detail_copied.d();
+                            value_ =  (Integer)  detail_copied.getValue();
 
                             footer.getClass();
 
                             Context copiedCtx = rootView.getContext();
-                            rh.h_2.f(copiedCtx, "context");
+                            Intrinsics.checkNotNullParameter(copiedCtx, "context");
 
                             // The descriptor text uses the same plural resource and count as the
                             // on-screen labels, so the two match.
                             String copyText = copiedCtx.getResources().getQuantityString(R.plurals.RevealAnimation_ShowResult_COPY,  value_);
-                            rh.h_2.e(copyText,
+                            Intrinsics.checkNotNullExpressionValue(copyText,
                                     "context.resources.getQua\u2026on_ShowResult_COPY, size)");
                             footer.sendEvent(new UiEvent.ViewDescriptor(1, copyText));
 
-                            footer.showResultEvent.k(footer.showResultValue);
+                            footer.showResultEvent.setValue(footer.showResultValue);
                         }
                     }
                 }
@@ -912,14 +916,14 @@ public final class TicketResultBinding3 extends TicketDetailBinding implements C
                     Context scanCtx = rootView.getContext();
 
                     footer.getClass();
-                    rh.h_2.f(scanCtx, "context");
+                    Intrinsics.checkNotNullParameter(scanCtx, "context");
                     String scanText = scanCtx.getString(R.string.scan_another_ticket);
-                    rh.h_2.e(scanText, "context.getString(R.string.scan_another_ticket)");
+                    Intrinsics.checkNotNullExpressionValue(scanText, "context.getString(R.string.scan_another_ticket)");
 
                     footer.sendEvent(new UiEvent.ViewDescriptor(1, scanText));
 
                     int defaultValue = BindingDefaults.value;
-                    footer.scanAnotherTicketEvent.k(null);
+                    footer.scanAnotherTicketEvent.setValue(null);
                 }
 
                 return;
@@ -937,7 +941,7 @@ public final class TicketResultBinding3 extends TicketDetailBinding implements C
                         if(hasThis_){
                             detail = ticketDetail;
 
-                            value_ =  (Integer)  detail.resultCount.d();
+                            value_ =  (Integer)  detail.resultCount.getValue();
                             footer.showResults(rootView.getContext(), value_);
                         }
                     }
@@ -953,14 +957,14 @@ public final class TicketResultBinding3 extends TicketDetailBinding implements C
                     Context skipCtx = rootView.getContext();
 
                     footer.getClass();
-                    rh.h_2.f(skipCtx, "context");
+                    Intrinsics.checkNotNullParameter(skipCtx, "context");
                     String txt = skipCtx.getString(R.string.skip_prize_checker);
-                    rh.h_2.e(txt, "context.getString(R.string.skip_prize_checker)");
+                    Intrinsics.checkNotNullExpressionValue(txt, "context.getString(R.string.skip_prize_checker)");
                     // This descriptor is sent with 2, whereas the other click cases send 1.
                     footer.sendEvent(new UiEvent.ViewDescriptor(2, txt));
 
                     int defaultValue = BindingDefaults.value;
-                    footer.skipPrizeCheckerEvent.k(null);
+                    footer.skipPrizeCheckerEvent.setValue(null);
                 }
 
                 return;

@@ -8,6 +8,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LiveData;
 
 import app.binding.animation.EventLiveData;
@@ -209,7 +210,7 @@ public final class TicketResultDisclaimerBinding2 extends TicketResultDisclaimer
             // Re-registers the observer on slot 0 each pass, so swapping in a new view model moves
             // observation to the new isAccepted LiveData.
             B1(0, isAccepted);
-            z2 = ViewDataBinding.y1(isAccepted != null ? (Boolean) isAccepted.d() : null);
+            z2 = ViewDataBinding.y1(isAccepted != null ? (Boolean) isAccepted.getValue() : null);
             if ((j & 7) != 0) {
                 j |= z2 ? 1024 : 512;
             }
@@ -226,8 +227,8 @@ public final class TicketResultDisclaimerBinding2 extends TicketResultDisclaimer
         }
         if ((6 & j) != 0) {
             this.spacer.setVisibility(i2);
-            f4.d_2.b(this.titleText, str2);
-            f4.d_2.b(this.messageText, str3);
+            TextViewBindingAdapter.setText(this.titleText, str2);
+            TextViewBindingAdapter.setText(this.messageText, str3);
             this.messageText.setTextColor(i4);
             ViewBindings.setClickAction(this.messageText, str);
         }

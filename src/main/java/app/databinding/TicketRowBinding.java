@@ -9,6 +9,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LiveData;
 
 import app.binding.animation.ViewBindings;
@@ -163,7 +164,7 @@ public final class TicketRowBinding extends LinearContentBinding {
             if ((j & 97) != 0) {
                 LiveData data2 = numberSelectionViewModel != null ? numberSelectionViewModel.ticketNumber : null;
                 B1(0, data2);
-                Integer d2 = data2 != null ? (Integer) data2.d() : null;
+                Integer d2 = data2 != null ? (Integer) data2.getValue() : null;
                 Resources resources = this.primaryText.getResources();
                 // A null ticket number is still passed as the format argument.
                 str3 = resources.getString(nl.delotto.luckyday.R.string.ticket_number, d2);
@@ -177,7 +178,7 @@ public final class TicketRowBinding extends LinearContentBinding {
                     data = null;
                 }
                 B1(1, data);
-                boolean y1 = ViewDataBinding.y1(data != null ? (Boolean) data.d() : null);
+                boolean y1 = ViewDataBinding.y1(data != null ? (Boolean) data.getValue() : null);
                 if ((j & 98) != 0) {
                     j = y1 ? j | 1024 : j | 512;
                 }
@@ -189,7 +190,7 @@ public final class TicketRowBinding extends LinearContentBinding {
                 LiveData data3 = numberSelectionViewModel != null ? numberSelectionViewModel.ticketSummary : null;
                 B1(2, data3);
                 if (data3 != null) {
-                    str = (String) data3.d();
+                    str = (String) data3.getValue();
                 } else {
                     str = null;
                 }
@@ -216,7 +217,7 @@ public final class TicketRowBinding extends LinearContentBinding {
             if ((j & 104) != 0) {
                 LiveData data4 = numberSelectionViewModel != null ? numberSelectionViewModel.stakeDisplay : null;
                 B1(3, data4);
-                String d3 = data4 != null ? (String) data4.d() : null;
+                String d3 = data4 != null ? (String) data4.getValue() : null;
                 Resources resources2 = this.stakeView.getResources();
                 str2 = resources2.getString(nl.delotto.luckyday.R.string.ticket_stake_price, d3);
             } else {
@@ -226,7 +227,7 @@ public final class TicketRowBinding extends LinearContentBinding {
                 LiveData data5 = numberSelectionViewModel != null ? numberSelectionViewModel.titleText : null;
                 B1(4, data5);
                 if (data5 != null) {
-                    str4 = (String) data5.d();
+                    str4 = (String) data5.getValue();
                 }
                 // The secondary text is GONE exactly when titleText is null; an empty string still
                 // shows.
@@ -259,16 +260,16 @@ public final class TicketRowBinding extends LinearContentBinding {
             this.buttonContainer.setOnClickListener(clickListener);
         }
         if ((j & 104) != 0) {
-            f4.d_2.b(this.stakeView, str2);
+            TextViewBindingAdapter.setText(this.stakeView, str2);
         }
         if ((j & 98) != 0) {
             this.bonusView.setVisibility(i2);
         }
         if ((j & 97) != 0) {
-            f4.d_2.b(this.primaryText, str3);
+            TextViewBindingAdapter.setText(this.primaryText, str3);
         }
         if ((j & 112) != 0) {
-            f4.d_2.b(this.secondaryText, str4);
+            TextViewBindingAdapter.setText(this.secondaryText, str4);
             this.secondaryText.setVisibility(i3);
         }
     }

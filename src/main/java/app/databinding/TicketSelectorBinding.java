@@ -17,6 +17,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.adapters.ViewBindingAdapter;
 import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 
 import com.google.android.material.card.MaterialCardView;
 
@@ -192,7 +193,7 @@ public final class TicketSelectorBinding extends ResultCardBinding implements Cl
   public final boolean u1(int localFieldId, int fieldId, Object object) {
     switch (localFieldId) {
       case 0 : {
-        androidx.lifecycle.s_2 liveData = (androidx.lifecycle.s_2) object;
+        MutableLiveData liveData = (MutableLiveData) object;
         boolean changed = false;
         // Only fieldId 0, the LiveData value itself, sets a dirty bit; any other id reports no
         // change.
@@ -205,23 +206,23 @@ public final class TicketSelectorBinding extends ResultCardBinding implements Cl
         return changed;
       }
       case 1 : {
-        androidx.lifecycle.s_2 liveData = (androidx.lifecycle.s_2) object;
+        MutableLiveData liveData = (MutableLiveData) object;
         return onChangeTicketCount(fieldId);
       }
       case 2 : {
-        androidx.lifecycle.s_2 liveData = (androidx.lifecycle.s_2) object;
+        MutableLiveData liveData = (MutableLiveData) object;
         return onChangeSummary(fieldId);
       }
       case 3 : {
-        androidx.lifecycle.s_2 liveData = (androidx.lifecycle.s_2) object;
+        MutableLiveData liveData = (MutableLiveData) object;
         return onChangeSelection(fieldId);
       }
       case 4 : {
-        androidx.lifecycle.s_2 liveData = (androidx.lifecycle.s_2) object;
+        MutableLiveData liveData = (MutableLiveData) object;
         return onChangeWinnings(fieldId);
       }
       case 5 : {
-        androidx.lifecycle.s_2 liveData = (androidx.lifecycle.s_2) object;
+        MutableLiveData liveData = (MutableLiveData) object;
         return onChangeTicketPrize(fieldId);
       }
     }

@@ -16,10 +16,10 @@ import app.binding.animation.ViewBindings;
 import app.callback.ClickListener;
 import app.draw2.DrawResultUtilsKt;
 import app.result.ProductOrderViewModel;
+import kotlin.jvm.internal.Intrinsics;
 import nl.delotto.luckyday.R;
 import nl.jalsatra.android.core.openapi.models.DrawResult;
 import nl.jalsatra.android.home.HomeViewModel;
-import rh.h_2;
 
 /**
  * Binds the ticket subscription card: the card text is chosen from the item's payment and draw
@@ -133,12 +133,12 @@ public final class TicketSubscriptionBinding extends ButtonBarBinding implements
             boolean itemIsOpen2View;
             if(itemVm != null) {
                 Context context = this.mRoot.getContext();
-                h_2.f(context, "context");
+                Intrinsics.checkNotNullParameter(context, "context");
                 String url = itemVm.config.getAppConfig().getLinks().getMySubscriptions();
                 // Falls back to the bundled subscriptions link when the remote config gives none.
                 if(url == null) {
                     url = context.getString(R.string.mySubscriptions_url);
-                    h_2.e(url, "context.getString(R.string.mySubscriptions_url)");
+                    Intrinsics.checkNotNullExpressionValue(url, "context.getString(R.string.mySubscriptions_url)");
                 }
                 // The message order matters: a played draw wins, then a published result, then
                 // closed sales, and otherwise the draw is still open.
@@ -158,11 +158,11 @@ public final class TicketSubscriptionBinding extends ButtonBarBinding implements
                             resultString2Bind = context.getString(R.string.ticket_subscription_payment_failed_draw_not_playing, url);
                         }
                     }
-                    h_2.e(resultString2Bind, "{\n            when {\n   \u2026\n            }\n\n        }");
+                    Intrinsics.checkNotNullExpressionValue(resultString2Bind, "{\n            when {\n   \u2026\n            }\n\n        }");
                 }
                 else {
                     resultString2Bind = context.getString(R.string.ticket_subscription_upcoming_draw, url);
-                    h_2.e(resultString2Bind, "{\n            context.ge\u2026ming_draw, url)\n        }");
+                    Intrinsics.checkNotNullExpressionValue(resultString2Bind, "{\n            context.ge\u2026ming_draw, url)\n        }");
                 }
                 result2 = itemVm.linkListener;
                 result = itemVm.showButton;
@@ -236,7 +236,7 @@ public final class TicketSubscriptionBinding extends ButtonBarBinding implements
         if(flag) {
             Boolean tempVar = Boolean.TRUE;
             // Marks the item busy and does nothing else.
-            lTicketItem.isBusy.k(tempVar);
+            lTicketItem.isBusy.setValue(tempVar);
         }
         return;
     }

@@ -5,11 +5,14 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.appcompat.content.res.AppCompatResources;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
@@ -194,7 +197,7 @@ public final class TicketsOverviewBinding2 extends TicketsOverviewBinding {
                 // through u1.
                 B1(0, viewModelAllFlagged);
                 boolean allFlagged = ViewDataBinding.y1(
-                        viewModelAllFlagged != null ? (Boolean) viewModelAllFlagged.d() : null);
+                        viewModelAllFlagged != null ? (Boolean) viewModelAllFlagged.getValue() : null);
                 // The bits set here are used only inside this pass and are cleared again when the
                 // next one begins.
                 dirtyFlags |= allFlagged ? 0x20000L : 0x10000L;
@@ -209,7 +212,7 @@ public final class TicketsOverviewBinding2 extends TicketsOverviewBinding {
                 // read viewModel.resultText
                 LiveData viewModelResultTextData = viewModel != null ? viewModel.resultText : null;
                 B1(1, viewModelResultTextData);
-                viewModelResultText = viewModelResultTextData != null ? (String) viewModelResultTextData.d() : null;
+                viewModelResultText = viewModelResultTextData != null ? (String) viewModelResultTextData.getValue() : null;
             } else {
                 viewModelResultText = null;
             }
@@ -232,7 +235,7 @@ public final class TicketsOverviewBinding2 extends TicketsOverviewBinding {
                 // read viewModel.title
                 LiveData viewModelTitleData = viewModel != null ? viewModel.title : null;
                 B1(3, viewModelTitleData);
-                viewModelTitle = viewModelTitleData != null ? (String) viewModelTitleData.d() : null;
+                viewModelTitle = viewModelTitleData != null ? (String) viewModelTitleData.getValue() : null;
             } else {
                 viewModelTitle = null;
             }
@@ -242,7 +245,7 @@ public final class TicketsOverviewBinding2 extends TicketsOverviewBinding {
                 LiveData viewModelFreeTicketsTextData = viewModel != null ? viewModel.freeTicketsText : null;
                 B1(4, viewModelFreeTicketsTextData);
                 viewModelFreeTicketsText = viewModelFreeTicketsTextData != null
-                        ? (String) viewModelFreeTicketsTextData.d() : null;
+                        ? (String) viewModelFreeTicketsTextData.getValue() : null;
             } else {
                 viewModelFreeTicketsText = null;
             }
@@ -252,7 +255,7 @@ public final class TicketsOverviewBinding2 extends TicketsOverviewBinding {
                 LiveData viewModelHasFreeTickets = viewModel != null ? viewModel.hasFreeTickets : null;
                 B1(5, viewModelHasFreeTickets);
                 isViewModelHasFreeTickets = ViewDataBinding.y1(
-                        viewModelHasFreeTickets != null ? (Boolean) viewModelHasFreeTickets.d() : null) ? 1 : 0;
+                        viewModelHasFreeTickets != null ? (Boolean) viewModelHasFreeTickets.getValue() : null) ? 1 : 0;
                 if (isViewModelHasFreeTickets != 0) {
                     dirtyFlags = dirtyFlags | 0x800L | 0x80000L;
                 } else {
@@ -260,7 +263,7 @@ public final class TicketsOverviewBinding2 extends TicketsOverviewBinding {
                 }
                 // The neon gradient is used when there are free tickets, otherwise the plain
                 // gradient.
-                contentBackground = i.a_2.b(contentLayout.getContext(),
+                contentBackground = AppCompatResources.getDrawable(contentLayout.getContext(),
                         isViewModelHasFreeTickets != 0 ? nl.delotto.luckyday.R.drawable.blue_gradient_neon
                                 : nl.delotto.luckyday.R.drawable.blue_gradient);
             } else {
@@ -273,7 +276,7 @@ public final class TicketsOverviewBinding2 extends TicketsOverviewBinding {
                 LiveData viewModelHasPending = viewModel != null ? viewModel.hasPending : null;
                 B1(6, viewModelHasPending);
                 boolean hasPending = ViewDataBinding.y1(
-                        viewModelHasPending != null ? (Boolean) viewModelHasPending.d() : null);
+                        viewModelHasPending != null ? (Boolean) viewModelHasPending.getValue() : null);
                 // While a result is pending, the content and summary are shown and the list has no
                 // bottom padding; otherwise both are GONE and the list gets the dimension padding.
                 if (hasPending) {
@@ -319,7 +322,7 @@ public final class TicketsOverviewBinding2 extends TicketsOverviewBinding {
         // Only the initial rebind sets the fixed icon and subtitle; they never change after that.
         if ((dirtyFlags & 0x200L) != 0L) {
             this.emptyStateBinding.setIcon(
-                    i.a_2.b(this.x.getContext(), nl.delotto.luckyday.R.drawable.ic_close_black_24dp));
+                    AppCompatResources.getDrawable(this.x.getContext(), nl.delotto.luckyday.R.drawable.ic_close_black_24dp));
             this.emptyStateBinding.setSubtitle(
                     this.x.getResources().getString(nl.delotto.luckyday.R.string.content_description_close));
         }
@@ -341,7 +344,7 @@ public final class TicketsOverviewBinding2 extends TicketsOverviewBinding {
             this.summaryText.setVisibility(pendingVisibility);
         }
         if ((dirtyFlags & 0x282L) != 0L) {
-            f4.d_2.b(this.titleText, viewModelResultText);
+            TextViewBindingAdapter.setText(this.titleText, viewModelResultText);
             // The title text is shown only when the result text is not blank.
             ViewBindings.setVisibleIfNotBlank(this.titleText, viewModelResultText);
         }
@@ -350,11 +353,11 @@ public final class TicketsOverviewBinding2 extends TicketsOverviewBinding {
             this.contentLayout.setBackground(contentBackground);
         }
         if ((dirtyFlags & 0x290L) != 0L) {
-            f4.d_2.b(this.messageText, viewModelFreeTicketsText);
+            TextViewBindingAdapter.setText(this.messageText, viewModelFreeTicketsText);
             ViewBindings.setVisibleIfNotBlank(this.messageText, viewModelFreeTicketsText);
         }
         if ((dirtyFlags & 0x280L) != 0L) {
-            f4.d_2.b(this.summaryText, viewModelSummaryMessage);
+            TextViewBindingAdapter.setText(this.summaryText, viewModelSummaryMessage);
             ViewBindings.setClickAction(this.summaryText, viewModelSummaryClaim);
         }
         // The included binding runs its own pending pass after this one has pushed new values into
@@ -423,7 +426,7 @@ public final class TicketsOverviewBinding2 extends TicketsOverviewBinding {
                 return onChangeTicketCount(fieldId);
             }
             case 5: {
-                androidx.lifecycle.s_2 data = (androidx.lifecycle.s_2) object;
+                MutableLiveData data = (MutableLiveData) object;
                 return onChangeEmptyState(fieldId);
             }
             case 6: {

@@ -6,11 +6,16 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.appcompat.content.res.AppCompatResources;
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.appbar.AppBarLayout;
@@ -77,14 +82,14 @@ public final class TicketsResultOverviewBinding extends TicketsOverviewBinding3 
         VIEWS_WITH_IDS.put(nl.delotto.luckyday.R.id.tickets_container, 17);
     }
 
-    public TicketsResultOverviewBinding(androidx.databinding.d_2 dataBindingComponent, View view) {
+    public TicketsResultOverviewBinding(DataBindingComponent dataBindingComponent, View view) {
 
         // Inflation fills an 18-slot array; the private constructor below casts each slot by its
         // fixed index.
         this(dataBindingComponent, view, ViewDataBinding.t1(dataBindingComponent, view, 18, INCLUDES, VIEWS_WITH_IDS));
     }
 
-    private TicketsResultOverviewBinding(androidx.databinding.d_2 dataBindingComponent, View view, Object[] objArr) {
+    private TicketsResultOverviewBinding(DataBindingComponent dataBindingComponent, View view, Object[] objArr) {
         super(dataBindingComponent, view, (AppBarLayout) objArr[14], (FloatingActionButton) objArr[7], (FloatingActionButton) objArr[6], (CarouselFrameView) objArr[16], (ContentBaseBinding) objArr[11], (LinearLayout) objArr[8], (RecyclerView) objArr[5], (NestedScrollView) objArr[17], (Toolbar) objArr[1], (TextView) objArr[2]);
         CollapsingToolbarLayout collapsingToolbar = (CollapsingToolbarLayout) objArr[15];
         ConstraintLayout constraintLayout = (ConstraintLayout) objArr[13];
@@ -310,7 +315,7 @@ public final class TicketsResultOverviewBinding extends TicketsOverviewBinding3 
                 // observer.
                 B1(0, subtitle);
                 if (subtitle != null) {
-                    str2 = (String) subtitle.d();
+                    str2 = (String) subtitle.getValue();
                 } else {
                     str2 = null;
                 }
@@ -327,7 +332,7 @@ public final class TicketsResultOverviewBinding extends TicketsOverviewBinding3 
                 }
                 B1(3, selected);
                 // A null or missing value reads as false.
-                isSelected = ViewDataBinding.y1(selected != null ? (Boolean) selected.d() : null);
+                isSelected = ViewDataBinding.y1(selected != null ? (Boolean) selected.getValue() : null);
                 if (selectedFlags != 0) {
                     if (isSelected) {
                         j = j | 0x1000000L | 4294967296L;
@@ -336,7 +341,7 @@ public final class TicketsResultOverviewBinding extends TicketsOverviewBinding3 
                     }
                 }
                 // A selected footer gets the neon gradient, otherwise the plain gradient.
-                drawable2 = i.a_2.b(this.gradientContainer.getContext(),
+                drawable2 = AppCompatResources.getDrawable(this.gradientContainer.getContext(),
                         isSelected ? nl.delotto.luckyday.R.drawable.blue_gradient_neon
                         : nl.delotto.luckyday.R.drawable.blue_gradient);
             } else {
@@ -352,7 +357,7 @@ public final class TicketsResultOverviewBinding extends TicketsOverviewBinding3 
                     loadingData = null;
                 }
                 B1(6, loadingData);
-                boolean loadingContent = ViewDataBinding.y1(loadingData != null ? (Boolean) loadingData.d() : null);
+                boolean loadingContent = ViewDataBinding.y1(loadingData != null ? (Boolean) loadingData.getValue() : null);
                 if (loadingFlags != 0) {
                     j |= loadingContent ? 1048576L : 524288L;
                 }
@@ -370,7 +375,7 @@ public final class TicketsResultOverviewBinding extends TicketsOverviewBinding3 
                 }
                 B1(7, title);
                 if (title != null) {
-                    str = (String) title.d();
+                    str = (String) title.getValue();
                 } else {
                     str = null;
                 }
@@ -430,8 +435,8 @@ public final class TicketsResultOverviewBinding extends TicketsOverviewBinding3 
             if ((j & 0x5000L) != 0) {
                 // While loading, the toolbar shows a close icon and close description and the
                 // secondary button is visible; otherwise a back chevron.
-                navigationIcon = isLoading ? i.a_2.b(this.toolbar.getContext(), nl.delotto.luckyday.R.drawable.ic_close_black_24dp)
-                        : i.a_2.b(this.toolbar.getContext(), nl.delotto.luckyday.R.drawable.ic_chevron_left_24dp);
+                navigationIcon = isLoading ? AppCompatResources.getDrawable(this.toolbar.getContext(), nl.delotto.luckyday.R.drawable.ic_close_black_24dp)
+                        : AppCompatResources.getDrawable(this.toolbar.getContext(), nl.delotto.luckyday.R.drawable.ic_chevron_left_24dp);
                 navigationDescription = isLoading ? this.toolbar.getResources().getString(nl.delotto.luckyday.R.string.content_description_close)
                         : this.toolbar.getResources().getString(nl.delotto.luckyday.R.string.content_description_back);
                 closeVisibility = isLoading ? 0 : 8;
@@ -465,7 +470,7 @@ public final class TicketsResultOverviewBinding extends TicketsOverviewBinding3 
                 }
                 B1(1, emptyState);
                 if (emptyState != null) {
-                    viewState = (LoadState) emptyState.d();
+                    viewState = (LoadState) emptyState.getValue();
                 } else {
                     viewState = null;
                 }
@@ -481,7 +486,7 @@ public final class TicketsResultOverviewBinding extends TicketsOverviewBinding3 
                 }
                 B1(2, title);
                 if (title != null) {
-                    titleStr = (String) title.d();
+                    titleStr = (String) title.getValue();
                 } else {
                     titleStr = null;
                 }
@@ -497,7 +502,7 @@ public final class TicketsResultOverviewBinding extends TicketsOverviewBinding3 
                 }
                 B1(4, drawListEmptyData);
                 if (drawListEmptyData != null) {
-                    bool4 = (Boolean) drawListEmptyData.d();
+                    bool4 = (Boolean) drawListEmptyData.getValue();
                 } else {
                     bool4 = null;
                 }
@@ -525,7 +530,7 @@ public final class TicketsResultOverviewBinding extends TicketsOverviewBinding3 
                 }
                 B1(5, event);
                 if (event != null) {
-                    error = (nl.jalsatra.android.core.error.Error) event.d();
+                    error = (nl.jalsatra.android.core.error.Error) event.getValue();
                 } else {
                     error = null;
                 }
@@ -548,7 +553,7 @@ public final class TicketsResultOverviewBinding extends TicketsOverviewBinding3 
                 drawListEmptyData = ticketsResultOverviewViewModel.isDrawListEmpty;
             }
             B1(4, drawListEmptyData);
-            drawListEmpty = ViewDataBinding.y1(drawListEmptyData != null ? (Boolean) drawListEmptyData.d() : bool4);
+            drawListEmpty = ViewDataBinding.y1(drawListEmptyData != null ? (Boolean) drawListEmptyData.getValue() : bool4);
             if ((j & 0x6010L) != 0) {
                 j |= !drawListEmpty ? 536870912L : emptyFlag;
             }
@@ -625,17 +630,17 @@ public final class TicketsResultOverviewBinding extends TicketsOverviewBinding3 
             this.errorBinding.setClickHandler(this.clickListener);
         }
         if ((j & 0x4201L) != 0) {
-            f4.d_2.b(this.titleText2, str2);
+            TextViewBindingAdapter.setText(this.titleText2, str2);
             ViewBindings.bindText(this.titleText2, str2);
         }
         if ((j & 0x6002L) != 0) {
             ViewBindings.setViewState(this.stateAnimator, viewState);
         }
         if ((j & 0x4280L) != 0) {
-            f4.d_2.b(this.subtitleText, str);
+            TextViewBindingAdapter.setText(this.subtitleText, str);
         }
         if ((j & 0x4208L) != 0) {
-            a1.f_2.j0(this.subtitleText, isSelected);
+            this.subtitleText.setAccessibilityLiveRegion(isSelected ? 1 : 0);
             this.gradientContainer.setBackground(drawable2);
         }
         if ((j & 0x4240L) != 0) {
@@ -650,7 +655,7 @@ public final class TicketsResultOverviewBinding extends TicketsOverviewBinding3 
             view.setPadding(view.getPaddingLeft(), view.getPaddingTop(), view.getPaddingRight(), bottomPadding);
         }
         if ((j & 0x6004L) != 0) {
-            f4.d_2.b(this.titleText, titleStr);
+            TextViewBindingAdapter.setText(this.titleText, titleStr);
         }
         // Included bindings run their own pending updates after this binding's views are set.
         this.includedBinding.j1();
@@ -693,7 +698,7 @@ public final class TicketsResultOverviewBinding extends TicketsOverviewBinding3 
         // slot 1 is the empty state but sets bit 2.
         switch (fieldId) {
             case 0:
-                androidx.lifecycle.s_2 observer = (androidx.lifecycle.s_2) objReturn;
+                MutableLiveData observer = (MutableLiveData) objReturn;
                 if (i != 0) {
                     return false;
                 }
@@ -703,26 +708,26 @@ public final class TicketsResultOverviewBinding extends TicketsOverviewBinding3 
                 }
                 return true;
             case 1:
-                androidx.lifecycle.s_2 drawDate = (androidx.lifecycle.s_2) objReturn;
+                MutableLiveData drawDate = (MutableLiveData) objReturn;
                 return onChangeDrawDate(i);
             case 2:
-                androidx.lifecycle.s_2 alloff = (androidx.lifecycle.s_2) objReturn;
+                MutableLiveData alloff = (MutableLiveData) objReturn;
                 return onChangeDrawCount(i);
             case 3:
-                androidx.lifecycle.s_2 bchangeerrorState2 = (androidx.lifecycle.s_2) objReturn;
+                MutableLiveData bchangeerrorState2 = (MutableLiveData) objReturn;
                 return onChangeErrorState(i);
 
             case 4:
-                androidx.lifecycle.s_2 bchangeloadingState2 = (androidx.lifecycle.s_2) objReturn;
+                MutableLiveData bchangeloadingState2 = (MutableLiveData) objReturn;
                 return onChangeLoadingState(i);
             case 5:
-                androidx.lifecycle.s_2 observer6 = (androidx.lifecycle.s_2) objReturn;
+                MutableLiveData observer6 = (MutableLiveData) objReturn;
                 return onChangeFooterText(i);
             case 6:
-                androidx.lifecycle.s_2 observer7 = (androidx.lifecycle.s_2) objReturn;
+                MutableLiveData observer7 = (MutableLiveData) objReturn;
                 return onChangeCarouselState(i);
             case 7:
-                androidx.lifecycle.s_2 observer8 = (androidx.lifecycle.s_2) objReturn;
+                MutableLiveData observer8 = (MutableLiveData) objReturn;
                 return onChangeDateLabel(i);
             case 8:
                 // Slot 8 is the included draw info binding, so it is a binding rather than a
@@ -736,7 +741,7 @@ public final class TicketsResultOverviewBinding extends TicketsOverviewBinding3 
     }
 
     @Override
-    public final void z1(androidx.lifecycle.m_2 cVar) {
+    public final void z1(LifecycleOwner cVar) {
         // The lifecycle owner goes to both included bindings so their LiveData observers follow
         // it.
         super.z1(cVar);

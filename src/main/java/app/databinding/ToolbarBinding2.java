@@ -5,9 +5,11 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.appcompat.content.res.AppCompatResources;
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import nl.delotto.luckyday.R;
 import nl.jalsatra.android.home.HomeViewModel;
@@ -145,7 +147,7 @@ public final class ToolbarBinding2 extends ToolbarBinding {
         if ((dirtyFlags & 10L) != 0) {
             // A null icon falls back to the left chevron drawable.
             if (localNavigationIconIsNull) {
-                navigationIconAndroidxDatabindingViewDataBindingProcessDrawables = i.a_2.b(this.toolbar.getContext(), R.drawable.ic_chevron_left_24dp);
+                navigationIconAndroidxDatabindingViewDataBindingProcessDrawables = AppCompatResources.getDrawable(this.toolbar.getContext(), R.drawable.ic_chevron_left_24dp);
             } else {
                 navigationIconAndroidxDatabindingViewDataBindingProcessDrawables = navigationIcon;
             }
@@ -158,7 +160,7 @@ public final class ToolbarBinding2 extends ToolbarBinding {
         }
         // Mask 9 is title (1) or full rebind (8); the title text goes into emptyMessage.
         if ((dirtyFlags & 9L) != 0) {
-            f4.d_2.b(this.emptyMessage, titleText);
+            TextViewBindingAdapter.setText(this.emptyMessage, titleText);
         }
     }
 }

@@ -4,9 +4,12 @@ import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.appcompat.content.res.AppCompatResources;
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import nl.jalsatra.android.home.HomeViewModel;
 
@@ -19,13 +22,13 @@ public final class ToolbarBinding4 extends ToolbarBinding3 {
     // runtime flags
     public long mDirtyFlags = -1L;
 
-    public ToolbarBinding4(androidx.databinding.d_2 bindingComponent, View root) {
+    public ToolbarBinding4(DataBindingComponent bindingComponent, View root) {
         // Three slots: 0 is the root layout, 1 the toolbar, 2 the title text, and none are mapped
         // by id.
         this(bindingComponent, root, ViewDataBinding.t1(bindingComponent, root, 3, null, null));
     }
 
-    private ToolbarBinding4(androidx.databinding.d_2 bindingComponent, View root, Object[] bindings) {
+    private ToolbarBinding4(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (Toolbar) bindings[1], (TextView) bindings[2]);
         ((ConstraintLayout) bindings[0]).setTag(null);
 
@@ -121,7 +124,7 @@ public final class ToolbarBinding4 extends ToolbarBinding3 {
         long navigationIconFlags = 0xaL & dirtyFlags;
         if (navigationIconFlags != 0L) {
             // icon == null falls back to the default chevron
-            toolbarIcon = iconNull ? i.a_2.b(this.toolbar.getContext(), nl.delotto.luckyday.R.drawable.ic_chevron_left_24dp) : icon;
+            toolbarIcon = iconNull ? AppCompatResources.getDrawable(this.toolbar.getContext(), nl.delotto.luckyday.R.drawable.ic_chevron_left_24dp) : icon;
         }
         if (navigationIconFlags != 0L) {
             this.toolbar.setNavigationIcon(toolbarIcon);
@@ -131,7 +134,7 @@ public final class ToolbarBinding4 extends ToolbarBinding3 {
         }
         // 9 is bits 1 and 8, meaning the title changed or a full rebind.
         if ((dirtyFlags & 9L) != 0L) {
-            f4.d_2.b(this.titleView, title);
+            TextViewBindingAdapter.setText(this.titleView, title);
         }
     }
 

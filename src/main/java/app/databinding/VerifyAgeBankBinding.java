@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
@@ -45,12 +46,12 @@ public final class VerifyAgeBankBinding extends VerifyAgeBinding4 implements Cli
       sViewsWithIds.put(R.id.text_description_no_bank, 7);
    }
 
-   public VerifyAgeBankBinding(androidx.databinding.d_2 bindingComponent, View root) {
+   public VerifyAgeBankBinding(DataBindingComponent bindingComponent, View root) {
       this(bindingComponent, root,
             ViewDataBinding.t1(bindingComponent, root, 8, (ViewDataBinding.d_2) null, sViewsWithIds));
    }
 
-   private VerifyAgeBankBinding(androidx.databinding.d_2 bindingComponent, View root, Object[] bindings) {
+   private VerifyAgeBankBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
       super(bindingComponent, root, (RecyclerView) bindings[6], (TextView) bindings[2],
             (AppCompatTextView) bindings[1]);
       this.descriptionText.setTag(null);
@@ -105,7 +106,7 @@ public final class VerifyAgeBankBinding extends VerifyAgeBinding4 implements Cli
                // No event fires without a model. Analytics are tracked before the event is posted.
                tracker.trackEvent(3, "Bank selecteren", 4,
                      AnalyticsHelper.buildProperties(tracker, "interaction_status", "iDIN verificatie - Doe dit later"));
-               model.doLaterEvent.k(null);
+               model.doLaterEvent.setValue(null);
             }
          }
       } else {
@@ -119,7 +120,7 @@ public final class VerifyAgeBankBinding extends VerifyAgeBinding4 implements Cli
                EventTracker tracker = model.eventTracker;
                tracker.trackEvent(3, "Mijn bank staat er niet tussen", 4,
                      AnalyticsHelper.buildProperties(tracker, "interaction_status", label));
-               model.bankNotIncludedEvent.k(url);
+               model.bankNotIncludedEvent.setValue(url);
             }
          }
       }
@@ -147,7 +148,7 @@ public final class VerifyAgeBankBinding extends VerifyAgeBinding4 implements Cli
 
             this.B1(0, viewStateLive);
             if (viewStateLive != null) {
-               viewState = (LoadState) viewStateLive.d();
+               viewState = (LoadState) viewStateLive.getValue();
             } else {
                viewState = null;
             }
@@ -166,7 +167,7 @@ public final class VerifyAgeBankBinding extends VerifyAgeBinding4 implements Cli
 
             this.B1(1, showGoBackLive);
             // A null or unset flag counts as false, which shows the do-later text.
-            boolean showGoBack = ViewDataBinding.y1(showGoBackLive != null ? (Boolean) showGoBackLive.d() : null);
+            boolean showGoBack = ViewDataBinding.y1(showGoBackLive != null ? (Boolean) showGoBackLive.getValue() : null);
             if (goBackFlags != 0L) {
                dirtyFlags |= showGoBack ? 32L : 16L;
             }

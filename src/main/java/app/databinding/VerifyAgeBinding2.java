@@ -7,7 +7,9 @@ import android.widget.RelativeLayout;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 
 import nl.delotto.luckyday.R;
 import nl.jalsatra.android.home.HomeViewModel;
@@ -91,7 +93,7 @@ public final class VerifyAgeBinding2 extends VerifyAgeBinding {
             // Observes local field 0, so later error changes call u1 and set bit 1.
             B1(0, liveData2);
             if (liveData2 != null) {
-                error = (nl.jalsatra.android.core.error.Error) liveData2.d();
+                error = (nl.jalsatra.android.core.error.Error) liveData2.getValue();
             }
         }
         if (errorDirty != 0L) {
@@ -136,7 +138,7 @@ public final class VerifyAgeBinding2 extends VerifyAgeBinding {
         if (localFieldId != 0) {
             return false;
         }
-        androidx.lifecycle.s_2 liveData = (androidx.lifecycle.s_2) object;
+        MutableLiveData liveData = (MutableLiveData) object;
         if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 1L;
@@ -147,7 +149,7 @@ public final class VerifyAgeBinding2 extends VerifyAgeBinding {
     }
 
     @Override
-    public final void z1(androidx.lifecycle.m_2 owner) {
+    public final void z1(LifecycleOwner owner) {
         // The lifecycle owner is passed to the included binding so its LiveData observers follow
         // it too.
         super.z1(owner);

@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.cardview.widget.CardView;
+import androidx.databinding.DataBindingComponent;
 
 import app.binding.animation.EventLiveData;
 import core.Unit;
@@ -30,11 +31,11 @@ public final class VerifyAgeBinding6 extends VerifyAgeButtonBinding implements C
     public long dirtyFlags = -1;
     public final ClickListener clickHandler;
 
-    public VerifyAgeBinding6(androidx.databinding.d_2 bindingComponent, View root) {
+    public VerifyAgeBinding6(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, t1(bindingComponent, root, 4, null, sViewsWithIds));
     }
 
-    private VerifyAgeBinding6(androidx.databinding.d_2 bindingComponent, View root, Object[] varbinding) {
+    private VerifyAgeBinding6(DataBindingComponent bindingComponent, View root, Object[] varbinding) {
         super(bindingComponent, root, (AppCompatButton) varbinding[1], (CardView) varbinding[0]);
         ImageView exclamationIcon = (ImageView) varbinding[2];
         TextView errorMessage = (TextView) varbinding[3];

@@ -107,7 +107,7 @@ public final class VerifyAgeErrorBinding extends VerifyAgeBinding3 implements Cl
         VerifyAgeViewModel verifyAgeViewModel = this.mVerifyAgeViewModel;
         if (verifyAgeViewModel != null) {
             // With no view model set, a click does nothing.
-            verifyAgeViewModel.closeEvent.k(null);
+            verifyAgeViewModel.closeEvent.setValue(null);
         }
     }
 

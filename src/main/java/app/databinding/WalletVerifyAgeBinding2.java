@@ -12,6 +12,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 
 import adapters.TextBindingAdapter;
 import app.binding.animation.ViewBindings;
@@ -695,7 +696,7 @@ public final class WalletVerifyAgeBinding2 extends WalletVerifyAgeBinding {
         // passed to updateLiveDataRegistration.
         switch (localFieldId) {
             case 0: {
-                androidx.lifecycle.s_2 liveData = (androidx.lifecycle.s_2) object;
+                MutableLiveData liveData = (MutableLiveData) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         // Slot 0 is the cash balance; bit 1 is part of the 0x6001 mask for the
@@ -707,19 +708,19 @@ public final class WalletVerifyAgeBinding2 extends WalletVerifyAgeBinding {
                 return changed;
             }
             case 1: {
-                androidx.lifecycle.s_2 liveData = (androidx.lifecycle.s_2) object;
+                MutableLiveData liveData = (MutableLiveData) object;
                 return onChangeWalletBalance(fieldId);
             }
             case 2: {
-                androidx.lifecycle.s_2 liveData = (androidx.lifecycle.s_2) object;
+                MutableLiveData liveData = (MutableLiveData) object;
                 return onChangeWalletSaldoLabel(fieldId);
             }
             case 3: {
-                androidx.lifecycle.s_2 liveData = (androidx.lifecycle.s_2) object;
+                MutableLiveData liveData = (MutableLiveData) object;
                 return onChangeWalletBonusInfo(fieldId);
             }
             case 4: {
-                androidx.lifecycle.s_2 liveData = (androidx.lifecycle.s_2) object;
+                MutableLiveData liveData = (MutableLiveData) object;
                 return onChangeWalletTotalVisibility(fieldId);
             }
             case 5: {
@@ -735,11 +736,11 @@ public final class WalletVerifyAgeBinding2 extends WalletVerifyAgeBinding {
                 return onChangeWalletPayoutState(fieldId);
             }
             case 8: {
-                androidx.lifecycle.s_2 liveData = (androidx.lifecycle.s_2) object;
+                MutableLiveData liveData = (MutableLiveData) object;
                 return onChangeWalletTitle(fieldId);
             }
             case 9: {
-                androidx.lifecycle.s_2 liveData = (androidx.lifecycle.s_2) object;
+                MutableLiveData liveData = (MutableLiveData) object;
                 return onChangeWalletTransactionsState(fieldId);
             }
             case 10: {

@@ -10,6 +10,7 @@ import androidx.core.widget.NestedScrollView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MediatorLiveData;
 
 import java.util.List;
 
@@ -531,7 +532,7 @@ public final class WinningsBinding extends ResultCardBaseBinding {
       case 0 : {
         // Slot 0 sets its bit inline; every other slot calls a handler below that does the same
         // for its own bit.
-        androidx.lifecycle.r_2 liveData = (androidx.lifecycle.r_2) object;
+        MediatorLiveData liveData = (MediatorLiveData) object;
         if (fieldId == 0) {
           synchronized(this) {
             mDirtyFlags |= 0x1L;
@@ -541,63 +542,63 @@ public final class WinningsBinding extends ResultCardBaseBinding {
         return changed;
       }
       case 1 : {
-        androidx.lifecycle.r_2 liveData = (androidx.lifecycle.r_2) object;
+        MediatorLiveData liveData = (MediatorLiveData) object;
         return onHeaderTitleTextChange(fieldId);
       }
       case 2 : {
-        androidx.lifecycle.r_2 liveData = (androidx.lifecycle.r_2) object;
+        MediatorLiveData liveData = (MediatorLiveData) object;
         return onResultsWinningItemsChange(fieldId);
       }
       case 3 : {
-        androidx.lifecycle.r_2 liveData = (androidx.lifecycle.r_2) object;
+        MediatorLiveData liveData = (MediatorLiveData) object;
         return onInfoDescriptionTextChange(fieldId);
       }
       case 4 : {
-        androidx.lifecycle.r_2 liveData = (androidx.lifecycle.r_2) object;
+        MediatorLiveData liveData = (MediatorLiveData) object;
         return onInfoTitleTextChange(fieldId);
       }
       case 5 : {
-        androidx.lifecycle.r_2 liveData = (androidx.lifecycle.r_2) object;
+        MediatorLiveData liveData = (MediatorLiveData) object;
         return onHeaderWinningResultItemsChange(fieldId);
       }
       case 6 : {
-        androidx.lifecycle.r_2 liveData = (androidx.lifecycle.r_2) object;
+        MediatorLiveData liveData = (MediatorLiveData) object;
         return onScrollContentItemsChange(fieldId);
       }
       case 7 : {
-        androidx.lifecycle.r_2 liveData = (androidx.lifecycle.r_2) object;
+        MediatorLiveData liveData = (MediatorLiveData) object;
         return onResultsCancelledItemsChange(fieldId);
       }
       case 8 : {
-        androidx.lifecycle.r_2 liveData = (androidx.lifecycle.r_2) object;
+        MediatorLiveData liveData = (MediatorLiveData) object;
         return onNumbersWinningPrizeTextChange(fieldId);
       }
       case 9 : {
-        androidx.lifecycle.r_2 liveData = (androidx.lifecycle.r_2) object;
+        MediatorLiveData liveData = (MediatorLiveData) object;
         return onResultsWinningNoPrizeItemsChange(fieldId);
       }
       case 10 : {
-        androidx.lifecycle.r_2 liveData = (androidx.lifecycle.r_2) object;
+        MediatorLiveData liveData = (MediatorLiveData) object;
         return onHeaderItemsChange(fieldId);
       }
       case 11 : {
-        androidx.lifecycle.r_2 liveData = (androidx.lifecycle.r_2) object;
+        MediatorLiveData liveData = (MediatorLiveData) object;
         return onResultsBarItemsChange(fieldId);
       }
       case 12 : {
-        androidx.lifecycle.r_2 liveData = (androidx.lifecycle.r_2) object;
+        MediatorLiveData liveData = (MediatorLiveData) object;
         return onCardItemsChange(fieldId);
       }
       case 13 : {
-        androidx.lifecycle.r_2 liveData = (androidx.lifecycle.r_2) object;
+        MediatorLiveData liveData = (MediatorLiveData) object;
         return onInfoTitle2TextChange(fieldId);
       }
       case 14 : {
-        androidx.lifecycle.r_2 liveData = (androidx.lifecycle.r_2) object;
+        MediatorLiveData liveData = (MediatorLiveData) object;
         return onHeaderWinningResultDateTextChange(fieldId);
       }
       case 15 : {
-        androidx.lifecycle.r_2 liveData = (androidx.lifecycle.r_2) object;
+        MediatorLiveData liveData = (MediatorLiveData) object;
         return onNumbersWinningResultLabelTextChange(fieldId);
       }
       default :
