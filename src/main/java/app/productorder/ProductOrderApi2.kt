@@ -17,7 +17,6 @@ import logging.AppLogger
 import app.config.getGatewayApiUrl
 import java.util.UUID
 import app.cache.CacheErrors
-import app.logging.AppLogger
 import app.mapping.toProductOrder
 import app.mapping.toProductOrderCreated
 import app.mapping.toTickets
