@@ -5,8 +5,8 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import jsonutil.Util.missingProperty
-import jsonutil.Util.unexpectedNull
+import com.squareup.moshi.internal.Util.missingProperty
+import com.squareup.moshi.internal.Util.unexpectedNull
 
 /**
  * JSON adapter for [MenuItem].
@@ -32,7 +32,7 @@ internal class MenuItemJsonAdapter(moshi: Moshi) : JsonAdapter<MenuItem>() {
      */
     private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "name")
     private val nullableItemTypeAdapter: JsonAdapter<MenuItem.ItemType?> = moshi.adapter(MenuItem.ItemType::class.java, emptySet(), "itemType")
-    private val iconAdapter: JsonAdapter<MenuItem.Icon> = moshi.adapter(MenuItem.Icon::class.java, emptySet(), "icon")
+    private val iconAdapter: JsonAdapter<MenuItem.MenuIcon> = moshi.adapter(MenuItem.MenuIcon::class.java, emptySet(), "icon")
     private val authenticationAdapter: JsonAdapter<MenuItem.Authentication> = moshi.adapter(MenuItem.Authentication::class.java, emptySet(), "authentication")
     private val displayItemAdapter: JsonAdapter<MenuItem.DisplayItem> = moshi.adapter(MenuItem.DisplayItem::class.java, emptySet(), "displayItem")
     private val nullablePresentationAdapter: JsonAdapter<MenuItem.Presentation?> = moshi.adapter(MenuItem.Presentation::class.java, emptySet(), "presentation")
@@ -51,7 +51,7 @@ internal class MenuItemJsonAdapter(moshi: Moshi) : JsonAdapter<MenuItem>() {
     override fun fromJson(reader: JsonReader): MenuItem? {
         var name: String? = null
         var itemType: MenuItem.ItemType? = null
-        var icon: MenuItem.Icon? = null
+        var icon: MenuItem.MenuIcon? = null
         var url: String? = null
         var authentication: MenuItem.Authentication? = null
         var displayItem: MenuItem.DisplayItem? = null
