@@ -1,0 +1,131 @@
+/*
+ * Stands in for the CMS (the app's CmsApi): the remote config that the splash screen loads per app version
+ * (/apps-api/api/ldy/appconfig/android/{version}/, shape of app.config.Config), the home page blocks, the account
+ * page menu and the emergency messages; plus the CMS assets (images, /assets/{id}) and the web pages that the
+ * config links to (/pages/{name}). Content is small; tests may switch maintenance, the minimum app version, the
+ * sign-in page and emergency messages.
+ */
+package stubs.backend;
+
+import static stubs.backend.Backend.obj;
+
+import java.util.ArrayList;
+import java.util.Base64;
+import java.util.List;
+import java.util.Map;
+
+public final class Cms {
+    /** A 1x1 PNG, the picture behind every asset id. */
+    private static final byte[] PIXEL = Base64.getDecoder().decode(
+            "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mP8z8BQDwAEhQGAhKmMIQAAAABJRU5ErkJggg==");
+
+    private final Backend backend;
+    /** The app is down for maintenance (features.app.disabled). */
+    public boolean maintenance;
+    /** Versions below this must update first (app.requiredUpdate). */
+    public String minAppVersion = "1.0.0";
+    /** features.auth0Login.login: "disabled", "enabledViaOps" or "enabledViaAuth0" (the sign-in page). */
+    public String signInPage = "disabled";
+    /** Emergency messages: {title, message, enabled, screens[, buttonTitle, buttonURL]}. */
+    public final List<Map<String, Object>> emergencies = new ArrayList<>();
+
+    Cms(Backend backend) {
+        this.backend = backend;
+        backend.on("GET", "/apps-api/api/ldy/appconfig/android/{version}/", call -> config(call.path(1)));
+        backend.on("GET", "/apps-api/api/external/items/homepageldy_v2", call -> homePage());
+        backend.on("GET", "/apps-api/api/external/items/playstorehomepageldy_v2", call -> homePage());
+        backend.on("GET", "/apps-api/api/external/items/accountpageldy", call -> obj("items", menu()));
+        backend.on("GET", "/apps-api/api/ldy/appemergencybanners", call -> obj("messages", emergencies));
+        backend.on("GET", "/assets/{id}", call -> new Backend.Reply(200, "image/png", PIXEL, Map.of()));
+        backend.on("GET", "/pages/{name}", call -> Backend.Reply.html(200, call.path(1), "<p>" + call.path(1) + "</p>"));
+    }
+
+    String page(String name) {
+        return backend.url() + "/pages/" + name;
+    }
+
+    /** Compares dotted versions ("2.10.1" > "2.9"). */
+    static int compareVersions(String a, String b) {
+        String[] x = a.split("\\.");
+        String[] y = b.split("\\.");
+        for (int i = 0; i < Math.max(x.length, y.length); i++) {
+            int difference = Integer.compare(i < x.length ? Integer.parseInt(x[i]) : 0, i < y.length ? Integer.parseInt(y[i]) : 0);
+            if (difference != 0) return difference;
+        }
+        return 0;
+    }
+
+    private static Map<String, Object> feature(boolean disabled, String title, String message) {
+        return obj("disabled", disabled, "title", title, "message", message);
+    }
+
+    // SimpleFeatureFlag is read as {disabled}; Features builds it with enabled, so both keys are sent.
+    private static Map<String, Object> flag(boolean enabled) {
+        return obj("enabled", enabled, "disabled", !enabled);
+    }
+
+    private Map<String, Object> config(String version) {
+        if (!version.matches("\\d+(\\.\\d+)*")) throw Backend.fail(404, "NOT_FOUND", null, "no config for version " + version);
+        boolean outdated = compareVersions(version, minAppVersion) < 0;
+        Map<String, Object> homeEntry = obj("stake", Draws.STAKE_PRICE, "numbers", 5, "bonus", false);
+        Map<String, Object> links = obj("registration", page("registration"), "appDownload", page("app"), "website", page("home"),
+                "customerService", page("customer-service"), "participantRegulations", page("regulations"), "licenseInfo", page("license"),
+                "privacyStatement", page("privacy"), "drawingProcedures", page("drawing-procedures"), "codeOfConduct", page("code-of-conduct"),
+                "consciousPlay", page("conscious-play"), "responsibleDisclosure", page("responsible-disclosure"), "disclaimer", page("disclaimer"),
+                "aboutJalsaTra", page("about"), "playSafe", page("play-safe"), "profile", page("profile"), "payout", page("payout"),
+                "transactions", page("transactions"), "subscriptions", page("subscriptions"), "mySubscriptions", page("my-subscriptions"),
+                "deleteAccount", page("delete-account"), "storeLocator", page("stores"), "ageVerificationMoreInfo", page("age-verification"),
+                "fenvoRaMoreInfo", page("mfa"));
+        Map<String, Object> open = feature(false, "", null);
+        return obj(
+                "api", obj("contentMaxAge", 600, "endpoint", "production"),
+                "app", obj("pullToRefreshMinInterval", 30, "minAppVersion", minAppVersion, "requiredUpdate", outdated
+                        ? obj("title", "Update needed", "message", "This version is no longer supported.", "buttonTitle", "Update") : null),
+                "game", obj("homeEntry1", homeEntry, "homeEntry2", obj("stake", 2 * Draws.STAKE_PRICE, "numbers", 7, "bonus", true),
+                        "homeEntry3", obj("stake", Draws.STAKE_PRICE, "numbers", 10, "bonus", false),
+                        "defaultNumberCountOnTicket", 5, "maxTicketsPerOrder", Orders.MAX_TICKETS, "maxTicketsPerOrderRetail", Orders.MAX_TICKETS,
+                        "maxDrawsPerOrderRetail", Draws.MAX_CONSECUTIVE_DRAWS, "walletDepositOptions", List.of(1000, 2500, 5000),
+                        "disclaimer", "Play responsibly. 18+", "disclaimerFor8Or9Correct", "Prizes for 8 or 9 correct are paid out after checks.",
+                        "disclaimerFor10Correct", "Prizes for 10 correct are paid out after checks.", "countdownInterval", 3600,
+                        "drawResultsInterval", (long) Draws.SECONDS_AFTER_DRAW, "gamblingTax", "Gambling tax is included.", "license", "Licensed game.",
+                        "maxAmountPerOrder", Orders.MAX_AMOUNT_PER_ORDER, "vouchersEnabled", true,
+                        "draws", obj("preselectedDraws", 1, "playFixedDraws", true, "playMultipleDraws", true, "playSubscriptionDraws", true)),
+                "links", links,
+                "features", obj("app", maintenance ? feature(true, "Maintenance", "The app is being maintained. Try again later.") : open,
+                        "purchase", open, "myTickets", open, "ticketScan", open, "login", open, "drawResultPage", open, "walletUpgrade", open,
+                        "retailCode", flag(true), "appRating", flag(true), "ageVerification", obj("mandatory", true),
+                        "ageVerificationActive", flag(true), "auth0Login", obj("login", signInPage), "auth0Registration", flag(false),
+                        "multiFactorAuthentication", flag(true)));
+    }
+
+    private Map<String, Object> homePage() {
+        Map<String, Object> explanation = obj("Title", "How to play", "Message", "Pick 1 to 10 numbers; 20 of 80 are drawn every evening at 21:00.");
+        List<Object> blocks = List.of(
+                obj("DisplayCondition", "Always", "BlockType", "ContentBlock", "Title", "Play today", "Size", "Full",
+                        "Image", obj("Id", "play-today"), "ImageAlt", "Tickets", "DisplayStyle", "InBackgroundWithPrimaryGradient",
+                        "Message", "Sales close ten minutes before the draw.",
+                        "Link", obj("Title", "Buy a ticket", "Url", "luckyday://play", "Type", "Primary", "Explanation", explanation)),
+                obj("DisplayCondition", "Always", "BlockType", "ContentBlock", "Title", "Results", "Size", "Half",
+                        "Image", obj("Id", "results"), "ImageAlt", "Numbers", "DisplayStyle", "InForeground",
+                        "Message", "See the numbers of every draw.", "Link", obj("Title", "Draw results", "Url", "luckyday://drawresult", "Type", "LinkText")),
+                obj("DisplayCondition", "Always", "BlockType", "ContentBlock", "Title", "Scan your shop ticket", "Size", "Half",
+                        "DisplayStyle", "None", "Message", "Add a paper ticket to the app to see what it won."));
+        return obj("HomepageHeader", "Win every day", "HomepageSubHeader", "Draw at 21:00", "HomepageVisual", obj("Id", "home"),
+                "HomepageVisualAlt", "Lucky numbers", "BuyButtonText", "Play now", "Popularchoice", "Most played", "Blocks", blocks);
+    }
+
+    private List<Object> menu() {
+        return List.of(
+                menuItem("Profiel", "Profiel", "luckyday://menu/profile", "Required", "Ingelogd", null),
+                menuItem("Wallet", "Wallet", "luckyday://menu/wallet", "Required", "Ingelogd", null),
+                menuItem("Instellingen", "Instellingen", "luckyday://menu/settings", "None", "Beide", null),
+                menuItem("Meer", "Meer", "luckyday://menu/more", "None", "Beide", List.of(
+                        menuItem("Klantenservice", "KlantenService", page("customer-service"), "None", "Beide", null),
+                        menuItem("Verantwoord spelen", "VerantwoordSpelen", page("conscious-play"), "None", "Beide", null))));
+    }
+
+    private Map<String, Object> menuItem(String name, String icon, String url, String authentication, String display, List<Object> sub) {
+        return obj("name", name, "itemType", "General", "icon", icon, "url", url, "authentication", authentication,
+                "displayItem", display, "presentation", "InApp", "hideItem", "None", "subItems", sub);
+    }
+}
