@@ -1,6 +1,18 @@
 package app.config
 
+import java.net.URI
 import util.decodeSecret
+
+/**
+ * The one setting for runs and tests on this machine: the Java system property app.backend.url (e.g.
+ * http://127.0.0.1:8080) points the app at the backend stand-in (stubs/backend). Its scheme, host and
+ * port replace those of the gateway, CMS and CMS asset URLs; the sign-in host becomes https on the next
+ * port, as the Auth0 SDK accepts https only. Unset, every URL stays as written.
+ */
+private fun String.onBackend(signIn: Boolean = false): String {
+    val backend = System.getProperty("app.backend.url")?.let(URI::create) ?: return this
+    return if (signIn) "https://${backend.host}:${backend.port + 1}" else "${backend.scheme}://${backend.rawAuthority}${URI.create(this).rawPath}"
+}
 
 /**
  * Development shares the acceptance portal, CMS and asset hosts, but has its own login and gateway
@@ -22,7 +34,7 @@ val Environment.auth0Endpoint: String
         Acceptance -> "login.acc-site.example"
         PreProduction -> "login.pre-site.example"
         Production -> "login.main-site.example"
-    }
+    }.onBackend(signIn = true)
 
 /**
  * Each value is encoded and is decoded on every read, since a getter is recomputed each time.
@@ -46,7 +58,7 @@ val Environment.cmsApiUrl: String
         Test -> "https://api.test-site.example/"
         PreProduction -> "https://api.pre-site.example/"
         Production -> "https://api.main-site.example/"
-    }
+    }.onBackend()
 
 /**
  * Get the CMS base url assets.
@@ -58,7 +70,7 @@ val Environment.cmsAssetPath: String
         Test -> "https://cdn.test-site.example/assets"
         PreProduction -> "https://cdn.pre-site.example/assets"
         Production -> "https://cdn.main-site.example/assets"
-    }
+    }.onBackend()
 
 /**
  * Get the API Gateway base.
@@ -70,7 +82,7 @@ val Environment.gatewayApiUrl: String
         Acceptance -> "https://bff.acc.gateway.main-site.example/"
         PreProduction -> "https://bff.pre.gateway.main-site.example/"
         Production -> "https://bff.prd.gateway.main-site.example/"
-    }
+    }.onBackend()
 
 // gatewayApiUrl already ends with a slash
 val Environment.playerBasePath: String
