@@ -2,7 +2,7 @@ package app.alert
 
 import android.util.Log
 import android.view.ViewGroup
-import op.AppLogger
+import logging.AppLogger
 
 class AlertRemoveRunnable(val alert: AlertView) : Runnable {
 

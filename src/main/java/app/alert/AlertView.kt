@@ -11,7 +11,7 @@ import android.widget.FrameLayout
 import android.widget.LinearLayout
 import app.main.DelayedRunnable
 import nl.delotto.luckyday.R
-import op.AppLogger
+import logging.AppLogger
 import x3.c0_2
 
 /**

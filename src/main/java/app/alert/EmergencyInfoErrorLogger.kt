@@ -1,6 +1,6 @@
 package app.alert
 
-import op.AppLogger
+import logging.AppLogger
 
 /**
  * Logging callback for failures when fetching emergency message info.

@@ -11,7 +11,7 @@ import nl.delotto.luckyday.R
 import nl.jalsatra.android.home.RationaleViewModel
 import nl.jalsatra.android.scan.reader.ScanTicketActivity
 import app.mapping.setOnClick
-import op.AppLogger
+import logging.AppLogger
 import rk.BaseActivity
 import t3.SdkVersion
 import app.auth2.EventTracker

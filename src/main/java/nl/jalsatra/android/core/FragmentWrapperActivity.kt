@@ -6,7 +6,6 @@ import android.os.Build
 import android.os.Bundle
 import android.view.WindowManager
 import androidx.activity.result.contract.ActivityResultContracts
-import androidx.biometric.c_2
 import androidx.core.view.ViewCompat
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
@@ -153,8 +152,8 @@ class FragmentWrapperActivity : BaseActivity<FrameBinding>(), LoginNavigator {
     // From API 30 the window is adjusted by the compat helper instead of the resize mode
     private fun setSoftInputMode() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-            // c_2.e runs only from API 30; older versions use the deprecated resize mode.
-            c_2.e(window)
+            // setDecorFitsSystemWindows runs only from API 30; older versions use the deprecated resize mode.
+            window.setDecorFitsSystemWindows(true)
         } else {
             @Suppress("DEPRECATION")
             window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE)

@@ -104,7 +104,7 @@ open class NloApplication : Application(), DefaultLifecycleObserver {
 
         if (!hasMigratedNotificationsToBraze()) {
             Braze.getInstance(this).currentUser?.setPushNotificationSubscriptionType(NotificationSubscriptionType.SUBSCRIBED)
-            Timber.b("Setting user as subscribed BRAZE")
+            Timber.d("Setting user as subscribed BRAZE")
         }
 
         val environment = if(BuildStage.get() == BuildStage.PRODUCTION) AdjustConfig.ENVIRONMENT_PRODUCTION else AdjustConfig.ENVIRONMENT_SANDBOX

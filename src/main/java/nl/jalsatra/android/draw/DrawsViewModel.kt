@@ -3,7 +3,7 @@ package nl.jalsatra.android.draw
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.toLiveData
 import io.reactivex.BackpressureStrategy
-import io.reactivex.subjects.a_2
+import io.reactivex.subjects.BehaviorSubject
 import app.binding.animation.EventLiveData
 import nl.jalsatra.android.core.component.viewmodel.TrackingViewModel
 import nl.jalsatra.android.core.openapi.models.Draw
@@ -12,7 +12,7 @@ import app.auth2.EventTracker
 
 class DrawsViewModel (analyticsService: EventTracker) : TrackingViewModel(analyticsService, 0) {
 
-    val drawsSubject = a_2<List<Draw>>()
+    val drawsSubject = BehaviorSubject.create<List<Draw>>()
     val loadingSubject = EventLiveData<Boolean>()
 
     val drawState: LiveData<DrawState>

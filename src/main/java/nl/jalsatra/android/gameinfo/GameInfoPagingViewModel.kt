@@ -1,6 +1,6 @@
 package nl.jalsatra.android.gameinfo
 
-import androidx.lifecycle.s_2
+import androidx.lifecycle.MutableLiveData
 import nl.jalsatra.android.core.component.viewmodel.TrackingViewModel
 import app.auth2.EventTracker
 import app.auth2.FeatureService
@@ -13,7 +13,7 @@ class GameInfoPagingViewModel(
     /**
      * Starts at 0 so the first page is known before the pager reports any change.
      */
-    val currentPage : s_2<Int> = s_2<Int>().also { it.k(0) }
+    val currentPage : MutableLiveData<Int> = MutableLiveData<Int>().also { it.value = 0 }
     /**
      * Read once when the view model is created; later changes in the feature service are not seen.
      */

@@ -13,6 +13,7 @@ import app.error.ErrorRetryAction
 import extensions.toObservable
 import extensions.transform
 import app.format.Formatters
+import io.reactivex.BackpressureStrategy
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.rxkotlin.Observables
@@ -37,6 +38,7 @@ import app.logging2.ReadOnlySubject
 import app.auth2.EventTracker
 import app.auth2.SessionService
 import app.viewmodel.LoadState
+import timber.log.Timber
 
 class DrawResultViewModel(
     applicationContext: Context,
@@ -65,7 +67,7 @@ class DrawResultViewModel(
 
     var currentPosition: Int
 
-    val selectedIndex: io.reactivex.subjects.b_2<Int>
+    val selectedIndex: io.reactivex.subjects.PublishSubject<Int>
 
     val drawResult: LiveData<e7.b_2<DrawResult>>
 
@@ -96,7 +98,7 @@ class DrawResultViewModel(
         // read once and do not change.
         disposables += config.toObservable().subscribeBy(
             onError = {
-                op.a_2.a.m(it, "Unable to update 'ticketScan' feature based on config update.")
+                Timber.e(it, "Unable to update 'ticketScan' feature based on config update.")
             },
             onNext = {
                 ticketScanEnabled.value = !it.features.ticketScanFeature.disabled
@@ -108,7 +110,7 @@ class DrawResultViewModel(
         // The window is the last year up to today, taken from the clock once when the view model
         // is built.
         val apiResults = drawRepository.getDraws(LocalDate.now().minusYears(1L), LocalDate.now())
-            .k(AndroidSchedulers.mainThread())
+            .observeOn(AndroidSchedulers.mainThread())
             .doOnSubscribe { disposables.add(it) }
             .e()
 
@@ -130,12 +132,12 @@ class DrawResultViewModel(
                 // and a date index count from opposite ends.
                 it.map { (_, drawList) -> DrawNavigationData(drawList.first(), null) }.asReversed()
             }
-            .m()
+            .toFlowable(BackpressureStrategy.LATEST)
             .toLiveData()
 
         // Stays -1 until a position is set.
         currentPosition = -1
-        selectedIndex = io.reactivex.subjects.b_2()
+        selectedIndex = io.reactivex.subjects.PublishSubject.create()
 
         drawResult = Observables.combineLatest(selectedIndex, pastDrawsByDate) { index, pastDraws ->
             val time = pastDraws.keys.elementAt(index)
@@ -161,7 +163,7 @@ class DrawResultViewModel(
                 val result = (it.a() as? ApiResult.Success)?.data
                 if (result == null) e7.a_2 else e7.c_2(result)
             }
-            .m()
+            .toFlowable(BackpressureStrategy.LATEST)
             .toLiveData()
 
         drawDateTime = MutableLiveData()
@@ -178,7 +180,7 @@ class DrawResultViewModel(
 
         drawDates = pastDrawsByDate
             .map { it.map { entry -> DATE_FORMATTER.format(entry.key) } }
-            .m()
+            .toFlowable(BackpressureStrategy.LATEST)
             .toLiveData()
 
         // Every result maps to a state, including the in-flight Loading one, so the UI can show
@@ -191,13 +193,13 @@ class DrawResultViewModel(
                     is ApiResult.Error -> LoadState.Error
                 }
             }
-            .m()
+            .toFlowable(BackpressureStrategy.LATEST)
             .toLiveData()
 
         errorState = apiResults
             .filter { apiResult -> apiResult is ApiResult.Error }
             .map { apiResult -> errorMapper.map((apiResult as ApiResult.Error).throwable) }
-            .m()
+            .toFlowable(BackpressureStrategy.LATEST)
             .toLiveData()
 
         // The winner count selects both the plural form and the formatted number. The text is null
@@ -230,7 +232,7 @@ class DrawResultViewModel(
         // getOrNull yields null.
         var dates: List<String> = emptyList()
         var position = 0
-        selectedDate.addSource(selectedIndex.m().toLiveData()) {
+        selectedDate.addSource(selectedIndex.toFlowable(BackpressureStrategy.LATEST).toLiveData()) {
             position = it
             selectedDate.value = dates.getOrNull(it)
         }

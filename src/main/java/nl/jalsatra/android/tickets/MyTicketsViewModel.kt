@@ -34,7 +34,7 @@ import app.mapping.asObservable
 import app.mapping.combine
 import app.mapping.map
 
-import op.AppLogger
+import logging.AppLogger
 
 import org.threeten.bp.OffsetDateTime
 

@@ -8,7 +8,7 @@ import app.ui2.ErrorViewClickListener
 import nl.delotto.luckyday.R
 import nl.jalsatra.android.core.FragmentWrapperActivity
 import nl.jalsatra.android.core.error.Error
-import op.AppLogger
+import logging.AppLogger
 import app.error.FlaggedError
 import app.error2.ErrorDialog
 

@@ -1,6 +1,6 @@
 package nl.jalsatra.android.home.block
 
-import androidx.lifecycle.s_2
+import androidx.lifecycle.MutableLiveData
 import app.binding.animation.EventLiveData
 import nl.jalsatra.android.core.api.cms.homepage.HomePageExplanation
 import nl.jalsatra.android.core.component.viewmodel.TrackingViewModel
@@ -12,7 +12,7 @@ import app.auth2.EventTracker
 class HomeBlockExplanationViewModel(
     analyticsService: EventTracker
 ) : TrackingViewModel(analyticsService, 0) {
-    val explanation = s_2<HomePageExplanation>()
+    val explanation = MutableLiveData<HomePageExplanation>()
     /**
      * Events carry no payload; only their arrival matters.
      */

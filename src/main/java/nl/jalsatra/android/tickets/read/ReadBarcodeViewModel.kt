@@ -1,6 +1,6 @@
 package nl.jalsatra.android.tickets.read
 
-import androidx.lifecycle.s_2
+import androidx.lifecycle.MutableLiveData
 import app.error.ErrorMapper
 import app.binding.animation.EventLiveData
 import nl.jalsatra.android.core.api.productorder.ProductOrderResults
@@ -22,10 +22,10 @@ class ReadBarcodeViewModel(
     /**
      * The loading and submitting flags start at false, so observers never see an unset value.
      */
-    val isLoading = s_2<Boolean>().apply { k(false) }
-    val isSubmitting = s_2<Boolean>().apply { k(false) }
-    val errorMessage = s_2<nl.jalsatra.android.core.error.Error>()
-    val productOrderResults = s_2<ProductOrderResults>()
+    val isLoading = MutableLiveData<Boolean>().apply { value = false }
+    val isSubmitting = MutableLiveData<Boolean>().apply { value = false }
+    val errorMessage = MutableLiveData<nl.jalsatra.android.core.error.Error>()
+    val productOrderResults = MutableLiveData<ProductOrderResults>()
     /**
      * Login and stored-session state are read once at construction and do not follow later session
      * changes.

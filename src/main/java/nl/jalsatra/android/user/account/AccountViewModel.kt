@@ -1,6 +1,6 @@
 package nl.jalsatra.android.user.account
 
-import androidx.lifecycle.s_2
+import androidx.lifecycle.MutableLiveData
 import app.config.Config
 import app.config.SimpleFeatureFlag
 import app.error.ErrorMapper
@@ -56,7 +56,7 @@ class AccountViewModel(
      * The flag is read once from the current config and is not updated if the config changes
      * later.
      */
-    val myTicketsSimplifiedFeature = s_2<SimpleFeatureFlag>().apply {
-        k(this@AccountViewModel.configSubject.getValue().features.myTicketsSimplifiedFeature)
+    val myTicketsSimplifiedFeature = MutableLiveData<SimpleFeatureFlag>().apply {
+        value = this@AccountViewModel.configSubject.getValue().features.myTicketsSimplifiedFeature
     }
 }

@@ -1,6 +1,6 @@
 package nl.jalsatra.android.user.account
 
-import androidx.lifecycle.s_2
+import androidx.lifecycle.MutableLiveData
 import app.config.Config
 import app.error.ErrorMapper
 import app.format.Formatters
@@ -55,16 +55,16 @@ open class BaseAccountViewModel(
 
     val appName = "Lucky Day"
 
-    val displayName = s_2<String?>()
-    val balanceText = s_2<String?>()
+    val displayName = MutableLiveData<String?>()
+    val balanceText = MutableLiveData<String?>()
     val isFeatureEnabled = featureService.isEnabled
-    val isLoggedIn = s_2<Boolean>().also { it.k(sessionService.isLoggedIn()) }
+    val isLoggedIn = MutableLiveData<Boolean>().also { it.value = sessionService.isLoggedIn() }
 
     /**
      * A logged-in user starts in Loading until refresh ends; a logged-out user goes straight to
      * Content.
      */
-    val loadState = s_2<LoadState>().also { it.k(if (sessionService.isLoggedIn()) LoadState.Loading else LoadState.Content) }
+    val loadState = MutableLiveData<LoadState>().also { it.value = if (sessionService.isLoggedIn()) LoadState.Loading else LoadState.Content }
 
     /**
      * The links are read once from the config at construction.
@@ -74,9 +74,9 @@ open class BaseAccountViewModel(
     val storeLocatorUrl = configSubject.getValue().links.storeLocator
     val mySubscriptionsUrl = configSubject.getValue().links.mySubscriptions
 
-    val menuItems: s_2<Array<MenuItem>> = s_2()
+    val menuItems: MutableLiveData<Array<MenuItem>> = MutableLiveData()
 
-    val accountStatus = s_2<AccountStatus>()
+    val accountStatus = MutableLiveData<AccountStatus>()
 
     /**
      * Auth0 login counts as off when its feature entry is absent.
@@ -95,7 +95,7 @@ open class BaseAccountViewModel(
                 .subscribeBy(
                     onError = { AppLogger.warn(it, "Error refreshing account") },
                     onNext = {
-                        displayName.k(it.personalDetails?.let {
+                        displayName.setValue(it.personalDetails?.let {
                             PlayerNameFormatter.formatFullName(it)
                         })
                     }
@@ -105,13 +105,13 @@ open class BaseAccountViewModel(
 
     final override fun refresh(forceRefresh: Boolean) {
         // Clears the last error before a new load.
-        errorLiveData.k(null)
+        errorLiveData.value = null
         // Updates the current profile photo.
-        profilePicture.k(preferenceService.getProfilePicture())
+        profilePicture.value = preferenceService.getProfilePicture()
 
-        isLoggedIn.k(sessionService.isLoggedIn())
+        isLoggedIn.value = sessionService.isLoggedIn()
         if (sessionService.isLoggedIn()) {
-            loadState.k(LoadState.Loading)
+            loadState.value = LoadState.Loading
 
             // Each request turns its failure into Resource.Error, so zip always gets both results
             // and one failure does not cancel the other.
@@ -129,9 +129,9 @@ open class BaseAccountViewModel(
             // values.
             val errorHandler: (Throwable) -> Unit = { e ->
                 AppLogger.error(e, "Unable to refresh user balance and account!")
-                loadState.k(LoadState.Error)
+                loadState.value = LoadState.Error
 
-                errorLiveData.k(errorMapper.createError(e))
+                errorLiveData.value = errorMapper.createError(e)
             }
             val successHandler: ((Pair<Resource<PlayerAccountDetails>, Resource<WalletBalances>>) -> Unit) = { (account, balance) ->
                 AppLogger.debug("Refreshed the user account and balance.")
@@ -142,26 +142,26 @@ open class BaseAccountViewModel(
                 AppLogger.debug("Has account: $hasAccount, has balance: $hasBalance")
 
                 if (hasAccount && hasBalance) {
-                    loadState.k(LoadState.Content)
-                    accountStatus.k((account as Resource.Success).data.accountStatus)
+                    loadState.value = LoadState.Content
+                    accountStatus.value = (account as Resource.Success).data.accountStatus
                     val balanceTotal = (balance as Resource.Success).data.totalBalanceInCents()
                     // The balance is in cents, so 1250 is formatted as 12.50.
-                    balanceText.k(Formatters.formatPrice(balanceTotal / 100.0, false, true))
-                    errorLiveData.k(null)
+                    balanceText.value = Formatters.formatPrice(balanceTotal / 100.0, false, true)
+                    errorLiveData.value = null
 
-                    profilePicture.k(preferenceService.getProfilePicture())
+                    profilePicture.value = preferenceService.getProfilePicture()
                 } else {
                     // The session may have ended while loading; a logged-out user gets no error
                     // state.
                     val loggedIn = sessionService.isLoggedIn()
-                    isLoggedIn.k(loggedIn)
+                    isLoggedIn.value = loggedIn
                     if (loggedIn) {
                         // The account error is shown first; the balance error only when the
                         // account call succeeded.
                         val throwable = (account as? Resource.Error)?.throwable
                             ?: (balance as? Resource.Error ?: throw RuntimeException("Unexpected return type!")).throwable
-                        loadState.k(LoadState.Error)
-                        errorLiveData.k(errorMapper.createError(throwable))
+                        loadState.value = LoadState.Error
+                        errorLiveData.value = errorMapper.createError(throwable)
                     }
                 }
             }
@@ -173,7 +173,7 @@ open class BaseAccountViewModel(
             addDisposable(disposables, disposable)
         } else {
             // Logged-out users have nothing to load and see the content at once.
-            loadState.k(LoadState.Content)
+            loadState.value = LoadState.Content
         }
     }
 }

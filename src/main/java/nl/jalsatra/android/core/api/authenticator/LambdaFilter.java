@@ -3,7 +3,7 @@ package nl.jalsatra.android.core.api.authenticator;
 import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Function;
 import io.reactivex.functions.Predicate;
-import io.reactivex.s_2;
+import io.reactivex.SingleSource;
 
 import java.util.List;
 
@@ -11,25 +11,25 @@ import nl.jalsatra.android.result.DrawResultViewModel;
 
 import org.threeten.bp.format.DateTimeFormatter;
 
-import qh.l_2;
+import kotlin.jvm.functions.Function1;
 
-import rh.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wraps a Kotlin function for several call sites; {@code classId} selects the call site.
  */
 public final class LambdaFilter implements Predicate, Consumer, Function {
     public final int classId;
-    public final l_2 function;
+    public final Function1 function;
 
-    public LambdaFilter(int classId, l_2 function) {
+    public LambdaFilter(int classId, Function1 function) {
         this.classId = classId;
         this.function = function;
     }
 
     @Override
     public final void accept(Object obj) {
-        l_2 function = this.function;
+        Function1 function = this.function;
         switch (this.classId) {
             case 0:
                 // Id 0 hands the function and value to notifyResult rather than invoking it
@@ -37,19 +37,19 @@ public final class LambdaFilter implements Predicate, Consumer, Function {
                 CredentialsCallback.Companion.notifyResult(function, obj);
                 return;
             case 1:
-                h_2.f(function, "$tmp0");
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 function.invoke(obj);
                 return;
             case 2:
-                h_2.f(function, "$tmp0");
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 function.invoke(obj);
                 return;
             case 3:
-                h_2.f(function, "$tmp0");
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 function.invoke(obj);
                 return;
             default:
-                h_2.f(function, "$tmp0");
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 function.invoke(obj);
                 return;
         }
@@ -57,31 +57,31 @@ public final class LambdaFilter implements Predicate, Consumer, Function {
 
     @Override
     public final Object apply(Object obj) {
-        l_2 function = this.function;
-        // Id 4 has no case here. Like ids above 6, it returns through the default s_2 cast.
+        Function1 function = this.function;
+        // Id 4 has no case here. Like ids above 6, it returns through the default SingleSource cast.
         switch (this.classId) {
             case 0:
-                h_2.f(function, "$tmp0");
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 // A result that is not of the cast type throws ClassCastException here.
                 return (uk.a_2) function.invoke(obj);
             case 1:
-                h_2.f(function, "$tmp0");
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 return (uk.a_2) function.invoke(obj);
             case 2:
-                h_2.f(function, "$tmp0");
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 return (Long) function.invoke(obj);
             case 3:
-                h_2.f(function, "$tmp0");
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 return (uk.a_2) function.invoke(obj);
             case 5:
-                h_2.f(function, "$tmp0");
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 return (List) function.invoke(obj);
             case 6:
-                h_2.f(function, "$tmp0");
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 return (List) function.invoke(obj);
             default:
-                h_2.f(function, "$tmp0");
-                return (s_2) function.invoke(obj);
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
+                return (SingleSource) function.invoke(obj);
         }
     }
 
@@ -90,8 +90,8 @@ public final class LambdaFilter implements Predicate, Consumer, Function {
         // Ignores classId. Reading FORMATTER initializes DrawResultViewModel if needed, and a null
         // result from the function throws NullPointerException on unboxing.
         DateTimeFormatter formatter = DrawResultViewModel.FORMATTER;
-        l_2 function = this.function;
-        h_2.f(function, "$tmp0");
+        Function1 function = this.function;
+        Intrinsics.checkNotNullParameter(function, "$tmp0");
         return ((Boolean) function.invoke(obj)).booleanValue();
     }
 }

@@ -4,7 +4,7 @@ import androidx.lifecycle.Observer;
 
 import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Function;
-import io.reactivex.s_2;
+import io.reactivex.SingleSource;
 
 import java.util.List;
 
@@ -14,82 +14,82 @@ import nl.jalsatra.android.user.verifyage.verify.VerifyAgeActivity;
 
 import org.threeten.bp.format.DateTimeFormatter;
 
-import qh.l_2;
+import kotlin.jvm.functions.Function1;
 
-import rh.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wraps a Kotlin function for several call sites; {@code classId} selects the call site.
  */
 public final class LambdaRouter implements Consumer, Observer, Function {
     public final int classId;
-    public final l_2 function;
+    public final Function1 function;
 
-    public LambdaRouter(int classId, l_2 function) {
+    public LambdaRouter(int classId, Function1 function) {
         this.classId = classId;
         this.function = function;
     }
 
     @Override
     public final Object apply(Object obj) {
-        l_2 function = this.function;
+        Function1 function = this.function;
         // Ids without their own case fall to the default branch. Here id 0 acts like unknown ids,
         // in accept ids 1 and 2 do too, and in onChanged every id but 0 does.
         switch (this.classId) {
             case 0:
-                h_2.f(function, "$tmp0");
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 // Each case casts the result to the type its call site expects. A result of
                 // another type throws ClassCastException here rather than at the caller.
                 return (uk.a_2) function.invoke(obj);
             case 1:
-                h_2.f(function, "$tmp0");
-                return (io.reactivex.l_2) function.invoke(obj);
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
+                return (io.reactivex.ObservableSource) function.invoke(obj);
             case 2:
-                h_2.f(function, "$tmp0");
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 return (Boolean) function.invoke(obj);
             case 3:
-                h_2.f(function, "$tmp0");
-                return (s_2) function.invoke(obj);
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
+                return (SingleSource) function.invoke(obj);
             case 4: {
                 // Reading this static field initializes DrawResultViewModel, if that has not
                 // happened yet, before the function runs.
                 DateTimeFormatter formatter = DrawResultViewModel.FORMATTER;
-                h_2.f(function, "$tmp0");
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 return (nl.jalsatra.android.core.error.Error) function.invoke(obj);
             }
             case 5: {
                 DateTimeFormatter formatter = DrawResultViewModel.FORMATTER;
-                h_2.f(function, "$tmp0");
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 return (List) function.invoke(obj);
             }
             case 6:
-                h_2.f(function, "$tmp0");
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 return (Boolean) function.invoke(obj);
             case 7:
-                h_2.f(function, "$tmp0");
-                return (io.reactivex.l_2) function.invoke(obj);
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
+                return (io.reactivex.ObservableSource) function.invoke(obj);
             case 8:
-                h_2.f(function, "$tmp0");
-                return (io.reactivex.l_2) function.invoke(obj);
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
+                return (io.reactivex.ObservableSource) function.invoke(obj);
             default:
-                h_2.f(function, "$tmp0");
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 return (uk.a_2) function.invoke(obj);
         }
     }
 
     @Override
     public final void onChanged(Object obj) {
-        l_2 function = this.function;
+        Function1 function = this.function;
         switch (this.classId) {
             case 0: {
                 int defaultFlags = VerifyAgeActivity.defaultFlags;
-                h_2.f(function, "$tmp0");
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 function.invoke(obj);
                 return;
             }
             default: {
                 int defaultCode = AccountFragment.DEFAULT_CODE;
-                h_2.f(function, "$tmp0");
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 function.invoke(obj);
                 return;
             }
@@ -98,7 +98,7 @@ public final class LambdaRouter implements Consumer, Observer, Function {
 
     @Override
     public final void accept(Object obj) {
-        l_2 function = this.function;
+        Function1 function = this.function;
         switch (this.classId) {
             case 0:
                 // Id 0 passes the function and value to notifyResultAlt instead of invoking the
@@ -106,15 +106,15 @@ public final class LambdaRouter implements Consumer, Observer, Function {
                 CredentialsCallback.Companion.notifyResultAlt(function, obj);
                 return;
             case 1:
-                h_2.f(function, "$tmp0");
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 function.invoke(obj);
                 return;
             case 2:
-                h_2.f(function, "$tmp0");
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 function.invoke(obj);
                 return;
             default:
-                h_2.f(function, "$tmp0");
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 function.invoke(obj);
                 return;
         }

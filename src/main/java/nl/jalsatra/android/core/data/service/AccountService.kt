@@ -23,6 +23,7 @@ import app.cache.HomePageRepository
 import app.auth2.AccountPageStorage
 import app.auth2.AssetFileReader
 import java.util.concurrent.TimeUnit
+import timber.log.Timber
 
 /**
  * Account service to fetch account details.
@@ -52,7 +53,7 @@ class AccountService(
         pageAdapter = Moshi.Builder()
             .add(OffsetDateTimeAdapter())
             .add(UUIDAdapter())
-            .add(sg.a_2())
+            .add(com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory())
             .build()
             .adapter(AccountPage::class.java)
         val page = getLocalFile()
@@ -65,9 +66,9 @@ class AccountService(
             private var firstResume = true
             override fun onResume(owner: LifecycleOwner) {
                 if (!firstResume) {
-                    op.a_2.a.h("App has been resumed (moved to foreground), refreshing account page...")
+                    Timber.i("App has been resumed (moved to foreground), refreshing account page...")
                     fetchAccountPageWithCallback(true, null) {
-                        op.a_2.a.h("Account page refresh because of app resume finished.")
+                        Timber.i("Account page refresh because of app resume finished.")
                     }
                 } else {
                     firstResume = false
@@ -103,11 +104,11 @@ class AccountService(
         // value even while this fetch is still running.
         lastFetchTime = System.currentTimeMillis()
         val request = accountApi.api.getAccountPage().e(TimeUnit.SECONDS)
-        val storing = io.reactivex.internal.operators.single.d_2(
+        val storing = io.reactivex.internal.operators.single.SingleDoOnSuccess(
             request,
             AccountPageCallback(::storeAccountPage, overrideCacheSeconds),
         )
-        val handled = io.reactivex.internal.operators.single.c_2(storing, AccountPageErrorHandler.instance)
+        val handled = io.reactivex.internal.operators.single.SingleDoOnError(storing, AccountPageErrorHandler.instance)
         // Any failure after the error handler yields the local page instead of an error.
         return SingleOnErrorReturn(handled, null, getLocalFile())
     }
@@ -119,14 +120,14 @@ class AccountService(
      * @return Disposable: The subscription of the fetch.
      */
     fun fetchAccountPageWithCallback(overrideCache: Boolean, overrideCacheSeconds: Int?, callBack: (AccountPage) -> Unit): Disposable {
-        return io.reactivex.internal.operators.single.j_2(
+        return io.reactivex.internal.operators.single.SingleObserveOn(
             fetchAccountPage(overrideCache, overrideCacheSeconds).e(TimeUnit.SECONDS),
             AndroidSchedulers.mainThread(),
         ).subscribeBy(
             {
                 // On failure the stored or bundled page is published, so subscribers always
                 // receive a page.
-                op.a_2.a.m(it, "Fetching of account page has failed.")
+                Timber.e(it, "Fetching of account page has failed.")
                 val localPage = getLocalFile()
                 pageSubject.onNext(localPage)
                 callBack(localPage)
@@ -155,7 +156,7 @@ class AccountService(
             } catch (e: Exception) {
                 // A stored page that no longer parses is ignored and the bundled asset is used
                 // instead.
-                op.a_2.a.m(e, "Unable to parse old accountPage. Maybe it has changed?")
+                Timber.e(e, "Unable to parse old accountPage. Maybe it has changed?")
             }
         }
         if (page == null) {

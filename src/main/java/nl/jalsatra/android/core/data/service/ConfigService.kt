@@ -4,7 +4,6 @@ import android.content.Context
 import android.os.Handler
 import android.os.Looper
 
-import androidx.appcompat.widget.l1_2
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ProcessLifecycleOwner
@@ -70,7 +69,7 @@ class ConfigService(
      * Runnable posted on the main-thread handler to trigger the periodic refresh; it is removed
      * and re-posted on every network fetch so only one is pending.
      */
-    private val refreshRunnable: l1_2
+    private val refreshRunnable: Runnable
 
     init {
         configAdapter = Moshi.Builder()
@@ -86,7 +85,7 @@ class ConfigService(
         // Create a Handler to implement a timer
         handler = Handler(Looper.getMainLooper())
         // Create a Runnable to refresh the data
-        refreshRunnable = l1_2(this, 9)
+        refreshRunnable = Runnable { subscribeConfig {} }
 
         // Observes the whole process lifecycle, so a refresh runs whenever the app returns to the
         // foreground rather than per screen.

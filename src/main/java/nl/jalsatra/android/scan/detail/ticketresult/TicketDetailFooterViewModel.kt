@@ -2,7 +2,7 @@ package nl.jalsatra.android.scan.detail.ticketresult
 
 import app.auth2.EventTracker
 import android.content.Context
-import androidx.lifecycle.s_2
+import androidx.lifecycle.MutableLiveData
 import app.binding.animation.EventLiveData
 import nl.delotto.luckyday.R
 import nl.jalsatra.android.core.component.viewmodel.TrackingViewModel
@@ -17,10 +17,10 @@ class TicketDetailFooterViewModel(
     val productOrder: ProductOrderOverview,
     analyticsService: EventTracker
 ) : TrackingViewModel(analyticsService) {
-    val isLoading = s_2<Boolean>().apply { k(false) }
-    val isVisible = s_2<Boolean>().apply { k(true) }
-    val isSharing = s_2<Boolean>().apply { k(false) }
-    val isDialogShown = s_2<Boolean>().apply { k(false) }
+    val isLoading = MutableLiveData<Boolean>().apply { value = false }
+    val isVisible = MutableLiveData<Boolean>().apply { value = true }
+    val isSharing = MutableLiveData<Boolean>().apply { value = false }
+    val isDialogShown = MutableLiveData<Boolean>().apply { value = false }
 
     val productOrderEvent = EventLiveData<ProductOrderOverview?>()
     val copyEvent = EventLiveData<Unit>()
@@ -37,6 +37,6 @@ class TicketDetailFooterViewModel(
         trackClick(EventTracker.ViewDescriptor(2, description))
         // The click is tracked before the order is emitted, so the analytics event precedes
         // whatever the observer does with it.
-        productOrderEvent.k(productOrder)
+        productOrderEvent.value = productOrder
     }
 }

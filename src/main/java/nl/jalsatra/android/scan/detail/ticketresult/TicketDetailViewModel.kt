@@ -2,7 +2,7 @@ package nl.jalsatra.android.scan.detail.ticketresult
 
 import app.auth2.EventTracker
 import app.auth2.FeatureService
-import androidx.lifecycle.s_2
+import androidx.lifecycle.MutableLiveData
 import app.config.Config
 import app.binding.animation.EventLiveData
 import app.result.OrderCountMapper
@@ -23,7 +23,7 @@ class TicketDetailViewModel(
     val config: Config<AppConfiguration>
 ) : TrackingViewModel(analyticsService) {
 
-    val resultLiveData: s_2<ProductOrderOverview> = s_2()
+    val resultLiveData: MutableLiveData<ProductOrderOverview> = MutableLiveData()
 
     /**
      * Title and subtitle stay empty until resultLiveData receives its first value, since both are

@@ -1,7 +1,7 @@
 package nl.jalsatra.android.scan.detail.ticketresult
 
 import app.auth2.EventTracker
-import androidx.lifecycle.s_2
+import androidx.lifecycle.MutableLiveData
 import app.binding.animation.EventLiveData
 import model.AppConfiguration
 import nl.jalsatra.android.core.component.viewmodel.TrackingViewModel
@@ -20,7 +20,7 @@ class TicketResultDisclaimerViewModel(
      * Starts unaccepted, so the disclaimer has to be accepted explicitly each time this model is
      * created.
      */
-    val isAccepted = s_2<Boolean>().apply { k(false) }
+    val isAccepted = MutableLiveData<Boolean>().apply { value = false }
 
     val acceptEvent = EventLiveData<Boolean>()
 }
