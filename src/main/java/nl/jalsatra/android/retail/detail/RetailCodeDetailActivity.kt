@@ -12,7 +12,6 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import animation.HeightUpdateListener
 import base.BaseActivity
-import app.braze.v6_2
 import databinding.RetailCodeDetailBinding
 import dialogs.TicketsNavigation
 import extensions.setClickActionLabel
@@ -51,17 +50,17 @@ class RetailCodeDetailActivity : BaseActivity<RetailCodeDetailBinding>() {
 
         setSupportActionBar(binding.toolbarLayout.toolbar)
         supportActionBar?.let {
-            it.o()
+            it.setDisplayHomeAsUpEnabled(true)
         }
         binding.toolbarLayout.toolbar.setNavigationOnClickListener {
             onBackPressed()
         }
 
         val title = intent.getStringExtra("key_retail_code_title")
-        // From API 33 the typed parcelable lookup is read through a helper; older releases use the
+        // From API 33 the typed parcelable lookup is used; older releases use the
         // untyped call.
         val tickets: ArrayList<OrderTicket>? = if (Build.VERSION.SDK_INT >= 33) {
-            v6_2.d(intent)
+            intent.getParcelableArrayListExtra("key_retail_code_tickets", OrderTicket::class.java)
         } else {
             intent.getParcelableArrayListExtra("key_retail_code_tickets")
         }

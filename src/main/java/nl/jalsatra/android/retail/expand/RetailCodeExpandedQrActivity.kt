@@ -7,10 +7,10 @@ import android.view.WindowManager
 import androidx.lifecycle.ViewModelProvider
 import app.databinding.RetailCodeQrBinding
 import nl.delotto.luckyday.R
-import pm.ListObserverAdapter
-import pm.ClaimObserver
-import pm.DrawObserverAdapter
-import rk.BaseActivity
+import app.dispatch2.ListObserverAdapter
+import app.dispatch2.ClaimObserver
+import app.dispatch2.DrawObserverAdapter
+import app.ui.base.BaseActivity
 
 class RetailCodeExpandedQrActivity : BaseActivity<RetailCodeQrBinding>() {
 
@@ -21,10 +21,10 @@ class RetailCodeExpandedQrActivity : BaseActivity<RetailCodeQrBinding>() {
     override fun onCreate(savedState: Bundle?) {
         super.onCreate(savedState)
         val delegate = this
-        delegate.q(getBinding().header.toolbar)
-        val actionBar = delegate.p()
+        delegate.setSupportActionBar(getBinding().header.toolbar)
+        val actionBar = delegate.supportActionBar
         if (actionBar != null) {
-            actionBar.o()
+            actionBar.setDisplayHomeAsUpEnabled(true)
         }
 
         getBinding().header.toolbar.setNavigationOnClickListener {
@@ -43,12 +43,12 @@ class RetailCodeExpandedQrActivity : BaseActivity<RetailCodeQrBinding>() {
         val receivedQrId = intent.getLongExtra(KET_RETAIL_CODE_QR_ID, 0)
 
         // A missing title becomes an empty string rather than leaving the value unset.
-        viewModel.title.k(receivedTitle ?: "")
+        viewModel.title.value = receivedTitle ?: ""
         if (receivedPbCode != null) {
-            viewModel.pbCode.k(receivedPbCode)
+            viewModel.pbCode.value = receivedPbCode
         }
         if (receivedQrId != null) {
-            viewModel.qrId.k(receivedQrId)
+            viewModel.qrId.value = receivedQrId
         }
 
         viewModel.bitmap.observe(this, ListObserverAdapter({ bitmap: Bitmap? ->

@@ -36,6 +36,7 @@ import nl.jalsatra.android.core.alert.EmergencyMessageViewModel
 import nl.jalsatra.android.user.forgotpassword.ForgotPasswordActivity
 import nl.jalsatra.android.user.pin.PinFragment
 import app.profile.ErrorObserver
+import timber.log.Timber
 
 /**
  * Login screen.
@@ -132,7 +133,7 @@ class LoginFragment : BaseFragment<LoginBinding>() {
         binding.registerLink.setTrackedClickListener({
             ExternalBrowser.open(
                 binding.registerLink.context,
-                viewModel.configSubject.p().links.registration,
+                viewModel.configSubject.getValue().links.registration,
                 true
             )
         }, trackingViewModel)
@@ -241,7 +242,7 @@ class LoginFragment : BaseFragment<LoginBinding>() {
             val username = model.email.value!!
             val password = model.password.value!!
             val disposable = model.loginService.login(username, password, pinCode).subscribeBy({ throwable ->
-                op.a_2.a.m(throwable, "Unable to log in.")
+                Timber.e(throwable, "Unable to log in.")
                 model.setLoginState(false, 1)
                 model.loading.value = false
                 val error = model.errorMapper.toError(throwable)
@@ -251,7 +252,7 @@ class LoginFragment : BaseFragment<LoginBinding>() {
                     model.error.value = error
                 }
             }, LoginSuccessHandler(model))
-            model.disposables.d(disposable)
+            model.disposables.add(disposable)
         }
     }
 }

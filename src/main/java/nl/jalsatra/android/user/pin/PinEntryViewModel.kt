@@ -21,7 +21,8 @@ import app.logging2.ReadOnlySubject
 import app.auth2.AppService
 import app.auth2.EventTracker
 import app.auth2.SessionService
-import xa.k_2
+import timber.log.Timber
+import com.google.android.gms.tasks.TaskExecutors
 
 class PinEntryViewModel(
         context: Context,
@@ -32,13 +33,13 @@ class PinEntryViewModel(
         private val errorMapper: ErrorMapper
 ) : TrackingViewModel(analyticsService, 0) {
 
-    val loginFeature = MutableLiveData<Feature>().apply { this.k(config.value.features.login) }
+    val loginFeature = MutableLiveData<Feature>().apply { this.value = config.value.features.login }
 
     val pinState = MutableLiveData<PinState>()
     val appName = "Lucky Day"
     val loading = MutableLiveData<Boolean>()
     val maskedPin = MutableLiveData<String>()
-    val authenticating = MutableLiveData<Boolean>().apply { k(false) }
+    val authenticating = MutableLiveData<Boolean>().apply { value = false }
     val error = MutableLiveData<Error>()
     val event = MutableLiveData<Event>()
 
@@ -66,7 +67,7 @@ class PinEntryViewModel(
     val description = pinState.map {
         // Reads the current pinState value rather than the mapped argument, so the text follows
         // whatever pinState holds at the moment of mapping.
-        when (pinState.d()) {
+        when (pinState.value) {
             PinState.EnterNewPin -> context.getString(R.string.pin_entry_enter_pin_description)
             PinState.ChangePin -> context.getString(R.string.pin_entry_change_pin_description)
             PinState.EnterNewPinAfterChange -> context.getString(R.string.pin_entry_change_pin_new_pin_description)
@@ -94,7 +95,7 @@ class PinEntryViewModel(
      */
     fun isLoginAvailable(): Boolean {
         if (!session.isBiometricEnabled()) return false
-        val feature = loginFeature.d() ?: return false
+        val feature = loginFeature.value ?: return false
         return !feature.disabled
     }
 
@@ -110,27 +111,27 @@ class PinEntryViewModel(
             // Without a cipher the prompt cannot run with a crypto object, so the error is shown
             // and Failure ends the flow before any prompt appears.
             val cipher = session.createCipher(cryptoOperation) ?: run {
-                error.k(
+                error.setValue(
                         Error(
                                 Throwable("Error while authenticating"),
                                 activity.getString(R.string.error_biometric_authentication, 169),
                                 activity.getString(R.string.error_biometric_authentication_title)
                         )
                 )
-                event.k(Event.Failure)
+                event.value = Event.Failure
                 return
             }
 
             val cryptoObject = BiometricPrompt.CryptoObject(cipher)
-            val biometricPrompt = BiometricPrompt(activity, k_2.a, BiometricCallback(reason, this, activity))
+            val biometricPrompt = BiometricPrompt(activity, TaskExecutors.MAIN_THREAD, BiometricCallback(reason, this, activity))
             val promptInfo = BiometricPrompt.PromptInfo.Builder().apply {
-                a = activity.getString(R.string.biometric_dialog_activate_title, appName)
-                b = activity.getString(R.string.biometric_dialog_cancel)
-            }.a()
+                setTitle(activity.getString(R.string.biometric_dialog_activate_title, appName))
+                setNegativeButtonText(activity.getString(R.string.biometric_dialog_cancel))
+            }.build()
 
             biometricPrompt.authenticate(promptInfo, cryptoObject)
         } catch (e: Exception) {
-            error.k(
+            error.setValue(
                     Error(
                             Throwable("Error while authenticating"),
                             activity.getString(R.string.error_biometric_support, 456),
@@ -145,12 +146,12 @@ class PinEntryViewModel(
      * from pinState.
      */
     fun setPinState(pinState: PinState) {
-        this.pinState.k(pinState)
+        this.pinState.value = pinState
 
         when (pinState) {
             // A null firstPin means the first of two entries, so the choose screen is tracked;
             // once set, the repeat screen is tracked.
-            PinState.EnterNewPin -> if (firstPin.d() == null) {
+            PinState.EnterNewPin -> if (firstPin.value == null) {
                 trackScreen(EventTracker.ScreenName.LoginChoosePinScreen)
             } else {
                 trackScreen(EventTracker.ScreenName.LoginRepeatPinScreen)
@@ -168,17 +169,17 @@ class PinEntryViewModel(
      * from one source; a null state clears it.
      */
     fun updateTitle() {
-        val pinState = pinState.d()
-        title.k(
+        val pinState = pinState.value
+        title.setValue(
                 when (pinState) {
-                    PinState.EnterNewPin -> if (firstPin.d() == null) {
+                    PinState.EnterNewPin -> if (firstPin.value == null) {
                         context.getString(R.string.pin_entry_enter_pin_title_first)
                     } else {
                         context.getString(R.string.pin_entry_enter_pin_title_second)
                     }
                     PinState.ChangePin -> context.getString(R.string.pin_entry_enter_pin_title_change)
                     PinState.LoginWithPin -> context.getString(R.string.pin_entry_enter_pin_title_enter)
-                    PinState.EnterNewPinAfterChange -> if (firstPin.d() == null) {
+                    PinState.EnterNewPinAfterChange -> if (firstPin.value == null) {
                         context.getString(R.string.pin_entry_enter_new_pin_title_first)
                     } else {
                         context.getString(R.string.pin_entry_enter_new_pin_title_second)
@@ -216,7 +217,7 @@ class PinEntryViewModel(
     ) : BiometricPrompt.AuthenticationCallback() {
 
         override fun onAuthenticationError(errorCode: Int, errString: CharSequence) {
-            op.a_2.a.l("Authentication error. Code: $errorCode, message: $errString")
+            Timber.w("Authentication error. Code: $errorCode, message: $errString")
 
             val isLogin = reason is Reason.Login
 
@@ -230,9 +231,9 @@ class PinEntryViewModel(
             // falls back to pin entry via Reset, enabling closes without a pin.
             if (errorCode == BiometricPrompt.ERROR_NEGATIVE_BUTTON) {
                 if (isLogin) {
-                    model.event.k(Event.Reset)
+                    model.event.value = Event.Reset
                 } else {
-                    model.event.k(Event.CloseWithDelay(null))
+                    model.event.value = Event.CloseWithDelay(null)
                 }
             } else {
                 if (isLogin) {
@@ -240,27 +241,27 @@ class PinEntryViewModel(
                     // would target a window that is going away.
                     if (!activity.isFinishing()) {
                         val builder = AlertDialog.Builder(activity, R.style.NLOAppTheme_Dialog)
-                        builder.b(R.string.biometric_dialog_failed_title)
-                        builder.a(R.string.biometric_dialog_failed_message_log_in_with_pincode)
+                        builder.setTitle(R.string.biometric_dialog_failed_title)
+                        builder.setMessage(R.string.biometric_dialog_failed_message_log_in_with_pincode)
 
                         builder.setPositiveButton(
                                         R.string.biometric_dialog_failed_ok,
                                         BiometricFailedOkListener(model)
                                 )
-                                .c()
+                                .show()
                     }
                 } else {
                     if (!activity.isFinishing()) {
                         val builder = AlertDialog.Builder(activity, R.style.NLOAppTheme_Dialog)
-                        builder.b(R.string.biometric_dialog_reactivation_failed)
-                        builder.a(R.string.biometric_dialog_reactivation_failed_message)
+                        builder.setTitle(R.string.biometric_dialog_reactivation_failed)
+                        builder.setMessage(R.string.biometric_dialog_reactivation_failed_message)
 
                         builder
                                 .setPositiveButton(
                                         R.string.biometric_dialog_reactivation_failed_ok,
                                         BiometricReactivationFailedListener(model)
                                 )
-                                .c()
+                                .show()
                     }
                 }
             }
@@ -271,32 +272,32 @@ class PinEntryViewModel(
          * is sent.
          */
         override fun onAuthenticationFailed() {
-            op.a_2.a.h("Wrong fingerprint.")
+            Timber.i("Wrong fingerprint.")
         }
 
         override fun onAuthenticationSucceeded(result: BiometricPrompt.AuthenticationResult) {
             // A null cipher means the prompt succeeded without a usable crypto object, so nothing
             // can be decrypted or stored; the user only gets a dialog and the flow stops here.
-            val cipher = result.a?.b
+            val cipher = result.cryptoObject?.cipher
 
             if (cipher == null) {
                 val builder = AlertDialog.Builder(activity, R.style.NLOAppTheme_Dialog)
-                builder.b(R.string.biometric_dialog_unauthorized_title)
-                builder.a(R.string.biometric_dialog_unauthorized_message)
+                builder.setTitle(R.string.biometric_dialog_unauthorized_title)
+                builder.setMessage(R.string.biometric_dialog_unauthorized_message)
 
                 builder
                         .setPositiveButton(
                                 R.string.ok,
                                 UnauthorizedOkListener()
                         )
-                        .c()
+                        .show()
                 return
             }
 
             // Set before the async login so the screen shows a busy, fully masked four-character
             // pin while the stored pin is decrypted.
-            model.authenticating.k(true)
-            model.maskedPin.k("XXXX")
+            model.authenticating.value = true
+            model.maskedPin.value = "XXXX"
 
             val session = model.session
 
@@ -306,19 +307,19 @@ class PinEntryViewModel(
                     val single = session.loginWithFingerprint(cipher)
                             .subscribeBy(onSuccess = { pinCode ->
                                 model.trackLoginAttempt(true, 3)
-                                model.event.k(Event.Close(pinCode))
+                                model.event.value = Event.Close(pinCode)
                                 model.trackScreen(EventTracker.ScreenName.LoginTouchIdScreen)
                             }, onError = { error ->
-                                model.authenticating.k(false)
-                                model.maskedPin.i(null)
+                                model.authenticating.value = false
+                                model.maskedPin.postValue(null)
                                 if (error is SessionService.BiometricDecryptionException) {
                                     model.trackLoginAttempt(false, 3)
-                                    op.a_2.a.m(error, "Unable to log in with fingerprint!")
+                                    Timber.e(error, "Unable to log in with fingerprint!")
                                 } else {
                                     val mappedError = model.errorMapper.createError(error)
                                     when {
                                         mappedError.throwable is SessionService.PinRemovedException -> {
-                                            model.event.k(Event.Failure)
+                                            model.event.value = Event.Failure
                                         }
                                         mappedError is FlaggedError -> {
                                             // A cancellable flagged error only triggers a re-login
@@ -331,30 +332,30 @@ class PinEntryViewModel(
                                                 // The session is logged out first so the screen
                                                 // receives ReLogin against an already cleared
                                                 // session.
-                                                model.event.k(Event.ReLogin(tempSecret))
+                                                model.event.value = Event.ReLogin(tempSecret)
                                             } else {
                                                 model.trackLoginAttempt(false, 3)
-                                                op.a_2.a.m(error, "Unable to log in with fingerprint!")
-                                                model.error.k(mappedError)
+                                                Timber.e(error, "Unable to log in with fingerprint!")
+                                                model.error.value = mappedError
                                             }
                                         }
                                         else -> {
                                             model.trackLoginAttempt(false, 3)
-                                            op.a_2.a.m(error, "Unable to log in with fingerprint!")
-                                            model.error.k(mappedError)
+                                            Timber.e(error, "Unable to log in with fingerprint!")
+                                            model.error.value = mappedError
                                         }
                                     }
                                 }
                             })
                     // Kept in the view model's disposables so the subscription is released with
                     // the view model and cannot post events to a dead screen.
-                    model.disposables.d(single)
+                    model.disposables.add(single)
                 }
                 is Reason.EnableAfterPincodeChange -> {
                     // The new pin is stored encrypted with the cipher the user just unlocked,
                     // which ties it to the biometric key.
                     session.storeEncryptedPin(reason.pincode, cipher)
-                    model.event.k(Event.CloseWithDelay(reason.pincode))
+                    model.event.value = Event.CloseWithDelay(reason.pincode)
                 }
             }
         }

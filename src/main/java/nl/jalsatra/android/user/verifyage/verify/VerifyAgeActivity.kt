@@ -5,7 +5,6 @@ import app.alert.DefaultExclamationMessage
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
-import androidx.fragment.app.a_2
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import base.BaseActivity
@@ -37,9 +36,9 @@ class VerifyAgeActivity : BaseActivity<VerifyAgeBinding>() {
 
         // The message fragment fills the container first; the bank selection fragment replaces it
         // when showFragmentEvent fires.
-        val messageTransaction = a_2(supportFragmentManager)
-        messageTransaction.e(VerifyAgeMessageFragment(), R.id.container)
-        messageTransaction.g()
+        val messageTransaction = supportFragmentManager.beginTransaction()
+        messageTransaction.replace(R.id.container, VerifyAgeMessageFragment())
+        messageTransaction.commit()
 
         ClickTracking.track(binding.btnClose, { finish() }, trackingViewModel())
 
@@ -49,9 +48,9 @@ class VerifyAgeActivity : BaseActivity<VerifyAgeBinding>() {
 
         viewModel.showFragmentEvent.observe(this, Observer {
             val fragment = SelectBankToVerifyAgeFragment()
-            val bankTransaction = a_2(supportFragmentManager)
-            bankTransaction.e(fragment, R.id.container)
-            bankTransaction.h()
+            val bankTransaction = supportFragmentManager.beginTransaction()
+            bankTransaction.replace(R.id.container, fragment)
+            bankTransaction.commitAllowingStateLoss()
         })
 
         viewModel.closeEvent.observe(this, Observer { finish() })
@@ -106,7 +105,7 @@ class VerifyAgeActivity : BaseActivity<VerifyAgeBinding>() {
             // or absent leaves it off.
             val mandatory = intent.getBooleanExtra(EXTRA_MANDATORY_KEY, false) &&
                     configSubject.value.features.ageVerification?.mandatory == true
-            this.mandatory.k(mandatory)
+            this.mandatory.value = mandatory
         }
     }
 
@@ -126,7 +125,7 @@ class VerifyAgeActivity : BaseActivity<VerifyAgeBinding>() {
 
             // Any earlier unfinished error is cleared on every resume so a stale alert is not
             // shown again.
-            unfinishedError.k(null)
+            unfinishedError.value = null
 
             with(idinResponse) {
                 // An initiate response with no redirect data means the user came back without
@@ -134,7 +133,7 @@ class VerifyAgeActivity : BaseActivity<VerifyAgeBinding>() {
                 // is not reported again.
                 if (value != null && resultIntentData == null) {
                     reportUnfinishedTransaction(this@VerifyAgeActivity)
-                    k(null)
+                    value = null
                 }
 
                 val id = resultIntentData?.getQueryParameter("id")
@@ -153,7 +152,7 @@ class VerifyAgeActivity : BaseActivity<VerifyAgeBinding>() {
                         // The stored transaction is only used when its id matches the redirect's
                         // id; otherwise transaction becomes null and nothing further happens for
                         // this redirect.
-                        transaction.k(if (latestTransaction?.id == id) latestTransaction else null)
+                        transaction.value = if (latestTransaction?.id == id) latestTransaction else null
                         transaction.value
                             ?.let {
                                 // The redirect is only accepted when it matches the stored transaction
