@@ -12,8 +12,7 @@ import app.databinding.PrizeIconRowBinding
 import app.main.EndActionRunnable
 import java.lang.ref.WeakReference
 import nl.delotto.luckyday.R
-import x3.c0_2
-import x3.m0_2
+import androidx.core.view.ViewCompat
 
 @SuppressLint("StaticFieldLeak")
 object AlertManager {
@@ -107,10 +106,10 @@ object AlertManager {
                     }
 
                     if (animated) {
-                        val animator = c0_2.a(this)
-                        animator.a(0f)
+                        val animator = ViewCompat.animate(this)
+                        animator.alpha(0f)
                         val endAction = EndActionRunnable(this, 6)
-                        animator.a.get()?.let { m0_2.a_2.a(it.animate(), endAction) }
+                        animator.withEndAction(endAction)
                     } else {
                         (this.parent as? ViewGroup)?.removeView(this)
                     }

@@ -12,7 +12,7 @@ import android.widget.LinearLayout
 import app.main.DelayedRunnable
 import nl.delotto.luckyday.R
 import logging.AppLogger
-import x3.c0_2
+import androidx.core.view.ViewCompat
 
 /**
  * Alert banner that slides in from the top, hides itself after duration unless the duration is
@@ -57,10 +57,10 @@ class AlertView(context: Context, val viewModel: AlertViewModel) : FrameLayout(c
         // model's layout.
         alertContainer.layoutResource = viewModel.layoutResId
         alertContainer.inflate()
-        c0_2.i_2.w(this, 2.14748365E9f)
+        ViewCompat.setTranslationZ(this, 2.14748365E9f)
         backgroundView?.setOnClickListener(this)
         backgroundView?.setBackgroundColor(
-            m3.a_2.d_2.a(
+            androidx.core.content.ContextCompat.getColor(
                 context,
                 viewModel.backgroundColor
             )

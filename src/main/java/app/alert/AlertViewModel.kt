@@ -3,7 +3,7 @@ package app.alert
 import androidx.annotation.ColorRes
 import androidx.annotation.DrawableRes
 import androidx.annotation.LayoutRes
-import androidx.lifecycle.g0_2
+import androidx.lifecycle.ViewModel
 import nl.delotto.luckyday.R
 
 /**
@@ -18,7 +18,7 @@ open class AlertViewModel(
     @DrawableRes
     val iconRes: Int,
     val dismissible: Boolean
-) : g0_2() {
+) : ViewModel() {
     /**
      * Layout and colours are fixed for every instance, so they always match in equals.
      */

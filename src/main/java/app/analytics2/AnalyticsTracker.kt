@@ -2,8 +2,6 @@ package app.analytics2
 
 import android.content.Context
 import android.os.Bundle
-import com.google.android.gms.internal.measurement.d2_2
-import com.google.android.gms.internal.measurement.v1_2
 import com.google.firebase.analytics.FirebaseAnalytics
 
 /**
@@ -19,11 +17,10 @@ class AnalyticsTracker(context: Context) {
      */
     fun logEvent(name: String, callback: () -> Bundle) {
         val extras = callback.invoke()
-        firebaseAnalytics.a.c(null, name, extras, false, true, null);
+        firebaseAnalytics.logEvent(name, extras);
     }
 
     fun setUserProperty(name: String, value: String) {
-        val measurement: d2_2 = this.firebaseAnalytics.a
-        measurement.d(v1_2(measurement, null, name, value, false))
+        this.firebaseAnalytics.setUserProperty(name, value)
     }
 }

@@ -12,7 +12,7 @@ import app.auth2.SessionService;
 import authentication.AccountApi;
 import authentication.AuthenticationApi2;
 import checks.NullChecks;
-import di.DependencySource;
+import javax.inject.Provider;
 import helpers.PackHelper;
 import internal.InstanceProvider;
 import internal.LazyInstance;
@@ -22,11 +22,11 @@ import okhttp3.OkHttpClient;
 import support.PackSupport;
 
 /**
- * Serves two unrelated graphs with one class: get() builds a SessionService from DependencySource
+ * Serves two unrelated graphs with one class: get() builds a SessionService from Provider
  * fields, provide() builds an AssetPackController from InstanceProvider fields. The field names
  * fit only get(); in provide() each field holds a different dependency.
  */
-public final class ApiServicesFactory implements InstanceProvider, DependencySource {
+public final class ApiServicesFactory implements InstanceProvider, Provider {
     public final Object analyticsService;
     public final Object client;
     public final Object context;
@@ -56,15 +56,15 @@ public final class ApiServicesFactory implements InstanceProvider, DependencySou
         // Every field must implement the interface of the path that is called, or the casts below
         // throw ClassCastException.
         ServiceModule module = (ServiceModule) this.source;
-        OkHttpClient okHttpClient = (OkHttpClient) ((DependencySource) this.client).get();
-        OkHttpClient okHttpClient2 = (OkHttpClient) ((DependencySource) this.nloClient).get();
-        Context context = (Context) ((DependencySource) this.context).get();
-        EventTracker eventTracker = (EventTracker) ((DependencySource) this.analyticsService).get();
-        EncryptionService encryptionService = (EncryptionService) ((DependencySource) this.encryptionService).get();
-        JwtAuthRepository jwtAuthRepository = (JwtAuthRepository) ((DependencySource) this.authTokenService).get();
-        RationaleStore rationaleStore = (RationaleStore) ((DependencySource) this.notificationService).get();
-        AccountPageStorage accountPageStorage = (AccountPageStorage) ((DependencySource) this.preferenceService).get();
-        EndpointService endpointService = (EndpointService) ((DependencySource) this.endpointService).get();
+        OkHttpClient okHttpClient = (OkHttpClient) ((Provider) this.client).get();
+        OkHttpClient okHttpClient2 = (OkHttpClient) ((Provider) this.nloClient).get();
+        Context context = (Context) ((Provider) this.context).get();
+        EventTracker eventTracker = (EventTracker) ((Provider) this.analyticsService).get();
+        EncryptionService encryptionService = (EncryptionService) ((Provider) this.encryptionService).get();
+        JwtAuthRepository jwtAuthRepository = (JwtAuthRepository) ((Provider) this.authTokenService).get();
+        RationaleStore rationaleStore = (RationaleStore) ((Provider) this.notificationService).get();
+        AccountPageStorage accountPageStorage = (AccountPageStorage) ((Provider) this.preferenceService).get();
+        EndpointService endpointService = (EndpointService) ((Provider) this.endpointService).get();
         // Forces a NullPointerException when the module is null; the module itself is not
         // otherwise used.
         module.getClass();

@@ -6,7 +6,7 @@ import app.cache.EmergencyMessageCache;
 import app.provider.AppContext;
 import app.viewmodel.SplashViewModelFactory;
 import checks.NullChecks;
-import di.DependencySource;
+import javax.inject.Provider;
 import internal.InstanceProvider;
 import internal.LazyInstance;
 import internal.LazyProviders;
@@ -17,7 +17,7 @@ import nl.jalsatra.android.core.data.service.ConfigService;
  * Serves two graphs with one class: get() builds a SplashViewModelFactory, and provide() chooses
  * by type.
  */
-public final class EmergencyMessagesFactory implements InstanceProvider, DependencySource {
+public final class EmergencyMessagesFactory implements InstanceProvider, Provider {
     public final int type;
     public final Object context;
     public final Object configProvider;
@@ -36,9 +36,9 @@ public final class EmergencyMessagesFactory implements InstanceProvider, Depende
     public final Object get() {
         // On the get() path, context holds an AppContext, not a provider.
         AppContext appContext = (AppContext) this.context;
-        ConfigService configService = (ConfigService) ((DependencySource) this.configProvider).get();
-        AccountService accountService = (AccountService) ((DependencySource) this.accountProvider).get();
-        EmergencyMessageCache emergencyMessagesRepository = (EmergencyMessageCache) ((DependencySource) this.repositoryProvider).get();
+        ConfigService configService = (ConfigService) ((Provider) this.configProvider).get();
+        AccountService accountService = (AccountService) ((Provider) this.accountProvider).get();
+        EmergencyMessageCache emergencyMessagesRepository = (EmergencyMessageCache) ((Provider) this.repositoryProvider).get();
         // Only forces a NullPointerException if appContext is null.
         appContext.getClass();
         NullChecks.checkNotNull(configService, "configService");

@@ -4,7 +4,7 @@ package app.cache;
  * Adapts a DrawsResponseMerger to RxJava's BiFunction so it can combine two streams.
  */
 public final class DrawsCombiner implements io.reactivex.functions.BiFunction {
-    public final qh.p_2 function;
+    public final kotlin.jvm.functions.Function2 function;
 
     public DrawsCombiner(DrawsResponseMerger drawsResponseMerger) {
         this.function = drawsResponseMerger;

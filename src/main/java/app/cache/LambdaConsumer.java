@@ -5,9 +5,9 @@ package app.cache;
  */
 public final class LambdaConsumer implements io.reactivex.functions.Consumer {
     public final int id;
-    public final qh.l_2 function;
+    public final kotlin.jvm.functions.Function1 function;
 
-    public LambdaConsumer(int i, qh.l_2 function) {
+    public LambdaConsumer(int i, kotlin.jvm.functions.Function1 function) {
         this.id = i;
         this.function = function;
     }

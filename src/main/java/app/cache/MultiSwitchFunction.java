@@ -6,9 +6,9 @@ package app.cache;
  */
 public final class MultiSwitchFunction implements io.reactivex.functions.Function, io.reactivex.functions.Predicate, io.reactivex.functions.Consumer {
     public final int id;
-    public final qh.l_2 function;
+    public final kotlin.jvm.functions.Function1 function;
 
-    public MultiSwitchFunction(int i, qh.l_2 function) {
+    public MultiSwitchFunction(int i, kotlin.jvm.functions.Function1 function) {
         this.id = i;
         this.function = function;
     }

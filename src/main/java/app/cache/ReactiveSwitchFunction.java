@@ -1,14 +1,14 @@
 package app.cache;
 
 /**
- * Adapts one qh.l_2 to several callback interfaces; every id runs the same call, so the id only
+ * Adapts one Function1 to several callback interfaces; every id runs the same call, so the id only
  * tags the instance.
  */
-public final class ReactiveSwitchFunction implements io.reactivex.functions.Function, io.reactivex.functions.Predicate, q.a_2 {
+public final class ReactiveSwitchFunction implements io.reactivex.functions.Function, io.reactivex.functions.Predicate, androidx.arch.core.util.Function {
     public final int id;
-    public final qh.l_2 function;
+    public final kotlin.jvm.functions.Function1 function;
 
-    public ReactiveSwitchFunction(int i, qh.l_2 function) {
+    public ReactiveSwitchFunction(int i, kotlin.jvm.functions.Function1 function) {
         this.id = i;
         this.function = function;
     }

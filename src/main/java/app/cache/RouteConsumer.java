@@ -1,14 +1,14 @@
 package app.cache;
 
 /**
- * Wraps one qh.l_2 as a LiveData Observer, an RxJava Predicate and an RxJava Function; the id is
+ * Wraps one Function1 as a LiveData Observer, an RxJava Predicate and an RxJava Function; the id is
  * only a tag, as every branch makes the same call.
  */
 public final class RouteConsumer implements io.reactivex.functions.Function, io.reactivex.functions.Predicate, androidx.lifecycle.Observer {
     public final int id;
-    public final qh.l_2 function;
+    public final kotlin.jvm.functions.Function1 function;
 
-    public RouteConsumer(int i, qh.l_2 function) {
+    public RouteConsumer(int i, kotlin.jvm.functions.Function1 function) {
         this.id = i;
         this.function = function;
     }

@@ -1,14 +1,14 @@
 package app.cache;
 
 /**
- * Serves both as a Function and a Predicate over one qh.l_2; for test the function must return a
+ * Serves both as a Function and a Predicate over one Function1; for test the function must return a
  * non-null Boolean.
  */
 public final class SwitchPredicateFunction implements io.reactivex.functions.Function, io.reactivex.functions.Predicate {
     public final int id;
-    public final qh.l_2 function;
+    public final kotlin.jvm.functions.Function1 function;
 
-    public SwitchPredicateFunction(int i, qh.l_2 function) {
+    public SwitchPredicateFunction(int i, kotlin.jvm.functions.Function1 function) {
         this.id = i;
         this.function = function;
     }

@@ -1,14 +1,14 @@
 package app.cache;
 
 /**
- * Wraps a qh.l_2 as an RxJava Function; the id does not affect the result, because every case does
+ * Wraps a Function1 as an RxJava Function; the id does not affect the result, because every case does
  * the same call.
  */
 public final class UriMappingFunction implements io.reactivex.functions.Function {
     public final int id;
-    public final qh.l_2 function;
+    public final kotlin.jvm.functions.Function1 function;
 
-    public UriMappingFunction(int i, qh.l_2 function) {
+    public UriMappingFunction(int i, kotlin.jvm.functions.Function1 function) {
         this.id = i;
         this.function = function;
     }

@@ -8,7 +8,7 @@ import androidx.lifecycle.ViewModelProvider
 import nl.delotto.luckyday.R
 import nl.jalsatra.android.core.alert.EmergencyMessageViewModel
 
-import op.a_2
+import timber.log.Timber
 
 import app.ui.BaseFragment
 import app.alert.AlertManager
@@ -54,8 +54,8 @@ class Auth0LoginFragment : BaseFragment<MaintenanceBinding>() {
         // recreated view.
         loginViewModel.loggedIn.observe(this) { loggedIn ->
             if (loggedIn) {
-                a_2.a.n("auth0 frag")
-                a_2.a.b("Triggering LoginFragmentHolder.onLoggedIn")
+                Timber.tag("auth0 frag")
+                Timber.d("Triggering LoginFragmentHolder.onLoggedIn")
                 (activity as? LoginFragmentHolder)?.onLoggedIn(null, true)
             }
         }
@@ -82,8 +82,8 @@ class Auth0LoginFragment : BaseFragment<MaintenanceBinding>() {
         loginViewModel.loginFeature.observe(viewLifecycleOwner) {
             // Only log in with Auth0 while the feature is enabled.
             if (!it.disabled) {
-                a_2.a.n("auth0")
-                a_2.a.b("Login with auth0 from fragment")
+                Timber.tag("auth0")
+                Timber.d("Login with auth0 from fragment")
                 loginViewModel.apply {
                     login(
                         view.context,

@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import nl.delotto.luckyday.R;
 
-import rh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Posted with a delay to change a view's visibility; clearing the tag first marks that no delayed
@@ -24,7 +24,7 @@ public final class DelayedVisibilityRunnable implements Runnable {
 
     @Override
     public final void run() {
-        Intrinsics.f(this.view, "$this_setDelayedVisibility");
+        Intrinsics.checkNotNullParameter(this.view, "$this_setDelayedVisibility");
         // The tag is cleared before the visibility is set so a new delayed change can be scheduled
         // from a visibility listener.
         this.view.setTag(R.id.delayed_visibility_runnable, null);

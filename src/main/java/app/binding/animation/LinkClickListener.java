@@ -9,6 +9,10 @@ import android.util.Patterns;
 import android.view.ContextThemeWrapper;
 import android.view.View;
 
+import androidx.browser.customtabs.CustomTabColorSchemeParams;
+import androidx.browser.customtabs.CustomTabsIntent;
+import androidx.core.content.ContextCompat;
+
 import app.mapping.ExternalBrowser;
 import app.ui.diff.HomePageAdapter;
 
@@ -16,7 +20,9 @@ import nl.delotto.luckyday.R;
 import nl.jalsatra.android.core.api.cms.homepage.HomePageBlock;
 import nl.jalsatra.android.core.api.cms.homepage.HomePageExplanation;
 
-import rh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
+
+import timber.log.Timber;
 
 /**
  * Click listener that, depending on its kind, opens a url or hands the explanation
@@ -46,51 +52,49 @@ public final class LinkClickListener implements View.OnClickListener {
             case 0: {
                 String str = (String) payload;
                 View targetView = (View) extra;
-                Intrinsics.f(targetView, "$view");
+                Intrinsics.checkNotNullParameter(targetView, "$view");
                 // Only strings matching the web url pattern are opened; anything else is logged
                 // and the click does nothing else.
                 if (Patterns.WEB_URL.matcher(str).matches()) {
                     Uri parse = Uri.parse(str);
-                    Intrinsics.e(parse, "parse(this)");
+                    Intrinsics.checkNotNullExpressionValue(parse, "parse(this)");
                     Context context = targetView.getContext();
-                    Intrinsics.e(context, "ctx");
+                    Intrinsics.checkNotNullExpressionValue(context, "ctx");
                     if (ExternalBrowser.isCustomTabsSupported(context)) {
-                        r.d_2.a_2 customTabsIntentBuilder = new r.d_2.a_2();
-                        r.a_2.a_3 colorBuilder = new r.a_2.a_3();
-                        Object obj = m3.a_2.a;
+                        CustomTabsIntent.Builder customTabsIntentBuilder = new CustomTabsIntent.Builder();
+                        CustomTabColorSchemeParams.Builder colorBuilder = new CustomTabColorSchemeParams.Builder();
                         // ORing with -16777216 (0xFF000000) forces full alpha, so the toolbar
                         // colour is always opaque whatever the resource holds.
-                        Integer toolbarColor = colorBuilder.a = m3.a_2.d_2.a(context, R.color.colorPrimary) | -16777216;
-                        customTabsIntentBuilder.c = new r.a_2(toolbarColor).a();
-                        Intent intent = customTabsIntentBuilder.a;
+                        colorBuilder.setToolbarColor(ContextCompat.getColor(context, R.color.colorPrimary));
+                        customTabsIntentBuilder.setDefaultColorSchemeParams(colorBuilder.build());
                         // Title visibility 1 shows the page title in the custom tab toolbar.
-                        intent.putExtra("android.support.customtabs.extra.TITLE_VISIBILITY", 1);
-                        intent.putExtra("android.support.customtabs.extra.EXIT_ANIMATION_BUNDLE", new androidx.core.app.c_2.a_2(androidx.core.app.c_2.b_2.a(context, android.R.anim.fade_in, android.R.anim.fade_out)).a());
-                        customTabsIntentBuilder.a().a(parse, context);
+                        customTabsIntentBuilder.setShowTitle(true);
+                        customTabsIntentBuilder.setExitAnimations(context, android.R.anim.fade_in, android.R.anim.fade_out);
+                        customTabsIntentBuilder.build().launchUrl(context, parse);
                         return;
                     } else if (context instanceof Activity ? true : context instanceof ContextThemeWrapper) {
                         try {
                             context.startActivity(new Intent("android.intent.action.VIEW", parse));
                             return;
                         } catch (ActivityNotFoundException unused) {
-                            op.a_2.a.l(androidx.datastore.preferences.protobuf.e_2.l("URL ", str, " not opened because no activity can it"));
+                            Timber.w("URL " + str + " not opened because no activity can it");
                             return;
                         }
                     } else {
-                        op.a_2.a.l(androidx.datastore.preferences.protobuf.e_2.l("URL ", str, " not opened"));
+                        Timber.w("URL " + str + " not opened");
                         return;
                     }
                 }
-                op.a_2.a.l(androidx.datastore.preferences.protobuf.e_2.l("URL ", str, " not opened because it is not a valid one."));
+                Timber.w("URL " + str + " not opened because it is not a valid one.");
                 return;
             }
             default: {
                 HomePageAdapter.ExplanationHolder explanationHolder = (HomePageAdapter.ExplanationHolder) this.payload;
                 HomePageBlock homePageBlock = (HomePageBlock) this.extra;
                 int defaultValue = HomePageAdapter.ExplanationHolder.DEFAULT_VALUE;
-                Intrinsics.f(explanationHolder, "this$0");
-                Intrinsics.f(homePageBlock, "$block");
-                Intrinsics.e(view, "view");
+                Intrinsics.checkNotNullParameter(explanationHolder, "this$0");
+                Intrinsics.checkNotNullParameter(homePageBlock, "$block");
+                Intrinsics.checkNotNullExpressionValue(view, "view");
                 // The block is expected to have a link; a null link throws here before the
                 // listener is called.
                 HomePageExplanation explanation = homePageBlock.getLink().getExplanation();
