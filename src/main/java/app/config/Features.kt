@@ -3,7 +3,7 @@ package app.config
 import nl.jalsatra.android.core.api.config.Auth0Flag
 import nl.jalsatra.android.core.api.config.Feature
 import on.FeatureFlags
-import on.RuntimeFlag
+import app.featureflags.RuntimeFlag
 
 data class Features(
   private val app: Feature,

@@ -1,14 +1,14 @@
 package app.order
 
 import android.content.Context
-import androidx.lifecycle.g0_2
+import androidx.lifecycle.ViewModel
 import app.datetime.toFormattedDateString
 import nl.delotto.luckyday.R
 import nl.jalsatra.android.product.ProductOrderOverview
 
 abstract class OrderItemBase(
     val productOrderOverview: ProductOrderOverview
-) : g0_2() {
+) : ViewModel() {
 
     /**
      * Builds the draw heading by formatting the draw's date and placing it in the draw_for_date

@@ -7,7 +7,7 @@ import nl.jalsatra.android.user.changepassword.ChangePasswordViewModel
  */
 class ChangePasswordErrorHandler(private val viewModel: ChangePasswordViewModel) : Function1<Throwable, Unit> {
     override fun invoke(e: Throwable) {
-        op.a_2.a.m(e, "Failed to change password")
+        timber.log.Timber.e(e, "Failed to change password")
         viewModel.showError.value = false
         val error = viewModel.errorMapper.createError(e)
         viewModel.error.value = error

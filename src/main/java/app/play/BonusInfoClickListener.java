@@ -6,7 +6,7 @@ import android.view.View;
 
 import nl.jalsatra.android.gameinfo.ZenviTraInfoPagingActivity;
 
-import rh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import text.AnalyticsHelper;
 
@@ -19,7 +19,7 @@ public final class BonusInfoClickListener implements View.OnClickListener {
         Context context = v.getContext();
         int defaultValue = ZenviTraInfoPagingActivity.DEFAULT_VALUE;
         Context itContext = v.getContext();
-        Intrinsics.e(itContext, "it.context");
+        Intrinsics.checkNotNullExpressionValue(itContext, "it.context");
         a1.e_2.p(2, "type");
         // The type 2 is passed as the key_type extra to open the matching bonus info page.
         Intent intent = (new Intent(itContext, ZenviTraInfoPagingActivity.class)).putExtra("key_type", AnalyticsHelper.typeId(2));

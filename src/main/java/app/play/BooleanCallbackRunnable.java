@@ -2,9 +2,9 @@ package app.play;
 
 import io.reactivex.functions.Action;
 
-import qh.Function1;
+import kotlin.jvm.functions.Function1;
 
-import rh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reports the owner's current daysSubmitted value to an optional callback.
@@ -22,10 +22,10 @@ public final class BooleanCallbackRunnable implements Action {
     @Override
     public final void run() {
         final DrawSelectionViewModel owner = this.owner;
-        Intrinsics.f(owner, "this$0");
+        Intrinsics.checkNotNullParameter(owner, "this$0");
         Function1 callback = this.callback;
         if (callback != null) {
-			Boolean submitted = owner.daysSubmitted.d();
+			Boolean submitted = owner.daysSubmitted.getValue();
             // A missing value is reported as false, so the callback never receives null.
             callback.invoke(submitted == null ? Boolean.FALSE : submitted);
         }

@@ -14,7 +14,7 @@ import nl.jalsatra.android.user.pin.PinEntryFragment;
 
 import overview.OverviewFragment;
 
-import rh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The type selects both how target is cast and the action taken; a type that does not match its
@@ -38,19 +38,19 @@ public final class ClickHandler implements View.OnClickListener {
         switch (type) {
             case 0:
 				NumberSelectionViewModel viewModel = (NumberSelectionViewModel) target;
-				Intrinsics.f(viewModel, "$vm");
-				androidx.lifecycle.s_2<Boolean> isOpen = viewModel.isOpen;
-				Boolean current = isOpen.d();
+				Intrinsics.checkNotNullParameter(viewModel, "$vm");
+				androidx.lifecycle.MutableLiveData<Boolean> isOpen = viewModel.isOpen;
+				Boolean current = isOpen.getValue();
 				// isOpen must already hold a value, because a null value fails here before it can
 				// be toggled.
-				Intrinsics.c(current);
+				Intrinsics.checkNotNull(current);
 				boolean toggled = !current;
-				isOpen.k(toggled);
+				isOpen.setValue(toggled);
 				break;
             case 1:
                 Fragment overviewFragment = (OverviewFragment) target;
                 int overviewValue = OverviewFragment.DEFAULT_VALUE;
-                Intrinsics.f(overviewFragment, "this$0");
+                Intrinsics.checkNotNullParameter(overviewFragment, "this$0");
                 FragmentActivity activity = overviewFragment.getActivity();
                 if (activity != null) {
                     FragmentManager fm = activity.getSupportFragmentManager();
@@ -63,13 +63,13 @@ public final class ClickHandler implements View.OnClickListener {
             case 2:
                 Activity qrActivity = (RetailCodeExpandedQrActivity) target;
                 int zero = RetailCodeExpandedQrActivity.ZERO;
-                Intrinsics.f(qrActivity, "this$0");
+                Intrinsics.checkNotNullParameter(qrActivity, "this$0");
                 qrActivity.finish();
                 break;
             case 3:
                 Fragment loginFragment = (LoginFragment) target;
                 int loginValue = LoginFragment.DEFAULT_VALUE;
-                Intrinsics.f(loginFragment, "this$0");
+                Intrinsics.checkNotNullParameter(loginFragment, "this$0");
                 ComponentActivity loginActivity = loginFragment.getActivity();
                 if (loginActivity != null) {
                     loginActivity.onBackPressed();
@@ -79,7 +79,7 @@ public final class ClickHandler implements View.OnClickListener {
             default:
                 Fragment pinFragment = (PinEntryFragment) target;
                 int flowType = PinEntryFragment.flowType;
-                Intrinsics.f(pinFragment, "this$0");
+                Intrinsics.checkNotNullParameter(pinFragment, "this$0");
                 ComponentActivity pinActivity = pinFragment.getActivity();
                 if (pinActivity != null) {
                     pinActivity.onBackPressed();

@@ -2,12 +2,12 @@ package app.play;
 
 import android.graphics.RectF;
 
-import rh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Returns the same radius whatever the rectangle's size.
  */
-public final class CornerRadiusFixed implements wb.c_2 {
+public final class CornerRadiusFixed implements com.google.android.material.shape.CornerSize {
 
     public final float radius;
 
@@ -16,8 +16,8 @@ public final class CornerRadiusFixed implements wb.c_2 {
     }
 
     @Override
-    public final float a(RectF it) {
-        Intrinsics.f(it, "it");
+    public final float getCornerSize(RectF it) {
+        Intrinsics.checkNotNullParameter(it, "it");
 
         return this.radius;
     }

@@ -2,9 +2,9 @@ package app.play;
 
 import android.graphics.RectF;
 
-import rh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class CornerRadiusFixedC implements wb.c_2 {
+public final class CornerRadiusFixedC implements com.google.android.material.shape.CornerSize {
 
     public final float radius;
 
@@ -13,8 +13,8 @@ public final class CornerRadiusFixedC implements wb.c_2 {
     }
 
     @Override
-    public final float a(RectF it) {
-        Intrinsics.f(it, "it");
+    public final float getCornerSize(RectF it) {
+        Intrinsics.checkNotNullParameter(it, "it");
 
         return this.radius;
     }

@@ -1,6 +1,6 @@
 package app.play;
 
-import rh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Each run asks the screen to refresh again after 300000 ms, which is five minutes.
@@ -16,7 +16,7 @@ public final class DelayedRefreshTask implements Runnable {
     @Override
     public final void run() {
         final PlayScreen screen = this.owner;
-        Intrinsics.f(screen, "this$0");
+        Intrinsics.checkNotNullParameter(screen, "this$0");
         PlayScreen.scheduleRefresh(300000L, screen);
     }
 

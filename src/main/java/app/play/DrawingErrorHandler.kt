@@ -5,8 +5,8 @@ package app.play
  */
 class DrawingErrorHandler(val viewModel: DrawSelectionViewModel) : Function1<Throwable, Unit> {
     override fun invoke(it: Throwable) {
-        op.a_2.a.f(it, "Unable to get drawing from API!")
-        viewModel.errors.k(
+        timber.log.Timber.w(it, "Unable to get drawing from API!")
+        viewModel.errors.setValue(
             viewModel.errorMapper.createError(it)
         )
     }

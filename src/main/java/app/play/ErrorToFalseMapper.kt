@@ -1,10 +1,10 @@
 package app.play
 
-import io.reactivex.o_2
+import io.reactivex.Single
 
 /**
  * Any failure is treated as a plain false answer; the throwable is discarded.
  */
-object ErrorToFalseMapper : Function1<Throwable, o_2<Boolean>> {
-    override fun invoke(it: Throwable): o_2<Boolean> = o_2.c(false)
+object ErrorToFalseMapper : Function1<Throwable, Single<Boolean>> {
+    override fun invoke(it: Throwable): Single<Boolean> = Single.just(false)
 }

@@ -14,7 +14,7 @@ import nl.delotto.luckyday.R
 fun populate(layout: ConstraintLayout, numbers: List<Int>, selection: SelectedNumbers?, visible: Boolean) {
     layout.removeAllViews()
 
-    val flow = g3.a_2(layout.context)
+    val flow = androidx.constraintlayout.helper.widget.Flow(layout.context)
     // The flow needs an id of its own, and each ball needs one so the flow can reference it.
     flow.id = View.generateViewId()
     flow.setWrapMode(1)

@@ -1,16 +1,16 @@
 package app.play
 
-import androidx.recyclerview.widget.n_2
+import androidx.recyclerview.widget.DiffUtil
 
 /**
  * Plain integers are both their own identity and their own content.
  */
-class NumberDiffCallback : n_2.f_2<Int>() {
-    override fun a(oldItem: Int, newItem: Int): Boolean {
+class NumberDiffCallback : DiffUtil.ItemCallback<Int>() {
+    override fun areContentsTheSame(oldItem: Int, newItem: Int): Boolean {
         return oldItem == newItem
     }
 
-    override fun b(
+    override fun areItemsTheSame(
         oldItem: Int,
         newItem: Int
     ): Boolean {

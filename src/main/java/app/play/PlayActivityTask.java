@@ -7,7 +7,7 @@ import app.databinding.PlayBinding;
 
 import nl.jalsatra.android.play.PlayActivity;
 
-import rh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One Runnable type that serves two tasks, chosen by index: 0 animates the list height, and any
@@ -30,7 +30,7 @@ public final class PlayActivityTask implements Runnable {
         switch (index) {
             case 0: {
                 int defaultIndex = PlayActivity.DEFAULT_INDEX;
-                Intrinsics.f(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 PlayBinding binding = activity.getBinding();
                 // The list is measured at its current width with unbounded height to find its
                 // natural content height.
@@ -60,7 +60,7 @@ public final class PlayActivityTask implements Runnable {
             }
             default: {
                 int defaultIndex = PlayActivity.DEFAULT_INDEX;
-                Intrinsics.f(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 // A difference of zero means the content exactly fills the scroll view and cannot
                 // scroll, so the tutorial is shown at once.
                 if (activity.getBinding().scrollView.getChildAt(0).getMeasuredHeight() - activity.getBinding().scrollView.getMeasuredHeight() == 0) {

@@ -5,26 +5,26 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.n_2
+import androidx.recyclerview.widget.DiffUtil
 import app.accessibility.setContentDescription
 import app.databinding.FlagStatusBinding
 import nl.delotto.luckyday.R
 
 class SelectableNumberAdapter :
     ListAdapter<SelectableNumber, SelectableNumberAdapter.SelectableNumberViewHolder>(
-        object : n_2.f_2<SelectableNumber>() {
+        object : DiffUtil.ItemCallback<SelectableNumber>() {
             /**
              * Content is judged by selection state alone, since the number is already the
              * identity.
              */
-            override fun a(
+            override fun areContentsTheSame(
                 oldItem: SelectableNumber,
                 newItem: SelectableNumber
             ): Boolean {
                 return oldItem.isSelected == newItem.isSelected
             }
 
-            override fun b(
+            override fun areItemsTheSame(
                 oldItem: SelectableNumber,
                 newItem: SelectableNumber
             ): Boolean {

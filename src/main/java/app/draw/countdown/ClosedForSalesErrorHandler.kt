@@ -1,6 +1,6 @@
 package app.draw.countdown
 
-import op.a_2
+import timber.log.Timber
 
 /**
  * Logs errors of the closed for sales countdown timer.
@@ -8,6 +8,6 @@ import op.a_2
 class ClosedForSalesErrorHandler : (Throwable) -> Unit {
     override fun invoke(throwable: Throwable) {
         // Only logs; the throwable is not rethrown or surfaced to the user.
-        a_2.a.f(throwable, "Countdown to closed for sales timer error!")
+        Timber.w(throwable, "Countdown to closed for sales timer error!")
     }
 }

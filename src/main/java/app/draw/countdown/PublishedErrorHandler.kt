@@ -1,6 +1,6 @@
 package app.draw.countdown
 
-import op.a_2
+import timber.log.Timber
 
 /**
  * Logs errors of the expected published countdown timer.
@@ -8,6 +8,6 @@ import op.a_2
 class PublishedErrorHandler : (Throwable) -> Unit {
     override fun invoke(throwable: Throwable) {
         // Only logs; nothing is shown to the user for this failure.
-        a_2.a.f(throwable, "Countdown to expected published timer error!")
+        Timber.w(throwable, "Countdown to expected published timer error!")
     }
 }

@@ -12,8 +12,8 @@ import nl.jalsatra.android.home.RationaleViewModel
 import nl.jalsatra.android.scan.reader.ScanTicketActivity
 import app.mapping.setOnClick
 import logging.AppLogger
-import rk.BaseActivity
-import t3.SdkVersion
+import app.ui.base.BaseActivity
+import android.os.Build
 import app.auth2.EventTracker
 
 /**
@@ -36,12 +36,12 @@ abstract class RationaleActivity : BaseActivity<RationaleDialogBinding>() {
 
         when (permissionType) {
             PermissionType.CAMERA -> {
-                viewModel.permissionGranted.k(false)
-                viewModel.permissionDenied.k(true)
-                viewModel.stepCount.k(R.drawable.ic_camera)
-                viewModel.titleText.k(getString(R.string.camera_permission_description))
-                viewModel.descriptionText.k(getString(R.string.camera_permission_scan))
-                viewModel.buttonText.k(getString(R.string.camera_permission_deny))
+                viewModel.permissionGranted.value = false
+                viewModel.permissionDenied.value = true
+                viewModel.stepCount.value = R.drawable.ic_camera
+                viewModel.titleText.value = getString(R.string.camera_permission_description)
+                viewModel.descriptionText.value = getString(R.string.camera_permission_scan)
+                viewModel.buttonText.value = getString(R.string.camera_permission_deny)
 
                 viewModel.trackScreen(EventTracker.ScreenName.ScanTicketCameraPermissionScreen)
 
@@ -52,20 +52,20 @@ abstract class RationaleActivity : BaseActivity<RationaleDialogBinding>() {
                 }, viewModel)
             }
             PermissionType.PUSH_NOTIFICATIONS -> {
-                viewModel.permissionGranted.k(true)
-                viewModel.permissionDenied.k(false)
-                viewModel.stepCount.k(R.drawable.ic_alert)
-                viewModel.titleText.k(
+                viewModel.permissionGranted.value = true
+                viewModel.permissionDenied.value = false
+                viewModel.stepCount.value = R.drawable.ic_alert
+                viewModel.titleText.setValue(
                     if (viewModel.pushFeatureEnabled) getString(R.string.push_notifications_permission_rationale)
                     else getString(R.string.push_notifications_permission_rationale_playstore)
                 )
-                viewModel.descriptionText.k(getString(R.string.push_notifications_permission_confirm))
-                viewModel.buttonText.k(getString(R.string.push_notifications_permission_cancel))
+                viewModel.descriptionText.value = getString(R.string.push_notifications_permission_confirm)
+                viewModel.buttonText.value = getString(R.string.push_notifications_permission_cancel)
 
                 binding.btnAskPermission.setOnClick({
                     // Without a runtime notification permission, tapping the button counts as
                     // opting in directly.
-                    if (SdkVersion.supportsNotificationPermission()) {
+                    if (Build.VERSION.SDK_INT >= 33) {
                         // Request code 3 is matched in onRequestPermissionsResult to record the
                         // opt-in.
                         requestPermissions(arrayOf(Manifest.permission.POST_NOTIFICATIONS), 3)

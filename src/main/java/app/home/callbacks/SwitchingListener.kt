@@ -29,53 +29,54 @@ import app.error.FlaggedError
  * expects, and kind picks the branch where a method has several.
  */
 class SwitchingListener(val target: Any, val kind: Int) :
-	androidx.lifecycle.t_2<Any?>,
-	a3.b_2.c_2<Void?>,
+	androidx.lifecycle.Observer<Any?>,
+	androidx.concurrent.futures.CallbackToFutureAdapter.Resolver<Void?>,
 	androidx.camera.core.h_2.g_2.b_2,
-	z3.e_2,
-	l8.p_2.f_2<Any?>,
+	androidx.core.view.inputmethod.InputConnectionCompat.OnCommitContentListener,
+	com.google.android.exoplayer2.mediacodec.MediaCodecUtil.ScoreProvider<Any?>,
 	x7.h_2.a_2,
-	nd.b_2<Any?>,
-	g7.e_2<Any?, Any?>,
-	io.reactivex.functions.b_2<Any?, Any?>,
-	androidx.activity.result.b_2<Any?>,
+	com.google.firebase.crashlytics.internal.breadcrumbs.BreadcrumbSource,
+	com.google.android.datatransport.Transformer<Any?, Any?>,
+	io.reactivex.functions.BiConsumer<Any?, Any?>,
+	androidx.activity.result.ActivityResultCallback<Any?>,
 	Toolbar.OnMenuItemClickListener
 {
 	// Stores the release completer under the session lock; it must not already be set.
-	override fun a(completer: a3.b_2.a_2<Void?>): String {
-		val session = target as v.h1_2
-		synchronized(session.a) {
-			na.n8_2.E("Release completer expected to be null", session.n == null)
-			session.n = completer
+	override fun attachCompleter(completer: androidx.concurrent.futures.CallbackToFutureAdapter.Completer<Void?>): String {
+		val session = target as androidx.camera.camera2.internal.CaptureSession
+		synchronized(session.mSessionLock) {
+			androidx.core.util.Preconditions.checkState(session.mReleaseCompleter == null, "Release completer expected to be null")
+			session.mReleaseCompleter = completer
 			return "Release[session=$session]"
 		}
 	}
-	// Encodes a session event as a string and returns its bytes in the charset ik.a_2.b.
+	// Encodes a session event as a string and returns its bytes in the charset Charsets.UTF_8.
 	override fun apply(value: Any?): ByteArray {
-		val event = value as df.n_2
-		val encoded = df.o_2.a.a(event)
+		val event = value as com.google.firebase.sessions.SessionEvent
+		val encoded = com.google.firebase.sessions.SessionEvents.SESSION_EVENT_ENCODER.encode(event)
 		Log.d("EventGDTLogger", "Session Event: " + encoded)
-		val bytes = encoded.toByteArray(ik.a_2.b)
+		val bytes = encoded.toByteArray(Charsets.UTF_8)
 		return bytes
 	}
-	override fun b(listener: nd.a_2<Any?>) {
-		val proxy = target as kd.a_2
+	override fun registerBreadcrumbHandler(listener: com.google.firebase.crashlytics.internal.breadcrumbs.BreadcrumbHandler?) {
+		val proxy = target as com.google.firebase.crashlytics.AnalyticsDeferredProxy
 		synchronized(proxy) {
-			// Listeners added while proxy.b is an nd.c_2 are also kept in proxy.c.
-			if (proxy.b is nd.c_2) {
-				proxy.c.add(listener)
+			// Listeners added while proxy.breadcrumbSource is a DisabledBreadcrumbSource are also kept in
+			// proxy.breadcrumbHandlerList.
+			if (proxy.breadcrumbSource is com.google.firebase.crashlytics.internal.breadcrumbs.DisabledBreadcrumbSource) {
+				proxy.breadcrumbHandlerList.add(listener)
 			}
-			proxy.b.b(listener)
+			proxy.breadcrumbSource.registerBreadcrumbHandler(listener)
 		}
 	}
 	// kind 9 handles a PlayActivity result; any other kind handles an AccountPromptFragment
 	// result.
-	override fun c(value: Any?) {
+	override fun onActivityResult(value: Any?) {
 		when (kind) {
 			9 -> {
 				val activity = target as PlayActivity
-				val result = value as androidx.activity.result.a_2
-				val resultCode = result.b
+				val result = value as androidx.activity.result.ActivityResult
+				val resultCode = result.resultCode
 				// 43100 finishes the play screen, opening retail codes for retail sales and
 				// otherwise reporting 10001 to the caller.
 				if (resultCode == 43100) {
@@ -93,9 +94,9 @@ class SwitchingListener(val target: Any, val kind: Int) :
 			}
 			else -> {
 				val fragment = target as AccountPromptFragment
-				val result = value as androidx.activity.result.a_2
+				val result = value as androidx.activity.result.ActivityResult
 				// 50100 reloads the data source and clears the home back stack.
-				if (result.b == 50100) {
+				if (result.resultCode == 50100) {
 					DataLoader.reload(fragment.viewModel.dataSource, true, false, 2)
 					val activity = fragment.requireActivity()
 					(activity as HomeActivity).clearBackStack()
@@ -105,24 +106,24 @@ class SwitchingListener(val target: Any, val kind: Int) :
 	}
 	// Returns 1 when the codec takes the format's MIME type or its alternative and supports the
 	// format, else 0.
-	override fun d(value: Any?): Int {
-		val format = target as u7.l0_2
-		val codecInfo = value as l8.l_2
-		val formatMimeType = format.m
-		val codecMimeType = codecInfo.b
-		val mimeTypeMatches = codecMimeType == formatMimeType || codecMimeType == l8.p_2.b(format)
-		if (mimeTypeMatches && codecInfo.c(format, false)) {
+	override fun getScore(value: Any?): Int {
+		val format = target as com.google.android.exoplayer2.Format
+		val codecInfo = value as com.google.android.exoplayer2.mediacodec.MediaCodecInfo
+		val formatMimeType = format.sampleMimeType
+		val codecMimeType = codecInfo.mimeType
+		val mimeTypeMatches = codecMimeType == formatMimeType || codecMimeType == com.google.android.exoplayer2.mediacodec.MediaCodecUtil.getAlternativeCodecMimeType(format)
+		if (mimeTypeMatches && codecInfo.isCodecProfileAndLevelSupported(format, false)) {
 			return 1
 		} else {
 			return 0
 		}
 	}
 	@Suppress("UNCHECKED_CAST")
-	override fun e(first: Any?, second: Any?) {
+	override fun accept(first: Any?, second: Any?) {
 		(target as (Any?, Any?) -> Unit).invoke(first, second)
 	}
 	@Suppress("UNCHECKED_CAST")
-	override fun f(value: Any?) {
+	override fun onChanged(value: Any?) {
 		// Kinds 0 to 27 all forward to a one-argument lambda target; any other kind handles
 		// AccountFragment errors.
 		when (kind) {
@@ -162,7 +163,7 @@ class SwitchingListener(val target: Any, val kind: Int) :
 						AlertManager.cancel()
 					}
 				} else {
-					val flag = fragment.viewModel.showFlaggedErrors.d()
+					val flag = fragment.viewModel.showFlaggedErrors.value
 					val showFlagged = flag ?: false
 					// Flagged errors show only when enabled; an alert is used when forced or when
 					// no error screen opens.
@@ -178,33 +179,33 @@ class SwitchingListener(val target: Any, val kind: Int) :
 		}
 	}
 	// Returns true only when the view consumed the whole payload, so nothing remains.
-	override fun g(content: z3.f_2, flags: Int, extras: Bundle?): Boolean {
+	override fun onCommitContent(content: androidx.core.view.inputmethod.InputContentInfoCompat, flags: Int, extras: Bundle?): Boolean {
 		val view = target as View
 		var contentExtras = extras
 		// Flag 1 asks for temporary read access to the content URI.
 		if (Build.VERSION.SDK_INT >= 25 && (flags and 1) != 0) {
 			try {
-				content.a.b()
+				content.requestPermission()
 			} catch (e: Exception) {
 				Log.w("InputConnectionCompat", "Can't insert content from IME; requestPermission() failed", e)
 				return false
 			}
-			val inputContentInfoObject = content.a.d() as InputContentInfo
+			val inputContentInfoObject = content.unwrap() as InputContentInfo
 			// Copies the extras before adding the content info so the caller's bundle is not
 			// changed.
 			contentExtras = if (contentExtras == null) Bundle() else Bundle(contentExtras)
 			contentExtras.putParcelable("androidx.core.view.extra.INPUT_CONTENT_INFO", inputContentInfoObject)
 		}
-		val contentInfo = content.a
-		val data = ClipData(content.a.getDescription(), ClipData.Item(contentInfo.a()))
+		val contentInfo = content
+		val data = ClipData(content.description, ClipData.Item(contentInfo.contentUri))
 		// Source 2 marks content inserted by an input method.
-		val builder = x3.c_2.a_2(data, 2)
-		val uri = contentInfo.c()
-		val builderImpl = builder.a
-		builderImpl.b(uri)
-		builderImpl.a(contentExtras)
+		val builder = androidx.core.view.ContentInfoCompat.Builder(data, 2)
+		val uri = contentInfo.linkUri
+		val builderImpl = builder
+		builderImpl.setLinkUri(uri)
+		builderImpl.setExtras(contentExtras)
 		val payload = builderImpl.build()
-		val remaining = x3.c0_2.g(view, payload)
+		val remaining = androidx.core.view.ViewCompat.performReceiveContent(view, payload)
 		return remaining == null
 	}
 	override fun onMenuItemClick(item: MenuItem): Boolean {
