@@ -154,7 +154,7 @@ public final class AppComponent implements CoreComponent {
     public DependencySource<RetailCodeDao> retailCodeDao;
     public DependencySource<AccountPageDao> accountPageDao;
     public DependencySource<CachedMcrdrDao> cachedMcrdrDao;
-    public DependencySource<com.squareup.moshi.z_2> moshi;
+    public DependencySource<com.squareup.moshi.Moshi> moshi;
     public DependencySource<CacheService> cacheService;
     public DependencySource<ProductOrderRepository> productOrderRepository;
     public DependencySource<GameInfoCache> gameInfoCache;
