@@ -10,6 +10,7 @@ import androidx.browser.customtabs.CustomTabsIntent
 import androidx.browser.customtabs.CustomTabsService
 import androidx.core.content.ContextCompat
 import nl.delotto.luckyday.R
+import timber.log.Timber
 
 /**
  * Custom Tabs count as supported when some app that handles an https VIEW intent also exposes the
@@ -89,14 +90,14 @@ fun Context.openUrl(url: String, useCustomTabs: Boolean?) =
                     try {
                         customTabsIntent.launchUrl(this, sampleUri)
                     } catch (activityNotFoundException: ActivityNotFoundException) {
-                        op.a_2.a.l("URL $url not opened because no activity can handle it")
+                        Timber.w("URL $url not opened because no activity can handle it")
                     }
                 } else {
                     // Use the default Browser
                     try {
                         startActivity(Intent(Intent.ACTION_VIEW, sampleUri))
                     } catch (activityNotFoundException: ActivityNotFoundException) {
-                        op.a_2.a.l("URL $url not opened because no activity can handle it")
+                        Timber.w("URL $url not opened because no activity can handle it")
                     }
                 }
             } else {
@@ -104,12 +105,12 @@ fun Context.openUrl(url: String, useCustomTabs: Boolean?) =
                 try {
                     startActivity(Intent(Intent.ACTION_VIEW, sampleUri))
                 } catch (activityNotFoundException: ActivityNotFoundException) {
-                    op.a_2.a.l("URL $url not opened because no activity can handle it")
+                    Timber.w("URL $url not opened because no activity can handle it")
                 }
             }
         }
         else -> {
             // An invalid URL is only logged. No activity is started.
-            op.a_2.a.l("URL $url not opened because it is not a valid one.")
+            Timber.w("URL $url not opened because it is not a valid one.")
         }
     }
