@@ -4,7 +4,7 @@ import app.auth2.EndpointService
 import app.auth2.SessionService
 import app.config.getPlayerBasePath
 import app.error2.ApiException
-import app.logging.AppLogger
+import logging.AppLogger
 import io.reactivex.Single
 import io.reactivex.SingleEmitter
 import kotlinx.coroutines.CoroutineScope

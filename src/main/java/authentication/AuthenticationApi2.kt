@@ -31,7 +31,6 @@ import app.coroutines.CoroutineScopeFactory
 import app.exceptions.AuthException.MissingSessionException
 import app.exceptions.AuthException.SessionErrorException
 import app.exceptions.AuthException.SessionStateException
-import app.logging.AppLogger
 import io.reactivex.CompletableEmitter
 import nl.jalsatra.android.core.openapi.player.models.MobileReLoginRequest
 import nl.jalsatra.android.core.openapi.player.models.RequestPasswordReset

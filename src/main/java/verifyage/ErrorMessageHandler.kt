@@ -2,7 +2,7 @@ package verifyage
 
 import android.content.Context
 
-import app.logging2.AppLogger
+import logging.AppLogger
 
 import nl.delotto.luckyday.R
 import nl.jalsatra.android.user.verifyage.verify.VerifyAgeViewModel

@@ -1,6 +1,6 @@
 package verifyage
 
-import app.logging2.AppLogger
+import logging.AppLogger
 
 import nl.jalsatra.android.user.verifyage.verify.VerifyAgeViewModel
 

@@ -1,7 +1,7 @@
 package app.auth2
 
 import app.config.Config
-import app.logging.AppLogger
+import logging.AppLogger
 import nl.jalsatra.android.core.data.service.ConfigService
 
 class ConfigErrorHandler(

@@ -18,7 +18,7 @@ import app.analytics2.AnalyticsTracker
 import app.api.helpers.ApiHelpers
 import app.component.AppLocale
 import app.component.BuildFlags
-import app.logging.AppLogger
+import logging.AppLogger
 import app.mapping.ExternalBrowser
 import app.mapping.NetworkUtils
 import com.google.android.material.floatingactionbutton.FloatingActionButton

@@ -1,6 +1,6 @@
 package app.auth2
 
-import app.logging.AppLogger
+import logging.AppLogger
 import authentication.OneTimeToken
 import nl.jalsatra.android.core.openapi.player.models.NedwinPortalApiModelsAuthenticationResponsesTokenResponse
 import org.threeten.bp.LocalDateTime

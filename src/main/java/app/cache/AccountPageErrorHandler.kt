@@ -1,6 +1,6 @@
 package app.cache
 
-import app.logging.AppLogger
+import logging.AppLogger
 
 /**
  * Logs failed account page fetches; the error is not rethrown, so the caller's stream decides what

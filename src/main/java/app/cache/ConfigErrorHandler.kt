@@ -1,6 +1,6 @@
 package app.cache
 
-import app.logging.AppLogger
+import logging.AppLogger
 
 /**
  * Logs failed config fetches without rethrowing; callers keep their own fallback.

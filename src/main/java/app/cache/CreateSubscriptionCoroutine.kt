@@ -4,7 +4,7 @@ import app.mapping.toPlayingDays
 import app.mapping.toSubscriptionClientErrorPair
 import app.mapping.toSubscriptionServerErrorPair
 import app.config.getGatewayApiUrl
-import app.logging.AppLogger
+import logging.AppLogger
 import io.reactivex.SingleEmitter
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers

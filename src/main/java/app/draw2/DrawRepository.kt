@@ -2,7 +2,7 @@ package app.draw2
 
 import app.auth2.EndpointService
 import app.config.getGatewayApiUrl
-import app.logging.AppLogger
+import logging.AppLogger
 import app.mapping.toClientErrorPair
 import app.mapping.toServerErrorPair
 import io.reactivex.Single

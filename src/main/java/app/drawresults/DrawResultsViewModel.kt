@@ -9,7 +9,7 @@ import app.cache.DrawRepository
 import app.cache.GameInfoCache
 import app.cache.ProductOrderRepository
 import app.extensions.addDisposable
-import app.logging.AppLogger
+import logging.AppLogger
 import app.refresh.DisposingViewModel
 import app.rx.unwrapObservable
 import app.rx.unwrapSingle

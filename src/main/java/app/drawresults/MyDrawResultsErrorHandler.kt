@@ -1,6 +1,6 @@
 package app.drawresults
 
-import app.logging.AppLogger
+import logging.AppLogger
 import nl.jalsatra.android.core.openapi.models.Draw
 
 /**

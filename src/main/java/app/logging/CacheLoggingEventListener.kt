@@ -1,6 +1,6 @@
 package app.logging
 
-import app.log.AppLogger
+import logging.AppLogger
 import okhttp3.Call
 import okhttp3.EventListener
 import okhttp3.Response

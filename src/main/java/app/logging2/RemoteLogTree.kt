@@ -1,7 +1,7 @@
 package app.logging2
 
 import android.util.Log
-import applog.AppLogger
+import logging.AppLogger
 import errorlog.LogEntry
 import errorlog.LogWriter
 import errorlog.SessionTracker

@@ -1,6 +1,6 @@
 package app.play
 
-import app.logging.AppLogger
+import logging.AppLogger
 
 /**
  * Logs only a fixed message; the throwable is not recorded.

@@ -3,7 +3,7 @@ package app.play
 import android.view.View
 import android.view.ViewTreeObserver
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.log.AppLogger
+import logging.AppLogger
 import nl.jalsatra.android.play.PlayActivity
 
 class StickyHeaderScrollListener(val activity: PlayActivity) : ViewTreeObserver.OnScrollChangedListener {

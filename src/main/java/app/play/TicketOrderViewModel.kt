@@ -10,7 +10,7 @@ import app.component.AppLocale
 import app.config.Config
 import app.error.ErrorMapper
 import app.format.Formatters
-import app.logging.AppLogger
+import logging.AppLogger
 import app.logging2.ReadOnlySubject
 import app.model.weekday.Weekday
 import app.rx.addTo

@@ -7,7 +7,7 @@ import app.cache.SubscriptionRepository
 import app.component.AppLocale
 import app.error.ErrorMapper
 import app.format.Formatters
-import app.log.AppLogger
+import logging.AppLogger
 import app.mapping.calculateTotalPrice
 import app.mapping.formatCollectionDate
 import app.mapping.getPlayingWeekdays
