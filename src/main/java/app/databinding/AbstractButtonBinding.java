@@ -22,7 +22,7 @@ public abstract class AbstractButtonBinding extends ViewDataBinding {
 
     public AbstractButtonBinding(Object obj, View view, AppCompatButton appCompatButton, TicketResultBinding ticketResultBinding) {
         // Passes 1, the count of observed local fields, to the ViewDataBinding constructor.
-        super(1, view, obj);
+        super(obj, view, 1);
         this.actionButton = appCompatButton;
         this.ticketResult = ticketResultBinding;
     }

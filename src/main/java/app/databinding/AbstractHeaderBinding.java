@@ -17,7 +17,7 @@ public abstract class AbstractHeaderBinding extends ViewDataBinding {
 
     public AbstractHeaderBinding(Object obj, View view, ImageTextBinding2 imageTextBinding2) {
         // One observed local field is reserved for this binding.
-        super(1, view, obj);
+        super(obj, view, 1);
         this.contentBinding = imageTextBinding2;
     }
 

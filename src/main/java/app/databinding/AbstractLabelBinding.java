@@ -16,7 +16,7 @@ public abstract class AbstractLabelBinding extends ViewDataBinding {
 
     public AbstractLabelBinding(Object obj, View view, TextView textView) {
         // Two observed local fields are reserved for this binding.
-        super(2, view, obj);
+        super(obj, view, 2);
         this.labelView = textView;
     }
 

@@ -15,7 +15,7 @@ public abstract class ActionBaseBinding extends ViewDataBinding {
     public final AppCompatButton button;
 
     public ActionBaseBinding(Object bindingComponent, View root, AppCompatButton button) {
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.button = button;
     }
 

@@ -13,7 +13,6 @@ import app.binding.animation.ViewBindings;
 import app.download.DownloadViewModel;
 import app.util.NullChecks;
 import nl.delotto.luckyday.R;
-import nl.jalsatra.android.home.HomeViewModel;
 
 /**
  * Binds the action button row; the message and button visibility are recomputed whenever the view
@@ -41,7 +40,7 @@ public final class ActionButtonBinding extends ActionBaseBinding {
     }
 
 	@Override
-	public final boolean A1(final HomeViewModel model) {
+	public final boolean setVariable(int variableId, Object model) {
 		setViewState((DownloadViewModel) (Object) model);
 		return true;
 	}
@@ -71,8 +70,8 @@ public final class ActionButtonBinding extends ActionBaseBinding {
 		dirtyFlags &= 0x3L;
         if (dirtyFlags != 0L) {
 			if (viewState != null) {
-				NullChecks.checkNotNull(x.getContext(), "context");
-				NullChecks.checkNotNull(x.getContext(), "context");
+				NullChecks.checkNotNull(getRoot().getContext(), "context");
+				NullChecks.checkNotNull(getRoot().getContext(), "context");
 				// With a view state the message is always empty, otherwise null; either way it is
 				// blank.
 				message = "";
@@ -127,7 +126,7 @@ public final class ActionButtonBinding extends ActionBaseBinding {
     }
 
 	@Override
-	public final boolean u1(int localFieldId, int fieldId, Object object) {
+	public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
 		return false;
 	}
 }

@@ -24,14 +24,14 @@ public final class ActivityOrderSuccessBinding extends PlainLayoutBinding {
      * The layout binds no variables, so a pass only clears the flags.
      */
     @Override
-    public final void i1() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean p1() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -41,16 +41,16 @@ public final class ActivityOrderSuccessBinding extends PlainLayoutBinding {
     }
 
     @Override
-    public final void r1() {
+    public final void invalidateAll() {
         synchronized (this) {
             // 2 is the only flag in use, the full-rebind bit.
             this.dirtyFlags = 2;
         }
-        w1();
+        requestRebind();
     }
 
     @Override
-    public final boolean u1(int localFieldId, int bindingFirstByte, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int bindingFirstByte) {
         return false;
     }
 
@@ -59,11 +59,11 @@ public final class ActivityOrderSuccessBinding extends PlainLayoutBinding {
         Object[] bindings;
         // -1 marks everything dirty until r1 narrows it to 2.
         this.dirtyFlags = -1;
-        bindings = ViewDataBinding.t1(bindingComponent, root, 2, null, sViewsWithIds);
+        bindings = ViewDataBinding.mapBindings(bindingComponent, root, 2, null, sViewsWithIds);
         ImageView doneCheck = (ImageView) bindings[1];
         ((ConstraintLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
-        r1();
+        invalidateAll();
     }
 
     static {

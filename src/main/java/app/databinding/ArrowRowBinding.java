@@ -9,7 +9,6 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 
 import adapters.TextAdapter;
-import nl.jalsatra.android.home.HomeViewModel;
 import app.payment.ui.PaymentOptionItem;
 
 /**
@@ -48,7 +47,7 @@ public final class ArrowRowBinding extends IconBaseBinding {
   }
 
   @Override
-  public boolean u1(final int localFieldId, final int fieldId, final Object object) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
@@ -103,7 +102,7 @@ public final class ArrowRowBinding extends IconBaseBinding {
 
 
   @Override
-  public boolean A1(final HomeViewModel model) {
+  public boolean setVariable(int variableId, Object model) {
     // Forces the model through Object to the item type, so anything other than a PaymentOptionItem
     // fails the cast.
     setItem((PaymentOptionItem) (Object) model);

@@ -9,7 +9,6 @@ import androidx.databinding.ViewDataBinding;
 
 import app.binding.text.TextBindingAdapter;
 import nl.delotto.luckyday.R;
-import nl.jalsatra.android.home.HomeViewModel;
 
 /**
  * Binds a ball view showing a count; zero shows the empty_ball_text resource instead of a number.
@@ -49,7 +48,7 @@ public final class BallBinding extends CounterBinding {
     }
 
     @Override
-    public final boolean A1(HomeViewModel viewModel) {
+    public final boolean setVariable(int variableId, Object viewModel) {
         return false;
     }
 
@@ -109,7 +108,7 @@ public final class BallBinding extends CounterBinding {
     }
 
     @Override
-    public final boolean u1(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

@@ -9,7 +9,6 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import nl.delotto.luckyday.R;
-import nl.jalsatra.android.home.HomeViewModel;
 
 /**
  * Binding for a ball number view; only the count affects the UI, so active and selected setters
@@ -20,7 +19,7 @@ public final class BallNumberBinding extends FlagStatusBinding {
     public long dirtyFlags;
 
     public BallNumberBinding(DataBindingComponent component, View view) {
-        this(component, view, ViewDataBinding.t1(component, view, 2, null, null));
+        this(component, view, ViewDataBinding.mapBindings(component, view, 2, null, null));
     }
 
     // Receives the views mapped from the layout, indexed by binding slot.
@@ -31,12 +30,12 @@ public final class BallNumberBinding extends FlagStatusBinding {
         FrameLayout frameLayout = (FrameLayout)objects[0];
         frameLayout.setTag((Object)null);
         view.setTag(R.id.dataBinding, this);
-        this.r1();
+        this.invalidateAll();
     }
 
 
     @Override
-    public final boolean A1(HomeViewModel viewModel) { return false; }
+    public final boolean setVariable(int variableId, Object viewModel) { return false; }
 
     @Override
     public final void setActive(Boolean active) {
@@ -54,12 +53,12 @@ public final class BallNumberBinding extends FlagStatusBinding {
             this.dirtyFlags |= 2L;
         }
 
-        this.r0(27);
-        this.w1();
+        this.notifyPropertyChanged(27);
+        this.requestRebind();
     }
 
     @Override
-    public final void i1() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized(this) {
             dirtyFlags = this.dirtyFlags;
@@ -74,7 +73,7 @@ public final class BallNumberBinding extends FlagStatusBinding {
         Integer count = this.badgeCount;
         if ((0x12 & dirtyFlags) != 0) {
             // A null count unboxes to 0 here, so null and zero both render as the empty-ball text.
-            typeCount = ViewDataBinding.x1(count);
+            typeCount = ViewDataBinding.safeUnbox(count);
             boolean isEmpty = typeCount == 0;
             if ((0x12 & dirtyFlags) != 0) {
                 if (isEmpty) {
@@ -109,23 +108,23 @@ public final class BallNumberBinding extends FlagStatusBinding {
     }
 
     @Override
-    public final boolean p1() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             return this.dirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void r1() {
+    public final void invalidateAll() {
         synchronized(this) {
             // Bit 16 alone requests a full rebind.
             this.dirtyFlags = 16L;
         }
-        this.w1();
+        this.requestRebind();
     }
 
     @Override
-    public final boolean u1(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
 
     }

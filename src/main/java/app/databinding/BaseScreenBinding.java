@@ -22,7 +22,7 @@ public abstract class BaseScreenBinding extends ViewDataBinding {
     public BaseScreenBinding(Object bindingComponent, View root, ButtonBinding primaryButtonBinding, SwitchItemBinding secondaryButtonBinding, SwitchItemBinding tertiaryButtonBinding, SwitchItemBinding backgroundBinding, CoordinatorLayout rootLayout) {
         // The 4 is passed to the ViewDataBinding constructor together with the root view and the
         // binding component.
-        super(4, root,  bindingComponent);
+        super(bindingComponent, root, 4);
         this.primaryButtonBinding = primaryButtonBinding;
         this.secondaryButtonBinding = secondaryButtonBinding;
         this.tertiaryButtonBinding = tertiaryButtonBinding;

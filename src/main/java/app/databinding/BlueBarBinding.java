@@ -8,7 +8,6 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import nl.delotto.luckyday.R;
-import nl.jalsatra.android.home.HomeViewModel;
 
 /**
  * Binding with no data to bind; it exists only to fill the layout's view slots and tag the root.
@@ -35,7 +34,7 @@ public final class BlueBarBinding extends BaseBinding {
     public long dirtyFlags = -1L;
     
     public BlueBarBinding(final DataBindingComponent bindingComponent, final View root) {
-        this(bindingComponent, root, ViewDataBinding.t1(bindingComponent, root, 5,
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5,
                 null, VIEW_IDS));
     }
     
@@ -44,18 +43,18 @@ public final class BlueBarBinding extends BaseBinding {
         super(bindingComponent, root);
         ((ConstraintLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
-        r1();
+        invalidateAll();
     }
     
     @Override
-    public final boolean A1(final HomeViewModel model) {
+    public final boolean setVariable(int variableId, Object model) {
         // Takes any model and reports it accepted, but stores nothing, because nothing in this
         // layout depends on it.
         return true;
     }
     
     @Override
-    public final void i1() {
+    public final void executeBindings() {
         // Has nothing to bind; it only clears the flags so that p1 reports no work.
         synchronized (this) {
             this.dirtyFlags = 0;
@@ -63,23 +62,23 @@ public final class BlueBarBinding extends BaseBinding {
     }
     
     @Override
-    public final boolean p1() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
     
     @Override
-    public final void r1() {
+    public final void invalidateAll() {
         synchronized (this) {
             // One bit is enough to mark the first pass as pending.
             dirtyFlags = 1L;
         }
-        w1();
+        requestRebind();
     }
     
     @Override
-    public final boolean u1(final int localFieldId, final int fieldId, final Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

@@ -8,7 +8,6 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import nl.delotto.luckyday.R;
-import nl.jalsatra.android.home.HomeViewModel;
 
 /**
  * Binding with no variables. Its views are only looked up by id, so i1 just clears the dirty
@@ -28,31 +27,31 @@ public final class BlueBarBinding2 extends BaseBinding {
    public BlueBarBinding2(DataBindingComponent bindingComponent, View root) {
       // Five slots: the root at 0 and four id-only views from 1 to 4.
       this(bindingComponent, root,
-            ViewDataBinding.t1(bindingComponent, root, 5, (ViewDataBinding.d_2) null, sViewsWithIds));
+            ViewDataBinding.mapBindings(bindingComponent, root, 5, (ViewDataBinding.IncludedLayouts) null, sViewsWithIds));
    }
 
    private BlueBarBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
       super(bindingComponent, root);
       ((ConstraintLayout) bindings[0]).setTag(null);
       root.setTag(R.id.dataBinding, this);
-      this.r1();
+      this.invalidateAll();
    }
 
    @Override
-   public final boolean A1(HomeViewModel model) {
+   public final boolean setVariable(int variableId, Object model) {
       // Accepts any model and ignores it, since the layout has nothing to bind.
       return true;
    }
 
    @Override
-   public final void i1() {
+   public final void executeBindings() {
       synchronized (this) {
          this.mDirtyFlags = 0L;
       }
    }
 
    @Override
-   public final boolean p1() {
+   public final boolean hasPendingBindings() {
       synchronized (this) {
          if (this.mDirtyFlags != 0L) {
             return true;
@@ -63,16 +62,16 @@ public final class BlueBarBinding2 extends BaseBinding {
    }
 
    @Override
-   public final void r1() {
+   public final void invalidateAll() {
       synchronized (this) {
          this.mDirtyFlags = 1L;
       }
 
-      this.w1();
+      this.requestRebind();
    }
 
    @Override
-   public final boolean u1(int localFieldId, int fieldId, Object object) {
+   public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       return false;
    }
 }

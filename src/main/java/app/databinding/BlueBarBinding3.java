@@ -9,7 +9,6 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import nl.delotto.luckyday.R;
-import nl.jalsatra.android.home.HomeViewModel;
 
 /**
  * Binding for a bar layout with title, subtitle and body views, none bound to data.
@@ -41,7 +40,7 @@ public final class BlueBarBinding3 extends BaseBinding {
   }
 
   @Override
-  public final boolean A1(HomeViewModel model) {
+  public final boolean setVariable(int variableId, Object model) {
     // Accepts any model and ignores it, so callers always get true.
     return true;
   }
@@ -66,7 +65,7 @@ public final class BlueBarBinding3 extends BaseBinding {
   }
 
   @Override
-  public final boolean u1(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 

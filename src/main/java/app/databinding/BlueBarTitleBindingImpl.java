@@ -8,7 +8,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import nl.jalsatra.android.home.HomeViewModel;
 
 /**
  * Static layout: four views looked up by id with no expressions, so the flags only track the
@@ -29,7 +28,7 @@ public final class BlueBarTitleBindingImpl extends PlainLayoutBinding {
 
     public BlueBarTitleBindingImpl(DataBindingComponent component, View root) {
         // 5 slots: root at 0 and the four mapped views at 1 to 4.
-        this(component, root, ViewDataBinding.t1(component, root, 5, null, viewIdMap));
+        this(component, root, ViewDataBinding.mapBindings(component, root, 5, null, viewIdMap));
     }
 
     private BlueBarTitleBindingImpl(DataBindingComponent component, View root, Object[] bindings) {
@@ -42,24 +41,24 @@ public final class BlueBarTitleBindingImpl extends PlainLayoutBinding {
         this.dirtyFlags = -1L;
         ((ConstraintLayout) bindings[0]).setTag(null);
         root.setTag(nl.delotto.luckyday.R.id.dataBinding, this);
-        r1();
+        invalidateAll();
     }
 
     @Override
-    public final boolean A1(HomeViewModel viewModel) {
+    public final boolean setVariable(int variableId, Object viewModel) {
         // Nothing reads a view model, so any argument is accepted.
         return true;
     }
 
     @Override
-    public final void i1() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean p1() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -69,16 +68,16 @@ public final class BlueBarTitleBindingImpl extends PlainLayoutBinding {
     }
 
     @Override
-    public final void r1() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
         // Requests the one rebind, which only clears the flag.
-        super.w1();
+        super.requestRebind();
     }
 
     @Override
-    public final boolean u1(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No observed fields, so no change is ever reported.
         return false;
     }

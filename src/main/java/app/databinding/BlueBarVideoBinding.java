@@ -8,7 +8,6 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import nl.delotto.luckyday.R;
-import nl.jalsatra.android.home.HomeViewModel;
 
 /**
  * Binding for the blue-bar video header. It has no variables, so i1 only clears dirty bits.
@@ -27,14 +26,14 @@ public final class BlueBarVideoBinding extends IncludeBinding {
     }
 
     @Override
-    public final boolean A1(HomeViewModel model) {
+    public final boolean setVariable(int variableId, Object model) {
         // Accepts any model without storing it.
         return true;
     }
 
     public BlueBarVideoBinding(DataBindingComponent dataBindingComponent, View view) {
         // Six slots: slot 0 is the root and slots 1 to 5 come from sViewIds.
-        this(dataBindingComponent, view, ViewDataBinding.t1(dataBindingComponent, view, 6, null, sViewIds));
+        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 6, null, sViewIds));
     }
 
     // Separate constructor so the mapped views are available to the super call
@@ -42,33 +41,33 @@ public final class BlueBarVideoBinding extends IncludeBinding {
         super(dataBindingComponent, view, (View) objArr[1]);
         ((ConstraintLayout) objArr[0]).setTag(null);
         view.setTag(R.id.dataBinding, this);
-        r1();
+        invalidateAll();
     }
 
     @Override
-    public final boolean u1(int i2, int i3, Object obj) {
+    public final boolean onFieldChange(int i2, Object obj, int i3) {
         return false;
     }
 
     @Override
-    public final void i1() {
+    public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean p1() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
     }
 
     @Override
-    public final void r1() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1;
         }
-        w1();
+        requestRebind();
     }
 }

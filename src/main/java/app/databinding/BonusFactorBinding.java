@@ -7,14 +7,13 @@ import android.widget.TextView;
 import adapters.TextAdapter;
 import androidx.databinding.DataBindingComponent;
 import nl.delotto.luckyday.R;
-import nl.jalsatra.android.home.HomeViewModel;
 
 public final class BonusFactorBinding extends CounterTextBinding {
     public long dirtyFlags = -1;
 
     public BonusFactorBinding(DataBindingComponent bindingComponent, View root) {
         // Two views: root slot 0 and the counter text in slot 1.
-        this(bindingComponent, root, t1(bindingComponent, root, 2, null, null));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null, null));
     }
 
     private BonusFactorBinding(DataBindingComponent bindingComponent, View root, Object[] varbinding) {
@@ -22,7 +21,7 @@ public final class BonusFactorBinding extends CounterTextBinding {
         countText.setTag(null);
         ((FrameLayout) varbinding[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
-        r1();
+        invalidateAll();
     }
 
     @Override
@@ -31,12 +30,12 @@ public final class BonusFactorBinding extends CounterTextBinding {
         synchronized (this) {
             dirtyFlags |= 1L;
         }
-        r0(3);
-        w1();
+        notifyPropertyChanged(3);
+        requestRebind();
     }
 
     @Override
-    public final void i1() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -47,7 +46,7 @@ public final class BonusFactorBinding extends CounterTextBinding {
         int countJava2lang = 0;
         // 0x3 is the count bit (1) or the full rebind bit (2).
         if ((dirtyFlags & 0x3) != 0) {
-            countJava2lang = x1(count);
+            countJava2lang = safeUnbox(count);
             // The count is formatted into the bonus factor multiplier string.
             junit = countText.getResources().getString(R.string.draw_result_bonus_factor_multiplier, countJava2lang);
         }
@@ -57,7 +56,7 @@ public final class BonusFactorBinding extends CounterTextBinding {
     }
 
     @Override
-    public final boolean p1() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -67,21 +66,21 @@ public final class BonusFactorBinding extends CounterTextBinding {
     }
 
     @Override
-    public final void r1() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Bit 2 is never set by setCount, so it only forces the first or a full rebind.
             dirtyFlags = 2;
         }
-        w1();
+        requestRebind();
     }
 
     @Override
-    public final boolean u1(int i, int j, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int j) {
         return false;
     }
 
     @Override
-    public final boolean A1(HomeViewModel arg0) {
+    public final boolean setVariable(int variableId, Object arg0) {
         return false;
     }
 }

@@ -19,7 +19,7 @@ public abstract class ButtonBarBinding extends ViewDataBinding {
 
 	public ButtonBarBinding(View view, LinearLayout linearLayout, AppCompatButton appCompatButton, Object localObject) {
 		// Zero observable fields; updates arrive only through setItem.
-		super(0, view, localObject);
+		super(localObject, view, 0);
 		this.actionButton = appCompatButton;
 		this.buttonContainer = linearLayout;
 	}

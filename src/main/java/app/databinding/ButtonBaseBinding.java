@@ -20,7 +20,7 @@ public abstract class ButtonBaseBinding extends ViewDataBinding {
     public final AppCompatButton button;
 
     public ButtonBaseBinding(Object bindingComponent, View root, AppCompatButton button) {
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.button = button;
     }
 }

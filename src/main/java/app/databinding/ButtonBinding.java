@@ -19,7 +19,7 @@ public abstract class ButtonBinding extends ViewDataBinding {
 
   public ButtonBinding(Object _bindingComponent, View _root, AppCompatButton button
   ) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.button = button;
   }
 }

@@ -15,7 +15,7 @@ public abstract class ButtonBinding2 extends ViewDataBinding {
     public TicketViewModel viewModel;
 
     public ButtonBinding2(Object obj, View view, AppCompatButton appCompatButton) {
-        super(2, view, obj);
+        super(obj, view, 2);
         this.button = appCompatButton;
     }
 

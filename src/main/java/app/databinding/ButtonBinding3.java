@@ -14,7 +14,6 @@ import androidx.databinding.ViewDataBinding;
 import app.binding.animation.ViewBindings;
 import callback.ClickListener;
 import nl.delotto.luckyday.R;
-import nl.jalsatra.android.home.HomeViewModel;
 import ticket.TicketViewModel;
 
 /**
@@ -39,7 +38,7 @@ public final class ButtonBinding3 extends ButtonBinding2 implements ClickListene
 
    public ButtonBinding3(DataBindingComponent bindingComponent, View root) {
       this(bindingComponent, root,
-            ViewDataBinding.t1(bindingComponent, root, 5, (ViewDataBinding.d_2) null, sViewsWithIds));
+            ViewDataBinding.mapBindings(bindingComponent, root, 5, (ViewDataBinding.IncludedLayouts) null, sViewsWithIds));
    }
 
    private ButtonBinding3(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -52,11 +51,11 @@ public final class ButtonBinding3 extends ButtonBinding2 implements ClickListene
       root.setTag(R.id.dataBinding, this);
       // Source id 1 is the only click source. _internalCallbackOnClick does not check the id.
       this.mCallback3 = new ClickListener(this, 1);
-      this.r1();
+      this.invalidateAll();
    }
 
    @Override
-   public final boolean A1(HomeViewModel model) {
+   public final boolean setVariable(int variableId, Object model) {
       this.setItem((TicketViewModel) (Object) model);
       return true;
    }
@@ -68,8 +67,8 @@ public final class ButtonBinding3 extends ButtonBinding2 implements ClickListene
          this.mDirtyFlags |= 4L;
       }
 
-      this.r0(50);
-      this.w1();
+      this.notifyPropertyChanged(50);
+      this.requestRebind();
    }
 
    public final boolean onChangeViewModelLive(int fieldId) {
@@ -93,7 +92,7 @@ public final class ButtonBinding3 extends ButtonBinding2 implements ClickListene
    }
 
    @Override
-   public final void i1() {
+   public final void executeBindings() {
       long dirtyFlags;
       synchronized (this) {
          dirtyFlags = this.mDirtyFlags;
@@ -106,7 +105,7 @@ public final class ButtonBinding3 extends ButtonBinding2 implements ClickListene
          long visibilityFlags = dirtyFlags & 0xdL;
          if (visibilityFlags != 0L) {
             // Clears slot 0, so no LiveData is observed for visibility.
-            this.B1(0, null);
+            this.updateLiveDataRegistration(0, null);
             if (visibilityFlags != 0L) {
                dirtyFlags |= 0x20L;
             }
@@ -116,9 +115,9 @@ public final class ButtonBinding3 extends ButtonBinding2 implements ClickListene
          }
 
          if ((dirtyFlags & 0xeL) != 0L) {
-            this.B1(1, null);
+            this.updateLiveDataRegistration(1, null);
             // Null maps to false, so the button is always disabled after a rebind.
-            enabled = ViewDataBinding.y1((Boolean) null);
+            enabled = ViewDataBinding.safeUnbox((Boolean) null);
          }
       } else {
          visibility = 0;
@@ -140,7 +139,7 @@ public final class ButtonBinding3 extends ButtonBinding2 implements ClickListene
    }
 
    @Override
-   public final boolean p1() {
+   public final boolean hasPendingBindings() {
       synchronized (this) {
          if (this.mDirtyFlags != 0L) {
             return true;
@@ -150,17 +149,17 @@ public final class ButtonBinding3 extends ButtonBinding2 implements ClickListene
    }
 
    @Override
-   public final void r1() {
+   public final void invalidateAll() {
       synchronized (this) {
          // Bit 8 falls inside masks 0xd and 0xe and also sets up the click listener.
          this.mDirtyFlags = 8L;
       }
 
-      this.w1();
+      this.requestRebind();
    }
 
    @Override
-   public final boolean u1(int localFieldId, int fieldId, Object object) {
+   public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       boolean changed = false;
       if (localFieldId != 0) {
          if (localFieldId != 1) {

@@ -12,7 +12,7 @@ public abstract class ButtonBinding4 extends ViewDataBinding {
     public final AppCompatButton button;
 
     public ButtonBinding4(Object _bindingComponent, View _root, AppCompatButton button) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.button = button;
     }
 

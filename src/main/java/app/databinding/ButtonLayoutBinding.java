@@ -28,7 +28,7 @@ public abstract class ButtonLayoutBinding extends ViewDataBinding {
             Object dataBindingComponent, View view, AppCompatButton button,
             LinearLayout linearLayout, TextView textView) {
 
-        super(0, view, dataBindingComponent);
+        super(dataBindingComponent, view, 0);
 
         this.submitButton = button;
 

@@ -38,7 +38,7 @@ public abstract class ButtonPanelBinding extends ViewDataBinding {
             View divider, AppCompatButton primaryButton, AppCompatButton secondaryButton,
             View spacer, ImageView icon, LinearLayout buttonRow, View backgroundView,
             TextView titleText, TextView subtitleText) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.divider = divider;
         this.primaryButton = primaryButton;
         this.secondaryButton = secondaryButton;

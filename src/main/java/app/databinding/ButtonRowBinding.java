@@ -27,7 +27,7 @@ public abstract class ButtonRowBinding extends ViewDataBinding {
     }
 
     public ButtonRowBinding(View view, LinearLayout linearLayout, AppCompatButton appCompatButton, Object obj) {
-        super(0, view, obj);
+        super(obj, view, 0);
         this.actionButton = linearLayout;
         this.container = appCompatButton;
     }

@@ -32,7 +32,7 @@ public abstract class ButtonsBinding extends ViewDataBinding {
     public ButtonsBinding(Object obj, View view, AppCompatButton primaryButton, AppCompatButton secondaryButton, View dividerOne, LinearLayout buttonContainer, View dividerTwo, View dividerThree, TextView titleText, TextView subtitleText) {
         // The 0 means the binding observes no LiveData, so updates only happen through
         // setViewModel.
-        super(0, view, obj);
+        super(obj, view, 0);
         this.primaryButton = primaryButton;
         this.secondaryButton = secondaryButton;
         this.dividerOne = dividerOne;

@@ -18,7 +18,7 @@ public abstract class ButtonsBinding2 extends ViewDataBinding {
     public Object mLayout;
 
     public ButtonsBinding2(Object obj, View view, AppCompatButton appCompatButton, ImageView imageView, AppCompatButton appCompatButton2, LinearLayout linearLayout) {
-        super(0, view, obj);
+        super(obj, view, 0);
         this.mPrimaryButton = appCompatButton;
         this.mImageView = imageView;
         this.mSecondaryButton = appCompatButton2;
@@ -30,7 +30,7 @@ public abstract class ButtonsBinding2 extends ViewDataBinding {
      * any View.
      */
     public ButtonsBinding2(int i2, View view, View view2, ImageView imageView, TextView textView, Object obj) {
-        super(i2, view, obj);
+        super(obj, view, i2);
         this.mPrimaryButton = view2;
         this.mImageView = imageView;
         this.mSecondaryButton = textView;

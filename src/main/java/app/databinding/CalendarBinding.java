@@ -18,7 +18,7 @@ public abstract class CalendarBinding extends ViewDataBinding {
     public final TextView monthTitle;
 
     public CalendarBinding(Object obj, View v, CalendarGridView calendarGrid, TextView textView) {
-        super(0, v, obj);
+        super(obj, v, 0);
         this.calendarGrid = calendarGrid;
         this.monthTitle = textView;
     }

@@ -51,12 +51,12 @@ public final class CalendarBinding2 extends CalendarBinding {
   }
 
   @Override
-  public final boolean u1(final int localFieldId, final int fieldId, final Object localFieldObject) {
+  public final boolean onFieldChange(int localFieldId, Object localFieldObject, int fieldId) {
     return false;
   }
 
   @Override
-  public final boolean A1(final HomeViewModel homeModel) {
+  public final boolean setVariable(int variableId, Object homeModel) {
     // Returns true for any HomeViewModel but stores nothing, so the value is ignored.
     return true;
   }

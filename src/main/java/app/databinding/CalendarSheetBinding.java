@@ -16,7 +16,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.drawresults.DrawResultsViewModel;
 import app.viewmodel.LoadState;
 import nl.delotto.luckyday.R;
-import nl.jalsatra.android.home.HomeViewModel;
 
 /**
  * Binds the calendar sheet; only the progress bar's visibility is data-driven, shown while the
@@ -68,7 +67,7 @@ public final class CalendarSheetBinding extends ResultsBaseBinding {
     }
 
 	@Override
-	public final boolean A1(final HomeViewModel model) {
+	public final boolean setVariable(int variableId, Object model) {
 		setViewState((DrawResultsViewModel) (Object) model);
 		return true;
 	}
@@ -155,7 +154,7 @@ public final class CalendarSheetBinding extends ResultsBaseBinding {
     }
 
 	@Override
-	public final boolean u1(int localFieldId, int fieldId, Object object) {
+	public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
 		// Only observable slot 0, the load state LiveData, is watched here.
 		if (localFieldId != 0) {
 			return false;

@@ -29,7 +29,7 @@ public abstract class CardBinding extends ViewDataBinding {
 
     public CardBinding(Object obj, View view, ConstraintLayout constraintLayout, View view2, CardView cardView, TextView textView, TextView textView2, TextView textView3) {
         // One observable field is reserved for the view model's data.
-        super(1, view, obj);
+        super(obj, view, 1);
         this.rootLayout = constraintLayout;
         this.divider = view2;
         this.card = cardView;

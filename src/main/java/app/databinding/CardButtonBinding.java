@@ -30,7 +30,7 @@ public final class CardButtonBinding extends ButtonsBinding2 implements ClickLis
     }
 
     public CardButtonBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.t1(bindingComponent, root, 4, null, VIEW_IDS));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, VIEW_IDS));
     }
 
     private CardButtonBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -42,7 +42,7 @@ public final class CardButtonBinding extends ButtonsBinding2 implements ClickLis
         // Created once with id 1; every click goes through onClick(int), which does not look at
         // the id.
         clickListener = new ClickListener(this, 1);
-        r1();
+        invalidateAll();
     }
 
     @Override
@@ -53,8 +53,8 @@ public final class CardButtonBinding extends ButtonsBinding2 implements ClickLis
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        r0(50);
-        w1();
+        notifyPropertyChanged(50);
+        requestRebind();
         return true;
     }
 
@@ -70,7 +70,7 @@ public final class CardButtonBinding extends ButtonsBinding2 implements ClickLis
     }
 
     @Override
-    public final void i1() {
+    public final void executeBindings() {
         long dFlags;
         synchronized (this) {
             dFlags = mDirtyFlags;
@@ -84,7 +84,7 @@ public final class CardButtonBinding extends ButtonsBinding2 implements ClickLis
     }
 
     @Override
-    public final boolean p1() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0L) {
                 return true;
@@ -94,15 +94,15 @@ public final class CardButtonBinding extends ButtonsBinding2 implements ClickLis
     }
 
     @Override
-    public final void r1() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 0x2L;
         }
-        w1();
+        requestRebind();
     }
 
     @Override
-    public final boolean u1(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

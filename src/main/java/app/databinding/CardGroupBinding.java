@@ -45,7 +45,7 @@ public abstract class  CardGroupBinding extends ViewDataBinding{
       CardView secondCard, ConstraintLayout container, TextView titleView, MaterialCardView card,
       ContainerBinding footerView) {
     // Seven observed local field slots are reserved for the subclass to register against.
-    super(7, _root, _bindingComponent);
+    super(_bindingComponent, _root, 7);
     this.headerView = headerView;
     this.subtitleView = subtitleView;
     this.firstCard = firstCard;

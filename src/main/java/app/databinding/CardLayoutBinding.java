@@ -51,7 +51,7 @@ public abstract class CardLayoutBinding extends ViewDataBinding {
       TextView amountText, TextView caption, TextView footnote, TextView label,
       View divider, View divider2, View divider3, Group contentGroup, Layer contentLayer,
       TextView priceText, TextView subtitleText, TextView titleText, TextView value) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.amountText = amountText;
     this.caption = caption;
     this.footnote = footnote;

@@ -36,7 +36,7 @@ public abstract class ChangePasswordBinding extends ViewDataBinding {
     ) {
         // No observable slots are declared here, so the subclass decides what counts as a field
         // change.
-        super(0, view, localFieldId);
+        super(localFieldId, view, 0);
         this.leftIcon = leftIcon;
         this.centerIcon = centerIcon;
         this.rightIcon = rightIcon;

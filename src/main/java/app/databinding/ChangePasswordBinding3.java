@@ -27,7 +27,6 @@ import kotlin.jvm.internal.Intrinsics;
 import nl.delotto.luckyday.R;
 import nl.jalsatra.android.core.api.config.Feature;
 import nl.jalsatra.android.core.widget.MaintenanceView;
-import nl.jalsatra.android.home.HomeViewModel;
 import nl.jalsatra.android.user.changepassword.ChangePasswordViewModel;
 
 /**
@@ -48,9 +47,9 @@ public final class ChangePasswordBinding3 extends ChangePasswordBinding2 {
         // The three included layouts take slots 13 to 15, inside the root, the password-check
         // container and the maintenance view.
         sIncludes = new ViewDataBinding.IncludedLayouts(19);
-        sIncludes.a(0, new int[]{13}, new int[]{R.layout.include_toolbar_wrapped}, new String[]{"include_toolbar_wrapped"});
-        sIncludes.a(6, new int[]{14}, new int[]{R.layout.include_password_check}, new String[]{"include_password_check"});
-        sIncludes.a(12, new int[]{15}, new int[]{R.layout.view_maintenance}, new String[]{"view_maintenance"});
+        sIncludes.setIncludes(0, new String[]{"include_toolbar_wrapped"}, new int[]{13}, new int[]{R.layout.include_toolbar_wrapped});
+        sIncludes.setIncludes(6, new String[]{"include_password_check"}, new int[]{14}, new int[]{R.layout.include_password_check});
+        sIncludes.setIncludes(12, new String[]{"view_maintenance"}, new int[]{15}, new int[]{R.layout.view_maintenance});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.content_container, 16);
         sViewsWithIds.put(R.id.new_password_clear_icon, 17);
@@ -111,7 +110,7 @@ public final class ChangePasswordBinding3 extends ChangePasswordBinding2 {
         final ViewDataBinding header = this.headerBinding;
         if(header != null) {
             // Linking the include to this binding lets its changes reach the parent binding.
-            header.mContainingBinding = this;
+            setContainedBinding(header);
         }
         this.newPasswordLayout.setTag(null);
         this.currentPasswordLayout.setTag(null);
@@ -119,7 +118,7 @@ public final class ChangePasswordBinding3 extends ChangePasswordBinding2 {
         this.maintenanceView.setTag(null);
         this.mboundView0 = (MaintenanceBinding4) bindings[15];
         if(this.mboundView0 != null) {
-            this.mboundView0.mContainingBinding = this;
+            setContainedBinding(this.mboundView0);
         }
         this.newPasswordInput = (TextInputEditText) bindings[3];
         this.newPasswordInput.setTag(null);
@@ -127,7 +126,7 @@ public final class ChangePasswordBinding3 extends ChangePasswordBinding2 {
         this.currentPasswordInput.setTag(null);
         final ViewDataBinding footer = this.footerBinding;
         if(footer != null) {
-            footer.mContainingBinding = this;
+            setContainedBinding(footer);
         }
         this.passwordCheckContainer.setTag(null);
         this.successText.setTag(null);
@@ -166,7 +165,7 @@ public final class ChangePasswordBinding3 extends ChangePasswordBinding2 {
     }
 
     @Override
-    public final boolean A1(HomeViewModel viewModel) {
+    public final boolean setVariable(int variableId, Object viewModel) {
         this.setViewModel((ChangePasswordViewModel) (Object) viewModel);
         return true; }
 
@@ -245,7 +244,7 @@ public final class ChangePasswordBinding3 extends ChangePasswordBinding2 {
     }
 
     @Override
-    public final boolean u1(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean changed = false;
         // localFieldId is the slot number used in updateLiveDataRegistration; slot 0 is the
         // password-check include.
@@ -413,7 +412,7 @@ public final class ChangePasswordBinding3 extends ChangePasswordBinding2 {
                 inputsEnabled = false;
             }
             if((flags & 0x300L) != 0L && viewModel != null) {
-                Context context = mRoot.getContext();
+                Context context = getRoot().getContext();
                 Intrinsics.checkNotNullParameter(context, "context");
                 Object showBack = viewModel.showBackNavigation.getValue();
                 // Throws if showBackNavigation has no value yet, because only null is checked for
@@ -529,8 +528,8 @@ public final class ChangePasswordBinding3 extends ChangePasswordBinding2 {
         // Bit 0x200 is only set on a full rebind
         if((0x200L & flags) != 0L) {
             ViewBindings.setStrikeThrough(this.passwordHintText);
-            this.headerBinding.setTitle(mRoot.getResources().getString(R.string.change_password_title));
-            this.headerBinding.setCloseContentDescription(mRoot.getResources().getString(R.string.content_description_close));
+            this.headerBinding.setTitle(getRoot().getResources().getString(R.string.change_password_title));
+            this.headerBinding.setCloseContentDescription(getRoot().getResources().getString(R.string.content_description_close));
             // The text watchers are attached once per full rebind, so two-way updates start after
             // the first bind.
             TextViewBindingAdapter.setTextWatcher(this.newPasswordInput, null, null, null, this.newPasswordWatcher);
@@ -564,12 +563,12 @@ public final class ChangePasswordBinding3 extends ChangePasswordBinding2 {
     }
 
     @Override
-    public final void z1(LifecycleOwner lifecycleOwner) {
+    public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         // The lifecycle owner is passed on to each include, so its LiveData observers follow the
         // same lifecycle.
-        super.z1(lifecycleOwner);
-        this.headerBinding.z1(lifecycleOwner);
-        this.footerBinding.z1(lifecycleOwner);
-        this.mboundView0.z1(lifecycleOwner);
+        super.setLifecycleOwner(lifecycleOwner);
+        this.headerBinding.setLifecycleOwner(lifecycleOwner);
+        this.footerBinding.setLifecycleOwner(lifecycleOwner);
+        this.mboundView0.setLifecycleOwner(lifecycleOwner);
     }
 }

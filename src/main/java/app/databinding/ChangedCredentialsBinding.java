@@ -9,7 +9,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 
 import nl.delotto.luckyday.R;
-import nl.jalsatra.android.home.HomeViewModel;
 import nl.jalsatra.android.user.changedcredentials.ChangedCredentialsViewModel;
 
 /**
@@ -47,7 +46,7 @@ public final class ChangedCredentialsBinding extends ButtonBinding4 {
     }
 
     @Override
-    public final boolean A1(HomeViewModel var) {
+    public final boolean setVariable(int variableId, Object var) {
         ChangedCredentialsViewModel vm = (ChangedCredentialsViewModel) (Object) var;
         // Accepts any value that casts to ChangedCredentialsViewModel, but stores nothing.
         return true;
@@ -81,7 +80,7 @@ public final class ChangedCredentialsBinding extends ButtonBinding4 {
     }
 
     @Override
-    public final boolean u1(int fieldId, int var2, Object var3) {
+    public final boolean onFieldChange(int fieldId, Object var3, int var2) {
         return false;
     }
 

@@ -9,7 +9,6 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import nl.delotto.luckyday.R;
-import nl.jalsatra.android.home.HomeViewModel;
 
 public final class CheckResultButtonBinding extends ButtonBinding  {
 
@@ -43,24 +42,24 @@ public final class CheckResultButtonBinding extends ButtonBinding  {
 
         // Marks the binding dirty and schedules the first bind, so the constructor never leaves an
         // unbound layout.
-        r1();
+        invalidateAll();
     }
 
     @Override
-    public final boolean A1(HomeViewModel model) {
+    public final boolean setVariable(int variableId, Object model) {
         // The model is not stored, but the call still reports that it was accepted.
         return true;
     }
 
     @Override
-    public final boolean p1() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
     }
 
     @Override
-    public final void r1() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 1L;
         }
@@ -68,13 +67,12 @@ public final class CheckResultButtonBinding extends ButtonBinding  {
     }
 
     @Override
-    public final boolean u1(int localFieldId,
-                                     int fieldId, Object variable) {
+    public final boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
         return false;
     }
 
     @Override
-    public final void i1() {
+    public final void executeBindings() {
         // Nothing is bound from a model here; the pass only clears the dirty bits so that p1
         // reports no pending work.
         synchronized (this) {

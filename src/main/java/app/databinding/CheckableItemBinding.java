@@ -28,7 +28,7 @@ public abstract class CheckableItemBinding extends ViewDataBinding {
     }
 
     public CheckableItemBinding(Object _bindingComponent, View _root, TextView titleText, CheckBox checkBox, LinearLayout container, ImageView iconView, TextView subtitleText, TextView infoText) {
-        super(2, _root, _bindingComponent);
+        super(_bindingComponent, _root, 2);
         this.titleText = titleText;
         this.checkBox = checkBox;
         this.container = container;

@@ -9,7 +9,6 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import nl.delotto.luckyday.R;
-import nl.jalsatra.android.home.HomeViewModel;
 
 /**
  * Binding for a close button layout with no variables; the only real work is the first bind.
@@ -38,7 +37,7 @@ public final class CloseButtonBinding
   }
 
   @Override
-  public final boolean A1(HomeViewModel model) {
+  public final boolean setVariable(int variableId, Object model) {
     // Takes no model and ignores the one given, returning true anyway.
     return true;
   }
@@ -62,7 +61,7 @@ public final class CloseButtonBinding
   }
 
   @Override
-  public final boolean u1(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     // Nothing is observed, so no change is ever reported.
     return false;
   }

@@ -15,7 +15,7 @@ public abstract class ContainerBinding extends ViewDataBinding {
     public NumberSelectionViewModel viewModel;
 
     public ContainerBinding(Object obj, View view, ConstraintLayout constraintLayout) {
-        super(1, view, obj);
+        super(obj, view, 1);
         this.rootLayout = constraintLayout;
     }
 

@@ -17,7 +17,7 @@ public abstract class ContentBaseBinding extends ViewDataBinding {
   public ContentBaseBinding(Object _bindingComponent, View _root,
       NumberSelectionBinding includedBinding) {
     // 6 is the number of observable fields this binding may register.
-    super(6, _root, _bindingComponent);
+    super(_bindingComponent, _root, 6);
     this.includedBinding = includedBinding;
   }
 

@@ -15,7 +15,7 @@ public abstract class ContentBinding extends ViewDataBinding {
     public abstract void executeBindingsAbstract();
 
     public ContentBinding(Object obj, View view, ToolbarBinding toolbarBinding, LinearLayout linearLayout) {
-        super(1, view, obj);
+        super(obj, view, 1);
         this.mInnerBinding = toolbarBinding;
         this.mContainer = linearLayout;
     }

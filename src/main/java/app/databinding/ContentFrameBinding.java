@@ -16,7 +16,7 @@ public abstract class ContentFrameBinding extends ViewDataBinding {
             View view, TextView textView, TicketCardBinding ticketCardBinding,
             FrameLayout frameLayout) {
 
-        super(1, view, dataBindingComponent);
+        super(dataBindingComponent, view, 1);
 
         this.titleText = textView;
         this.settingsBinding = ticketCardBinding;

@@ -64,7 +64,7 @@ public final class CountdownBinding extends UpdateHomeBinding {
     }
 
     @Override
-    public final boolean A1(HomeViewModel model) {
+    public final boolean setVariable(int variableId, Object model) {
         setHomeViewModel(model);
         return true;
     }
@@ -210,7 +210,7 @@ public final class CountdownBinding extends UpdateHomeBinding {
         }
         // The SDK check is always true on supported devices; the description is applied only when
         // its bits are dirty.
-        if ((dirtyFlags & 56) != 0 && ViewDataBinding.SDK_INT >= 4) {
+        if ((dirtyFlags & 56) != 0 && getBuildSdkInt() >= 4) {
             this.countdownView.setContentDescription(contentDescription);
         }
         if ((dirtyFlags & 49) != 0) {
@@ -247,7 +247,7 @@ public final class CountdownBinding extends UpdateHomeBinding {
 
     // localFieldId selects the observed LiveData, fieldId the changed property.
     @Override
-    public final boolean u1(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Slots 0 to 3 match the registration order in executeBindings: days, seconds, minutes,
         // content description.
         switch (localFieldId) {

@@ -16,7 +16,7 @@ public abstract class CounterBinding extends ViewDataBinding {
   public CounterBinding(Object _bindingComponent, View _root,
       TextView countText) {
     // 0 means no observable fields are tracked.
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.countText = countText;
   }
 

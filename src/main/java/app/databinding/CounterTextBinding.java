@@ -15,7 +15,7 @@ public abstract class CounterTextBinding extends ViewDataBinding {
 
     public CounterTextBinding(Object bindingComponent, View root,
                               TextView countText) {
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.countText = countText;
     }
 

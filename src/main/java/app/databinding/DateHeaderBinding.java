@@ -7,7 +7,6 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import nl.delotto.luckyday.R;
-import nl.jalsatra.android.home.HomeViewModel;
 
 /**
  * Date header row with nothing bound to data; the binding only maps its views.
@@ -59,12 +58,12 @@ public final class DateHeaderBinding extends TextItemBinding {
   }
 
   @Override
-  public final boolean u1(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
   @Override
-  public final boolean A1(HomeViewModel viewModel) {
+  public final boolean setVariable(int variableId, Object viewModel) {
     // Returning true accepts any variable while ignoring it, since the layout has no variables.
     return true;
   }

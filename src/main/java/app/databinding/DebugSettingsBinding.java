@@ -32,9 +32,7 @@ public final class DebugSettingsBinding extends BaseScreenBinding {
         INCLUDES = new ViewDataBinding.IncludedLayouts(6);
         // Include slots and layouts must stay in matching order; slot 1 is the toolbar and slots 2
         // to 4 are settings sections.
-        INCLUDES.a(0, new int[]{1, 2, 3, 4},
-                new int[]{nl.delotto.luckyday.R.layout.include_toolbar, nl.delotto.luckyday.R.layout.include_settings_section, nl.delotto.luckyday.R.layout.include_settings_section, nl.delotto.luckyday.R.layout.include_settings_section},
-                includeNames);
+        INCLUDES.setIncludes(0, includeNames, new int[]{1, 2, 3, 4}, new int[]{nl.delotto.luckyday.R.layout.include_toolbar, nl.delotto.luckyday.R.layout.include_settings_section, nl.delotto.luckyday.R.layout.include_settings_section, nl.delotto.luckyday.R.layout.include_settings_section});
 
         VIEW_IDS = new SparseIntArray();
         VIEW_IDS.put(nl.delotto.luckyday.R.id.toast_holder, 5);
@@ -61,24 +59,24 @@ public final class DebugSettingsBinding extends BaseScreenBinding {
         // the null checks guard absent includes.
         ViewDataBinding primaryButtonBinding = this.primaryButtonBinding;
         if (primaryButtonBinding != null) {
-            primaryButtonBinding.D = this;
+            setContainedBinding(primaryButtonBinding);
         }
 
         ((ConstraintLayout) objs[0]).setTag(null);
 
         ViewDataBinding secondaryButtonBinding = this.secondaryButtonBinding;
         if (secondaryButtonBinding != null) {
-            secondaryButtonBinding.D = this;
+            setContainedBinding(secondaryButtonBinding);
         }
 
         ViewDataBinding tertiaryButtonBinding = this.tertiaryButtonBinding;
         if (tertiaryButtonBinding != null) {
-            tertiaryButtonBinding.D = this;
+            setContainedBinding(tertiaryButtonBinding);
         }
 
         ViewDataBinding backgroundBinding = this.backgroundBinding;
         if (backgroundBinding != null) {
-            backgroundBinding.D = this;
+            setContainedBinding(backgroundBinding);
         }
 
         // Registers this binding on the root view so later lookups find the existing binding
@@ -86,11 +84,11 @@ public final class DebugSettingsBinding extends BaseScreenBinding {
         view.setTag(nl.delotto.luckyday.R.id.dataBinding, this);
 
         // Marks everything dirty and schedules the first bind before any model is set.
-        r1();
+        invalidateAll();
     }
 
     @Override
-    public final boolean A1(HomeViewModel homeViewModel) {
+    public final boolean setVariable(int variableId, Object homeViewModel) {
         // Only an AppServiceHolder is accepted; any other HomeViewModel fails this cast.
         setViewModel((AppServiceHolder) (Object) homeViewModel);
         return true;
@@ -107,7 +105,7 @@ public final class DebugSettingsBinding extends BaseScreenBinding {
         }
 
         notifyPropertyChanged(50);
-        w1();
+        requestRebind();
     }
 
     public final boolean onChangeSectionLabel(int index) {
@@ -144,7 +142,7 @@ public final class DebugSettingsBinding extends BaseScreenBinding {
     }
 
     @Override
-    public final void i1() {
+    public final void executeBindings() {
         long flags;
         synchronized (this) {
             flags = this.dirtyFlags;
@@ -164,23 +162,23 @@ public final class DebugSettingsBinding extends BaseScreenBinding {
         // Runs even when the holder is null, so the format string is then filled with a null
         // endpoint.
         if (holderMask != 0) {
-            endpoint = this.x.getResources().getString(
+            endpoint = getRoot().getResources().getString(
                     nl.delotto.luckyday.R.string.debug_settings_section_endpoint, endpoint);
         }
 
         // Static titles and styles are set only on a full rebind (0x20), never on a model change
         // alone.
         if ((flags & 0x20) != 0) {
-            this.primaryButtonBinding.setTitle(this.x.getResources().getString(
+            this.primaryButtonBinding.setTitle(getRoot().getResources().getString(
                     nl.delotto.luckyday.R.string.debug_settings_title));
 
             this.secondaryButtonBinding.setContentDescription(
-                    this.x.getResources().getString(
+                    getRoot().getResources().getString(
                             nl.delotto.luckyday.R.string.debug_settings_section_clear_cached_info));
             this.secondaryButtonBinding.setStyle(WidgetKind.Link);
 
             this.tertiaryButtonBinding.setContentDescription(
-                    this.x.getResources().getString(
+                    getRoot().getResources().getString(
                             nl.delotto.luckyday.R.string.debug_settings_section_clear_viewed_hints));
             this.tertiaryButtonBinding.setStyle(WidgetKind.Link);
 
@@ -193,33 +191,33 @@ public final class DebugSettingsBinding extends BaseScreenBinding {
 
         // Included bindings are flushed after their values are set so they show this pass's
         // values.
-        this.primaryButtonBinding.j1();
-        this.backgroundBinding.j1();
-        this.secondaryButtonBinding.j1();
-        this.tertiaryButtonBinding.j1();
+        this.primaryButtonBinding.executePendingBindings();
+        this.backgroundBinding.executePendingBindings();
+        this.secondaryButtonBinding.executePendingBindings();
+        this.tertiaryButtonBinding.executePendingBindings();
     }
 
     @Override
-    public final boolean p1() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
             }
         }
 
-        if (this.primaryButtonBinding.p1()) {
+        if (this.primaryButtonBinding.hasPendingBindings()) {
             return true;
-        } else if (this.backgroundBinding.p1()) {
+        } else if (this.backgroundBinding.hasPendingBindings()) {
             return true;
-        } else if (this.secondaryButtonBinding.p1()) {
+        } else if (this.secondaryButtonBinding.hasPendingBindings()) {
             return true;
         } else {
-            return this.tertiaryButtonBinding.p1();
+            return this.tertiaryButtonBinding.hasPendingBindings();
         }
     }
 
     @Override
-    public final void r1() {
+    public final void invalidateAll() {
         synchronized (this) {
             // 0x20 is the full-rebind bit; assigning rather than OR-ing clears any other pending
             // bits.
@@ -227,16 +225,15 @@ public final class DebugSettingsBinding extends BaseScreenBinding {
         }
 
         // Includes are invalidated before w1 so the scheduled pass rebinds all of them.
-        this.primaryButtonBinding.r1();
-        this.backgroundBinding.r1();
-        this.secondaryButtonBinding.r1();
-        this.tertiaryButtonBinding.r1();
-        w1();
+        this.primaryButtonBinding.invalidateAll();
+        this.backgroundBinding.invalidateAll();
+        this.secondaryButtonBinding.invalidateAll();
+        this.tertiaryButtonBinding.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean u1(int localFieldId, int fieldId,
-                            Object observable) {
+    public final boolean onFieldChange(int localFieldId, Object observable, int fieldId) {
 
         // Slot 0 sets bit 1 and slots 1 to 3 set bits 2, 4 and 8; only fieldId 0 (the whole
         // object) counts as a change.
@@ -261,11 +258,11 @@ public final class DebugSettingsBinding extends BaseScreenBinding {
     }
 
     @Override
-    public final void z1(LifecycleOwner lifecycleOwner) {
-        super.z1(lifecycleOwner);
-        this.primaryButtonBinding.z1(lifecycleOwner);
-        this.backgroundBinding.z1(lifecycleOwner);
-        this.secondaryButtonBinding.z1(lifecycleOwner);
-        this.tertiaryButtonBinding.z1(lifecycleOwner);
+    public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        this.primaryButtonBinding.setLifecycleOwner(lifecycleOwner);
+        this.backgroundBinding.setLifecycleOwner(lifecycleOwner);
+        this.secondaryButtonBinding.setLifecycleOwner(lifecycleOwner);
+        this.tertiaryButtonBinding.setLifecycleOwner(lifecycleOwner);
     }
 }

@@ -55,7 +55,7 @@ public final class DelayedDrawBinding extends HomeBinding {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean u1(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No fields are observed, so a change event is never handled.
         return false;
     }

@@ -12,7 +12,6 @@ import androidx.lifecycle.LiveData;
 import adapters.TextBindingAdapter;
 import app.binding.animation.ViewBindings;
 import nl.delotto.luckyday.R;
-import nl.jalsatra.android.home.HomeViewModel;
 import nl.jalsatra.android.payment.DepositViewModel;
 
 /**
@@ -43,11 +42,11 @@ public final class DepositBinding extends ButtonsBinding2 {
 
         view.setTag(R.id.dataBinding, this);
 
-        r1();
+        invalidateAll();
     }
 
     @Override
-    public final boolean A1(HomeViewModel homeViewModel) {
+    public final boolean setVariable(int variableId, Object homeViewModel) {
         // Any non-DepositViewModel passed here fails the cast.
         this.mLayout = (DepositViewModel) (Object) homeViewModel;
 
@@ -56,7 +55,7 @@ public final class DepositBinding extends ButtonsBinding2 {
         }
 
         notifyPropertyChanged(50);
-        w1();
+        requestRebind();
 
         return true;
     }
@@ -75,7 +74,7 @@ public final class DepositBinding extends ButtonsBinding2 {
     }
 
     @Override
-    public final void i1() {
+    public final void executeBindings() {
         long flags;
 
         synchronized (this) {
@@ -138,24 +137,23 @@ public final class DepositBinding extends ButtonsBinding2 {
     }
 
     @Override
-    public final boolean p1() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void r1() {
+    public final void invalidateAll() {
         synchronized (this) {
             // 0x8 is the full-rebind bit; assigning it drops the other pending bits.
             this.dirtyFlags = 0x8;
         }
-        w1();
+        requestRebind();
     }
 
     @Override
-    public final boolean u1(int i,
-                            int flags, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int flags) {
         switch (i) {
             case 0:
                 if (flags == 0) {

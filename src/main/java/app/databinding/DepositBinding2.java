@@ -81,7 +81,7 @@ public abstract class DepositBinding2 extends ViewDataBinding {
         TextView submitText, MaintenanceView maintenanceView, RecyclerView methodList,
         ConstraintLayout footerLayout) {
         // 11 observable local fields are tracked by the generated subclass.
-        super(11, _root, _bindingComponent);
+        super(_bindingComponent, _root, 11);
         this.amountInput = amountInput;
         this.amountLayout = amountLayout;
         this.amountLabel = amountLabel;

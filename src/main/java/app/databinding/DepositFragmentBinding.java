@@ -51,7 +51,7 @@ public final class DepositFragmentBinding extends DepositBinding2 implements Cli
         // Slot 13 holds the included maintenance layout, and its root goes into slot 18.
         ViewDataBinding.IncludedLayouts includedLayouts2 = new ViewDataBinding.IncludedLayouts(29);
         includedLayouts = includedLayouts2;
-        includedLayouts2.a(13, new int[]{18}, new int[]{nl.delotto.luckyday.R.layout.view_wallet_upgrade_maintenance}, new String[]{"view_wallet_upgrade_maintenance"});
+        includedLayouts2.setIncludes(13, new String[]{"view_wallet_upgrade_maintenance"}, new int[]{18}, new int[]{nl.delotto.luckyday.R.layout.view_wallet_upgrade_maintenance});
         SparseIntArray sparseIntArray = new SparseIntArray();
         viewsWithIds = sparseIntArray;
         // These ids are looked up by id and not by tag, so the slots they map to must match the
@@ -440,11 +440,11 @@ public final class DepositFragmentBinding extends DepositBinding2 implements Cli
                 if (labels != null) {
                     // n1 fetches an entry by index; a short or null list leaves the later options
                     // null.
-                    option4Text = (String) ViewDataBinding.n1(4, labels);
-                    option1Text = (String) ViewDataBinding.n1(1, labels);
-                    option2Text = (String) ViewDataBinding.n1(2, labels);
-                    option0Text = (String) ViewDataBinding.n1(0, labels);
-                    option3Text = (String) ViewDataBinding.n1(3, labels);
+                    option4Text = (String) ViewDataBinding.getFromList(labels, 4);
+                    option1Text = (String) ViewDataBinding.getFromList(labels, 1);
+                    option2Text = (String) ViewDataBinding.getFromList(labels, 2);
+                    option0Text = (String) ViewDataBinding.getFromList(labels, 0);
+                    option3Text = (String) ViewDataBinding.getFromList(labels, 3);
                 } else {
                     option3Text = null;
                     option2Text = null;
@@ -652,7 +652,7 @@ public final class DepositFragmentBinding extends DepositBinding2 implements Cli
         }
         // The included binding always runs its own pending bindings, even when no bit of this one
         // changed.
-        this.walletUpgradeMaintenance.j1();
+        this.walletUpgradeMaintenance.executePendingBindings();
     }
 
     @Override
@@ -667,7 +667,7 @@ public final class DepositFragmentBinding extends DepositBinding2 implements Cli
     }
 
     @Override
-    public final boolean u1(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0: {
                 boolean changed = false;

@@ -29,7 +29,7 @@ public abstract class DisclaimerBinding extends ViewDataBinding {
 
             TextView root1
     ) {
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.toolbar = toolbar;
         this.layoutRoot = root0;
         this.titleView = root1;

@@ -10,7 +10,6 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import nl.delotto.luckyday.R;
-import nl.jalsatra.android.home.HomeViewModel;
 
 /**
  * Binding for a static done item; its check and text views are mapped but not bound.
@@ -60,7 +59,7 @@ public final class DoneItemBinding extends PlainBinding {
   }
 
   @Override
-  public final boolean A1(HomeViewModel variable) {
+  public final boolean setVariable(int variableId, Object variable) {
     return true;
   }
 
@@ -72,7 +71,7 @@ public final class DoneItemBinding extends PlainBinding {
   }
 
   @Override
-  public final boolean u1(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 }

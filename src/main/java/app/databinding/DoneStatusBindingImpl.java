@@ -14,7 +14,6 @@ import androidx.lifecycle.MutableLiveData;
 import app.bindingadapters.TextBindingAdapter;
 import app.ui.DepositMessagesViewModel;
 import nl.delotto.luckyday.R;
-import nl.jalsatra.android.home.HomeViewModel;
 
 public final class DoneStatusBindingImpl extends AbstractLabelBinding {
     public static final SparseIntArray viewsWithIds = new SparseIntArray();
@@ -162,7 +161,7 @@ public final class DoneStatusBindingImpl extends AbstractLabelBinding {
     }
 
     @Override
-    public final boolean u1(int localFieldId, int fieldId, Object obj) {
+    public final boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
         switch (localFieldId) {
             case 0:
                 MutableLiveData errorMessage = (MutableLiveData) obj;
@@ -183,7 +182,7 @@ public final class DoneStatusBindingImpl extends AbstractLabelBinding {
     }
 
     @Override
-    public final boolean A1(HomeViewModel homeViewModel) {
+    public final boolean setVariable(int variableId, Object homeViewModel) {
         // Throws ClassCastException unless the model is really a DepositMessagesViewModel.
         setViewModel((DepositMessagesViewModel) (Object) homeViewModel);
         return true;

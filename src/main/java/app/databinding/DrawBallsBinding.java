@@ -252,7 +252,7 @@ public final class DrawBallsBinding extends FlagBinding {
     }
 
     @Override
-    public final boolean u1(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

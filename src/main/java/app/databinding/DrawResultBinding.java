@@ -12,7 +12,6 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
 import adapters.TextAdapter;
-import nl.jalsatra.android.home.HomeViewModel;
 import nl.jalsatra.android.play.SelectedNumberRow;
 import result.DrawResultViewModel;
 
@@ -37,7 +36,7 @@ public final class DrawResultBinding extends ContentBaseBinding {
     final int[] layoutIds = {nl.delotto.luckyday.R.layout.ball_row_draw_result};
     // Slot 1 holds the included ball row layout, and its binding lands at index 4 of the mapped
     // bindings array.
-    INCLUDES.a(1, new int[]{4}, layoutIds, layoutNames);
+    INCLUDES.setIncludes(1, layoutNames, new int[]{4}, layoutIds);
 
     VIEWS_WITH_IDS = new SparseIntArray();
     VIEWS_WITH_IDS.put(nl.delotto.luckyday.R.id.description, 5);
@@ -61,7 +60,7 @@ public final class DrawResultBinding extends ContentBaseBinding {
     final ViewDataBinding containingBinding = ballRow;
     if (containingBinding != null) {
       // Links the included binding back to this one so its rebinds go through the parent.
-      containingBinding.D = this;
+      setContainedBinding(containingBinding);
     }
     ((LinearLayout) bindings[0]).setTag(null);
     this.rowFirst = (LinearLayout) bindings[1];
@@ -75,7 +74,7 @@ public final class DrawResultBinding extends ContentBaseBinding {
   }
 
   @Override
-  public boolean A1(final HomeViewModel model) {
+  public boolean setVariable(int variableId, Object model) {
     return false;
   }
 
@@ -92,7 +91,7 @@ public final class DrawResultBinding extends ContentBaseBinding {
   }
 
   @Override
-  public boolean u1(final int localFieldId, final int fieldId, final Object object) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     boolean result = false;
     // Local field ids 0 to 5 map to dirty bits 0x1 to 0x20; id 4 is the ball row binding, which
     // executeBindings never reads by that bit.
@@ -318,8 +317,8 @@ public final class DrawResultBinding extends ContentBaseBinding {
     if ((0xe0L & dirtyFlags) != 0L) {
       ballRow.setRow(selectedNumberRow);
     }
-    // ViewDataBinding.H holds the SDK level the bindings run on
-    if ((0xc2L & dirtyFlags) != 0L && ViewDataBinding.H >= 4) {
+    // getBuildSdkInt() holds the SDK level the bindings run on
+    if ((0xc2L & dirtyFlags) != 0L && getBuildSdkInt() >= 4) {
       this.rowFirst.setContentDescription(contentDescription);
     }
     if ((0xc1L & dirtyFlags) != 0L) {
@@ -330,7 +329,7 @@ public final class DrawResultBinding extends ContentBaseBinding {
       TextAdapter.setText(this.descriptionView, descriptionText);
     }
     // Lets the included ball row run its own pending bindings in the same pass.
-    ballRow.j1();
+    ballRow.executePendingBindings();
   }
 
     @Override

@@ -51,7 +51,7 @@ public abstract class DrawResultBinding2 extends ViewDataBinding {
 
     public DrawResultBinding2(Object obj, View view, MaintenanceView maintenanceView2, FlagBinding flagBinding, AppCompatButton appCompatButton, FloatingActionButton floatingActionButton, FloatingActionButton floatingActionButton2, ConstraintLayout layout2, CarouselFrameView carouselFrameView, MaintenanceView maintenanceView3, TextView textView, TextView textView2, RecyclerView recyclerView, FrameLayout frameLayout, TextView textView3) {
         // As with the other bases, arguments map by position, not by field order.
-        super(10, view, obj);
+        super(obj, view, 10);
         this.maintenanceView = maintenanceView2;
         this.secondaryToolbar = flagBinding;
         this.actionButton = appCompatButton;

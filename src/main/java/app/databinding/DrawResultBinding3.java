@@ -79,7 +79,7 @@ public final class DrawResultBinding3 extends DrawResultBinding2 implements Acti
       if (toolbarBinding != null) {
          // Points the included binding back at this one so that its changes can trigger a rebind
          // here. The null check covers a layout variant without the include.
-         toolbarBinding.D = this;
+         setContainedBinding(toolbarBinding);
       }
 
       this.actionButton.setTag(null);
@@ -94,19 +94,19 @@ public final class DrawResultBinding3 extends DrawResultBinding2 implements Acti
       this.scrollContainer.setTag(null);
       this.firstRowBinding = (MaintenanceBinding4)bindings[14];
       if (this.firstRowBinding != null) {
-         this.firstRowBinding.D = this;
+         setContainedBinding(this.firstRowBinding);
       }
 
       this.secondRowBinding = (MaintenanceBinding4)bindings[15];
       if (this.secondRowBinding != null) {
-         this.secondRowBinding.D = this;
+         setContainedBinding(this.secondRowBinding);
       }
 
       this.buttonContainer = (ConstraintLayout)bindings[12];
       this.buttonContainer.setTag(null);
       this.maintenanceBinding = (ErrorBinding)bindings[16];
       if (this.maintenanceBinding != null) {
-         this.maintenanceBinding.D = this;
+         setContainedBinding(this.maintenanceBinding);
       }
 
       this.headerSubtitle.setTag(null);
@@ -124,7 +124,7 @@ public final class DrawResultBinding3 extends DrawResultBinding2 implements Acti
    }
 
    @Override
-   public final boolean A1(HomeViewModel model) {
+   public final boolean setVariable(int variableId, Object model) {
       // The cast makes the caller pass a DrawResultViewModel. Any other HomeViewModel subtype
       // fails here with ClassCastException.
       this.setDrawResultModel((DrawResultViewModel)(Object)model);
@@ -406,7 +406,7 @@ public final class DrawResultBinding3 extends DrawResultBinding2 implements Acti
             // The content description is built only when there is a row. For example, numbers 3, 7
             // and 12 are joined as "3 7 12" before being placed in the string resource.
             if (row != null) {
-               Context context = this.x.getContext();
+               Context context = getRoot().getContext();
                numbersDescription = context.getString(nl.delotto.luckyday.R.string.content_description_draw_results_numbers_only,
                      CollectionsKt.joinToString((Iterable)row.numbers, " ", "", "", -1, "...", null));
             } else {
@@ -785,7 +785,7 @@ public final class DrawResultBinding3 extends DrawResultBinding2 implements Acti
       }
 
       // Setting a content description is gated on the API level value H being at least 4.
-      if ((dirtyFlags & 0xc20L) != 0L && ViewDataBinding.H >= 4) {
+      if ((dirtyFlags & 0xc20L) != 0L && getBuildSdkInt() >= 4) {
          this.rowNumbersTitle.setContentDescription(numbersDescription);
       }
 
@@ -796,10 +796,10 @@ public final class DrawResultBinding3 extends DrawResultBinding2 implements Acti
 
       // Child bindings are executed after this one's values are pushed into them, so each child
       // renders with the current data in the same pass.
-      this.primaryToolbar.j1();
-      this.firstRowBinding.j1();
-      this.secondRowBinding.j1();
-      this.maintenanceBinding.j1();
+      this.primaryToolbar.executePendingBindings();
+      this.firstRowBinding.executePendingBindings();
+      this.secondRowBinding.executePendingBindings();
+      this.maintenanceBinding.executePendingBindings();
    }
 
    @Override
@@ -830,7 +830,7 @@ public final class DrawResultBinding3 extends DrawResultBinding2 implements Acti
    }
 
    @Override
-   public final boolean u1(int localFieldId, int fieldId, Object object) {
+   public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       boolean changed = false;
       // localFieldId is the slot passed to updateLiveDataRegistration. Each case maps that slot to
       // one of the dirty bits read by executeBindings.
@@ -901,13 +901,13 @@ public final class DrawResultBinding3 extends DrawResultBinding2 implements Acti
       String[] ballRowLayouts = new String[]{"ball_row_ball"};
       // Registers each include as (parent index, child binding index, layout). Both maintenance
       // includes use the same layout in separate slots, 14 and 15.
-      sIncludes.a(2, new int[]{13}, new int[]{nl.delotto.luckyday.R.layout.ball_row_ball}, ballRowLayouts);
+      sIncludes.setIncludes(2, ballRowLayouts, new int[]{13}, new int[]{nl.delotto.luckyday.R.layout.ball_row_ball});
       String[] firstMaintenanceLayouts = new String[]{"view_maintenance"};
-      sIncludes.a(10, new int[]{14}, new int[]{nl.delotto.luckyday.R.layout.view_maintenance}, firstMaintenanceLayouts);
+      sIncludes.setIncludes(10, firstMaintenanceLayouts, new int[]{14}, new int[]{nl.delotto.luckyday.R.layout.view_maintenance});
       String[] secondMaintenanceLayouts = new String[]{"view_maintenance"};
-      sIncludes.a(11, new int[]{15}, new int[]{nl.delotto.luckyday.R.layout.view_maintenance}, secondMaintenanceLayouts);
+      sIncludes.setIncludes(11, secondMaintenanceLayouts, new int[]{15}, new int[]{nl.delotto.luckyday.R.layout.view_maintenance});
       String[] errorLayouts = new String[]{"view_error"};
-      sIncludes.a(12, new int[]{16}, new int[]{nl.delotto.luckyday.R.layout.view_error}, errorLayouts);
+      sIncludes.setIncludes(12, errorLayouts, new int[]{16}, new int[]{nl.delotto.luckyday.R.layout.view_error});
       // These are views that have ids but no bindings. The indices 17 to 28 must stay consistent
       // with the casts in the constructor.
       sViewsWithIds = new SparseIntArray();

@@ -87,10 +87,10 @@ class DrawResultItemBinding private constructor(
      * localFieldId is the slot given to updateLiveDataRegistration: 0 result availability, 1 sales
      * closed, 2 the second result availability registration, 3 the published time.
      */
-    public override fun u1(
+    public override fun onFieldChange(
         localFieldId: Int,
-        fieldId: Int,
-        observable: Any?
+        observable: Any?,
+        fieldId: Int
     ): Boolean {
         when (localFieldId) {
             0 -> {

@@ -39,7 +39,7 @@ public final class DrawStatusBinding extends ButtonRowBinding implements ClickLi
     public final ClickListener clickListener;
 
     public DrawStatusBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.t1(bindingComponent, root, 5, (ViewDataBinding.d_2) null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, (ViewDataBinding.IncludedLayouts) null, sViewsWithIds));
     }
 
     // The views are mapped first so they can be handed to the superclass constructor.
@@ -53,11 +53,11 @@ public final class DrawStatusBinding extends ButtonRowBinding implements ClickLi
         root.setTag(nl.delotto.luckyday.R.id.dataBinding, this);
         // Id 1 is passed back to onClick; this binding has a single clickable view.
         this.clickListener = new ClickListener(this, 1);
-        r1();
+        invalidateAll();
     }
 
     @Override
-    public final boolean p1() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -67,17 +67,17 @@ public final class DrawStatusBinding extends ButtonRowBinding implements ClickLi
     }
 
     @Override
-    public final void r1() {
+    public final void invalidateAll() {
         synchronized (this) {
             // 0x2 is the full-rebind bit; the click listener is attached only when this bit is
             // set.
             mDirtyFlags = 0x2L;
         }
-        w1();
+        requestRebind();
     }
 
     @Override
-    public final boolean u1(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Nothing is observed, so no field change ever marks this binding dirty.
         return false;
     }
@@ -94,8 +94,8 @@ public final class DrawStatusBinding extends ButtonRowBinding implements ClickLi
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        r0(50);
-        super.w1();
+        notifyPropertyChanged(50);
+        super.requestRebind();
     }
 
     @Override
@@ -113,7 +113,7 @@ public final class DrawStatusBinding extends ButtonRowBinding implements ClickLi
     }
 
     @Override
-    public final void i1() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -133,7 +133,7 @@ public final class DrawStatusBinding extends ButtonRowBinding implements ClickLi
                 // With no item the text stays null and the container is hidden, because isOpen
                 // defaults to false.
                 if (ViewModel != null) {
-                    Context context = x.getContext();
+                    Context context = getRoot().getContext();
                     viewModelDrawResult = ViewModel.drawResult;
                     // Published draws, draws closed for sales and other draws each get their own message
                     drawStatusTextTextDrawStatusText = context.getString(DrawResultUtilsKt.isPublished(viewModelDrawResult) ? nl.delotto.luckyday.R.string.draw_not_played

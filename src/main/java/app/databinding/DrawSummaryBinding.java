@@ -14,7 +14,6 @@ import accountmenu.AccountMenuItemViewModel;
 import accountmenu.BaseAccountMenuItemViewModel;
 import app.binding.animation.ViewBindings;
 import nl.delotto.luckyday.R;
-import nl.jalsatra.android.home.HomeViewModel;
 
 /**
  * Binding for an account menu row with left and right icons, a name and a divider.
@@ -33,7 +32,7 @@ public final class DrawSummaryBinding extends TicketItemBinding {
     public long dirtyFlags;
 
     public DrawSummaryBinding(DataBindingComponent component, View view) {
-        this(component, view, ViewDataBinding.t1(component, view, 6, null, VIEW_IDS));
+        this(component, view, ViewDataBinding.mapBindings(component, view, 6, null, VIEW_IDS));
     }
 
     // Receives the views mapped from the layout, indexed by binding slot.
@@ -47,11 +46,11 @@ public final class DrawSummaryBinding extends TicketItemBinding {
         this.divider.setTag((Object)null);
         this.rightIcon.setTag((Object)null);
         view.setTag(R.id.dataBinding, this);
-        this.r1();
+        this.invalidateAll();
     }
 
     @Override
-    public final boolean A1(HomeViewModel viewModel) {
+    public final boolean setVariable(int variableId, Object viewModel) {
         // The view model argument is cast straight to AccountMenuItemViewModel; any other type
         // fails with a ClassCastException.
         this.setItem((AccountMenuItemViewModel)(Object)viewModel);
@@ -67,12 +66,12 @@ public final class DrawSummaryBinding extends TicketItemBinding {
             this.dirtyFlags |= 2L;
         }
 
-        this.r0(50);
-        this.w1();
+        this.notifyPropertyChanged(50);
+        this.requestRebind();
     }
 
     @Override
-    public final void i1() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized(this) {
             dirtyFlags = this.dirtyFlags;
@@ -101,10 +100,10 @@ public final class DrawSummaryBinding extends TicketItemBinding {
                 noIcon = false;
             }
 
-            noIconFlag = ViewDataBinding.y1(noIcon);
+            noIconFlag = ViewDataBinding.safeUnbox(noIcon);
             // The forced flag is constantly false, so notForced is always true on the path where
             // mask 6 is set.
-            forcedFlag = ViewDataBinding.y1(false);
+            forcedFlag = ViewDataBinding.safeUnbox(false);
             if ((6L & dirtyFlags) != 0) {
                 if (noIconFlag) {
                     dirtyFlags |= 16L;
@@ -200,7 +199,7 @@ public final class DrawSummaryBinding extends TicketItemBinding {
 
 
     @Override
-    public final boolean p1() {
+    public final boolean hasPendingBindings() {
        synchronized(this) {
            return this.dirtyFlags != 0;
        }
@@ -208,17 +207,17 @@ public final class DrawSummaryBinding extends TicketItemBinding {
     }
 
     @Override
-    public final void r1() {
+    public final void invalidateAll() {
         synchronized(this) {
             // Assignment to bit 4 requests a full rebind and clears other pending bits.
             this.dirtyFlags = 4;
         }
 
-        this.w1();
+        this.requestRebind();
     }
 
     @Override
-    public final boolean u1(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -27,7 +27,7 @@ public abstract class DualImageBinding extends ViewDataBinding {
       ImageView secondImage) {
     // The 0 passed first here is the same value the other bindings in this package pass alongside
     // their root and binding component.
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.firstImage = firstImage;
     this.secondImage = secondImage;
   }

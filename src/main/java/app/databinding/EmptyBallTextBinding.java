@@ -8,7 +8,6 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import nl.delotto.luckyday.R;
-import nl.jalsatra.android.home.HomeViewModel;
 
 public final class EmptyBallTextBinding extends ValueTextBinding  {
 
@@ -32,23 +31,23 @@ public final class EmptyBallTextBinding extends ValueTextBinding  {
         ((FrameLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
 
-        r1();
+        invalidateAll();
     }
 
     @Override
-    public final boolean A1(HomeViewModel model) {
+    public final boolean setVariable(int variableId, Object model) {
         return false;
     }
 
     @Override
-    public final boolean p1() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
     }
 
     @Override
-    public final void r1() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 2L;
         }
@@ -56,8 +55,7 @@ public final class EmptyBallTextBinding extends ValueTextBinding  {
     }
 
     @Override
-    public final boolean u1(int localFieldId,
-                                     int fieldId, Object variable) {
+    public final boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
         return false;
     }
 
@@ -75,7 +73,7 @@ public final class EmptyBallTextBinding extends ValueTextBinding  {
     }
 
     @Override
-    public final void i1() {
+    public final void executeBindings() {
         // Flags are copied and cleared under the lock, so a setValue made during this pass marks
         // the binding dirty for the next pass.
         long dirtyFlags = 0;

@@ -6,7 +6,6 @@ import android.widget.LinearLayout;
 import androidx.databinding.DataBindingComponent;
 
 import nl.delotto.luckyday.R;
-import nl.jalsatra.android.home.HomeViewModel;
 
 /**
  * A binding with no bound variables: executing it only clears the dirty flag.
@@ -22,11 +21,11 @@ public final class EmptyLayoutBinding extends PlaceholderBinding {
         super(root, component);
         ((LinearLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
-        r1();
+        invalidateAll();
     }
 
     @Override
-    public void r1() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1;
         }
@@ -34,25 +33,25 @@ public final class EmptyLayoutBinding extends PlaceholderBinding {
     }
 
     @Override
-    public boolean p1() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public boolean u1(int fieldId, int i, Object object) {
+    public boolean onFieldChange(int fieldId, Object object, int i) {
         return false;
     }
 
     @Override
-    public boolean A1(HomeViewModel viewModel) {
+    public boolean setVariable(int variableId, Object viewModel) {
         // Accepts any view model and returns true even though nothing is stored.
         return true;
     }
 
     @Override
-    public void i1() {
+    public void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }

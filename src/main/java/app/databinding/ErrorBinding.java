@@ -17,7 +17,7 @@ public abstract class ErrorBinding extends ViewDataBinding {
     public ErrorRetryAction mState;
 
     public ErrorBinding(Object _bindingComponent, View _root, TextView messageText) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.messageText = messageText;
     }
 

@@ -50,7 +50,7 @@ public final class ErrorBinding2 extends app.databinding.ErrorBinding implements
     }
 
     @Override
-    public final boolean A1(HomeViewModel var) {
+    public final boolean setVariable(int variableId, Object var) {
         // This binding never takes a HomeViewModel variable, so it always reports the variable as
         // not accepted.
         return false;
@@ -181,7 +181,7 @@ public final class ErrorBinding2 extends app.databinding.ErrorBinding implements
     }
 
     @Override
-    public final boolean u1(int fieldId, int var2, Object var3) {
+    public final boolean onFieldChange(int fieldId, Object var3, int var2) {
         return false;
     }
 }

@@ -13,7 +13,6 @@ import app.callback.ClickListener;
 import app.explanation.ItemModel;
 import nl.delotto.luckyday.R;
 import nl.jalsatra.android.explanation.data.Button;
-import nl.jalsatra.android.home.HomeViewModel;
 
 /**
  * Explanation sheet with a title, description, divider and two buttons; clicks run the matching
@@ -101,12 +100,12 @@ public final class ExplanationButtonsBinding extends SingleImageBinding implemen
   }
 
   @Override
-  public final boolean u1(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
   @Override
-  public final boolean A1(HomeViewModel viewModel) {
+  public final boolean setVariable(int variableId, Object viewModel) {
     // The cast compiles only through Object; a value that is not an ItemModel throws
     // ClassCastException here.
     setItemModel((ItemModel) (Object) viewModel);

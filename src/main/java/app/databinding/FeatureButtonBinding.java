@@ -21,7 +21,7 @@ public abstract class FeatureButtonBinding extends ViewDataBinding {
     
     public FeatureButtonBinding(final View _root, final TextView textView, final AppCompatButton button,
             final Object _bindingComponent) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.button = button;
         this.textView = textView;
     }

@@ -20,7 +20,7 @@ public abstract class FenreDorOverviewBinding extends ViewDataBinding {
     public abstract void setViewModel(FenreDorOverviewViewModel fenreDorOverviewViewModel);
 
     public FenreDorOverviewBinding(Object obj, View view, AppCompatButton appCompatButton, ToolbarBinding toolbarBinding, RecyclerView recyclerView) {
-        super(3, view, obj);
+        super(obj, view, 3);
         this.mButton = appCompatButton;
         this.mToolbar = toolbarBinding;
         this.mRecyclerView = recyclerView;

@@ -24,15 +24,15 @@ import nl.jalsatra.android.retail.FenreDorOverviewViewModel;
  */
 public final class FenreDorOverviewBinding2 extends FenreDorOverviewBinding {
 
-    public static final ViewDataBinding.d_2 sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
     static {
-        sIncludes = new ViewDataBinding.d_2(10);
+        sIncludes = new ViewDataBinding.IncludedLayouts(10);
         String[] layouts = new String[]{"include_toolbar"};
         int[] indexes = new int[]{4};
         int[] layoutIds = new int[]{nl.delotto.luckyday.R.layout.include_toolbar};
         // Slot 4 of the root's ten view slots holds the included toolbar layout.
-        sIncludes.a(0, indexes, layoutIds, layouts);
+        sIncludes.setIncludes(0, layouts, indexes, layoutIds);
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(nl.delotto.luckyday.R.id.nested_scroll, 5);
         sViewsWithIds.put(nl.delotto.luckyday.R.id.top_card, 6);
@@ -51,7 +51,7 @@ public final class FenreDorOverviewBinding2 extends FenreDorOverviewBinding {
     public final LinearLayout messageContainer;
 
     public FenreDorOverviewBinding2(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.t1(bindingComponent, root, 10, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
     }
 
     // The views are mapped first so they can be handed to the superclass constructor.
@@ -64,7 +64,7 @@ public final class FenreDorOverviewBinding2 extends FenreDorOverviewBinding {
         // The included toolbar reports back through this binding, so its changes count as pending
         // here too.
         if (this.mToolbar != null) {
-            this.mToolbar.D = this;
+            setContainedBinding(this.mToolbar);
         }
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.stateAnimator = (ViewStateAnimator) bindings[1];
@@ -73,35 +73,35 @@ public final class FenreDorOverviewBinding2 extends FenreDorOverviewBinding {
         this.messageContainer.setTag(null);
         this.mRecyclerView.setTag(null);
         root.setTag(nl.delotto.luckyday.R.id.dataBinding, this);
-        r1();
+        invalidateAll();
     }
 
     @Override
-    public final boolean p1() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (mToolbar.p1()) {
+        if (mToolbar.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void r1() {
+    public final void invalidateAll() {
         synchronized (this) {
             // 0x10 marks a full rebind; of the blocks in i1 only the toolbar title depends on it
             // alone.
             mDirtyFlags = 0x10L;
         }
-        mToolbar.r1();
-        w1();
+        mToolbar.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean u1(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Slot 0 is the loading state, slot 1 the empty state and slot 2 the toolbar; each sets
         // its own bit 0x1, 0x2 or 0x4.
         switch (localFieldId) {
@@ -140,9 +140,9 @@ public final class FenreDorOverviewBinding2 extends FenreDorOverviewBinding {
     }
 
     @Override
-    public final void z1(LifecycleOwner owner) {
-        super.z1(owner);
-        mToolbar.z1(owner);
+    public final void setLifecycleOwner(LifecycleOwner owner) {
+        super.setLifecycleOwner(owner);
+        mToolbar.setLifecycleOwner(owner);
     }
 
     @Override
@@ -160,12 +160,12 @@ public final class FenreDorOverviewBinding2 extends FenreDorOverviewBinding {
             // observed values.
             mDirtyFlags |= 0x8L;
         }
-        r0(50);
-        super.w1();
+        notifyPropertyChanged(50);
+        super.requestRebind();
     }
 
     @Override
-    public final void i1() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             // Flags are taken and cleared under the lock so changes arriving during this pass are
@@ -192,7 +192,7 @@ public final class FenreDorOverviewBinding2 extends FenreDorOverviewBinding {
                     }
                     // Registers slot 0 even when the LiveData is null, dropping any earlier
                     // observer.
-                    B1(0, viewModelLoadingState1);
+                    updateLiveDataRegistration(0, viewModelLoadingState1);
                     if (viewModelLoadingState1 != null) {
                         viewModelLoadingState = viewModelLoadingState1.getValue();
                     }
@@ -203,13 +203,13 @@ public final class FenreDorOverviewBinding2 extends FenreDorOverviewBinding {
                     if (ViewModel != null) {
                             viewModelCodeEmptyState = ViewModel.codeEmptyState;
                         }
-                        B1(1, viewModelCodeEmptyState);
+                        updateLiveDataRegistration(1, viewModelCodeEmptyState);
                         if (viewModelCodeEmptyState != null) {
                             viewModelCodeEmptyStateGetValue = viewModelCodeEmptyState.getValue();
                         }
 
                     // A missing model or a null value counts as false.
-                    viewModelCodeEmptyStateGetValueBoolean = ViewDataBinding.y1(viewModelCodeEmptyStateGetValue);
+                    viewModelCodeEmptyStateGetValueBoolean = ViewDataBinding.safeUnbox(viewModelCodeEmptyStateGetValue);
                 if((dirtyFlags & 0x1aL) != 0) {
                     if(viewModelCodeEmptyStateGetValueBoolean) {
                             dirtyFlags |= 0x40L;
@@ -228,7 +228,7 @@ public final class FenreDorOverviewBinding2 extends FenreDorOverviewBinding {
         }
         if ((dirtyFlags & 0x10L) != 0) {
 
-                this.mToolbar.setTitle(x.getResources().getString(nl.delotto.luckyday.R.string.retail_codes_title));
+                this.mToolbar.setTitle(getRoot().getResources().getString(nl.delotto.luckyday.R.string.retail_codes_title));
         }
         if ((dirtyFlags & 0x19L) != 0) {
 
@@ -241,6 +241,6 @@ public final class FenreDorOverviewBinding2 extends FenreDorOverviewBinding {
         }
         // Runs the included toolbar's pending bindings on every pass, after the title may have
         // changed.
-        this.mToolbar.j1();
+        this.mToolbar.executePendingBindings();
     }
 }

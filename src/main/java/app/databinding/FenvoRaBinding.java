@@ -29,7 +29,7 @@ public abstract class FenvoRaBinding extends ViewDataBinding {
   public FenvoRaBinding(Object _bindingComponent, View _root,
       TextView messageView, AppCompatButton buttonView, AppCompatTextView titleView,
       AppCompatTextView subtitleView, AppCompatTextView footerView) {
-    super(1, _root, _bindingComponent);
+    super(_bindingComponent, _root, 1);
     this.messageView = messageView;
     this.buttonView = buttonView;
     this.titleView = titleView;

@@ -18,7 +18,6 @@ import callback.OnClickListener;
 import core.Unit;
 import strings.StringExtensions;
 import nl.delotto.luckyday.R;
-import nl.jalsatra.android.home.HomeViewModel;
 import nl.jalsatra.android.user.fenvora.FenvoRaViewModel;
 import text.AnalyticsHelper;
 
@@ -61,11 +60,11 @@ public final class FenvoRaBinding2 extends FenvoRaBinding implements OnClickList
         mCallback3 = new OnClickListener(this, 3);
         mCallback1 = new OnClickListener(this, 1);
         mCallback2 = new OnClickListener(this, 2);
-        r1();
+        invalidateAll();
     }
 
     @Override
-    public final boolean A1(HomeViewModel model) {
+    public final boolean setVariable(int variableId, Object model) {
         // The home model is cast to the MFA view model, and any other model type fails the cast
         // here.
         setViewModel((FenvoRaViewModel) (Object) model);
@@ -73,14 +72,14 @@ public final class FenvoRaBinding2 extends FenvoRaBinding implements OnClickList
     }
 
     @Override
-    public final boolean p1() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
     }
 
     @Override
-    public final void r1() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 4L;
         }
@@ -88,8 +87,7 @@ public final class FenvoRaBinding2 extends FenvoRaBinding implements OnClickList
     }
 
     @Override
-    public final boolean u1(int localFieldId,
-                                     int fieldId, Object variable) {
+    public final boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
         // only the mfaEnabled LiveData (local field 0) is observed
         switch (localFieldId) {
         case 0 :
@@ -122,7 +120,7 @@ public final class FenvoRaBinding2 extends FenvoRaBinding implements OnClickList
     }
 
     @Override
-    public final void i1() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;

@@ -33,7 +33,7 @@ public abstract class FingerprintBinding extends ViewDataBinding {
     public FingerprintBinding(Object component, View view, AppCompatButton confirmButton, TextView titleText, FrameLayout contentFrame, ImageView iconImage, TextView subtitleText, TextView descriptionText, ImageView closeImage, TextView footerText, ConstraintLayout rootLayout, ButtonBinding maintenanceInclude, MaintenanceView maintenanceView) {
         // The 4 is passed to ViewDataBinding as the count of observed local fields, so the
         // subclass may register up to four LiveData sources.
-        super(4, view, component);
+        super(component, view, 4);
         this.confirmButton = confirmButton;
         this.titleText = titleText;
         this.contentFrame = contentFrame;

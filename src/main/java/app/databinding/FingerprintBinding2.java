@@ -22,7 +22,6 @@ import checks.NullChecks;
 import nl.delotto.luckyday.R;
 import nl.jalsatra.android.core.api.config.Feature;
 import nl.jalsatra.android.core.widget.MaintenanceView;
-import nl.jalsatra.android.home.HomeViewModel;
 import nl.jalsatra.android.user.fingerprint.FingerprintViewModel;
 import resources.CompatResources;
 
@@ -44,8 +43,8 @@ public final class FingerprintBinding2 extends FingerprintBinding {
         INCLUDES = includedLayouts;
         // Slot 0, the root, hosts the toolbar include in slot 10, and slot 9 hosts the maintenance
         // include in slot 11.
-        includedLayouts.a(0, new int[]{10}, new int[]{R.layout.include_toolbar}, new String[]{"include_toolbar"});
-        includedLayouts.a(9, new int[]{11}, new int[]{R.layout.view_maintenance}, new String[]{"view_maintenance"});
+        includedLayouts.setIncludes(0, new String[]{"include_toolbar"}, new int[]{10}, new int[]{R.layout.include_toolbar});
+        includedLayouts.setIncludes(9, new String[]{"view_maintenance"}, new int[]{11}, new int[]{R.layout.view_maintenance});
         SparseIntArray sparseIntArray = new SparseIntArray();
         VIEW_ID_MAP = sparseIntArray;
         // The root layout has an id but no binding expression, so it is mapped to slot 12 by id.
@@ -74,14 +73,14 @@ public final class FingerprintBinding2 extends FingerprintBinding {
         // Child bindings point back to this one so their changes schedule a rebind here.
         ViewDataBinding viewDataBinding = this.maintenanceInclude;
         if (viewDataBinding != null) {
-            viewDataBinding.D = this;
+            setContainedBinding(viewDataBinding);
         }
         this.maintenanceView.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         MaintenanceBinding4 maintenanceBinding4 = (MaintenanceBinding4) bindings[11];
         this.maintenanceBinding = maintenanceBinding4;
         if (maintenanceBinding4 != null) {
-            maintenanceBinding4.D = this;
+            setContainedBinding(maintenanceBinding4);
         }
         // Lets the binding be found again from the root view.
         view.setTag(R.id.dataBinding, this);
@@ -89,7 +88,7 @@ public final class FingerprintBinding2 extends FingerprintBinding {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean u1(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         if (i == 0) {
             ToolbarBinding toolbarBinding = (ToolbarBinding) obj;
             boolean changed = false;
@@ -128,7 +127,7 @@ public final class FingerprintBinding2 extends FingerprintBinding {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean A1(HomeViewModel homeViewModel) {
+    public final boolean setVariable(int variableId, Object homeViewModel) {
         // The cast only holds when the caller passes a FingerprintViewModel; any other type throws
         // ClassCastException.
         setViewModel((FingerprintViewModel) (Object) homeViewModel);
@@ -227,7 +226,7 @@ public final class FingerprintBinding2 extends FingerprintBinding {
                     // Close icon, login title and close description are used when loginFlow is
                     // true, otherwise back chevron, settings title and back description. loginFlow
                     // must hold a value here or checkNotNull throws.
-                    Context context = x.getContext();
+                    Context context = getRoot().getContext();
                     NullChecks.checkParameter(context, "context");
                     Object loginFlow = model.loginFlow.getValue();
                     NullChecks.checkNotNull(loginFlow);
@@ -238,7 +237,7 @@ public final class FingerprintBinding2 extends FingerprintBinding {
                         navigationDescription = context.getString(R.string.content_description_back);
                         NullChecks.checkExpression(navigationDescription, "{\n            context.ge\u2026scription_back)\n        }");
                     }
-                    Context titleContext = x.getContext();
+                    Context titleContext = getRoot().getContext();
                     NullChecks.checkParameter(titleContext, "context");
                     Object titleLoginFlow = model.loginFlow.getValue();
                     NullChecks.checkNotNull(titleLoginFlow);
@@ -249,7 +248,7 @@ public final class FingerprintBinding2 extends FingerprintBinding {
                         toolbarTitle = titleContext.getString(R.string.settings_section_biometric_login);
                         NullChecks.checkExpression(toolbarTitle, "{\n            context.ge\u2026iometric_login)\n        }");
                     }
-                    Context iconContext = x.getContext();
+                    Context iconContext = getRoot().getContext();
                     NullChecks.checkParameter(iconContext, "context");
                     Object iconLoginFlow = model.loginFlow.getValue();
                     NullChecks.checkNotNull(iconLoginFlow);
@@ -404,7 +403,7 @@ public final class FingerprintBinding2 extends FingerprintBinding {
             this.maintenanceBinding.setFeature(feature);
         }
         // Child bindings are run last so they see the values just pushed into them.
-        this.maintenanceInclude.j1();
-        this.maintenanceBinding.j1();
+        this.maintenanceInclude.executePendingBindings();
+        this.maintenanceBinding.executePendingBindings();
     }
 }

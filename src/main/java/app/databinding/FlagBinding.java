@@ -15,7 +15,7 @@ public abstract class FlagBinding extends ViewDataBinding {
    public Integer integerValue;
 
    public FlagBinding(View root, Object bindingComponent) {
-      super(0, root, bindingComponent);
+      super(bindingComponent, root, 0);
    }
 
    public abstract void setBooleanValue(@Nullable Boolean value);

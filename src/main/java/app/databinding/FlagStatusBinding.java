@@ -20,7 +20,7 @@ public abstract class FlagStatusBinding extends ViewDataBinding {
     public FlagStatusBinding(Object dataBindingComponent,
             View view, TextView textView) {
 
-        super(0, view, dataBindingComponent);
+        super(dataBindingComponent, view, 0);
 
         this.statusText = textView;
     }

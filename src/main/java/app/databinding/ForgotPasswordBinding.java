@@ -40,7 +40,7 @@ public abstract class  ForgotPasswordBinding extends ViewDataBinding{
       TextView messageView, TextInputLayout emailLayout, ToolbarBinding7 toolbar,
       ConstraintLayout rootLayout, MaintenanceView maintenanceView) {
     // Six observed local field slots are reserved for the subclass's live data registrations.
-    super(6, _root, _bindingComponent);
+    super(_bindingComponent, _root, 6);
     this.submitButton = submitButton;
     this.cancelButton = cancelButton;
     this.resendButton = resendButton;

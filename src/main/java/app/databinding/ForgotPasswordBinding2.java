@@ -47,15 +47,15 @@ public final class ForgotPasswordBinding2 extends ForgotPasswordBinding {
         // Eleven view slots; slots 8 and 9 are filled by the included toolbar and maintenance
         // layouts.
         INCLUDES = new ViewDataBinding.IncludedLayouts(11);
-        INCLUDES.a(0, new int[] { 8 }, new int[] { nl.delotto.luckyday.R.layout.include_toolbar_wrapped }, new String[] { "include_toolbar_wrapped" });
-        INCLUDES.a(7, new int[] { 9 }, new int[] { nl.delotto.luckyday.R.layout.view_maintenance }, new String[] { "view_maintenance" });
+        INCLUDES.setIncludes(0, new String[] { "include_toolbar_wrapped" }, new int[] { 8 }, new int[] { nl.delotto.luckyday.R.layout.include_toolbar_wrapped });
+        INCLUDES.setIncludes(7, new String[] { "view_maintenance" }, new int[] { 9 }, new int[] { nl.delotto.luckyday.R.layout.view_maintenance });
         VIEW_ID_MAP = new SparseIntArray();
         // Views listed here have an id but no bindings, so they are only looked up, never updated.
         VIEW_ID_MAP.put(nl.delotto.luckyday.R.id.title, 10);
     }
 
     public ForgotPasswordBinding2(DataBindingComponent DataBindingComponent, View view) {
-        this(DataBindingComponent, view, ViewDataBinding.t1(DataBindingComponent, view, 11, INCLUDES, VIEW_ID_MAP));
+        this(DataBindingComponent, view, ViewDataBinding.mapBindings(DataBindingComponent, view, 11, INCLUDES, VIEW_ID_MAP));
     }
 
     private ForgotPasswordBinding2(DataBindingComponent DataBindingComponent, View view, Object[] objArr2) {
@@ -91,7 +91,7 @@ public final class ForgotPasswordBinding2 extends ForgotPasswordBinding {
         ViewDataBinding viewDataBinding = this.header;
         if (viewDataBinding != null) {
             // Registers this binding as the parent of the included layout.
-            viewDataBinding.D = this;
+            setContainedBinding(viewDataBinding);
         }
         this.rootLayout.setTag(null);
         this.maintenanceView.setTag(null);
@@ -100,11 +100,11 @@ public final class ForgotPasswordBinding2 extends ForgotPasswordBinding {
         this.maintenance = (MaintenanceViewBinding) objArr2[9];
         MaintenanceViewBinding maintenanceViewBinding = this.maintenance;
         if (maintenanceViewBinding != null) {
-            maintenanceViewBinding.D = this;
+            setContainedBinding(maintenanceViewBinding);
         }
         view.setTag(nl.delotto.luckyday.R.id.dataBinding, this);
         // Starts from the 128 bit only, which triggers the one-time header and text-watcher setup.
-        r1();
+        invalidateAll();
     }
 
     @Override
@@ -122,8 +122,8 @@ public final class ForgotPasswordBinding2 extends ForgotPasswordBinding {
             // 64 marks the view model itself as changed, which falls under every mask used in i1.
             this.mDirtyFlags |= 64;
         }
-        r0(50);
-        w1();
+        notifyPropertyChanged(50);
+        requestRebind();
     }
 
     /**
@@ -181,7 +181,7 @@ public final class ForgotPasswordBinding2 extends ForgotPasswordBinding {
     }
 
     @Override
-    public final void i1() {
+    public final void executeBindings() {
         // Reads and clears the dirty bits under the lock, then recomputes only the views whose
         // masks intersect them.
         long dirtyFlags;
@@ -205,11 +205,11 @@ public final class ForgotPasswordBinding2 extends ForgotPasswordBinding {
         if ((dirtyFlags & 253) != 0) {
             if ((dirtyFlags & 225) != 0) {
                 LiveData<String> email = loginModel != null ? loginModel.email : null;
-                B1(0, email);
+                updateLiveDataRegistration(0, email);
                 textString2 = email != null ? email.getValue() : null;
                 // Empty or null email gives hasEmail false; bit 512 (email present) or 256 is then
                 // set to pick the branch below.
-                hasEmail = ViewDataBinding.x1(textString2 != null ? textString2.length() : 0) > 0;
+                hasEmail = ViewDataBinding.safeUnbox(textString2 != null ? textString2.length() : 0) > 0;
                 if ((dirtyFlags & 225) != 0) {
                     dirtyFlags |= hasEmail ? 512 : 256;
                 }
@@ -218,15 +218,15 @@ public final class ForgotPasswordBinding2 extends ForgotPasswordBinding {
             }
             if ((dirtyFlags & 196) != 0) {
                 LiveData<String> message = loginModel != null ? loginModel.message : null;
-                B1(2, message);
+                updateLiveDataRegistration(2, message);
                 textString = message != null ? message.getValue() : null;
             } else {
                 textString = null;
             }
             if ((dirtyFlags & 200) != 0) {
                 LiveData<Boolean> passwordResetSent = loginModel != null ? loginModel.passwordResetSent : null;
-                B1(3, passwordResetSent);
-                boolean isSuccess = ViewDataBinding.y1(passwordResetSent != null ? passwordResetSent.getValue() : null);
+                updateLiveDataRegistration(3, passwordResetSent);
+                boolean isSuccess = ViewDataBinding.safeUnbox(passwordResetSent != null ? passwordResetSent.getValue() : null);
                 if ((dirtyFlags & 200) != 0) {
                     dirtyFlags |= isSuccess ? 2048 : 1024;
                     dirtyFlags |= isSuccess ? 8192 : 4096;
@@ -241,10 +241,10 @@ public final class ForgotPasswordBinding2 extends ForgotPasswordBinding {
             }
             if ((dirtyFlags & 208) != 0) {
                 LiveData<Feature> feat = loginModel != null ? loginModel.feature : null;
-                B1(4, feat);
+                updateLiveDataRegistration(4, feat);
                 feature = feat != null ? feat.getValue() : null;
                 // A missing feature counts as enabled, so the maintenance view stays hidden (8).
-                boolean isFeatureDisabled = ViewDataBinding.y1(feature != null ? feature.getDisabled() : false);
+                boolean isFeatureDisabled = ViewDataBinding.safeUnbox(feature != null ? feature.getDisabled() : false);
                 if ((dirtyFlags & 208) != 0) {
                     dirtyFlags |= isFeatureDisabled ? 32768 : 16384;
                 }
@@ -255,8 +255,8 @@ public final class ForgotPasswordBinding2 extends ForgotPasswordBinding {
             }
             if ((dirtyFlags & 224) != 0) {
                 LiveData<Boolean> loading2 = loginModel != null ? loginModel.loading : null;
-                B1(5, loading2);
-                boolean isLoading2 = ViewDataBinding.y1(loading2 != null ? loading2.getValue() : null);
+                updateLiveDataRegistration(5, loading2);
+                boolean isLoading2 = ViewDataBinding.safeUnbox(loading2 != null ? loading2.getValue() : null);
                 // isLoading actually holds "not loading", so the buttons it drives are enabled
                 // only while idle.
                 isLoading = !isLoading2;
@@ -280,8 +280,8 @@ public final class ForgotPasswordBinding2 extends ForgotPasswordBinding {
             }
             // Re-observes loading here because, with bit 512 alone, the 224 branch above may not
             // have run.
-            B1(5, loading);
-            boolean isLoading2 = ViewDataBinding.y1(loading != null ? loading.getValue() : null);
+            updateLiveDataRegistration(5, loading);
+            boolean isLoading2 = ViewDataBinding.safeUnbox(loading != null ? loading.getValue() : null);
             isLoading = !isLoading2;
         }
         if ((dirtyFlags & 225) != 0) {
@@ -307,10 +307,10 @@ public final class ForgotPasswordBinding2 extends ForgotPasswordBinding {
             TextBindingAdapters.setText(this.messageView, textString);
         }
         if ((128 & dirtyFlags) != 0) {
-            String headerTitle = this.x.getResources().getString(nl.delotto.luckyday.R.string.login_title);
+            String headerTitle = getRoot().getResources().getString(nl.delotto.luckyday.R.string.login_title);
             this.header.setTitle(headerTitle);
-            this.header.setNavigationIcon(DrawableResources.getDrawable(this.x.getContext(), nl.delotto.luckyday.R.drawable.ic_close_black_24dp));
-            this.header.setSubtitle(this.x.getResources().getString(nl.delotto.luckyday.R.string.content_description_close));
+            this.header.setNavigationIcon(DrawableResources.getDrawable(getRoot().getContext(), nl.delotto.luckyday.R.drawable.ic_close_black_24dp));
+            this.header.setSubtitle(getRoot().getResources().getString(nl.delotto.luckyday.R.string.content_description_close));
             // The text watcher is attached once, on the initial 128 pass, so repeated rebinds
             // never stack watchers.
             TextBindingAdapters.setTextWatcher(this.input, this.inputListener);
@@ -326,36 +326,36 @@ public final class ForgotPasswordBinding2 extends ForgotPasswordBinding {
         }
         // Included bindings are flushed every time so their own pending changes apply with this
         // one.
-        this.header.j1();
-        this.maintenance.j1();
+        this.header.executePendingBindings();
+        this.maintenance.executePendingBindings();
     }
 
     @Override
-    public final boolean p1() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (this.header.p1()) {
+        if (this.header.hasPendingBindings()) {
             return true;
         }
         // Pending changes in either included layout also count.
-        return this.maintenance.p1();
+        return this.maintenance.hasPendingBindings();
     }
 
     @Override
-    public final void r1() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 128;
         }
-        this.header.r1();
-        this.maintenance.r1();
-        w1();
+        this.header.invalidateAll();
+        this.maintenance.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean u1(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         // Maps local field ids 0 to 5 to dirty bits: 0 email→1, 1 header→2, 2 message→4, 3 reset
         // sent→8, 4 feature→16, 5 loading→32.
         MutableLiveData<?> loginModel;
@@ -393,9 +393,9 @@ public final class ForgotPasswordBinding2 extends ForgotPasswordBinding {
     }
 
     @Override
-    public final void z1(LifecycleOwner lifecycleOwner) {
-        super.z1(lifecycleOwner);
-        this.header.z1(lifecycleOwner);
-        this.maintenance.z1(lifecycleOwner);
+    public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        this.header.setLifecycleOwner(lifecycleOwner);
+        this.maintenance.setLifecycleOwner(lifecycleOwner);
     }
 }

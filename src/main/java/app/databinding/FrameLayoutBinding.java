@@ -7,7 +7,6 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import nl.delotto.luckyday.R;
-import nl.jalsatra.android.home.HomeViewModel;
 
 /**
  * Binding for a plain FrameLayout with no variables and no observed data.
@@ -16,20 +15,20 @@ public final class FrameLayoutBinding extends FrameBinding {
     public long mDirtyFlags = -1L;
 
     @Override
-    public final boolean A1(HomeViewModel model) {
+    public final boolean setVariable(int variableId, Object model) {
         // Accepts any model and ignores it, so setting a variable on this binding never fails.
         return true;
     }
 
     public FrameLayoutBinding(DataBindingComponent dataBindingComponent, View view) {
-        super(dataBindingComponent, view, (FrameLayout) ViewDataBinding.t1(dataBindingComponent, view, 1, null, null)[0]);
+        super(dataBindingComponent, view, (FrameLayout) ViewDataBinding.mapBindings(dataBindingComponent, view, 1, null, null)[0]);
         this.frame.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        r1();
+        invalidateAll();
     }
 
     @Override
-    public final boolean u1(int i2, int i3, Object obj) {
+    public final boolean onFieldChange(int i2, Object obj, int i3) {
         return false;
     }
 
@@ -37,24 +36,24 @@ public final class FrameLayoutBinding extends FrameBinding {
      * There is nothing to bind, so a pass only clears the dirty flag.
      */
     @Override
-    public final void i1() {
+    public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean p1() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
     }
 
     @Override
-    public final void r1() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1;
         }
-        w1();
+        requestRebind();
     }
 }

@@ -18,7 +18,7 @@ public abstract class GameInfoOverviewBinding extends ViewDataBinding {
 
     public GameInfoOverviewBinding(Object obj, View view, AbstractHeaderBinding abstractHeaderBinding, AbstractHeaderBinding abstractHeaderBinding2, AbstractHeaderBinding abstractHeaderBinding3, ToolbarBinding toolbarBinding) {
         // Four observed local fields are reserved for this binding.
-        super(4, view, obj);
+        super(obj, view, 4);
         this.headerOne = abstractHeaderBinding;
         this.headerTwo = abstractHeaderBinding2;
         this.headerThree = abstractHeaderBinding3;

@@ -74,7 +74,7 @@ public abstract class GameInfoOverviewBinding2 extends ViewDataBinding {
             TextView statusText) {
         // 31 is the number of observable local-field slots this binding may register; subclasses
         // index them from 0 to 30.
-        super(31, _root, _bindingComponent);
+        super(_bindingComponent, _root, 31);
         this.checkButton = checkButton;
         this.dateText = dateText;
         this.drawText = drawText;

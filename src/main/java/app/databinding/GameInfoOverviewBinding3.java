@@ -1007,7 +1007,7 @@ public final class GameInfoOverviewBinding3 extends GameInfoOverviewBinding2 {
    * scheduled then.
    */
   @Override
-  public final boolean u1(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       default:
         return false;

@@ -10,7 +10,6 @@ import androidx.lifecycle.LifecycleOwner;
 import app.compat.ResourceLoader;
 import nl.delotto.luckyday.R;
 import nl.jalsatra.android.gameinfo.GameInfoOverviewViewModel;
-import nl.jalsatra.android.home.HomeViewModel;
 
 public final class GameInfoOverviewBindingImpl extends GameInfoOverviewBinding {
     public static final ViewDataBinding.IncludedLayouts includes = new ViewDataBinding.IncludedLayouts(7);
@@ -20,13 +19,13 @@ public final class GameInfoOverviewBindingImpl extends GameInfoOverviewBinding {
     static {
         String[] toolbarLayouts = {"include_toolbar"};
         // The toolbar include goes into root slot 0 at binding index 3.
-        includes.a(0, new int[]{3}, new int[]{R.layout.include_toolbar}, toolbarLayouts);
+        includes.setIncludes(0, toolbarLayouts, new int[]{3}, new int[]{R.layout.include_toolbar});
         String[] tileLayouts = {"tile_game_info_generic_card", "tile_game_info_generic_card"};
         // The first two tiles go into the container at slot 1, at indices 4 and 5.
-        includes.a(1, new int[]{4, 5}, new int[]{R.layout.tile_game_info_generic_card, R.layout.tile_game_info_generic_card}, tileLayouts);
+        includes.setIncludes(1, tileLayouts, new int[]{4, 5}, new int[]{R.layout.tile_game_info_generic_card, R.layout.tile_game_info_generic_card});
         String[] lastTileLayouts = {"tile_game_info_generic_card"};
         // The last tile goes into the layout at slot 2, at index 6.
-        includes.a(2, new int[]{6}, new int[]{R.layout.tile_game_info_generic_card}, lastTileLayouts);
+        includes.setIncludes(2, lastTileLayouts, new int[]{6}, new int[]{R.layout.tile_game_info_generic_card});
     }
 
     public GameInfoOverviewBindingImpl(DataBindingComponent dataBindingComponent, View view) {
@@ -41,19 +40,19 @@ public final class GameInfoOverviewBindingImpl extends GameInfoOverviewBinding {
         // Each include is linked back so its changes reach u1 here.
         ViewDataBinding binding = this.firstTileLayout;
         if (binding != null) {
-            binding.mContainingBinding = this;
+            setContainedBinding(binding);
         }
         ViewDataBinding binding1 = this.secondTileLayout;
         if (binding1 != null) {
-            binding1.mContainingBinding = this;
+            setContainedBinding(binding1);
         }
         ViewDataBinding binding2 = this.thirdTileLayout;
         if (binding2 != null) {
-            binding2.mContainingBinding = this;
+            setContainedBinding(binding2);
         }
         ViewDataBinding binding3 = this.header;
         if (binding3 != null) {
-            binding3.mContainingBinding = this;
+            setContainedBinding(binding3);
         }
         ((LinearLayout) bindings[0]).setTag(null);
         // The container holds the first two tiles; its visibility follows the bonus flag.
@@ -147,26 +146,26 @@ public final class GameInfoOverviewBindingImpl extends GameInfoOverviewBinding {
         }
         // The tile texts and images are fixed and only set on a full rebind.
         if ((0x20L & flags) != 0L) {
-            this.firstTileLayout.setIcon(ResourceLoader.getDrawable(mRoot.getContext(), R.drawable.img_game_info_bonus_game));
-            this.firstTileLayout.setTitle(mRoot.getResources().getString(R.string.game_info_overview_tile_bonus_title));
-            this.firstTileLayout.setDescription(mRoot.getResources().getString(R.string.game_info_overview_tile_bonus_description));
-            this.secondTileLayout.setIcon(ResourceLoader.getDrawable(mRoot.getContext(), R.drawable.img_game_info_how_does_it_work));
-            this.secondTileLayout.setTitle(mRoot.getResources().getString(R.string.game_info_overview_tile_game_manual_title));
-            this.secondTileLayout.setDescription(mRoot.getResources().getString(R.string.game_info_overview_tile_game_manual_description));
-            this.thirdTileLayout.setIcon(ResourceLoader.getDrawable(mRoot.getContext(), R.drawable.img_game_info_prize_schema));
-            this.thirdTileLayout.setTitle(mRoot.getResources().getString(R.string.game_info_overview_tile_the_prices_title));
-            this.thirdTileLayout.setDescription(mRoot.getResources().getString(R.string.game_info_overview_tile_the_prices_description));
-            this.header.setTitle(mRoot.getResources().getString(R.string.game_info_overview_title));
+            this.firstTileLayout.setIcon(ResourceLoader.getDrawable(getRoot().getContext(), R.drawable.img_game_info_bonus_game));
+            this.firstTileLayout.setTitle(getRoot().getResources().getString(R.string.game_info_overview_tile_bonus_title));
+            this.firstTileLayout.setDescription(getRoot().getResources().getString(R.string.game_info_overview_tile_bonus_description));
+            this.secondTileLayout.setIcon(ResourceLoader.getDrawable(getRoot().getContext(), R.drawable.img_game_info_how_does_it_work));
+            this.secondTileLayout.setTitle(getRoot().getResources().getString(R.string.game_info_overview_tile_game_manual_title));
+            this.secondTileLayout.setDescription(getRoot().getResources().getString(R.string.game_info_overview_tile_game_manual_description));
+            this.thirdTileLayout.setIcon(ResourceLoader.getDrawable(getRoot().getContext(), R.drawable.img_game_info_prize_schema));
+            this.thirdTileLayout.setTitle(getRoot().getResources().getString(R.string.game_info_overview_tile_the_prices_title));
+            this.thirdTileLayout.setDescription(getRoot().getResources().getString(R.string.game_info_overview_tile_the_prices_description));
+            this.header.setTitle(getRoot().getResources().getString(R.string.game_info_overview_title));
         }
         // Applied on a model change or a full rebind only.
         if ((flags & 0x30L) != 0L) {
             this.container.setVisibility(containerVisibility);
         }
         // Each include is flushed right after its values are set so they show in this pass.
-        this.header.j1();
-        this.secondTileLayout.j1();
-        this.firstTileLayout.j1();
-        this.thirdTileLayout.j1();
+        this.header.executePendingBindings();
+        this.secondTileLayout.executePendingBindings();
+        this.firstTileLayout.executePendingBindings();
+        this.thirdTileLayout.executePendingBindings();
     }
 
     @Override
@@ -195,7 +194,7 @@ public final class GameInfoOverviewBindingImpl extends GameInfoOverviewBinding {
     }
 
     @Override
-    public final boolean u1(int localFieldId, int fieldId, Object obj) {
+    public final boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
         switch (localFieldId) {
             case 0:
                 TileGameInfoGenericCardBinding tileBinding = (TileGameInfoGenericCardBinding) obj;
@@ -231,7 +230,7 @@ public final class GameInfoOverviewBindingImpl extends GameInfoOverviewBinding {
     }
 
     @Override
-    public final boolean A1(HomeViewModel homeViewModel) {
+    public final boolean setVariable(int variableId, Object homeViewModel) {
         // Throws ClassCastException unless the model is really a GameInfoOverviewViewModel.
         setViewModel((GameInfoOverviewViewModel) (Object) homeViewModel);
         return true;

@@ -25,7 +25,7 @@ public abstract class GameInfoPagingBaseBinding extends ViewDataBinding {
       View firstDot, View fourthDot, View secondDot, View thirdDot) {
     // The 1 is the number of observable fields this binding may register, here the current page
     // LiveData.
-    super(1, _root, _bindingComponent);
+    super(_bindingComponent, _root, 1);
     this.firstDot = firstDot;
     this.fourthDot = fourthDot;
     this.secondDot = secondDot;

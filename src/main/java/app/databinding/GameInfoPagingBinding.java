@@ -30,7 +30,7 @@ public abstract class GameInfoPagingBinding extends ViewDataBinding {
     public GameInfoPagingBinding(Object _bindingComponent, View _root, View contentView, AppCompatButton actionButton, GameInfoPagingBaseBinding headerBinding, ConstraintLayout pagingLayout, ViewPager2 pager) {
         // The first argument is the count of observable fields this binding tracks; here one,
         // passed to ViewDataBinding before any view is stored.
-        super(1, _root, _bindingComponent);
+        super(_bindingComponent, _root, 1);
         this.contentView = contentView;
         this.actionButton = actionButton;
         this.headerBinding = headerBinding;

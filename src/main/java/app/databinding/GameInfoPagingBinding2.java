@@ -8,7 +8,6 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
 import nl.jalsatra.android.gameinfo.GameInfoPagingViewModel;
-import nl.jalsatra.android.home.HomeViewModel;
 
 /**
  * Binds the paging game-info screen: a close button shown only when the feature is enabled, plus
@@ -27,7 +26,7 @@ public final class GameInfoPagingBinding2 extends GameInfoPagingBinding {
     final int[] layoutIds = {nl.delotto.luckyday.R.layout.include_4pages_page_indicator};
     // The header include goes into slot 1 and its binding to index 4; the close view and pager are
     // found by id at 3 and 5.
-    SPARSE_VIEWS.a(1, new int[]{4}, layoutIds, layoutNames);
+    SPARSE_VIEWS.setIncludes(1, layoutNames, new int[]{4}, layoutIds);
 
     VIEWS_WITH_IDS = new SparseIntArray();
     VIEWS_WITH_IDS.put(nl.delotto.luckyday.R.id.btn_close, 3);
@@ -46,7 +45,7 @@ public final class GameInfoPagingBinding2 extends GameInfoPagingBinding {
     final ViewDataBinding containingBinding = headerBinding;
     if (containingBinding != null) {
       // Links the header binding back so its changes trigger this binding's rebinds.
-      containingBinding.D = this;
+      setContainedBinding(containingBinding);
     }
     ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
     this.rootLayout.setTag(null);
@@ -55,7 +54,7 @@ public final class GameInfoPagingBinding2 extends GameInfoPagingBinding {
   }
 
   @Override
-  public boolean u1(final int localFieldId, final int fieldId, final Object object) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     boolean result = false;
     switch (localFieldId) {
       case 0: {
@@ -105,7 +104,7 @@ public final class GameInfoPagingBinding2 extends GameInfoPagingBinding {
         this.headerBinding.setViewModel(viewModel);
     }
     // Runs the header's own pending bindings in the same pass.
-    headerBinding.j1();
+    headerBinding.executePendingBindings();
   }
 
   @Override
@@ -132,7 +131,7 @@ public final class GameInfoPagingBinding2 extends GameInfoPagingBinding {
 
 
   @Override
-  public boolean A1(final HomeViewModel model) {
+  public boolean setVariable(int variableId, Object model) {
     // Forces the model through Object, so any model that is not a GameInfoPagingViewModel fails
     // the cast.
     setViewModel((GameInfoPagingViewModel) (Object) model);

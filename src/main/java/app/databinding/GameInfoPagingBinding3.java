@@ -9,7 +9,6 @@ import androidx.lifecycle.MutableLiveData;
 import app.binding.animation.ViewBindings;
 import nl.delotto.luckyday.R;
 import nl.jalsatra.android.gameinfo.GameInfoPagingViewModel;
-import nl.jalsatra.android.home.HomeViewModel;
 
 /**
  * Four-dot pager indicator; exactly one dot is enabled for current pages 0 to 3.
@@ -69,7 +68,7 @@ public final class GameInfoPagingBinding3 extends GameInfoPagingBaseBinding {
   }
 
   @Override
-  public final boolean u1(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     boolean changed = false;
     // Only field 0, the current page LiveData, is observed; other field ids report no change.
     if (localFieldId != 0) {
@@ -87,7 +86,7 @@ public final class GameInfoPagingBinding3 extends GameInfoPagingBaseBinding {
   }
 
   @Override
-  public final boolean A1(HomeViewModel viewModel) {
+  public final boolean setVariable(int variableId, Object viewModel) {
     setViewModel((GameInfoPagingViewModel) (Object) viewModel);
     return true;
   }

@@ -9,7 +9,6 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
 import nl.delotto.luckyday.R;
-import nl.jalsatra.android.home.HomeViewModel;
 
 public final class GameTileInfoBindingImpl extends TileGameInfoGenericCardBinding {
 
@@ -19,7 +18,7 @@ public final class GameTileInfoBindingImpl extends TileGameInfoGenericCardBindin
     static {
         String[] layouts = {"tile_game_info_generic"};
         // Included layout goes into slot 1, inside the root card at slot 0.
-        includes.a(0, new int[]{1}, new int[]{R.layout.tile_game_info_generic}, layouts);
+        includes.setIncludes(0, layouts, new int[]{1}, new int[]{R.layout.tile_game_info_generic});
     }
 
     public GameTileInfoBindingImpl(DataBindingComponent dataBindingComponent, View view) {
@@ -34,7 +33,7 @@ public final class GameTileInfoBindingImpl extends TileGameInfoGenericCardBindin
         ViewDataBinding binding = this.contentBinding;
         if (binding != null) {
             // Lets the child report changes to this binding's u1.
-            binding.mContainingBinding = this;
+            setContainedBinding(binding);
         }
         ((CardView) bindings[0]).setTag(null);
         view.setTag(R.id.dataBinding, this);
@@ -87,7 +86,7 @@ public final class GameTileInfoBindingImpl extends TileGameInfoGenericCardBindin
             this.contentBinding.setDescription(descriptionText);
         }
         // Flushes the content binding now so the passed values show in the same frame.
-        this.contentBinding.j1();
+        this.contentBinding.executePendingBindings();
     }
 
     @Override
@@ -111,7 +110,7 @@ public final class GameTileInfoBindingImpl extends TileGameInfoGenericCardBindin
     }
 
     @Override
-    public final boolean u1(int localFieldId, int fieldId, Object obj) {
+    public final boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
         boolean changed;
         switch (localFieldId) {
             case 0:
@@ -147,7 +146,7 @@ public final class GameTileInfoBindingImpl extends TileGameInfoGenericCardBindin
     }
 
     @Override
-    public final boolean A1(HomeViewModel homeViewModel) {
+    public final boolean setVariable(int variableId, Object homeViewModel) {
         // This layout has no view model variable, so the call is declined.
         return false;
     }

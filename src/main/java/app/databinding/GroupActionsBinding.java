@@ -9,7 +9,6 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import nl.jalsatra.android.home.HomeViewModel;
 
 /**
  * Binding for a sheet with create, delete and select groups, each with an icon and a label, plus a
@@ -77,7 +76,7 @@ public final class GroupActionsBinding extends TripleContainerBinding {
   }
 
   @Override
-  public final boolean A1(HomeViewModel variable) {
+  public final boolean setVariable(int variableId, Object variable) {
     return true;
   }
 
@@ -89,7 +88,7 @@ public final class GroupActionsBinding extends TripleContainerBinding {
   }
 
   @Override
-  public final boolean u1(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 }

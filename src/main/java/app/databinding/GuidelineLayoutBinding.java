@@ -26,7 +26,7 @@ public abstract class GuidelineLayoutBinding extends ViewDataBinding {
     public final TextView messageView;
 
     public GuidelineLayoutBinding(Object obj, View view, Guideline guideline2, ConstraintLayout layout2, TextView textView, TextView textView2, View view2) {
-        super(0, view, obj);
+        super(obj, view, 0);
         this.guideline = guideline2;
         this.layout = layout2;
         this.titleView = textView;

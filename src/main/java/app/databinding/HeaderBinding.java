@@ -23,7 +23,7 @@ public abstract class HeaderBinding extends ViewDataBinding {
     * image, right image and text view.
     */
    public HeaderBinding(View root, View divider, ImageView leftImage, ImageView rightImage, TextView textView, Object component) {
-      super(0, root, component);
+      super(component, root, 0);
       this.textView = textView;
       this.leftImage = leftImage;
       this.rightImage = rightImage;

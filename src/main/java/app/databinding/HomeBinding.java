@@ -17,7 +17,7 @@ public abstract class HomeBinding extends ViewDataBinding {
     public HomeViewModel viewModel;
 
     public HomeBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView titleText) {
-        super(_localFieldCount, _root, _bindingComponent);
+        super(_bindingComponent, _root, _localFieldCount);
         this.titleText = titleText;
     }
 }

@@ -23,7 +23,7 @@ public abstract class HomeBlockBinding extends ViewDataBinding {
     public HomePageBlock homePageBlock;
 
     public HomeBlockBinding(Object obj, View view, AppCompatButton firstButton, AppCompatButton secondButton, LinearLayout linearLayout) {
-        super(0, view, obj);
+        super(obj, view, 0);
         this.firstButton = firstButton;
         this.secondButton = secondButton;
         this.contentLayout = linearLayout;

@@ -19,7 +19,6 @@ import models.BackgroundStyle;
 import nl.delotto.luckyday.R;
 import nl.jalsatra.android.core.api.cms.homepage.HomePageBlock;
 import nl.jalsatra.android.core.api.cms.homepage.Image;
-import nl.jalsatra.android.home.HomeViewModel;
 
 /**
  * Binds one home page block: texts, buttons, image, gradients and spacer visibilities, all
@@ -51,7 +50,7 @@ public final class HomeBlockBinding2 extends ButtonsBinding {
     public HomeBlockBinding2(DataBindingComponent dataBindingComponent, View view) {
         // The bindings array has 17 slots, indexes 0 to 16, matching the highest index read in the
         // private constructor.
-        this(dataBindingComponent, view, ViewDataBinding.t1(dataBindingComponent, view, 17, null, sViewIdMap));
+        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 17, null, sViewIdMap));
     }
 
     private HomeBlockBinding2(DataBindingComponent dataBindingComponent, View view, Object[] bindings) {
@@ -84,11 +83,11 @@ public final class HomeBlockBinding2 extends ButtonsBinding {
         this.subtitleText.setTag(null);
         // Registering the binding on the root view lets it be found again from that view.
         view.setTag(R.id.dataBinding, this);
-        r1();
+        invalidateAll();
     }
 
     @Override
-    public final boolean A1(HomeViewModel homeViewModel) {
+    public final boolean setVariable(int variableId, Object homeViewModel) {
         // This binding has no home view model variable, so the value is refused.
         return false;
     }
@@ -101,12 +100,12 @@ public final class HomeBlockBinding2 extends ButtonsBinding {
             this.dirtyFlags |= 1L;
         }
         // Notifies listeners of variable id 14 before scheduling the rebind.
-        r0(14);
-        w1();
+        notifyPropertyChanged(14);
+        requestRebind();
     }
 
     @Override
-    public final void i1() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             // The flags are read and cleared under the lock, so a change that arrives during the
@@ -153,9 +152,9 @@ public final class HomeBlockBinding2 extends ButtonsBinding {
                 aspectRatio = homePageBlock.getAspectRatio();
                 hasLink = homePageBlock.getHasLink();
                 textLinkText = homePageBlock.getTextLinkText();
-                imageAlt = homePageBlock.imageAlt(x.getContext());
+                imageAlt = homePageBlock.imageAlt(getRoot().getContext());
                 primaryLinkText = homePageBlock.getPrimaryLinkText();
-                image = homePageBlock.image(x.getContext());
+                image = homePageBlock.image(getRoot().getContext());
             } else {
                 imageAlt = null;
                 image = null;
@@ -167,10 +166,10 @@ public final class HomeBlockBinding2 extends ButtonsBinding {
                 textLinkText = null;
                 primaryLinkText = null;
             }
-            titleShown = ViewDataBinding.y1(hasTitle);
+            titleShown = ViewDataBinding.safeUnbox(hasTitle);
             boolean primaryGradient = displayStyle == BackgroundStyle.InBackgroundWithPrimaryGradient;
             boolean secondaryGradient = displayStyle == BackgroundStyle.InBackgroundWithSecondaryGradient;
-            linkShown = ViewDataBinding.y1(hasLink);
+            linkShown = ViewDataBinding.safeUnbox(hasLink);
             if (viewModelDirty != 0L) {
                 long titleFlags;
                 long messageFlags;
@@ -187,8 +186,8 @@ public final class HomeBlockBinding2 extends ButtonsBinding {
                 dirtyFlags |= linkShown ? 32768L : 16384L;
             }
             imageId = image != null ? image.getId() : null;
-            boolean primaryGradientShown = ViewDataBinding.y1(primaryGradient);
-            boolean secondaryGradientShown = ViewDataBinding.y1(secondaryGradient);
+            boolean primaryGradientShown = ViewDataBinding.safeUnbox(primaryGradient);
+            boolean secondaryGradientShown = ViewDataBinding.safeUnbox(secondaryGradient);
             // 0 and 8 are View.VISIBLE and View.GONE.
             linkVisibility = linkShown ? 0 : 8;
             if ((dirtyFlags & 3L) != 0L) {
@@ -219,7 +218,7 @@ public final class HomeBlockBinding2 extends ButtonsBinding {
         // Mask 0x10020 tests branch bits 0x20 and 0x10000, set just above; the message flag is
         // read only after the title check has run.
         if ((dirtyFlags & 0x10020L) != 0L) {
-            titleOrMessage = ViewDataBinding.y1(homePageBlock != null ? homePageBlock.getHasMessage() : false);
+            titleOrMessage = ViewDataBinding.safeUnbox(homePageBlock != null ? homePageBlock.getHasMessage() : false);
         } else {
             titleOrMessage = false;
         }
@@ -284,7 +283,7 @@ public final class HomeBlockBinding2 extends ButtonsBinding {
             TextViewBindingAdapter.setText(this.subtitleText, subtitle);
             ViewBindings.applyText(this.subtitleText, subtitle);
             // Content descriptions are set only when the platform level value H is 4 or more.
-            if (ViewDataBinding.H >= 4) {
+            if (getBuildSdkInt() >= 4) {
                 this.imageView.setContentDescription(imageAlt);
                 this.buttonContainer.setContentDescription(textLinkText);
             }
@@ -296,7 +295,7 @@ public final class HomeBlockBinding2 extends ButtonsBinding {
     }
 
     @Override
-    public final boolean p1() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             // Pending work is any set bit, including the initial all ones value.
             if (this.dirtyFlags != 0L) {
@@ -307,16 +306,16 @@ public final class HomeBlockBinding2 extends ButtonsBinding {
     }
 
     @Override
-    public final void r1() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Replaces, not ORs, the flags: a full rebind covers every narrower change.
             this.dirtyFlags = 2L;
         }
-        w1();
+        requestRebind();
     }
 
     @Override
-    public final boolean u1(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

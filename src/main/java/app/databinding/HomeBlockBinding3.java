@@ -17,7 +17,6 @@ import bindingadapters.BindingAdapters;
 import models.BackgroundStyle;
 import nl.jalsatra.android.core.api.cms.homepage.HomePageBlock;
 import nl.jalsatra.android.core.api.cms.homepage.Image;
-import nl.jalsatra.android.home.HomeViewModel;
 import textbinding.TextBindingAdapter;
 
 /**
@@ -83,7 +82,7 @@ public final class HomeBlockBinding3 extends HomeQuickpickBinding {
     }
 
     @Override
-    public final boolean A1(HomeViewModel homeViewModel) {
+    public final boolean setVariable(int variableId, Object homeViewModel) {
         return false;
     }
 
@@ -145,9 +144,9 @@ public final class HomeBlockBinding3 extends HomeQuickpickBinding {
                 aspectRatio = homePageBlock.getAspectRatio();
                 blockHasLink = homePageBlock.getHasLink();
                 textLinkText = homePageBlock.getTextLinkText();
-                imageAlt = homePageBlock.imageAlt(this.x.getContext());
+                imageAlt = homePageBlock.imageAlt(getRoot().getContext());
                 primaryLinkText = homePageBlock.getPrimaryLinkText();
-                image = homePageBlock.image(this.x.getContext());
+                image = homePageBlock.image(getRoot().getContext());
             } else {
                 imageAlt = null;
                 image = null;
@@ -293,7 +292,7 @@ public final class HomeBlockBinding3 extends HomeQuickpickBinding {
             TextBindingAdapter.setText(this.rightTicketText, subtitle);
             BindingAdapters.setVisibleIfNotBlank(this.rightTicketText, subtitle);
             // Content descriptions are set only when the platform level field H is at least 4.
-            if (ViewDataBinding.H >= 4) {
+            if (getBuildSdkInt() >= 4) {
                 this.icon.setContentDescription(imageAlt);
                 this.quickbuyContainer.setContentDescription(textLinkText);
             }
@@ -326,7 +325,7 @@ public final class HomeBlockBinding3 extends HomeQuickpickBinding {
     }
 
     @Override
-    public final boolean u1(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 }

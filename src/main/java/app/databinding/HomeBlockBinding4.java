@@ -43,7 +43,7 @@ public final class HomeBlockBinding4 extends ButtonPanelBinding {
 
     public HomeBlockBinding4(DataBindingComponent bindingComponent, View root) {
         // 16 is the slot count: the eleven tagged views plus the five IDs mapped above.
-        this(bindingComponent, root, ViewDataBinding.t1(bindingComponent, root, 16, null, VIEW_IDS));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 16, null, VIEW_IDS));
     }
 
     // Takes the views mapped once from the layout.
@@ -67,7 +67,7 @@ public final class HomeBlockBinding4 extends ButtonPanelBinding {
         // Stores this binding on the root so it can be found again from the view.
         root.setTag(R.id.dataBinding, this);
         // Runs last, once every field is set, because it schedules a full bind.
-        r1();
+        invalidateAll();
     }
 
     @Override
@@ -77,12 +77,12 @@ public final class HomeBlockBinding4 extends ButtonPanelBinding {
             // Bit 1 tells the next pass the view model changed.
             this.dirtyFlags |= 1;
         }
-        r0(14);
-        w1();
+        notifyPropertyChanged(14);
+        requestRebind();
     }
 
     @Override
-    public final void i1() {
+    public final void executeBindings() {
         long dirtyFlags3;
         synchronized (this) {
             dirtyFlags3 = this.dirtyFlags;
@@ -122,11 +122,11 @@ public final class HomeBlockBinding4 extends ButtonPanelBinding {
             if (homePageBlock != null) {
                 hasTitle = homePageBlock.getHasTitle();
                 textLinkText = homePageBlock.getTextLinkText();
-                contentDescription = homePageBlock.imageAlt(this.x.getContext());
+                contentDescription = homePageBlock.imageAlt(getRoot().getContext());
                 secondaryLinkText = homePageBlock.getSecondaryLinkText();
                 aspectRatio = homePageBlock.getAspectRatio();
                 primaryLinkText = homePageBlock.getPrimaryLinkText();
-                image = homePageBlock.image(this.x.getContext());
+                image = homePageBlock.image(getRoot().getContext());
                 hasLink = homePageBlock.getHasLink();
             } else {
                 contentDescription = null;
@@ -138,8 +138,8 @@ public final class HomeBlockBinding4 extends ButtonPanelBinding {
                 hasTitle = false;
                 hasLink = false;
             }
-            titleVisible = ViewDataBinding.y1(hasTitle);
-            boolean linkVisible = ViewDataBinding.y1(hasLink);
+            titleVisible = ViewDataBinding.safeUnbox(hasTitle);
+            boolean linkVisible = ViewDataBinding.safeUnbox(hasLink);
             // Bits 16 to 128 record which branch was taken; only bit 32, title shown, is read
             // again below.
             if (modelFlags != 0) {
@@ -179,7 +179,7 @@ public final class HomeBlockBinding4 extends ButtonPanelBinding {
         // The block's message flag is read only when the title is shown; otherwise the message
         // stays hidden.
         if ((dirtyFlags3 & 32) != 0) {
-            messageVisible = ViewDataBinding.y1(homePageBlock != null ? homePageBlock.getHasMessage() : false);
+            messageVisible = ViewDataBinding.safeUnbox(homePageBlock != null ? homePageBlock.getHasMessage() : false);
         } else {
             messageVisible = false;
         }
@@ -219,7 +219,7 @@ public final class HomeBlockBinding4 extends ButtonPanelBinding {
             TextBindingAdapter.setText(this.title, titleText);
             ViewBindings.setVisibleIfNotBlank(this.title, titleText);
             // The content descriptions are set only when H is at least 4.
-            if (ViewDataBinding.H >= 4) {
+            if (getBuildSdkInt() >= 4) {
                 this.thumbnail.setContentDescription(contentDescription);
                 this.linkTextContainer.setContentDescription(textLinkText);
             }
@@ -231,7 +231,7 @@ public final class HomeBlockBinding4 extends ButtonPanelBinding {
     }
 
     @Override
-    public final boolean p1() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             // True while any bit is still set, meaning a pass is still owed.
             if (this.dirtyFlags != 0) {
@@ -242,23 +242,23 @@ public final class HomeBlockBinding4 extends ButtonPanelBinding {
     }
 
     @Override
-    public final void r1() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Replaces all bits with 2, so the next pass recomputes everything and reapplies the
             // strike-through.
             this.dirtyFlags = 2;
         }
-        w1();
+        requestRebind();
     }
 
     @Override
-    public final boolean A1(HomeViewModel viewModel) {
+    public final boolean setVariable(int variableId, Object viewModel) {
         // Returns false: this class takes no HomeViewModel.
         return false;
     }
 
     @Override
-    public final boolean u1(int localFieldID, int fieldId, Object obj) {
+    public final boolean onFieldChange(int localFieldID, Object obj, int fieldId) {
         // Nothing here is observed, so no change is ever reported.
         return false;
     }

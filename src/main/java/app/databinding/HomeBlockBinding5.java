@@ -31,7 +31,7 @@ public abstract class HomeBlockBinding5 extends ViewDataBinding {
    }
 
    public HomeBlockBinding5(Object component, View view, AppCompatButton primaryButton, AppCompatButton secondaryButton, View topDivider, LinearLayout linearContainer, View leftSpacer, View rightSpacer, TextView title, TextView body) {
-      super(0, view, component);
+      super(component, view, 0);
       this.primaryButton = primaryButton;
       this.secondaryButton = secondaryButton;
       this.topDivider = topDivider;

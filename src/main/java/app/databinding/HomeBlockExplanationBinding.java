@@ -45,7 +45,7 @@ public abstract class HomeBlockExplanationBinding extends ViewDataBinding {
     public HomeBlockExplanationBinding(Object _bindingComponent, View _root, AppCompatButton primaryButton, AppCompatButton secondaryButton, View dividerView, LinearLayout infoContainer, ImageView iconView, TextView titleView, LinearLayout bodyContainer, TextView bodyView) {
         // One observable field is registered with ViewDataBinding; the eight views are stored only
         // after this call.
-        super(1, _root, _bindingComponent);
+        super(_bindingComponent, _root, 1);
         this.primaryButton = primaryButton;
         this.secondaryButton = secondaryButton;
         this.dividerView = dividerView;

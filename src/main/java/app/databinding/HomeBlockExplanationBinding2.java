@@ -45,7 +45,7 @@ public final class HomeBlockExplanationBinding2 extends HomeBlockExplanationBind
     }
 
     public HomeBlockExplanationBinding2(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.t1(bindingComponent, root, 9, null, VIEW_IDS));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, null, VIEW_IDS));
     }
 
     private HomeBlockExplanationBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -62,7 +62,7 @@ public final class HomeBlockExplanationBinding2 extends HomeBlockExplanationBind
         this.bodyContainer.setTag(null);
         this.bodyView.setTag(null);
         root.setTag(nl.delotto.luckyday.R.id.dataBinding, this);
-        r1();
+        invalidateAll();
     }
 
     @Override
@@ -81,12 +81,12 @@ public final class HomeBlockExplanationBinding2 extends HomeBlockExplanationBind
             // bit 4 is the initial rebind.
             mDirtyFlags |= 2L;
         }
-        r0(50);
-        w1();
+        notifyPropertyChanged(50);
+        requestRebind();
     }
 
     @Override
-    public final void i1() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -105,7 +105,7 @@ public final class HomeBlockExplanationBinding2 extends HomeBlockExplanationBind
         if ((dirtyFlags & 7L) != 0L) {
             // read viewModel.explanation
             LiveData viewModelExplanation = viewModel != null ? viewModel.explanation : null;
-            B1(0, viewModelExplanation);
+            updateLiveDataRegistration(0, viewModelExplanation);
 
             HomePageExplanation explanation = viewModelExplanation != null
                     ? (HomePageExplanation) viewModelExplanation.getValue() : null;
@@ -128,7 +128,7 @@ public final class HomeBlockExplanationBinding2 extends HomeBlockExplanationBind
                 viewModelExplanationTextLinkText = null;
             }
 
-            boolean hasLink = ViewDataBinding.y1(viewModelExplanationHasLink);
+            boolean hasLink = ViewDataBinding.safeUnbox(viewModelExplanationHasLink);
             dirtyFlags |= hasLink ? 16L : 8L;
 
             // read viewModel.explanation.hasLink ? 0 : View.GONE
@@ -181,7 +181,7 @@ public final class HomeBlockExplanationBinding2 extends HomeBlockExplanationBind
     }
 
     @Override
-    public final boolean p1() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0L) {
                 return true;
@@ -191,16 +191,16 @@ public final class HomeBlockExplanationBinding2 extends HomeBlockExplanationBind
     }
 
     @Override
-    public final void r1() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Replaces the bits with 4, so the next pass treats this as the initial bind.
             this.mDirtyFlags = 0x4L;
         }
-        w1();
+        requestRebind();
     }
 
     @Override
-    public final boolean u1(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean changed = false;
         // Only slot 0, the explanation LiveData, is observed.
         if (localFieldId != 0) {

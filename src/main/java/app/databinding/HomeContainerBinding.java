@@ -9,7 +9,6 @@ import androidx.databinding.ViewDataBinding;
 
 import app.drawresults.MyDrawResultsViewModel;
 import nl.delotto.luckyday.R;
-import nl.jalsatra.android.home.HomeViewModel;
 
 /**
  * Binding for a layout with several root views; it has no expressions, so a pass only clears the
@@ -33,7 +32,7 @@ public final class HomeContainerBinding extends PanelFragmentBinding {
         for (View view : viewArr) {
             view.setTag(R.id.dataBinding, this);
         }
-        r1();
+        invalidateAll();
     }
 
     // Maps the bound views of every root into one shared array.
@@ -43,13 +42,13 @@ public final class HomeContainerBinding extends PanelFragmentBinding {
         for (int i = 0; i < viewArr.length; i++) {
             // Each root fills the shared array; the final true marks the views as roots of a
             // merged layout.
-            ViewDataBinding.s1(dataBindingComponent, viewArr[i], objArr, null, null, true);
+            ViewDataBinding.mapBindings(dataBindingComponent, viewArr[i], objArr, null, null, true);
         }
         return objArr;
     }
 
     @Override
-    public final boolean A1(HomeViewModel homeViewModel) {
+    public final boolean setVariable(int variableId, Object homeViewModel) {
         // Stored without a rebind since no expression reads the view model; the cast goes through
         // Object and is not checked until the field is used.
         this.viewModel = (MyDrawResultsViewModel) (Object) homeViewModel;
@@ -62,7 +61,7 @@ public final class HomeContainerBinding extends PanelFragmentBinding {
     }
 
     @Override
-    public final void i1() {
+    public final void executeBindings() {
         synchronized (this) {
             // Nothing to bind, so the pass only marks the binding clean.
             this.dirtyFlags = 0L;
@@ -71,7 +70,7 @@ public final class HomeContainerBinding extends PanelFragmentBinding {
     }
 
     @Override
-    public final boolean p1() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0L) {
                 return true;
@@ -81,15 +80,15 @@ public final class HomeContainerBinding extends PanelFragmentBinding {
     }
 
     @Override
-    public final void r1() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 2L;
         }
-        w1();
+        requestRebind();
     }
 
     @Override
-    public final boolean u1(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

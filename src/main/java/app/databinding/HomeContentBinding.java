@@ -20,7 +20,7 @@ public abstract class HomeContentBinding extends ViewDataBinding {
             TextView valueDetailTextView) {
 
         // The 4 is the number of observable slots that subclasses may register.
-        super(4, view, dataBindingComponent);
+        super(dataBindingComponent, view, 4);
 
         this.iconView = imageView;
         this.dividerView = dividerView;

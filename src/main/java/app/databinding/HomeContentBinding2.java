@@ -38,7 +38,7 @@ public abstract class HomeContentBinding2 extends ViewDataBinding {
     public HomeContentBinding2(Object obj, View view, ConstraintLayout constraintLayout, TextView textView, TextView textView2, TextView textView3, TextView textView4, ConstraintLayout constraintLayout2, TextView textView5, AppCompatTextView appCompatTextView, TextView textView6, AppCompatTextView appCompatTextView2, ConstraintLayout constraintLayout3, TextView textView7, AppCompatTextView appCompatTextView3, UpdateHomeBinding updateHomeBinding, RelativeLayout relativeLayout, TextView textView8, TextView textView9, RelativeLayout relativeLayout2) {
         // The eleven here must equal the number of observable slots handled by the subclass, and
         // the fields below follow the constructor's parameter order, not declaration order.
-        super(11, view, obj);
+        super(obj, view, 11);
         this.headerLayout = constraintLayout;
         this.balanceText = textView;
         this.dateText = textView2;

@@ -28,7 +28,7 @@ import nl.jalsatra.android.home.HomeViewModel;
  */
 public final class HomeDrawInfoBinding extends HomeContentBinding  {
 
-    public static final ViewDataBinding.d_2 INCLUDES;
+    public static final ViewDataBinding.IncludedLayouts INCLUDES;
 
     public long dirtyFlags;
     public final UpdateHomeBinding countDownRow;
@@ -37,13 +37,13 @@ public final class HomeDrawInfoBinding extends HomeContentBinding  {
         String[] layouts = new String[]{"include_tile_home_draw_info_count_down_row"};
         // Eight view slots in the layout; slot 0 is the root, which receives the included
         // count-down row at slot 7.
-        INCLUDES = new ViewDataBinding.d_2(8);
-        INCLUDES.a(0, new int[]{7}, new int[]{R.layout.include_tile_home_draw_info_count_down_row}, layouts);
+        INCLUDES = new ViewDataBinding.IncludedLayouts(8);
+        INCLUDES.setIncludes(0, layouts, new int[]{7}, new int[]{R.layout.include_tile_home_draw_info_count_down_row});
 
     }
 
     public HomeDrawInfoBinding(DataBindingComponent component, View view) {
-        this(component, view, ViewDataBinding.t1(component, view, 8, INCLUDES, null));
+        this(component, view, ViewDataBinding.mapBindings(component, view, 8, INCLUDES, null));
     }
 
     // Receives the views mapped from the layout, indexed by binding slot.
@@ -63,15 +63,15 @@ public final class HomeDrawInfoBinding extends HomeContentBinding  {
         if (this.countDownRow != null) {
             // Links the included row back to this binding, so its pending changes are driven
             // through the parent.
-            this.countDownRow.D = this;
+            setContainedBinding(this.countDownRow);
         }
 
         view.setTag(R.id.dataBinding, this);
-        this.r1();
+        this.invalidateAll();
     }
 
     @Override
-    public final boolean A1(HomeViewModel model) {
+    public final boolean setVariable(int variableId, Object model) {
         this.viewModel = model;
         synchronized(this) {
             // Bit 16 marks the view model as changed; every masked block in i1 includes it, so a
@@ -79,8 +79,8 @@ public final class HomeDrawInfoBinding extends HomeContentBinding  {
             this.dirtyFlags |= 16;
         }
 
-        this.r0(50);
-        this.w1();
+        this.notifyPropertyChanged(50);
+        this.requestRebind();
         return true;
     }
 
@@ -118,7 +118,7 @@ public final class HomeDrawInfoBinding extends HomeContentBinding  {
     }
 
     @Override
-    public final void i1() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = this.dirtyFlags;
@@ -148,19 +148,19 @@ public final class HomeDrawInfoBinding extends HomeContentBinding  {
 
                 LiveData iconIdData = null;
                 if (model != null) {
-                    Context ctx = this.x.getContext();
+                    Context ctx = getRoot().getContext();
                     Intrinsics.checkNotNullParameter(ctx, "context");
                     // A fresh mapped LiveData is built on every pass; B1 at slot 0 re-registers
                     // the observer onto it.
                     iconIdData = LiveDataTransforms.map(model.homePageLiveData, new HomepageVisualIdFunction(ctx));
                 }
 
-                this.B1( 0, iconIdData);
+                this.updateLiveDataRegistration( 0, iconIdData);
 
                 // A missing model or an unset LiveData value both yield null, which hides the icon
                 // and shows the divider instead.
                 dataBindIconId = iconIdData != null ? (String)iconIdData.getValue() : null;
-                boolean hasIconId = ViewDataBinding.y1(dataBindIconId != null);
+                boolean hasIconId = ViewDataBinding.safeUnbox(dataBindIconId != null);
                 // These extra bits only record which branch ran; no later check in i1 reads them.
                 if ((49 & dirtyFlags) != 0) {
                     if (hasIconId) {
@@ -183,10 +183,10 @@ public final class HomeDrawInfoBinding extends HomeContentBinding  {
                     headerData = model.homepageHeaderLiveData;
                 }
 
-                this.B1(1, headerData);
+                this.updateLiveDataRegistration(1, headerData);
 
                 headerText = headerData != null ? (String)headerData.getValue() : null;
-                boolean hasHeader = ViewDataBinding.y1(headerText != null);
+                boolean hasHeader = ViewDataBinding.safeUnbox(headerText != null);
                 if ((50 & dirtyFlags) != 0) {
                     if (hasHeader) {
                         dirtyFlags |= 0x80L;
@@ -207,12 +207,12 @@ public final class HomeDrawInfoBinding extends HomeContentBinding  {
             if ((52 & dirtyFlags) != 0) {
                 LiveData iconDescriptionData = null;
                 if (model != null) {
-                    Context ctx = this.x.getContext();
+                    Context ctx = getRoot().getContext();
                     Intrinsics.checkNotNullParameter(ctx, "context");
                     iconDescriptionData = LiveDataTransforms.map(model.homePageLiveData, new HomepageVisualAltFunction(ctx));
                 }
 
-                this.B1( 2, iconDescriptionData);
+                this.updateLiveDataRegistration( 2, iconDescriptionData);
 
                 dataBindIconDescription = iconDescriptionData != null ? (String)iconDescriptionData.getValue() : null;
             }
@@ -230,10 +230,10 @@ public final class HomeDrawInfoBinding extends HomeContentBinding  {
                     subHeaderData = model.homepageSubHeaderLiveData;
                 }
 
-                this.B1(3, subHeaderData);
+                this.updateLiveDataRegistration(3, subHeaderData);
 
                 dataBindSubText = subHeaderData != null ? (String)subHeaderData.getValue() : null;
-                boolean hasSubHeader = ViewDataBinding.y1(dataBindSubText != null);
+                boolean hasSubHeader = ViewDataBinding.safeUnbox(dataBindSubText != null);
                 if ((56 & dirtyFlags) != 0) {
                     if (hasSubHeader) {
                         dirtyFlags |= 0x200L;
@@ -253,7 +253,7 @@ public final class HomeDrawInfoBinding extends HomeContentBinding  {
             if ((0x30L & dirtyFlags) != 0) {
 
                 if (model != null) {
-                    Context ctx = this.x.getContext();
+                    Context ctx = getRoot().getContext();
                     Intrinsics.checkNotNullParameter(ctx, "context");
 
                     String beforeText = ctx.getString(R.string.home_before_draw_message);
@@ -270,7 +270,7 @@ public final class HomeDrawInfoBinding extends HomeContentBinding  {
         if ((52 & dirtyFlags) != 0) {
             // Content description on the icon is applied only when the binding's reported SDK
             // level is at least 4.
-            if (ViewDataBinding.H >= 4) {
+            if (getBuildSdkInt() >= 4) {
                 this.iconView.setContentDescription(dataBindIconDescription);
             }
         }
@@ -303,11 +303,11 @@ public final class HomeDrawInfoBinding extends HomeContentBinding  {
         }
 
         // Always runs the included row's pending bindings, even when this tile had nothing dirty.
-        this.countDownRow.j1();
+        this.countDownRow.executePendingBindings();
     }
 
     @Override
-    public final boolean p1() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             // Pending when this binding has dirty bits or the included row reports pending work.
             if (this.dirtyFlags != 0) {
@@ -315,26 +315,26 @@ public final class HomeDrawInfoBinding extends HomeContentBinding  {
             }
         }
 
-       if (this.countDownRow.p1()) {
+       if (this.countDownRow.hasPendingBindings()) {
            return true;
        }
        return false;
     }
 
     @Override
-    public final void r1() {
+    public final void invalidateAll() {
         synchronized(this) {
             // Bit 32 alone requests a full rebind; assignment rather than OR also drops any other
             // pending bits.
             this.dirtyFlags = 32;
         }
 
-        this.countDownRow.r1();
-        this.w1();
+        this.countDownRow.invalidateAll();
+        this.requestRebind();
     }
 
     @Override
-    public final boolean u1(int index, int localFieldId, Object object) {
+    public final boolean onFieldChange(int index, Object object, int localFieldId) {
         boolean needB1 = false;
 
         switch(index) {
@@ -364,9 +364,9 @@ public final class HomeDrawInfoBinding extends HomeContentBinding  {
     }
 
     @Override
-    public final void z1(LifecycleOwner owner) {
-        super.z1(owner);
-        this.countDownRow.z1(owner);
+    public final void setLifecycleOwner(LifecycleOwner owner) {
+        super.setLifecycleOwner(owner);
+        this.countDownRow.setLifecycleOwner(owner);
     }
 
 }

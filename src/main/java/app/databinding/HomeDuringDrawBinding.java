@@ -33,7 +33,7 @@ public final class HomeDuringDrawBinding extends HomeBinding {
     }
 
     public HomeDuringDrawBinding(DataBindingComponent DataBindingComponent, View view) {
-        this(DataBindingComponent, view, ViewDataBinding.t1(DataBindingComponent, view, 4, null, DURING_DRAW_IDS));
+        this(DataBindingComponent, view, ViewDataBinding.mapBindings(DataBindingComponent, view, 4, null, DURING_DRAW_IDS));
     }
 
     private HomeDuringDrawBinding(DataBindingComponent DataBindingComponent, View view, Object[] objArr) {
@@ -43,7 +43,7 @@ public final class HomeDuringDrawBinding extends HomeBinding {
         ((RelativeLayout) objArr[0]).setTag(null);
         this.titleText.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        r1();
+        invalidateAll();
     }
 
     @Override
@@ -54,13 +54,13 @@ public final class HomeDuringDrawBinding extends HomeBinding {
             // pass.
             this.mDirtyFlags |= 2;
         }
-        r0(50);
-        w1();
+        notifyPropertyChanged(50);
+        requestRebind();
         return true;
     }
 
     @Override
-    public final void i1() {
+    public final void executeBindings() {
         String drawTime;
         long dirtyFlags;
         synchronized (this) {
@@ -72,14 +72,14 @@ public final class HomeDuringDrawBinding extends HomeBinding {
         // Mask 7 covers all three bits, so any change rebuilds the whole message.
         if ((dirtyFlags & 7) != 0) {
             LiveData<String> drawTimeLiveData = viewModel != null ? viewModel.drawTimeLiveData : null;
-            B1(0, drawTimeLiveData);
+            updateLiveDataRegistration(0, drawTimeLiveData);
             if (drawTimeLiveData != null) {
                 drawTime = drawTimeLiveData.d();
             } else {
                 drawTime = null;
             }
             if (viewModel != null) {
-                Context context = this.x.getContext();
+                Context context = getRoot().getContext();
                 // A null draw time still formats, printing "null" in both strings; with no model
                 // the message stays null and the text is cleared.
                 String string = context.getString(R.string.home_during_draw_message, drawTime);
@@ -94,7 +94,7 @@ public final class HomeDuringDrawBinding extends HomeBinding {
     }
 
     @Override
-    public final boolean p1() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -104,15 +104,15 @@ public final class HomeDuringDrawBinding extends HomeBinding {
     }
 
     @Override
-    public final void r1() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 4;
         }
-        w1();
+        requestRebind();
     }
 
     @Override
-    public final boolean u1(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         if (i != 0) {
             return false;
         }

@@ -14,7 +14,6 @@ import nl.delotto.luckyday.R;
 import nl.jalsatra.android.core.api.config.Feature;
 import nl.jalsatra.android.core.widget.MaintenanceView;
 import nl.jalsatra.android.home.HomeFeedViewModel;
-import nl.jalsatra.android.home.HomeViewModel;
 
 /**
  * Shows either the bottom navigation or the included maintenance layout, depending on whether the
@@ -22,13 +21,13 @@ import nl.jalsatra.android.home.HomeViewModel;
  */
 public final class HomeFeatureBinding extends HomeNavBinding {
 
-    public static final ViewDataBinding.d_2 sIncludes = new ViewDataBinding.d_2(5);
+    public static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(5);
     
     static {
         String[] layouts = {"view_maintenance"};
         // The include at binding index 3 puts view_maintenance into slot 4, which the constructor
         // reads as maintenanceBinding.
-        sIncludes.a(3, new int[]{4}, new int[]{R.layout.view_maintenance}, layouts);
+        sIncludes.setIncludes(3, layouts, new int[]{4}, new int[]{R.layout.view_maintenance});
     }
     
     public final MaintenanceBinding4 maintenanceBinding;
@@ -36,7 +35,7 @@ public final class HomeFeatureBinding extends HomeNavBinding {
     public long dirtyFlags = -1L;
     
     public HomeFeatureBinding(final DataBindingComponent bindingComponent, final View root) {
-        this(bindingComponent, root, ViewDataBinding.t1(bindingComponent, root, 5,
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5,
                 sIncludes, null));
     }
     
@@ -53,15 +52,15 @@ public final class HomeFeatureBinding extends HomeNavBinding {
         if (this.maintenanceBinding != null) {
             // Links the child to this parent binding so that its changes can trigger this
             // binding's rebind.
-            this.maintenanceBinding.D = this;
+            setContainedBinding(this.maintenanceBinding);
         }
         this.bottomNavigation.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        r1();
+        invalidateAll();
     }
     
     @Override
-    public final boolean A1(final HomeViewModel model) {
+    public final boolean setVariable(int variableId, Object model) {
         setViewModel((HomeFeedViewModel) (Object) model);
         return true;
     }
@@ -73,12 +72,12 @@ public final class HomeFeatureBinding extends HomeNavBinding {
             // Bit 0x1 is the view model; 0x2, set by r1, forces a first full pass.
             dirtyFlags |= 0x1;
         }
-        r0(50);
-        w1();
+        notifyPropertyChanged(50);
+        requestRebind();
     }
     
     @Override
-    public final void i1() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -96,7 +95,7 @@ public final class HomeFeatureBinding extends HomeNavBinding {
             }
             // With no feature the section counts as enabled: navigation is shown and maintenance
             // is hidden.
-            boolean viewModelFeatureDisabled = ViewDataBinding.y1(viewModelFeature != null
+            boolean viewModelFeatureDisabled = ViewDataBinding.safeUnbox(viewModelFeature != null
                     ? viewModelFeature.getDisabled() : false);
             boolean viewModelFeatureEnabled = !viewModelFeatureDisabled;
             if (viewModelFlags != 0) {
@@ -139,40 +138,40 @@ public final class HomeFeatureBinding extends HomeNavBinding {
         }
         // Runs the included binding's pending bindings on every pass, even when this binding had
         // no changes.
-        this.maintenanceBinding.j1();
+        this.maintenanceBinding.executePendingBindings();
     }
     
     @Override
-    public final boolean p1() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
             }
         }
         // Pending work in the included binding also counts as pending here.
-        if (this.maintenanceBinding.p1()) {
+        if (this.maintenanceBinding.hasPendingBindings()) {
             return true;
         }
         return false;
     }
     
     @Override
-    public final void r1() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x2;
         }
-        this.maintenanceBinding.r1();
-        w1();
+        this.maintenanceBinding.invalidateAll();
+        requestRebind();
     }
     
     @Override
-    public final boolean u1(final int localFieldId, final int fieldId, final Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
     
     @Override
-    public final void z1(final LifecycleOwner lifecycleOwner) {
-        super.z1(lifecycleOwner);
-        this.maintenanceBinding.z1(lifecycleOwner);
+    public final void setLifecycleOwner(final LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        this.maintenanceBinding.setLifecycleOwner(lifecycleOwner);
     }
 }

@@ -121,8 +121,7 @@ public final class HomeFragmentBinding extends HomeContentBinding2 implements Cl
         String[] include = {"include_tile_home_draw_info_count_down_row"};
         // Layout slot 8 contains an include whose binding lands in slot 25 of the mapped view
         // array.
-        INCLUDES.setIncludes(8, new int[]{25},
-                new int[]{nl.delotto.luckyday.R.layout.include_tile_home_draw_info_count_down_row}, include);
+        INCLUDES.setIncludes(8, include, new int[]{25}, new int[]{nl.delotto.luckyday.R.layout.include_tile_home_draw_info_count_down_row});
         VIEWS_WITH_IDS = new SparseIntArray();
         VIEWS_WITH_IDS.put(nl.delotto.luckyday.R.id.subtitle_container, 26);
         VIEWS_WITH_IDS.put(nl.delotto.luckyday.R.id.quickpick_container, 27);
@@ -193,7 +192,7 @@ public final class HomeFragmentBinding extends HomeContentBinding2 implements Cl
         // containing binding.
         ViewDataBinding viewDataBinding = this.promoBinding;
         if (viewDataBinding != null) {
-            viewDataBinding.mContainingBinding = this;
+            setContainedBinding(viewDataBinding);
         }
         this.bannerLayout.setTag(null);
         this.promoTitle.setTag(null);
@@ -420,7 +419,7 @@ public final class HomeFragmentBinding extends HomeContentBinding2 implements Cl
             if (imageFlags != 0L) {
                 LiveData imageData;
                 if (homeViewModel != null) {
-                    Context context = this.mRoot.getContext();
+                    Context context = getRoot().getContext();
                     Intrinsics.checkNotNullParameter(context, "context");
                     // A fresh mapped LiveData is made on every pass through this branch, so each
                     // pass registers a new source in slot 1.
@@ -581,7 +580,7 @@ public final class HomeFragmentBinding extends HomeContentBinding2 implements Cl
             if ((dirtyFlags & 0x1840L) != 0L) {
                 LiveData imageDescriptionData;
                 if (homeViewModel != null) {
-                    Context context = this.mRoot.getContext();
+                    Context context = getRoot().getContext();
                     Intrinsics.checkNotNullParameter(context, "context");
                     imageDescriptionData = LiveDataTransforms.map(homeViewModel.homepageVisual,
                             new HomepageVisualAltFunction(context));
@@ -631,7 +630,7 @@ public final class HomeFragmentBinding extends HomeContentBinding2 implements Cl
             // The default header message is built with the view model's highlight colour applied
             // to the highlight substring; it is rebuilt only on refresh or model change.
             if ((dirtyFlags & 0x1800L) != 0L && homeViewModel != null) {
-                Context context = this.mRoot.getContext();
+                Context context = getRoot().getContext();
                 Intrinsics.checkNotNullParameter(context, "context");
                 String message = context.getString(nl.delotto.luckyday.R.string.home_header_message);
                 Intrinsics.checkNotNullExpressionValue(message, "context.getString(R.string.home_header_message)");
@@ -769,7 +768,7 @@ public final class HomeFragmentBinding extends HomeContentBinding2 implements Cl
         } else {
             popularChoiceLabelValue = null;
         }
-        if (popularFlags != 0L && ViewDataBinding.SDK_INT >= 4) {
+        if (popularFlags != 0L && getBuildSdkInt() >= 4) {
             this.popularChoiceContainer.setContentDescription(popularContentDescription);
         }
         // Click handlers and link styling do not depend on data, so they are set only on a full
@@ -802,7 +801,7 @@ public final class HomeFragmentBinding extends HomeContentBinding2 implements Cl
             this.promoDescription.setVisibility(defaultHeaderVisibility);
         }
         if ((dirtyFlags & 0x1808L) != 0L) {
-            if (ViewDataBinding.SDK_INT >= 4) {
+            if (getBuildSdkInt() >= 4) {
                 this.leftChoiceContainer.setContentDescription(leftContentDescription);
             }
             TextViewBindingAdapter.setText(this.leftChoiceWinnings, leftWinningsText);
@@ -828,7 +827,7 @@ public final class HomeFragmentBinding extends HomeContentBinding2 implements Cl
             // image value is present.
             this.promoQuickpickBannerContainer.setVisibility(imagePlaceholderVisibility);
         }
-        if ((0x1840L & dirtyFlags) != 0L && ViewDataBinding.SDK_INT >= 4) {
+        if ((0x1840L & dirtyFlags) != 0L && getBuildSdkInt() >= 4) {
             this.leftIcon.setContentDescription(imageContentDescription);
             this.rightIcon.setContentDescription(imageContentDescription);
         }
@@ -840,7 +839,7 @@ public final class HomeFragmentBinding extends HomeContentBinding2 implements Cl
             TextViewBindingAdapter.setText(this.registerInsteadButton, popularChoiceLabelValue);
         }
         if ((dirtyFlags & 0x1801L) != 0L) {
-            if (ViewDataBinding.SDK_INT >= 4) {
+            if (getBuildSdkInt() >= 4) {
                 this.quickpickRegisterContainer.setContentDescription(rightContentDescription);
             }
             TextViewBindingAdapter.setText(this.registerButton, rightWinningsText);
@@ -881,7 +880,7 @@ public final class HomeFragmentBinding extends HomeContentBinding2 implements Cl
      * Only slot 0 sets its bit directly.
      */
     @Override
-    public final boolean onFieldChange(int fieldIndex, int newValueFlag, Object obj) {
+    public final boolean onFieldChange(int fieldIndex, Object obj, int newValueFlag) {
         switch (fieldIndex) {
             case 0: {
                 LiveData liveData = (LiveData) obj;

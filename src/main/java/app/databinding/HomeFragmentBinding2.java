@@ -36,7 +36,7 @@ public abstract class HomeFragmentBinding2 extends ViewDataBinding {
      * Stores the passed views as given, and the view model is set later through setHomeViewModel.
      */
     public HomeFragmentBinding2(Object _bindingComponent, View _root, FrameLayout container, RecyclerView recyclerView, HeaderBinding toolbarBinding, RelativeLayout contentLayout, TextView emptyText) {
-        super(5, _root, _bindingComponent);
+        super(_bindingComponent, _root, 5);
         this.container = container;
         this.recyclerView = recyclerView;
         this.toolbarBinding = toolbarBinding;

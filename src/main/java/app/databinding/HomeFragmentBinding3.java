@@ -43,9 +43,9 @@ public final class HomeFragmentBinding3 extends HomeFragmentBinding2 implements 
 
     static {
         String[] tempIncludes0 = {"view_error"};
-        sIncludes.a(0, new int[]{4}, new int[]{nl.delotto.luckyday.R.layout.view_error}, tempIncludes0);
+        sIncludes.setIncludes(0, tempIncludes0, new int[]{4}, new int[]{nl.delotto.luckyday.R.layout.view_error});
         String[] tempIncludes1 = {"include_tile_home_responsible_gaming"};
-        sIncludes.a(1, new int[]{3}, new int[]{nl.delotto.luckyday.R.layout.include_tile_home_responsible_gaming}, tempIncludes1);
+        sIncludes.setIncludes(1, tempIncludes1, new int[]{3}, new int[]{nl.delotto.luckyday.R.layout.include_tile_home_responsible_gaming});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(nl.delotto.luckyday.R.id.scrollView, 5);
         sViewsWithIds.put(nl.delotto.luckyday.R.id.header_container, 6);
@@ -75,14 +75,14 @@ public final class HomeFragmentBinding3 extends HomeFragmentBinding2 implements 
         ViewDataBinding tileBinding = this.responsibleGamingTile;
         if (tileBinding != null) {
             // The included bindings point back to this binding as their container.
-            tileBinding.D = this;
+            setContainedBinding(tileBinding);
         }
         this.contentLayout.setTag(null);
         this.stateAnimator = (ViewStateAnimator) bindings[0];
         this.stateAnimator.setTag(null);
         this.viewError = (ViewErrorBinding) bindings[4];
         if (this.viewError != null) {
-            this.viewError.D = this;
+            setContainedBinding(this.viewError);
         }
         this.nextDrawInfoText.setTag(null);
         root.setTag(nl.delotto.luckyday.R.id.dataBinding, this);
@@ -312,8 +312,8 @@ public final class HomeFragmentBinding3 extends HomeFragmentBinding2 implements 
         }
         // Flush the included bindings after this one so they display the title and error values
         // that were just set.
-        this.responsibleGamingTile.j1();
-        this.viewError.j1();
+        this.responsibleGamingTile.executePendingBindings();
+        this.viewError.executePendingBindings();
     }
 
     @Override
@@ -344,7 +344,7 @@ public final class HomeFragmentBinding3 extends HomeFragmentBinding2 implements 
     }
 
     @Override
-    public final boolean u1(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Dispatches by registration slot: 0 is visibility, 1 is the tile, 2 is next draw info, 3
         // is load state and 4 is the error. Each slot sets its own dirty bit only for fieldId 0,
         // the whole-object change.

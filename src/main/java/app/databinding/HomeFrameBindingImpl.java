@@ -7,7 +7,6 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import nl.delotto.luckyday.R;
-import nl.jalsatra.android.home.HomeViewModel;
 
 /**
  * Binding for a frame layout that binds no data; only one dirty bit exists.
@@ -44,7 +43,7 @@ public final class HomeFrameBindingImpl extends ViewBindingBase {
 	}
 
 	@Override
-	public boolean A1(HomeViewModel model) {
+	public boolean setVariable(int variableId, Object model) {
 
 		// Always reports the model as accepted even though nothing is bound from it.
 		return true;
@@ -52,7 +51,7 @@ public final class HomeFrameBindingImpl extends ViewBindingBase {
 	}
 
 	@Override
-	public boolean u1(int localFieldId, int fieldId, Object object) {
+	public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
 		return false;
 	}
 

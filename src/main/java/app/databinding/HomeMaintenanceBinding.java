@@ -13,26 +13,25 @@ import app.binding.animation.ViewBindings;
 import nl.delotto.luckyday.R;
 import nl.jalsatra.android.core.api.config.Feature;
 import nl.jalsatra.android.core.widget.MaintenanceView;
-import nl.jalsatra.android.home.HomeViewModel;
 import splash.SplashViewModel;
 
 public final class HomeMaintenanceBinding extends MaintenanceViewBinding {
     /**
      * Include table for the 3 views of this layout.
      */
-    public static final ViewDataBinding.d_2 INCLUDES = new ViewDataBinding.d_2(3);
+    public static final ViewDataBinding.IncludedLayouts INCLUDES = new ViewDataBinding.IncludedLayouts(3);
     public final MaintenanceBinding4 maintenanceLayout;
 
     static {
         String[] includeMaintenance = {"view_maintenance"};
         // The view_maintenance include sits under view 1 and is stored in slot 2.
-        INCLUDES.a(1, new int[]{2}, new int[]{R.layout.view_maintenance}, includeMaintenance);
+        INCLUDES.setIncludes(1, includeMaintenance, new int[]{2}, new int[]{R.layout.view_maintenance});
     }
 
     public long dirtyFlags = -1;
 
     public HomeMaintenanceBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, t1(bindingComponent, root, 3, INCLUDES, null));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, INCLUDES, null));
     }
 
     private HomeMaintenanceBinding(DataBindingComponent bindingComponent, View root, Object[] varbinding) {
@@ -42,10 +41,10 @@ public final class HomeMaintenanceBinding extends MaintenanceViewBinding {
         maintenanceLayout = (MaintenanceBinding4) varbinding[2];
         if (maintenanceLayout != null) {
             // Links the included binding back to this one as its parent.
-            maintenanceLayout.D = this;
+            setContainedBinding(maintenanceLayout);
         }
         root.setTag(R.id.dataBinding, this);
-        r1();
+        invalidateAll();
     }
 
     @Override
@@ -54,12 +53,12 @@ public final class HomeMaintenanceBinding extends MaintenanceViewBinding {
         synchronized (this) {
             dirtyFlags |= 2L;
         }
-        r0(50);
-        w1();
+        notifyPropertyChanged(50);
+        requestRebind();
     }
 
     @Override
-    public final void i1() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -78,14 +77,14 @@ public final class HomeMaintenanceBinding extends MaintenanceViewBinding {
             }
             // Registers featureState as observed field 0, so its changes reach u1 with id 0. It is
             // called even when null, so the previous observation is replaced.
-            B1(0, featureState);
+            updateLiveDataRegistration(0, featureState);
             if (featureState != null) {
                 featureStateValue = featureState.getValue();
             }
             if (featureStateValue != null) {
                 viewModelFeatureStateValueDisabledBoolean = featureStateValue.getDisabled();
             }
-            viewModelFeatureStateValueDisabledBoolean1 = y1(viewModelFeatureStateValueDisabledBoolean);
+            viewModelFeatureStateValueDisabledBoolean1 = safeUnbox(viewModelFeatureStateValueDisabledBoolean);
             if ((dirtyFlags & 0x7L) != 0) {
                 dirtyFlags |= viewModelFeatureStateValueDisabledBoolean1 ? 16L : 8L;
             }
@@ -99,35 +98,35 @@ public final class HomeMaintenanceBinding extends MaintenanceViewBinding {
         }
         // The include's pending bindings run on every pass, even when this binding had no dirty
         // bits.
-        this.maintenanceLayout.j1();
+        this.maintenanceLayout.executePendingBindings();
     }
 
     @Override
-    public final boolean p1() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
             }
         }
         // This binding counts as dirty when the included layout is, so one pass updates both.
-        if (maintenanceLayout.p1()) {
+        if (maintenanceLayout.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void r1() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 4L;
         }
         // A full rebind also invalidates the include.
-        maintenanceLayout.r1();
-        w1();
+        maintenanceLayout.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean u1(int aLocalFieldId, int aIndex, Object aBinding) {
+    public final boolean onFieldChange(int aLocalFieldId, Object aBinding, int aIndex) {
         switch (aLocalFieldId) {
             case 0: {
                 return onChangeFeatureState((MutableLiveData) aBinding, aIndex);
@@ -149,15 +148,15 @@ public final class HomeMaintenanceBinding extends MaintenanceViewBinding {
     }
 
     @Override
-    public final void z1(LifecycleOwner lifecycleOwner) {
-        super.z1(lifecycleOwner);
+    public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
         // The include gets the same lifecycle owner so its LiveData observations follow the same
         // lifecycle.
-        maintenanceLayout.z1(lifecycleOwner);
+        maintenanceLayout.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
-    public final boolean A1(HomeViewModel aViewModel) {
+    public final boolean setVariable(int variableId, Object aViewModel) {
         // Accepts the home view model as the state and reports the variable as handled.
         setState((SplashViewModel) (Object) aViewModel);
         return true;

@@ -23,7 +23,7 @@ public abstract class HomeNavBinding extends ViewDataBinding {
 
     public HomeNavBinding(Object obj, View view, FrameLayout frameLayout, MaintenanceView maintenanceView, BottomNavigationView bottomNavigationView) {
         // No observable fields are tracked, so only an explicit setViewModel triggers a rebind.
-        super(0, view, obj);
+        super(obj, view, 0);
         this.container = frameLayout;
         this.maintenanceView = maintenanceView;
         this.bottomNavigation = bottomNavigationView;

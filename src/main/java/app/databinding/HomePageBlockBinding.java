@@ -17,7 +17,6 @@ import app.binding.animation.ViewBindings;
 import nl.delotto.luckyday.R;
 import nl.jalsatra.android.core.api.cms.homepage.HomePageBlock;
 import nl.jalsatra.android.core.api.cms.homepage.Image;
-import nl.jalsatra.android.home.HomeViewModel;
 
 /**
  * Binds a CMS home page block to buttons, images and a text link, hiding parts whose text is
@@ -80,12 +79,12 @@ public final class HomePageBlockBinding extends HomeBlockBinding {
   }
 
   @Override
-  public final boolean u1(final int localFieldId, final int fieldId, final Object localFieldObject) {
+  public final boolean onFieldChange(int localFieldId, Object localFieldObject, int fieldId) {
     return false;
   }
 
   @Override
-  public final boolean A1(final HomeViewModel homeModel) {
+  public final boolean setVariable(int variableId, Object homeModel) {
     return false;
   }
 

@@ -13,7 +13,6 @@ import androidx.databinding.ViewDataBinding;
 import adapters.TextViewBindingAdapter;
 import app.binding.animation.ViewBindings;
 import nl.jalsatra.android.core.api.cms.homepage.HomePageBlock;
-import nl.jalsatra.android.home.HomeViewModel;
 
 /**
  * Data-binding implementation for a home page block. Dirty bits: 1 means the block changed and 2
@@ -96,12 +95,12 @@ public final class HomePageBlockBinding2 extends HomeBlockBinding5 {
     }
 
     @Override
-    public final boolean u1(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 
     @Override
-    public final boolean A1(HomeViewModel model) {
+    public final boolean setVariable(int variableId, Object model) {
         return false;
     }
 
@@ -236,9 +235,9 @@ public final class HomePageBlockBinding2 extends HomeBlockBinding5 {
             ViewBindings.setVisibleIfNotBlank(this.titleView, message);
             TextViewBindingAdapter.setText(this.bodyView, title);
             ViewBindings.setVisibleIfNotBlank(this.bodyView, title);
-            // SDK_INT is always at least 4 on supported devices, so the content description is
+            // getBuildSdkInt() is always at least 4 on supported devices, so the content description is
             // always set.
-            if (ViewDataBinding.SDK_INT >= 4) {
+            if (getBuildSdkInt() >= 4) {
                 this.linearContainer.setContentDescription(textLinkText);
             }
         }

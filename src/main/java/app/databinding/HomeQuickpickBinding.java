@@ -43,7 +43,7 @@ public abstract class HomeQuickpickBinding extends ViewDataBinding {
       LinearLayout quickbuyContainer, View leftDivider, View rightDivider, TextView leftTicketText,
       TextView rightTicketText) {
     // 0 observable fields are registered in this base; the subclass owns any LiveData tracking.
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.popularButton = popularButton;
     this.quickpickButton = quickpickButton;
     this.subtitleDivider = subtitleDivider;

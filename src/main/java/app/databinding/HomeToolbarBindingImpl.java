@@ -12,7 +12,6 @@ import androidx.databinding.ViewDataBinding;
 import app.adapters.TextBindingAdapter;
 import app.compat.AppResources;
 import nl.delotto.luckyday.R;
-import nl.jalsatra.android.home.HomeViewModel;
 
 /**
  * Binding for a toolbar with navigation icon, title and subtitle view; dirty bits: 0x1 title, 0x2
@@ -63,14 +62,14 @@ public final class HomeToolbarBindingImpl extends ToolbarBinding7 {
 	}
 
 	@Override
-	public boolean A1(HomeViewModel model) {
+	public boolean setVariable(int variableId, Object model) {
 
 		return false;
 
 	}
 
 	@Override
-	public boolean u1(int localFieldId, int fieldId, Object object) {
+	public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
 		return false;
 	}
 

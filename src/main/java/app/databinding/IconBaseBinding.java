@@ -22,7 +22,7 @@ public abstract class IconBaseBinding extends ViewDataBinding {
   }
 
   public IconBaseBinding(Object _bindingComponent, View _root, ImageView iconView) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.iconView = iconView;
   }
 

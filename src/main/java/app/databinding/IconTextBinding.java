@@ -30,7 +30,7 @@ public final class IconTextBinding extends ImageTextBinding {
     }
 
     public IconTextBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.t1(bindingComponent, root, 4, null, VIEW_IDS));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, VIEW_IDS));
     }
 
     private IconTextBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -40,7 +40,7 @@ public final class IconTextBinding extends ImageTextBinding {
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.labelView.setTag(null);
         root.setTag(nl.delotto.luckyday.R.id.dataBinding, this);
-        r1();
+        invalidateAll();
     }
 
     @Override
@@ -56,8 +56,8 @@ public final class IconTextBinding extends ImageTextBinding {
             // icon changes.
             mDirtyFlags |= 0x4L;
         }
-        r0(36);
-        w1();
+        notifyPropertyChanged(36);
+        requestRebind();
     }
 
     @Override
@@ -66,12 +66,12 @@ public final class IconTextBinding extends ImageTextBinding {
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        r0(37);
-        w1();
+        notifyPropertyChanged(37);
+        requestRebind();
     }
 
     @Override
-    public final void i1() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -91,7 +91,7 @@ public final class IconTextBinding extends ImageTextBinding {
     }
 
     @Override
-    public final boolean p1() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0L) {
                 return true;
@@ -101,16 +101,16 @@ public final class IconTextBinding extends ImageTextBinding {
     }
 
     @Override
-    public final void r1() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Replaces the bits, so the first pass writes both the icon and the label.
             this.mDirtyFlags = 0x8L;
         }
-        w1();
+        requestRebind();
     }
 
     @Override
-    public final boolean u1(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

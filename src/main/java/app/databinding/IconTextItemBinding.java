@@ -9,7 +9,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import nl.jalsatra.android.home.HomeViewModel;
 import app.payment.ui.PaymentIcons;
 
 /**
@@ -49,11 +48,11 @@ public final class IconTextItemBinding extends DualImageBinding {
 
         view.setTag(nl.delotto.luckyday.R.id.dataBinding, this);
 
-        r1();
+        invalidateAll();
     }
 
     @Override
-    public final boolean A1(HomeViewModel homeViewModel) {
+    public final boolean setVariable(int variableId, Object homeViewModel) {
         // Only a PaymentIcons is accepted; any other type fails this cast.
         setModel((PaymentIcons) (Object) homeViewModel);
         return true;
@@ -68,11 +67,11 @@ public final class IconTextItemBinding extends DualImageBinding {
         }
 
         notifyPropertyChanged(50);
-        w1();
+        requestRebind();
     }
 
     @Override
-    public final void i1() {
+    public final void executeBindings() {
         long flags;
 
         synchronized (this) {
@@ -100,23 +99,22 @@ public final class IconTextItemBinding extends DualImageBinding {
     }
 
     @Override
-    public final boolean p1() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void r1() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 0x2;
         }
-        w1();
+        requestRebind();
     }
 
     @Override
-    public final boolean u1(int i, int obj,
-                            Object obj2) {
+    public final boolean onFieldChange(int i, Object obj2, int obj) {
         // Nothing here is observable, so no change is ever reported.
         return false;
     }

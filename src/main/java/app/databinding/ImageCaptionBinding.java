@@ -10,7 +10,6 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import nl.delotto.luckyday.R;
-import nl.jalsatra.android.home.HomeViewModel;
 import verifyage.VerifyOptionItem;
 
 /**
@@ -41,7 +40,7 @@ public final class ImageCaptionBinding extends ImageItemBinding {
     }
 
     @Override
-    public final boolean A1(HomeViewModel var) {
+    public final boolean setVariable(int variableId, Object var) {
         // Any argument that is not a VerifyOptionItem throws ClassCastException.
         setImageItem((VerifyOptionItem) (Object) var);
         return true;
@@ -101,7 +100,7 @@ public final class ImageCaptionBinding extends ImageItemBinding {
     }
 
     @Override
-    public final boolean u1(int fieldId, int var2, Object var3) {
+    public final boolean onFieldChange(int fieldId, Object var3, int var2) {
         // Nothing is observed, so no field change ever triggers a rebind.
         return false;
     }

@@ -18,7 +18,7 @@ public abstract class ImageCardBinding extends ViewDataBinding {
     public final TextView subtitleText;
 
     public ImageCardBinding(Object _bindingComponent, View _root, ImageView firstIcon, ImageView secondIcon, ConstraintLayout rootLayout, TextView titleText, TextView subtitleText) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.firstIcon = firstIcon;
         this.secondIcon = secondIcon;
         this.rootLayout = rootLayout;

@@ -20,7 +20,7 @@ public abstract class ImageItemBinding extends ViewDataBinding {
     }
 
     public ImageItemBinding(Object _bindingComponent, View _root, ImageView imageView) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.imageView = imageView;
     }
 

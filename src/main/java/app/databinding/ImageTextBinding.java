@@ -22,7 +22,7 @@ public abstract class ImageTextBinding extends ViewDataBinding {
    */
   public ImageTextBinding(View _root, ImageView iconView, TextView labelView,
       Object _bindingComponent) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.iconView = iconView;
     this.labelView = labelView;
   }

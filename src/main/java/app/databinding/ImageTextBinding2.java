@@ -35,7 +35,7 @@ public abstract class ImageTextBinding2 extends ViewDataBinding {
     public ImageTextBinding2(Object _bindingComponent, View _root, ImageView iconView, ConstraintLayout container,
         View dividerView, TextView labelText, TextView valueText) {
         // Zero observable fields: values change only through the setters.
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.iconView = iconView;
         this.container = container;
         this.dividerView = dividerView;

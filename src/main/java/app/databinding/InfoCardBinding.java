@@ -9,7 +9,6 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import nl.delotto.luckyday.R;
-import nl.jalsatra.android.home.HomeViewModel;
 
 /**
  * Binds an info card with no variables; its views are looked up but not kept.
@@ -54,7 +53,7 @@ public final class InfoCardBinding extends BaseBinding {
     }
 
     @Override
-    public final boolean A1(HomeViewModel viewModel) {
+    public final boolean setVariable(int variableId, Object viewModel) {
         // Returns true for any view model and never stores it.
         return true;
     }
@@ -68,7 +67,7 @@ public final class InfoCardBinding extends BaseBinding {
     }
 
     @Override
-    public final boolean u1(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -8,7 +8,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 
 import nl.delotto.luckyday.R;
-import nl.jalsatra.android.home.HomeViewModel;
 
 /**
  * Static info card: nothing is bound, so executeBindings only clears the flags.
@@ -44,7 +43,7 @@ public final class InfoCardBinding2 extends PlainLayoutBinding {
     }
 
 	@Override
-	public final boolean A1(final HomeViewModel model) {
+	public final boolean setVariable(int variableId, Object model) {
 		// Accepts any model and ignores it; returning true reports the variable as handled.
 		return true;
 	}
@@ -75,9 +74,7 @@ public final class InfoCardBinding2 extends PlainLayoutBinding {
     }
 
 	@Override
-	public final boolean u1(final int localFieldId,
-								 final int fieldId,
-								 final Object object) {
+	public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
 		// No observed fields, so no change is ever reported.
 		return false;
 	}

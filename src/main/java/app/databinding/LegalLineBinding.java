@@ -11,7 +11,6 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.binding.animation.ViewBindings;
-import nl.jalsatra.android.home.HomeViewModel;
 
 /**
  * Binding for the legal line header. Dirty bits: 1 = subtitle, 2 = title, 4 = initial bind.
@@ -25,14 +24,14 @@ public final class LegalLineBinding extends HeaderBinding {
     }
 
     @Override
-    public final boolean A1(HomeViewModel model) {
+    public final boolean setVariable(int variableId, Object model) {
         // Returns false, so a model variable is reported as unsupported, unlike the other bindings
         // here.
         return false;
     }
 
     public LegalLineBinding(DataBindingComponent dataBindingComponent, View view) {
-        this(dataBindingComponent, view, ViewDataBinding.t1(dataBindingComponent, view, 6, null, sViewIds));
+        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 6, null, sViewIds));
     }
 
     // Separate constructor so the mapped views are available to the super call
@@ -45,11 +44,11 @@ public final class LegalLineBinding extends HeaderBinding {
         this.rightImage.setTag(null);
         this.divider.setTag(null);
         view.setTag(nl.delotto.luckyday.R.id.dataBinding, this);
-        r1();
+        invalidateAll();
     }
 
     @Override
-    public final boolean u1(int i2, int i3, Object obj) {
+    public final boolean onFieldChange(int i2, Object obj, int i3) {
         return false;
     }
 
@@ -60,8 +59,8 @@ public final class LegalLineBinding extends HeaderBinding {
             this.mDirtyFlags |= 2;
         }
         // Notifies property id 19 for the title. The subtitle uses 48.
-        r0(19);
-        w1();
+        notifyPropertyChanged(19);
+        requestRebind();
     }
 
     @Override
@@ -70,12 +69,12 @@ public final class LegalLineBinding extends HeaderBinding {
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
-        r0(48);
-        w1();
+        notifyPropertyChanged(48);
+        requestRebind();
     }
 
     @Override
-    public final void i1() {
+    public final void executeBindings() {
         long j;
         synchronized (this) {
             j = this.mDirtyFlags;
@@ -98,18 +97,18 @@ public final class LegalLineBinding extends HeaderBinding {
     }
 
     @Override
-    public final boolean p1() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
     }
 
     @Override
-    public final void r1() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Bit 4 falls inside both masks, so the first pass applies both title and subtitle.
             this.mDirtyFlags = 4;
         }
-        w1();
+        requestRebind();
     }
 }

@@ -22,7 +22,7 @@ public abstract class LinearContentBinding extends ViewDataBinding {
 
     public LinearContentBinding(Object obj, View view, ConstraintLayout constraintLayout, LinearLayout linearLayout, TextView textView, TextView textView2) {
         // The 5 is the count of observed fields passed to the parent.
-        super(5, view, obj);
+        super(obj, view, 5);
         this.root = constraintLayout;
         this.buttonContainer = linearLayout;
         this.primaryText = textView;

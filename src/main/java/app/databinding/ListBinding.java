@@ -24,7 +24,7 @@ public abstract class ListBinding extends ViewDataBinding {
                        TextView headerView,
                        TextView subtitleView,
                        TextView footerView) {
-        super(NO_ID, root, bindingComponent);
+        super(bindingComponent, root, NO_ID);
 
         // set the final members
         this.recyclerView = recyclerView;

@@ -13,7 +13,6 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import adapters.BindingAdapters;
 import app.alert.AlertViewModel;
 import nl.delotto.luckyday.R;
-import nl.jalsatra.android.home.HomeViewModel;
 
 /**
  * Binds an alert row: text, icons and colors all depend on one view model, bit 1, with bit 2 as
@@ -35,11 +34,11 @@ public final class ListItemBinding extends PrizeIconRowBinding {
         this.titleText.setTag(null);
         this.detailText.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        r1();
+        invalidateAll();
     }
 
     @Override
-    public void r1() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 2;
         }
@@ -47,19 +46,19 @@ public final class ListItemBinding extends PrizeIconRowBinding {
     }
 
     @Override
-    public boolean p1() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public boolean u1(int fieldId, int localFieldId, Object object) {
+    public boolean onFieldChange(int fieldId, Object object, int localFieldId) {
         return false;
     }
 
     @Override
-    public boolean A1(HomeViewModel viewModel) {
+    public boolean setVariable(int variableId, Object viewModel) {
         setPrizeViewModel((AlertViewModel) (Object) viewModel);
         return true;
     }
@@ -75,7 +74,7 @@ public final class ListItemBinding extends PrizeIconRowBinding {
     }
 
     @Override
-    public void i1() {
+    public void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -105,13 +104,13 @@ public final class ListItemBinding extends PrizeIconRowBinding {
                 androidxDatabindingViewDataBindingSafeUnboxIconRes = viewModel.iconRes;
             }
             // The model holds a color resource; resolve it to a color value.
-            colorValue = ContextCompat.getColor(this.mRoot.getContext(), colorValue);
+            colorValue = ContextCompat.getColor(getRoot().getContext(), colorValue);
             messageIsEmpty = (messageValue) == (null);
             // A missing flag unboxes to false, hiding the left icon.
-            boolean iconLeftShown = ViewDataBinding.y1(iconLeftVisible);
+            boolean iconLeftShown = ViewDataBinding.safeUnbox(iconLeftVisible);
             titleIsEmpty = (titleValue) == (null);
             // A zero icon resource hides the center icon.
-            iconRes = ViewDataBinding.x1(androidxDatabindingViewDataBindingSafeUnboxIconRes) != 0;
+            iconRes = ViewDataBinding.safeUnbox(androidxDatabindingViewDataBindingSafeUnboxIconRes) != 0;
             if ((dirtyFlags & 3L) != 0) {
                 if (messageIsEmpty) {
                     dirtyFlags |= 4L;

@@ -8,7 +8,6 @@ import androidx.databinding.ViewDataBinding;
 
 import app.binding.animation.ViewBindings;
 import nl.delotto.luckyday.R;
-import nl.jalsatra.android.home.HomeViewModel;
 
 /**
  * Full-screen loading overlay whose visibility changes are applied after a delay.
@@ -50,12 +49,12 @@ public final class LoadingBinding extends ViewBindingBase {
   }
 
   @Override
-  public final boolean u1(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
   @Override
-  public final boolean A1(HomeViewModel viewModel) {
+  public final boolean setVariable(int variableId, Object viewModel) {
     return false;
   }
 

@@ -54,7 +54,7 @@ public abstract class LoginBinding extends ViewDataBinding {
       TextInputLayout passwordInput, TextView errorText, MaintenanceView maintenanceView,
       ImageView helpIcon, TextView forgotPasswordText) {
     // The 9 is the number of observable fields the subclass tracks.
-    super(9, _root, _bindingComponent);
+    super(_bindingComponent, _root, 9);
     // The constructor parameter order differs from the field declaration order, so callers must
     // pass views in parameter order.
     this.loginButton = loginButton;

@@ -22,7 +22,6 @@ import adapters.TextBindingAdapter;
 import nl.delotto.luckyday.R;
 import nl.jalsatra.android.core.api.config.Feature;
 import nl.jalsatra.android.core.widget.MaintenanceView;
-import nl.jalsatra.android.home.HomeViewModel;
 import nl.jalsatra.android.user.login.LoginViewModel;
 import res.DrawableResources;
 import app.binding.animation.ViewBindings;
@@ -37,14 +36,8 @@ public final class LoginBindingImpl extends LoginBinding {
     public static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = new ViewDataBinding.IncludedLayouts(17);
-        sIncludes.a(0,
-            new int[] {13},
-            new int[] {R.layout.include_toolbar_wrapped},
-            new String[] {"include_toolbar_wrapped"});
-        sIncludes.a(12,
-            new int[] {14},
-            new int[] {R.layout.view_maintenance},
-            new String[] {"view_maintenance"});
+        sIncludes.setIncludes(0, new String[] {"include_toolbar_wrapped"}, new int[] {13}, new int[] {R.layout.include_toolbar_wrapped});
+        sIncludes.setIncludes(12, new String[] {"view_maintenance"}, new int[] {14}, new int[] {R.layout.view_maintenance});
         // Views that have an id but no binding expression: the content container (index 15) and
         // the password clear icon (index 16).
         sViewsWithIds = new SparseIntArray();
@@ -104,7 +97,7 @@ public final class LoginBindingImpl extends LoginBinding {
         // lets its changes reach onChangeToolbar.
         ViewDataBinding toolbarBinding = this.toolbar;
         if (toolbarBinding != null) {
-            toolbarBinding.mContainingBinding = this;
+            setContainedBinding(toolbarBinding);
         }
         this.passwordLayout.setTag(null);
         this.emailLayout.setTag(null);
@@ -112,7 +105,7 @@ public final class LoginBindingImpl extends LoginBinding {
         this.maintenanceView.setTag(null);
         this.maintenanceBinding = (MaintenanceBinding4) bindings[14];
         if (this.maintenanceBinding != null) {
-            this.maintenanceBinding.mContainingBinding = this;
+            setContainedBinding(this.maintenanceBinding);
         }
         
         this.emailEditText = (TextInputEditText) bindings[3];
@@ -129,7 +122,7 @@ public final class LoginBindingImpl extends LoginBinding {
     }
 
     @Override
-    public final boolean A1(HomeViewModel viewModelIn) {
+    public final boolean setVariable(int variableId, Object viewModelIn) {
         setViewModel((LoginViewModel) (Object) viewModelIn);
         return true;
     }
@@ -152,7 +145,7 @@ public final class LoginBindingImpl extends LoginBinding {
      * features=256. Only fieldId 0 (the value itself) marks anything dirty.
      */
     @Override
-    public final boolean u1(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean changed = false;
         switch (localFieldId) {
             case 0: {
@@ -244,7 +237,7 @@ public final class LoginBindingImpl extends LoginBinding {
     
     /**
      * Bit 128 is absent from 1919, so a toolbar change triggers no work here. The include rebinds
-     * itself through j1() at the end of executeBindings().
+     * itself through executePendingBindings() at the end of executeBindings().
      */
     public final boolean onChangeToolbar(int i) {
         switch (i) {
@@ -540,9 +533,9 @@ public final class LoginBindingImpl extends LoginBinding {
         // watchers are installed once rather than on every change.
         if ((dirtyFlags & 1024L) != 0L) {
             ViewBindings.setStrikeThrough(this.infoText);
-            this.toolbar.setTitle(this.mRoot.getResources().getString(R.string.login_title));
-            this.toolbar.setNavigationIcon(DrawableResources.getDrawable(this.mRoot.getContext(), R.drawable.ic_close_black_24dp));
-            this.toolbar.setSubtitle(this.mRoot.getResources().getString(R.string.content_description_close));
+            this.toolbar.setTitle(getRoot().getResources().getString(R.string.login_title));
+            this.toolbar.setNavigationIcon(DrawableResources.getDrawable(getRoot().getContext(), R.drawable.ic_close_black_24dp));
+            this.toolbar.setSubtitle(getRoot().getResources().getString(R.string.content_description_close));
             // These watchers write user input back into the view model (see emailAttrChanged and
             // passwordAttrChanged).
             TextBindingAdapter.setTextWatcher(this.emailEditText, this.emailAttrChanged);
@@ -575,8 +568,8 @@ public final class LoginBindingImpl extends LoginBinding {
         }
         // The included bindings run their own pending work last, after this binding has pushed new
         // values into them.
-        this.toolbar.j1();
-        this.maintenanceBinding.j1();
+        this.toolbar.executePendingBindings();
+        this.maintenanceBinding.executePendingBindings();
     }
     /**
      * This is the reverse direction: edited text goes into model.email. Nothing is written while

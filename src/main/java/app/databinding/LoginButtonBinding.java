@@ -57,12 +57,12 @@ public final class LoginButtonBinding extends TextButtonBinding {
   }
 
   @Override
-  public final boolean u1(final int localFieldId, final int fieldId, final Object localFieldObject) {
+  public final boolean onFieldChange(int localFieldId, Object localFieldObject, int fieldId) {
     return false;
   }
 
   @Override
-  public final boolean A1(final HomeViewModel homeModel) {
+  public final boolean setVariable(int variableId, Object homeModel) {
     // Returns false so a HomeViewModel variable is never accepted by this layout.
     return false;
   }

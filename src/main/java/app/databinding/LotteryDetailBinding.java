@@ -47,7 +47,7 @@ public abstract class LotteryDetailBinding extends ViewDataBinding {
      */
     public LotteryDetailBinding(Object obj, View view, TextView textView, RecyclerView recyclerView, ImageView imageView, TextView textView2, LinearLayout linearLayout, LinearLayout linearLayout2, LinearLayout linearLayout3, LinearLayout linearLayout4, ConstraintLayout constraintLayout, ImageView imageView2, TextView textView3, TextView textView4, TextView textView5, AppCompatSeekBar appCompatSeekBar, ImageView imageView3, TextView textView6, LinearLayout linearLayout5, TextView textView7, ConstraintLayout constraintLayout2, View view2, ToggleButtonView toggleButtonView) {
         // Six observable local fields are tracked. Their ids are handled in the subclass.
-        super(6, view, obj);
+        super(obj, view, 6);
         this.titleView = textView;
         this.itemList = recyclerView;
         this.iconView = imageView;

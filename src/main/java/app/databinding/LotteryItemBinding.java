@@ -53,7 +53,7 @@ public final class LotteryItemBinding extends ImageCardBinding {
     }
 
     @Override
-    public final boolean u1(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No LiveData is registered, so observed-field change events never mark this binding
         // dirty.
         return false;
@@ -92,11 +92,11 @@ public final class LotteryItemBinding extends ImageCardBinding {
             this.mDirtyFlags = 0;
         }
         if ((dirtyFlags & 3) != 0) {
-            Context context = this.x.getContext();
+            Context context = getRoot().getContext();
             color = ContextCompat.getColor(context, 0);
             // The unboxed value is always 0, so the second icon below is always GONE.
-            int unboxed = ViewDataBinding.x1(0);
-            backgroundColor = ContextCompat.getColor(this.x.getContext(), 0);
+            int unboxed = ViewDataBinding.safeUnbox(0);
+            backgroundColor = ContextCompat.getColor(getRoot().getContext(), 0);
             if ((dirtyFlags & 3) != 0) {
                 dirtyFlags |= 4;
             }

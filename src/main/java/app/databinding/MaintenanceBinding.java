@@ -11,7 +11,6 @@ import adapters.TextAdapter;
 import app.binding.animation.ViewBindings;
 import nl.jalsatra.android.core.api.config.Feature;
 import nl.jalsatra.android.core.widget.MaintenanceView;
-import nl.jalsatra.android.home.HomeViewModel;
 
 /**
  * Binds a Feature to the maintenance screen: the notice, title, message and an optional link
@@ -46,7 +45,7 @@ public final class MaintenanceBinding extends MaintenanceBinding4 {
   }
 
   @Override
-  public boolean A1(HomeViewModel model) {
+  public boolean setVariable(int variableId, Object model) {
     return false;
   }
 
@@ -172,7 +171,7 @@ public final class MaintenanceBinding extends MaintenanceBinding4 {
   }
 
   @Override
-  public boolean u1(int localFieldId, int fieldId, Object object) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 }

@@ -21,7 +21,7 @@ public abstract class MaintenanceBinding2 extends ViewDataBinding {
     
     public MaintenanceBinding2(final Object _bindingComponent, final View _root,
             final ConstraintLayout container, final MaintenanceView maintenanceView) {
-        super(2, _root, _bindingComponent);
+        super(_bindingComponent, _root, 2);
         this.container = container;
         this.maintenanceView = maintenanceView;
     }

@@ -12,7 +12,6 @@ import adapters.BindingAdapters;
 import nl.delotto.luckyday.R;
 import nl.jalsatra.android.core.api.config.Feature;
 import nl.jalsatra.android.core.widget.MaintenanceView;
-import nl.jalsatra.android.home.HomeViewModel;
 
 /**
  * Binds a Feature to a maintenance view; bit 1 is the feature, bit 2 the full rebind, higher bits
@@ -36,11 +35,11 @@ public final class MaintenanceBinding3 extends FeatureButtonBinding {
         this.message.setTag(null);
         this.textView.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        r1();
+        invalidateAll();
     }
 
     @Override
-    public void r1() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 2;
         }
@@ -48,19 +47,19 @@ public final class MaintenanceBinding3 extends FeatureButtonBinding {
     }
 
     @Override
-    public boolean p1() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public boolean u1(int fieldId, int localFieldId, Object object) {
+    public boolean onFieldChange(int fieldId, Object object, int localFieldId) {
         return false;
     }
 
     @Override
-    public boolean A1(HomeViewModel viewModel) {
+    public boolean setVariable(int variableId, Object viewModel) {
         return false;
     }
 
@@ -75,7 +74,7 @@ public final class MaintenanceBinding3 extends FeatureButtonBinding {
     }
 
     @Override
-    public void i1() {
+    public void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -100,7 +99,7 @@ public final class MaintenanceBinding3 extends FeatureButtonBinding {
                 buttonUrl = feature.getButtonURL();
             }
             // Unboxes with false as the default, so a missing disabled flag counts as enabled.
-            boolean androidxDatabindingViewDataBindingSafeUnboxFeatureGetDisabled = ViewDataBinding.y1(featureGetDisabled);
+            boolean androidxDatabindingViewDataBindingSafeUnboxFeatureGetDisabled = ViewDataBinding.safeUnbox(featureGetDisabled);
             androidxDatabindingViewDataBindingSafeUnboxButtonTitle = (buttonTitle) != (null);
             if ((dirtyFlags & 3L) != 0) {
                 if (androidxDatabindingViewDataBindingSafeUnboxButtonTitle) {

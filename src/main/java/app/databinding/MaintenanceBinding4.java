@@ -18,7 +18,7 @@ public abstract class MaintenanceBinding4 extends ViewDataBinding {
     public abstract void setFeature(Feature feature);
     
     public MaintenanceBinding4(View root, TextView label, AppCompatButton button, Object bindingComponent) {
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.label = label;
         this.button = button;
     }

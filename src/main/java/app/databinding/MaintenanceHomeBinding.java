@@ -22,7 +22,7 @@ import nl.jalsatra.android.home.HomeViewModel;
  * maintenance layout. Dirty bits are recomputed in i1 and cleared under the instance lock.
  */
 public final class MaintenanceHomeBinding extends MaintenanceBinding2 {
-   public static final ViewDataBinding.d_2 INCLUDES = new ViewDataBinding.d_2(6);
+   public static final ViewDataBinding.IncludedLayouts INCLUDES = new ViewDataBinding.IncludedLayouts(6);
    public static final SparseIntArray sViewsWithIds;
    // bit 1: feature, bit 2: loading, bit 4: view model, bit 8: invalidate all
    public long mDirtyFlags = -1L;
@@ -34,7 +34,7 @@ public final class MaintenanceHomeBinding extends MaintenanceBinding2 {
       String[] layouts = {"view_maintenance"};
       // The include at binding slot 3 is placed inside the view at slot 2. Slots 4 and 5 are
       // id-only views from sViewsWithIds.
-      INCLUDES.a(2, new int[]{3}, new int[]{R.layout.view_maintenance}, layouts);
+      INCLUDES.setIncludes(2, layouts, new int[]{3}, new int[]{R.layout.view_maintenance});
       sViewsWithIds = new SparseIntArray();
       sViewsWithIds.put(R.id.progress, 4);
       sViewsWithIds.put(R.id.title, 5);
@@ -43,7 +43,7 @@ public final class MaintenanceHomeBinding extends MaintenanceBinding2 {
    public MaintenanceHomeBinding(DataBindingComponent bindingComponent, View root) {
       // The 6 must cover every binding slot (0 to 5), or the casts in the private constructor
       // would index past the array.
-      this(bindingComponent, root, ViewDataBinding.t1(bindingComponent, root, 6, INCLUDES, sViewsWithIds));
+      this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, INCLUDES, sViewsWithIds));
    }
 
    private MaintenanceHomeBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -55,16 +55,16 @@ public final class MaintenanceHomeBinding extends MaintenanceBinding2 {
       this.maintenanceInclude = (MaintenanceBinding4) bindings[3];
       if (this.maintenanceInclude != null) {
          // Links the included binding back to this one, so its changes are routed to this binding.
-         this.maintenanceInclude.D = this;
+         setContainedBinding(this.maintenanceInclude);
       }
 
       root.setTag(R.id.dataBinding, this);
       // Marks everything dirty, so the first pass sets every view even with no view model.
-      this.r1();
+      this.invalidateAll();
    }
 
    @Override
-   public final boolean A1(HomeViewModel model) {
+   public final boolean setVariable(int variableId, Object model) {
       // The cast goes through Object, so a HomeViewModel that is not a MaintenanceViewModel fails
       // here with ClassCastException.
       this.setMaintenanceViewModel((MaintenanceViewModel) (Object) model);
@@ -80,8 +80,8 @@ public final class MaintenanceHomeBinding extends MaintenanceBinding2 {
          this.mDirtyFlags |= 4L;
       }
 
-      this.r0(50);
-      this.w1();
+      this.notifyPropertyChanged(50);
+      this.requestRebind();
    }
 
    public final boolean onChangeViewModelLoading(int fieldId) {
@@ -95,7 +95,7 @@ public final class MaintenanceHomeBinding extends MaintenanceBinding2 {
    }
 
    @Override
-   public final void i1() {
+   public final void executeBindings() {
       long dirtyFlags;
       synchronized (this) {
          dirtyFlags = this.mDirtyFlags;
@@ -122,7 +122,7 @@ public final class MaintenanceHomeBinding extends MaintenanceBinding2 {
 
             // Registers the LiveData in slot 0, so its changes come back through u1 with
             // localFieldId 0.
-            this.B1(0, featureLive);
+            this.updateLiveDataRegistration(0, featureLive);
             if (featureLive != null) {
                feature = (Feature) featureLive.getValue();
             } else {
@@ -132,7 +132,7 @@ public final class MaintenanceHomeBinding extends MaintenanceBinding2 {
             int disabled;
             // A null feature counts as not disabled. The maintenance view is then GONE (8), and
             // VISIBLE (0) only when disabled.
-            if (ViewDataBinding.y1(feature != null ? feature.getDisabled() : false)) {
+            if (ViewDataBinding.safeUnbox(feature != null ? feature.getDisabled() : false)) {
                disabled = 1;
             } else {
                disabled = 0;
@@ -159,8 +159,8 @@ public final class MaintenanceHomeBinding extends MaintenanceBinding2 {
                loadingLive = null;
             }
 
-            this.B1(1, loadingLive);
-            boolean loading = ViewDataBinding.y1(loadingLive != null ? (Boolean) loadingLive.getValue() : null);
+            this.updateLiveDataRegistration(1, loadingLive);
+            boolean loading = ViewDataBinding.safeUnbox(loadingLive != null ? (Boolean) loadingLive.getValue() : null);
             if (loadingFlags != 0L) {
                dirtyFlags |= loading ? 128L : 64L;
             }
@@ -188,11 +188,11 @@ public final class MaintenanceHomeBinding extends MaintenanceBinding2 {
       }
 
       // Always runs, so the include flushes its own pending changes with this one.
-      this.maintenanceInclude.j1();
+      this.maintenanceInclude.executePendingBindings();
    }
 
    @Override
-   public final boolean p1() {
+   public final boolean hasPendingBindings() {
       synchronized (this) {
          if (this.mDirtyFlags != 0L) {
             return true;
@@ -200,7 +200,7 @@ public final class MaintenanceHomeBinding extends MaintenanceBinding2 {
       }
 
       // Also reports pending work when only the included binding is dirty.
-      if (this.maintenanceInclude.p1()) {
+      if (this.maintenanceInclude.hasPendingBindings()) {
          return true;
       } else {
          return false;
@@ -208,19 +208,19 @@ public final class MaintenanceHomeBinding extends MaintenanceBinding2 {
    }
 
    @Override
-   public final void r1() {
+   public final void invalidateAll() {
       synchronized (this) {
          // Assigns rather than ORs, because bit 8 alone already selects every branch of i1.
          this.mDirtyFlags = 8L;
       }
 
       // Resets the include too, so a full rebind reaches it.
-      this.maintenanceInclude.r1();
-      this.w1();
+      this.maintenanceInclude.invalidateAll();
+      this.requestRebind();
    }
 
    @Override
-   public final boolean u1(int localFieldId, int fieldId, Object object) {
+   public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       boolean changed = false;
       // Slot 0 is feature and slot 1 is loading. Any other slot reports no change.
       if (localFieldId != 0) {
@@ -240,8 +240,8 @@ public final class MaintenanceHomeBinding extends MaintenanceBinding2 {
    }
 
    @Override
-   public final void z1(LifecycleOwner owner) {
-      super.z1(owner);
-      this.maintenanceInclude.z1(owner);
+   public final void setLifecycleOwner(LifecycleOwner owner) {
+      super.setLifecycleOwner(owner);
+      this.maintenanceInclude.setLifecycleOwner(owner);
    }
 }

@@ -18,7 +18,7 @@ public abstract class MaintenanceViewBinding extends ViewDataBinding {
 
     public MaintenanceViewBinding(Object bindingComponent, View root,
                                   MaintenanceView maintenanceView) {
-        super(1, root, bindingComponent);
+        super(bindingComponent, root, 1);
         this.maintenanceView = maintenanceView;
     }
 

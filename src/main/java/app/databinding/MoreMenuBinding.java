@@ -64,7 +64,7 @@ public abstract class MoreMenuBinding extends ViewDataBinding {
                            final ValueBinding menuItem12
     ) {
 		// 13 observable slots are reserved for subclasses; their slot ids must stay below 13.
-		super(13, root, bindingComponent);
+		super(bindingComponent, root, 13);
 
         this.menuItem1 = menuItem1;
         this.versionText = versionText;

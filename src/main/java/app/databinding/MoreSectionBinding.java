@@ -11,7 +11,6 @@ import androidx.databinding.ViewDataBinding;
 
 import app.binding.adapters.TextBindingAdapters;
 import nl.delotto.luckyday.R;
-import nl.jalsatra.android.home.HomeViewModel;
 
 /**
  * Row in the more section showing a text value with an arrow that appears only when flag is true.
@@ -47,7 +46,7 @@ public final class MoreSectionBinding extends ValueBinding {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean u1(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 
@@ -72,7 +71,7 @@ public final class MoreSectionBinding extends ValueBinding {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean A1(HomeViewModel homeViewModel) {
+    public final boolean setVariable(int variableId, Object homeViewModel) {
         return false;
     }
 

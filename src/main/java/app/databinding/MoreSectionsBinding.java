@@ -26,11 +26,11 @@ public final class MoreSectionsBinding extends MoreMenuBinding {
     static {
         String[] ss = {"include_toolbar"};
         // Slot 0, the root layout, hosts the toolbar include in slot 3.
-        sIncludes.a(0, new int[] {
+        sIncludes.setIncludes(0, ss, new int[] {
                 3
         }, new int[] {
                 nl.delotto.luckyday.R.layout.include_toolbar
-        }, ss);
+        });
         String[] ss1 = {
                 "include_more_section",
                 "include_more_section",
@@ -47,7 +47,7 @@ public final class MoreSectionsBinding extends MoreMenuBinding {
         };
         // Slot 1, the LinearLayout, hosts twelve copies of the same section layout in slots 4 to
         // 15. Their order here fixes which slot each section binding reads.
-        sIncludes.a(1, new int[] {
+        sIncludes.setIncludes(1, ss1, new int[] {
                         4,
                         5,
                         6,
@@ -73,7 +73,7 @@ public final class MoreSectionsBinding extends MoreMenuBinding {
                         nl.delotto.luckyday.R.layout.include_more_section,
                         nl.delotto.luckyday.R.layout.include_more_section,
                         nl.delotto.luckyday.R.layout.include_more_section
-                }, ss1);
+                });
         sViewsWithIds = new SparseIntArray();
         // These views have ids but no binding expressions, and they are kept in slots 16 and 17.
         sViewsWithIds.put(nl.delotto.luckyday.R.id.conditions_and_policy, 16);
@@ -81,7 +81,7 @@ public final class MoreSectionsBinding extends MoreMenuBinding {
     }
 
     public MoreSectionsBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.t1(bindingComponent, root, 18, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 18, sIncludes, sViewsWithIds));
     }
 
     // The bindings are mapped once and handed on here, so the views are inflated only one time.
@@ -94,42 +94,42 @@ public final class MoreSectionsBinding extends MoreMenuBinding {
         // Each included binding is linked back to this one so its changes reach this parent. The
         // null checks cover slots that were not inflated.
         if(M != null)
-            M.D = this;
+            setContainedBinding(M);
         N.setTag(null);
         if(O != null)
-            O.D = this;
+            setContainedBinding(O);
         if(P != null)
-            P.D = this;
+            setContainedBinding(P);
         if(Q != null)
-            Q.D = this;
+            setContainedBinding(Q);
         if(R != null)
-            R.D = this;
+            setContainedBinding(R);
         if(S != null)
-            S.D = this;
+            setContainedBinding(S);
         if(T != null)
-            T.D = this;
+            setContainedBinding(T);
         if(U != null)
-            U.D = this;
+            setContainedBinding(U);
         if(V != null)
-            V.D = this;
+            setContainedBinding(V);
         ((ConstraintLayout)ao[0]).setTag(null);
         ((LinearLayout)ao[1]).setTag(null);
         if(W != null)
-            W.D = this;
+            setContainedBinding(W);
         if(X != null)
-            X.D = this;
+            setContainedBinding(X);
         if(Y != null)
-            Y.D = this;
+            setContainedBinding(Y);
         if(Z != null)
-            Z.D = this;
+            setContainedBinding(Z);
         // The tag lets the binding be found again from the root view.
         root.setTag(nl.delotto.luckyday.R.id.dataBinding, this);
         // The constructor forces a full rebind, so the first execution writes every fixed text.
-        r1();
+        invalidateAll();
     }
 
     @Override
-    public final boolean p1() {
+    public final boolean hasPendingBindings() {
         boolean z = true;
         synchronized (this) {
             // While this binding has its own pending bits it reports true at once, without asking
@@ -140,32 +140,32 @@ public final class MoreSectionsBinding extends MoreMenuBinding {
         }
         // Any included binding with pending changes makes the whole screen report pending, so it
         // is executed as well.
-        if (!U.p1() && !O.p1() && !Y.p1() && !P.p1() && !W.p1() && !V.p1() && !X.p1() && !T.p1() && !Q.p1() && !R.p1() && !Z.p1() && !S.p1() && !M.p1())
+        if (!U.hasPendingBindings() && !O.hasPendingBindings() && !Y.hasPendingBindings() && !P.hasPendingBindings() && !W.hasPendingBindings() && !V.hasPendingBindings() && !X.hasPendingBindings() && !T.hasPendingBindings() && !Q.hasPendingBindings() && !R.hasPendingBindings() && !Z.hasPendingBindings() && !S.hasPendingBindings() && !M.hasPendingBindings())
             z = false;
         return z;
     }
 
     @Override
-    public final void r1() {
+    public final void invalidateAll() {
         synchronized (this) {
             // This is a plain assignment, not an OR, so any pending section bits are replaced. Bit
             // 0x4000 already triggers every block below.
             mDirtyFlags = 0x4000L;
         }
-        U.r1();
-        O.r1();
-        Y.r1();
-        P.r1();
-        W.r1();
-        V.r1();
-        X.r1();
-        T.r1();
-        Q.r1();
-        R.r1();
-        Z.r1();
-        S.r1();
-        M.r1();
-        w1();
+        U.invalidateAll();
+        O.invalidateAll();
+        Y.invalidateAll();
+        P.invalidateAll();
+        W.invalidateAll();
+        V.invalidateAll();
+        X.invalidateAll();
+        T.invalidateAll();
+        Q.invalidateAll();
+        R.invalidateAll();
+        Z.invalidateAll();
+        S.invalidateAll();
+        M.invalidateAll();
+        requestRebind();
     }
 
     @Override
@@ -185,12 +185,12 @@ public final class MoreSectionsBinding extends MoreMenuBinding {
             // visibility.
             mDirtyFlags |= 0x2000L;
         }
-        r0(50);
-        w1();
+        notifyPropertyChanged(50);
+        requestRebind();
     }
 
     @Override
-    public final boolean u1(int i, int id, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int id) {
         boolean tmp;
 
         tmp = false;
@@ -248,28 +248,28 @@ public final class MoreSectionsBinding extends MoreMenuBinding {
     }
 
     @Override
-    public final void z1(LifecycleOwner lifecycleOwner)
+    public final void setLifecycleOwner(LifecycleOwner lifecycleOwner)
     {
         // The superclass is set up first, and then each included binding gets the same lifecycle
         // owner.
-        super.z1(lifecycleOwner);
-        U.z1(lifecycleOwner);
-        O.z1(lifecycleOwner);
-        Y.z1(lifecycleOwner);
-        P.z1(lifecycleOwner);
-        W.z1(lifecycleOwner);
-        V.z1(lifecycleOwner);
-        X.z1(lifecycleOwner);
-        T.z1(lifecycleOwner);
-        Q.z1(lifecycleOwner);
-        R.z1(lifecycleOwner);
-        Z.z1(lifecycleOwner);
-        S.z1(lifecycleOwner);
-        M.z1(lifecycleOwner);
+        super.setLifecycleOwner(lifecycleOwner);
+        U.setLifecycleOwner(lifecycleOwner);
+        O.setLifecycleOwner(lifecycleOwner);
+        Y.setLifecycleOwner(lifecycleOwner);
+        P.setLifecycleOwner(lifecycleOwner);
+        W.setLifecycleOwner(lifecycleOwner);
+        V.setLifecycleOwner(lifecycleOwner);
+        X.setLifecycleOwner(lifecycleOwner);
+        T.setLifecycleOwner(lifecycleOwner);
+        Q.setLifecycleOwner(lifecycleOwner);
+        R.setLifecycleOwner(lifecycleOwner);
+        Z.setLifecycleOwner(lifecycleOwner);
+        S.setLifecycleOwner(lifecycleOwner);
+        M.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
-    public final void i1() {
+    public final void executeBindings() {
         boolean flag=false;
         long l = 0L;
         synchronized (this) {
@@ -289,7 +289,7 @@ public final class MoreSectionsBinding extends MoreMenuBinding {
         if((l & 24576L) != 0L) {
             if(moreviewmodel != null)
                 s = moreviewmodel.appName;
-            flag = y1(false);
+            flag = safeUnbox(false);
             // The app name is inserted into the about-this-app string. If no view model is set, s
             // stays null, and String formatting then inserts the text "null".
             android.content.res.Resources resources = N.getResources();
@@ -315,59 +315,59 @@ public final class MoreSectionsBinding extends MoreMenuBinding {
         // per full rebind, not on view model or section changes.
         if((l & 16384L) != 0L) {
             M.setFlag(Boolean.valueOf(true));
-            resources1 = x.getResources();
+            resources1 = getRoot().getResources();
             M.setText(resources1.getString(nl.delotto.luckyday.R.string.more_title_about_nlo));
             O.setFlag(Boolean.valueOf(true));
-            resources1 = x.getResources();
+            resources1 = getRoot().getResources();
             O.setText(resources1.getString(nl.delotto.luckyday.R.string.more_title_app_tour));
             P.setFlag(Boolean.valueOf(false));
             Q.setFlag(Boolean.valueOf(true));
-            resources1 = x.getResources();
+            resources1 = getRoot().getResources();
             Q.setText(resources1.getString(nl.delotto.luckyday.R.string.more_title_codes_of_conduct));
             R.setFlag(Boolean.valueOf(true));
-            resources1 = x.getResources();
+            resources1 = getRoot().getResources();
             R.setText(resources1.getString(nl.delotto.luckyday.R.string.more_title_play_and_be_aware));
             S.setFlag(Boolean.valueOf(true));
-            resources1 = x.getResources();
+            resources1 = getRoot().getResources();
             S.setText(resources1.getString(nl.delotto.luckyday.R.string.more_title_disclaimer));
             T.setFlag(Boolean.valueOf(true));
-            resources1 = x.getResources();
+            resources1 = getRoot().getResources();
             T.setText(resources1.getString(nl.delotto.luckyday.R.string.more_title_drawing_procedures));
-            U.setTitle(x.getResources().getString(nl.delotto.luckyday.R.string.more_title));
+            U.setTitle(getRoot().getResources().getString(nl.delotto.luckyday.R.string.more_title));
             V.setFlag(Boolean.valueOf(true));
-            resources1 = x.getResources();
+            resources1 = getRoot().getResources();
             V.setText(resources1.getString(nl.delotto.luckyday.R.string.more_title_permits));
             W.setFlag(Boolean.valueOf(true));
-            resources1 = x.getResources();
+            resources1 = getRoot().getResources();
             W.setText(resources1.getString(nl.delotto.luckyday.R.string.more_title_participant_regulations));
             X.setFlag(Boolean.valueOf(true));
-            resources1 = x.getResources();
+            resources1 = getRoot().getResources();
             X.setText(resources1.getString(nl.delotto.luckyday.R.string.more_title_privacy));
-            Y.setText(x.getResources().getString(nl.delotto.luckyday.R.string.more_title_rate_the_app));
+            Y.setText(getRoot().getResources().getString(nl.delotto.luckyday.R.string.more_title_rate_the_app));
             Y.setFlag(Boolean.valueOf(true));
             Z.setFlag(Boolean.valueOf(true));
-            resources1 = x.getResources();
+            resources1 = getRoot().getResources();
             Z.setText(resources1.getString(nl.delotto.luckyday.R.string.more_title_responsible_disclosure));
         }
         if((l & 24576L) != 0L) {
             TextBindingAdapters.TextBindingAdapter.setText(N, s);
-            Y.x.setVisibility(i);
+            Y.getRoot().setVisibility(i);
         }
         // The included bindings are executed only after their flags and texts have been set above,
         // so they apply the new values in this same pass.
-        U.j1();
-        O.j1();
-        Y.j1();
-        P.j1();
-        W.j1();
-        V.j1();
-        X.j1();
-        T.j1();
-        Q.j1();
-        R.j1();
-        Z.j1();
-        S.j1();
-        M.j1();
+        U.executePendingBindings();
+        O.executePendingBindings();
+        Y.executePendingBindings();
+        P.executePendingBindings();
+        W.executePendingBindings();
+        V.executePendingBindings();
+        X.executePendingBindings();
+        T.executePendingBindings();
+        Q.executePendingBindings();
+        R.executePendingBindings();
+        Z.executePendingBindings();
+        S.executePendingBindings();
+        M.executePendingBindings();
     }
 
     /**

@@ -10,7 +10,6 @@ import androidx.lifecycle.LifecycleOwner;
 
 import app.results.BaseViewModel;
 import app.tickets.DrawResultViewModel2;
-import nl.jalsatra.android.home.HomeViewModel;
 
 public final class MyTicketIncludeBinding extends PanelBinding {
 
@@ -21,10 +20,7 @@ public final class MyTicketIncludeBinding extends PanelBinding {
         sIncludes = new ViewDataBinding.IncludedLayouts(3);
         String[] layouts = {"include_my_ticket_result"};
         // Layout index 1 contains one include whose binding goes into slot 2.
-        sIncludes.a(1,
-                new int[]{2},
-                new int[]{nl.delotto.luckyday.R.layout.include_my_ticket_result},
-                layouts);
+        sIncludes.setIncludes(1, layouts, new int[]{2}, new int[]{nl.delotto.luckyday.R.layout.include_my_ticket_result});
     }
 
     public long mDirtyFlags;
@@ -41,7 +37,7 @@ public final class MyTicketIncludeBinding extends PanelBinding {
         // Linking the child to this binding lets child changes trigger this binding's rebind.
         ViewDataBinding includedBinding = this.toolbar;
         if (includedBinding != null) {
-            includedBinding.mContainingBinding = this;
+            setContainedBinding(includedBinding);
         }
         ((ConstraintLayout) bindings[0]).setTag(null);
         ((LinearLayout) bindings[1]).setTag(null);
@@ -54,7 +50,7 @@ public final class MyTicketIncludeBinding extends PanelBinding {
      * as consumed.
      */
     @Override
-    public final boolean A1(HomeViewModel model) {
+    public final boolean setVariable(int variableId, Object model) {
         return false;
     }
 
@@ -127,7 +123,7 @@ public final class MyTicketIncludeBinding extends PanelBinding {
     }
 
     @Override
-    public final boolean u1(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean changed = false;
         if (localFieldId != 0) {
             return false;

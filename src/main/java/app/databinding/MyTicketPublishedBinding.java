@@ -41,7 +41,7 @@ public final class MyTicketPublishedBinding extends TicketBinding {
         if (binding != null) {
             // Linking the child back to this binding lets its changes reach this binding's dirty
             // tracking.
-            binding.mContainingBinding = this;
+            setContainedBinding(binding);
         }
         ((ConstraintLayout) bindings[0]).setTag(null);
         ((LinearLayout) bindings[1]).setTag(null);
@@ -53,7 +53,7 @@ public final class MyTicketPublishedBinding extends TicketBinding {
         ViewDataBinding.IncludedLayouts includedLayouts = new ViewDataBinding.IncludedLayouts(3);
         sIncludes = includedLayouts;
         // Places the included layout in slot 2 inside the container at slot 1.
-        includedLayouts.a(1, new int[] { 2 }, new int[] { R.layout.include_my_ticket_published_checked_result }, new String[] { "include_my_ticket_published_checked_result" });
+        includedLayouts.setIncludes(1, new String[] { "include_my_ticket_published_checked_result" }, new int[] { 2 }, new int[] { R.layout.include_my_ticket_published_checked_result });
     }
 
     @Override // androidx.databinding.ViewDataBinding
@@ -71,7 +71,7 @@ public final class MyTicketPublishedBinding extends TicketBinding {
         }
         // The child is always executed, even when this binding had nothing dirty, so its own
         // changes are applied.
-        this.contentBinding.j1();
+        this.contentBinding.executePendingBindings();
     }
 
     @Override // androidx.databinding.ViewDataBinding
@@ -113,7 +113,7 @@ public final class MyTicketPublishedBinding extends TicketBinding {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean u1(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         // Only slot 0 (the included binding) is observed.
         if (i != 0) {
             return false;

@@ -12,7 +12,6 @@ import androidx.lifecycle.LifecycleOwner;
 
 import app.viewmodel.BaseViewModel;
 import nl.delotto.luckyday.R;
-import nl.jalsatra.android.home.HomeViewModel;
 
 public final class MyTicketResultBindingImpl extends AbstractButtonBinding {
 
@@ -24,7 +23,7 @@ public final class MyTicketResultBindingImpl extends AbstractButtonBinding {
         String[] layouts = {"include_my_ticket_published_result"};
         // Slot 1 (the LinearLayout) hosts the included result layout, which lands in slot 2 of the
         // bindings array.
-        includes.a(1, new int[]{2}, new int[]{R.layout.include_my_ticket_published_result}, layouts);
+        includes.setIncludes(1, layouts, new int[]{2}, new int[]{R.layout.include_my_ticket_published_result});
         viewsWithIds = new SparseIntArray();
         // The button is found by id rather than by a binding tag, so its index 3 must stay within
         // the 4 slots mapped below.
@@ -43,7 +42,7 @@ public final class MyTicketResultBindingImpl extends AbstractButtonBinding {
         if (binding != null) {
             // Linking the child to this binding lets its changes reach u1 here instead of
             // rebinding on their own.
-            binding.mContainingBinding = this;
+            setContainedBinding(binding);
         }
         ((ConstraintLayout) bindings[0]).setTag(null);
         ((LinearLayout) bindings[1]).setTag(null);
@@ -67,7 +66,7 @@ public final class MyTicketResultBindingImpl extends AbstractButtonBinding {
             this.includedResult.setItem(baseViewModel);
         }
         // Runs the child's own pending bindings right away, after its item has been updated.
-        this.includedResult.j1();
+        this.includedResult.executePendingBindings();
     }
 
     @Override
@@ -93,7 +92,7 @@ public final class MyTicketResultBindingImpl extends AbstractButtonBinding {
     }
 
     @Override
-    public final boolean u1(int localFieldId, int fieldId, Object obj) {
+    public final boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
         boolean changed;
         switch (localFieldId) {
             case 0:
@@ -120,7 +119,7 @@ public final class MyTicketResultBindingImpl extends AbstractButtonBinding {
     }
 
     @Override
-    public final boolean A1(HomeViewModel homeViewModel) {
+    public final boolean setVariable(int variableId, Object homeViewModel) {
         // The cast holds only if the passed model really is a BaseViewModel; otherwise a
         // ClassCastException is thrown.
         setViewModel((BaseViewModel) (Object) homeViewModel);

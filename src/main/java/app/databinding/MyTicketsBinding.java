@@ -31,7 +31,7 @@ public abstract class MyTicketsBinding extends ViewDataBinding {
     public MyTicketsBinding(Object _bindingComponent, View _root, FloatingActionButton fabPrimary, FloatingActionButton fabSecondary, LinearLayout contentLayout, ErrorView errorView, RecyclerView ticketList, MaintenanceView maintenanceView, NestedScrollView scrollView, SwipeRefreshLayout refreshLayout, ToolbarBinding5 toolbarBinding, TextView emptyText) {
         // The 7 passed to the base constructor is the number of observable fields the concrete
         // binding tracks; it must stay in step with the layout's expressions.
-        super(7, _root, _bindingComponent);
+        super(_bindingComponent, _root, 7);
         this.fabPrimary = fabPrimary;
         this.fabSecondary = fabSecondary;
         this.contentLayout = contentLayout;

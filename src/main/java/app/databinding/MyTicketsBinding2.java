@@ -44,11 +44,11 @@ public final class MyTicketsBinding2 extends MyTicketsBinding implements ActionH
         // the index of its parent, with its own slot: toolbar in 1 at 8, error in 3 at 9,
         // maintenance in 7 at 10.
         sIncludes = new ViewDataBinding.IncludedLayouts(14);
-        sIncludes.a(1, new int[]{8}, new int[]{R.layout.include_toolbar_transparent}, toolbarLayouts);
+        sIncludes.setIncludes(1, toolbarLayouts, new int[]{8}, new int[]{R.layout.include_toolbar_transparent});
         String[] errorLayouts = {"view_error"};
-        sIncludes.a(3, new int[]{9}, new int[]{R.layout.view_error}, errorLayouts);
+        sIncludes.setIncludes(3, errorLayouts, new int[]{9}, new int[]{R.layout.view_error});
         String[] maintenanceLayouts = {"view_maintenance"};
-        sIncludes.a(7, new int[]{10}, new int[]{R.layout.view_maintenance}, maintenanceLayouts);
+        sIncludes.setIncludes(7, maintenanceLayouts, new int[]{10}, new int[]{R.layout.view_maintenance});
         // Views that are found by id instead of by tag. They take slots 11 to 13, after the tagged
         // views and the includes.
         sViewsWithIds = new SparseIntArray();
@@ -87,16 +87,16 @@ public final class MyTicketsBinding2 extends MyTicketsBinding implements ActionH
         this.mIncludeErrorView = (ErrorBinding) bindings[9];
         ErrorBinding errorBinding = this.mIncludeErrorView;
         if (errorBinding != null) {
-            errorBinding.D = this;
+            setContainedBinding(errorBinding);
         }
         this.mIncludeMaintenanceView = (MaintenanceBinding4) bindings[10];
         MaintenanceBinding4 maintenanceBinding4 = this.mIncludeMaintenanceView;
         if (maintenanceBinding4 != null) {
-            maintenanceBinding4.D = this;
+            setContainedBinding(maintenanceBinding4);
         }
         ViewDataBinding viewDataBinding = this.toolbarBinding;
         if (viewDataBinding != null) {
-            viewDataBinding.D = this;
+            setContainedBinding(viewDataBinding);
         }
         this.emptyText.setTag((Object) null);
         // Stores the binding on the root view so it can be looked up again from the view.
@@ -205,7 +205,7 @@ public final class MyTicketsBinding2 extends MyTicketsBinding implements ActionH
     }
 
     @Override
-    public final boolean u1(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // localFieldId matches the slot given to updateLiveDataRegistration: 0 ticketScan, 1
         // error, 2 actionEnabled, 3 hasWinningOverview, 5 hasDrawNavigation, 6 myTicketsFeature.
         switch (localFieldId) {
@@ -539,8 +539,8 @@ public final class MyTicketsBinding2 extends MyTicketsBinding implements ActionH
         // Constant values are set only on a full invalidate. Bit 512 is set only by invalidateAll.
         if ((dirtyFlags & 512) != 0) {
             this.mIncludeErrorView.setState(this.actionHandler);
-            this.toolbarBinding.setTitle(this.x.getResources().getString(R.string.title_my_tickets));
-            this.toolbarBinding.setSubtitle(this.x.getResources().getString(R.string.content_description_close_hidden));
+            this.toolbarBinding.setTitle(getRoot().getResources().getString(R.string.title_my_tickets));
+            this.toolbarBinding.setSubtitle(getRoot().getResources().getString(R.string.content_description_close_hidden));
         }
         if ((dirtyFlags & 768) != 0) {
             TextViewBindingAdapter.setText(this.emptyText, gamblingDisclaimer);
@@ -562,8 +562,8 @@ public final class MyTicketsBinding2 extends MyTicketsBinding implements ActionH
         }
         // Included bindings rebind last, after their inputs such as error and state have been set
         // above.
-        this.toolbarBinding.j1();
-        this.mIncludeErrorView.j1();
-        this.mIncludeMaintenanceView.j1();
+        this.toolbarBinding.executePendingBindings();
+        this.mIncludeErrorView.executePendingBindings();
+        this.mIncludeMaintenanceView.executePendingBindings();
     }
 }

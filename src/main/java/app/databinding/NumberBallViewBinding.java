@@ -33,8 +33,8 @@ public final class NumberBallViewBinding extends StateBaseBinding {
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
-        r0(8);
-        w1();
+        notifyPropertyChanged(8);
+        requestRebind();
     }
 
     @Override
@@ -43,8 +43,8 @@ public final class NumberBallViewBinding extends StateBaseBinding {
         synchronized (this) {
             this.dirtyFlags |= 4;
         }
-        r0(9);
-        w1();
+        notifyPropertyChanged(9);
+        requestRebind();
     }
 
     @Override
@@ -53,12 +53,12 @@ public final class NumberBallViewBinding extends StateBaseBinding {
         synchronized (this) {
             this.dirtyFlags |= 2;
         }
-        r0(27);
-        w1();
+        notifyPropertyChanged(27);
+        requestRebind();
     }
 
     @Override
-    public final void i1() {
+    public final void executeBindings() {
         // The flags are copied and cleared under the lock, so a setter called during this pass
         // schedules another one.
         long dirtyFlags;
@@ -83,7 +83,7 @@ public final class NumberBallViewBinding extends StateBaseBinding {
         String textThreeText = null;
         // Mask 9 covers active and a full rebind.
         if ((dirtyFlags & 9) != 0) {
-            safeUnboxActive = ViewDataBinding.y1(active);
+            safeUnboxActive = ViewDataBinding.safeUnbox(active);
             boolean inactive = !safeUnboxActive;
             if ((dirtyFlags & 9) != 0) {
                 if (inactive) {
@@ -104,7 +104,7 @@ public final class NumberBallViewBinding extends StateBaseBinding {
         }
         // Mask 10 covers count and a full rebind.
         if ((dirtyFlags & 10) != 0) {
-            safeUnboxCount = ViewDataBinding.x1(count);
+            safeUnboxCount = ViewDataBinding.safeUnbox(count);
             countIsZero = safeUnboxCount == 0;
             if ((dirtyFlags & 10) != 0) {
                 if (countIsZero) {
@@ -120,7 +120,7 @@ public final class NumberBallViewBinding extends StateBaseBinding {
         // Mask 13 covers active, visible and a full rebind, since textTwo and textThree depend on
         // both flags.
         if ((dirtyFlags & 13) != 0) {
-            safeUnboxVisible = ViewDataBinding.y1(visible);
+            safeUnboxVisible = ViewDataBinding.safeUnbox(visible);
             if ((dirtyFlags & 13) != 0) {
                 if (safeUnboxVisible) {
                     dirtyFlags |= 131072;
@@ -143,7 +143,7 @@ public final class NumberBallViewBinding extends StateBaseBinding {
         // Either 0x20000 or 0x2000 is set whenever the visibility block ran, so active is re-read
         // even when only visible changed and the first block left it false.
         if ((dirtyFlags & 0x22000) != 0) {
-            safeUnboxActive = ViewDataBinding.y1(active);
+            safeUnboxActive = ViewDataBinding.safeUnbox(active);
         }
         // 0x150 is 16|64|256, set only for a nonzero count, so the number string is built only
         // when it is shown.
@@ -201,7 +201,7 @@ public final class NumberBallViewBinding extends StateBaseBinding {
     }
 
     @Override
-    public final boolean p1() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -211,16 +211,16 @@ public final class NumberBallViewBinding extends StateBaseBinding {
     }
 
     @Override
-    public final void r1() {
+    public final void invalidateAll() {
         synchronized (this) {
             // 8 matches every mask in i1, so all three views are rebound.
             this.dirtyFlags = 8;
         }
-        w1();
+        requestRebind();
     }
 
     @Override
-    public final boolean u1(int localFieldId, int bindingFirstByte, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int bindingFirstByte) {
         return false;
     }
 
@@ -228,7 +228,7 @@ public final class NumberBallViewBinding extends StateBaseBinding {
         super(root, bindingComponent);
         // -1 marks everything dirty until r1 narrows it to 8.
         this.dirtyFlags = -1;
-        Object[] bindings = ViewDataBinding.t1(bindingComponent, root, 4, null, null);
+        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 4, null, null);
         ((FrameLayout) bindings[0]).setTag(null);
         this.textOne = (TextView) bindings[1];
         this.textOne.setTag(null);
@@ -237,6 +237,6 @@ public final class NumberBallViewBinding extends StateBaseBinding {
         this.textThree = (TextView) bindings[3];
         this.textThree.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        r1();
+        invalidateAll();
     }
 }

@@ -93,7 +93,7 @@ public abstract class NumberSelectionBinding extends ViewDataBinding {
 									 final CounterBinding number20) {
 		// 21 observable slots are reserved, one more than the twenty counters; subclass slot ids
 		// must stay below 21.
-		super(21, root, bindingComponent);
+		super(bindingComponent, root, 21);
 
 		this.header = header;
 		this.firstRow = firstRow;

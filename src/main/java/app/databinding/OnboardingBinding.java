@@ -14,7 +14,6 @@ import androidx.lifecycle.LifecycleOwner;
 
 import app.binding.animation.ViewBindings;
 import nl.jalsatra.android.core.widget.InkPageIndicator;
-import nl.jalsatra.android.home.HomeViewModel;
 import nl.jalsatra.android.onboarding.OnboardingViewModel;
 
 /**
@@ -23,16 +22,16 @@ import nl.jalsatra.android.onboarding.OnboardingViewModel;
  */
 public final class OnboardingBinding extends ContentFrameBinding {
 
-    public static final ViewDataBinding.d_2 INCLUDES;
+    public static final ViewDataBinding.IncludedLayouts INCLUDES;
     public static final SparseIntArray VIEWS_WITH_IDS;
     public long dirtyFlags = -1L;
 
     static {
         // Ten slots: root, three bound views, the included ticket card at 3, and six id-only views
         // at 4 to 9.
-        ViewDataBinding.d_2 includedLayouts = new ViewDataBinding.d_2(10);
+        ViewDataBinding.IncludedLayouts includedLayouts = new ViewDataBinding.IncludedLayouts(10);
         INCLUDES = includedLayouts;
-        includedLayouts.a(2, new int[]{3}, new int[]{nl.delotto.luckyday.R.layout.item_ticket_result_playing_checked}, new String[]{"item_ticket_result_playing_checked"});
+        includedLayouts.setIncludes(2, new String[]{"item_ticket_result_playing_checked"}, new int[]{3}, new int[]{nl.delotto.luckyday.R.layout.item_ticket_result_playing_checked});
         SparseIntArray sparseIntArray = new SparseIntArray();
         VIEWS_WITH_IDS = sparseIntArray;
         sparseIntArray.put(nl.delotto.luckyday.R.id.btn_go_to_app_tickets, 5);
@@ -44,14 +43,14 @@ public final class OnboardingBinding extends ContentFrameBinding {
     }
 
     @Override
-    public final boolean A1(HomeViewModel iViewModel) {
+    public final boolean setVariable(int variableId, Object iViewModel) {
         // The view model is cast but not kept; a wrong type still throws here.
         OnboardingViewModel onboardingViewModel = (OnboardingViewModel) (Object) iViewModel;
         return true;
     }
 
     public OnboardingBinding(DataBindingComponent dataBindingComponent, View view) {
-        this(dataBindingComponent, view, ViewDataBinding.t1(dataBindingComponent, view, 10, INCLUDES, VIEWS_WITH_IDS));
+        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 10, INCLUDES, VIEWS_WITH_IDS));
     }
 
     private OnboardingBinding(DataBindingComponent dataBindingComponent, View view, Object[] objArr) {
@@ -67,15 +66,15 @@ public final class OnboardingBinding extends ContentFrameBinding {
         TicketCardBinding newInstance = this.ticketCard;
         if (newInstance != null) {
             // Links the included card back so its changes reach this binding.
-            newInstance.D=(this);
+            setContainedBinding(newInstance);
         }
         this.cardContainer.setTag((Object) null);
         view.setTag(nl.delotto.luckyday.R.id.dataBinding, this);
-        r1();
+        invalidateAll();
     }
 
     @Override
-    public final void i1() {
+    public final void executeBindings() {
         long j;
         synchronized (this) {
             j = this.dirtyFlags;
@@ -86,35 +85,35 @@ public final class OnboardingBinding extends ContentFrameBinding {
         if ((j & 4) != 0) {
             ViewBindings.setStrikeThrough(this.categoryText0);
         }
-        ticketCard.j1();
+        ticketCard.executePendingBindings();
     }
 
     @Override
-    public final boolean p1() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
             }
         }
-        if (this.ticketCard.p1()) {
+        if (this.ticketCard.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void r1()  {
+    public final void invalidateAll()  {
         synchronized (this) {
             // Only the full-refresh bit; bit 1 from the included card does not trigger the
             // strikethrough.
             this.dirtyFlags = 4L;
         }
-        ticketCard.r1();
-        w1();
+        ticketCard.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean u1(int i, int i2, Object objReturn) {
+    public final boolean onFieldChange(int i, Object objReturn, int i2) {
         boolean changed = false;
         // Only field 0, the ticket card, is observed.
         if (i != 0) {
@@ -131,8 +130,8 @@ public final class OnboardingBinding extends ContentFrameBinding {
     }
 
     @Override
-    public final void z1(LifecycleOwner cVar) {
-        super.z1(cVar);
-        this.ticketCard.z1(cVar);
+    public final void setLifecycleOwner(LifecycleOwner cVar) {
+        super.setLifecycleOwner(cVar);
+        this.ticketCard.setLifecycleOwner(cVar);
     }
 }

@@ -23,7 +23,7 @@ public abstract class OnboardingBinding2 extends ViewDataBinding {
     public OnboardingViewModel mViewModel;
 
     public OnboardingBinding2(Object _bindingComponent, View _root, AppCompatButton nextButton, TextView titleText, InkPageIndicator pageIndicator, TextView skipText, TextView descriptionText, ViewPager2 pager) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.nextButton = nextButton;
         this.titleText = titleText;
         this.pageIndicator = pageIndicator;

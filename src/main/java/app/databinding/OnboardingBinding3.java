@@ -12,7 +12,7 @@ import nl.jalsatra.android.onboarding.OnboardingViewModel;
 public abstract class OnboardingBinding3 extends ViewDataBinding {
 
     public OnboardingBinding3(View view, Object binding) {
-        super(0, view, binding);
+        super(binding, view, 0);
     }
 
     public abstract void setViewModel(OnboardingViewModel model);

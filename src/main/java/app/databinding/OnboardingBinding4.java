@@ -6,7 +6,6 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import nl.delotto.luckyday.R;
-import nl.jalsatra.android.home.HomeViewModel;
 import nl.jalsatra.android.onboarding.OnboardingViewModel;
 
 /**
@@ -51,12 +50,12 @@ public final class OnboardingBinding4 extends OnboardingBinding3 {
   }
 
   @Override
-  public final boolean u1(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
   @Override
-  public final boolean A1(HomeViewModel viewModel) {
+  public final boolean setVariable(int variableId, Object viewModel) {
     // The cast is unused but still runs, so passing something that is not an OnboardingViewModel
     // throws.
     OnboardingViewModel onboardingViewModel = (OnboardingViewModel) (Object) viewModel;

@@ -14,7 +14,6 @@ import androidx.viewpager2.widget.ViewPager2;
 import app.binding.animation.ViewBindings;
 import nl.delotto.luckyday.R;
 import nl.jalsatra.android.core.widget.InkPageIndicator;
-import nl.jalsatra.android.home.HomeViewModel;
 import nl.jalsatra.android.onboarding.OnboardingViewModel;
 
 /**
@@ -65,7 +64,7 @@ public final class OnboardingPagerBinding extends OnboardingBinding2 {
     }
 
     @Override
-    public final boolean A1(HomeViewModel var) {
+    public final boolean setVariable(int variableId, Object var) {
         // Any argument that is not an OnboardingViewModel throws ClassCastException.
         setViewModel((OnboardingViewModel) (Object) var);
         return true;
@@ -147,7 +146,7 @@ public final class OnboardingPagerBinding extends OnboardingBinding2 {
     }
 
     @Override
-    public final boolean u1(int fieldId, int var2, Object var3) {
+    public final boolean onFieldChange(int fieldId, Object var3, int var2) {
         return false;
     }
 

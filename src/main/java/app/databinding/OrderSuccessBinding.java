@@ -53,7 +53,7 @@ public abstract class OrderSuccessBinding extends ViewDataBinding {
         ConstraintLayout ticketLayout, TextView ticketText, TextView dateText, ImageView iconImage,
         ConstraintLayout footerLayout, RecyclerView ticketList, TextView footerText) {
         // 5 observable local fields are tracked for this layout.
-        super(5, _root, _bindingComponent);
+        super(_bindingComponent, _root, 5);
         this.closeButton = closeButton;
         this.dateText = dateText;
         this.detailText = detailText;

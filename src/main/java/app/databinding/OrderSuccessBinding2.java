@@ -371,7 +371,7 @@ public final class OrderSuccessBinding2 extends OrderSuccessBinding {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean u1(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 return onChangeViewModelNumberOfDraws(fieldId);

@@ -26,7 +26,7 @@ public abstract class  PanelBinding extends ViewDataBinding{
 
   public PanelBinding(Object _bindingComponent, View _root, ResultCardBinding toolbar) {
     // Reserves one slot for observed local fields.
-    super(1, _root, _bindingComponent);
+    super(_bindingComponent, _root, 1);
     this.toolbar = toolbar;
   }
 

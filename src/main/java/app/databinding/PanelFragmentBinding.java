@@ -22,7 +22,7 @@ public abstract class PanelFragmentBinding extends ViewDataBinding {
 
     public PanelFragmentBinding(Object bindingComponent, View view, FrameLayout frameLayout, View dividerView, TextView textView, View bottomDividerView) {
         // The 0 tells the base class that this binding observes no LiveData fields of its own.
-        super(0, view, bindingComponent);
+        super(bindingComponent, view, 0);
         this.container = frameLayout;
         this.divider = dividerView;
         this.titleView = textView;

@@ -21,7 +21,7 @@ public abstract class PasswordExpiredBinding extends ViewDataBinding {
 
     public PasswordExpiredBinding(Object obj, View view, TextView textView, AppCompatButton appCompatButton, AppCompatTextView appCompatTextView) {
         // No observable fields, so the binding's field count is 0.
-        super(0, view, obj);
+        super(obj, view, 0);
         this.messageText = textView;
         this.confirmButton = appCompatButton;
         this.errorText = appCompatTextView;

@@ -82,12 +82,12 @@ public final class PasswordExpiredBinding2 extends PasswordExpiredBinding implem
   }
 
   @Override
-  public final boolean u1(final int localFieldId, final int fieldId, final Object localFieldObject) {
+  public final boolean onFieldChange(int localFieldId, Object localFieldObject, int fieldId) {
     return false;
   }
 
   @Override
-  public final boolean A1(final HomeViewModel homeModel) {
+  public final boolean setVariable(int variableId, Object homeModel) {
     // Casts an unrelated HomeViewModel to PasswordExpiredViewModel; a real HomeViewModel instance
     // throws ClassCastException here.
     this.setViewModel((PasswordExpiredViewModel) (Object) homeModel);

@@ -13,7 +13,6 @@ import adapters.BindingAdapters;
 import callback.ClickListener;
 import links.LinkOpener;
 import nl.delotto.luckyday.R;
-import nl.jalsatra.android.home.HomeViewModel;
 import nl.jalsatra.android.user.changepassword.ChangePasswordViewModel;
 
 /**
@@ -35,7 +34,7 @@ public final class PasswordRulesBinding extends ChangePasswordBinding implements
         root.setTag(R.id.dataBinding, this);
         this.callback = new ClickListener(this, 1);
         // Marks every binding dirty so the first rebind wires the message listener.
-        r1();
+        invalidateAll();
     }
 
     public final ClickListener callback;
@@ -54,7 +53,7 @@ public final class PasswordRulesBinding extends ChangePasswordBinding implements
     }
 
     @Override
-    public void r1() {
+    public void invalidateAll() {
         synchronized (this) {
             // Bit 2 is the one-time setup bit; the view model bit 1 triggers no view update here.
             this.dirtyFlags = 2;
@@ -63,19 +62,19 @@ public final class PasswordRulesBinding extends ChangePasswordBinding implements
     }
 
     @Override
-    public boolean p1() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public boolean u1(int fieldId, int index, Object object) {
+    public boolean onFieldChange(int fieldId, Object object, int index) {
         return false;
     }
 
     @Override
-    public boolean A1(HomeViewModel viewModel) {
+    public boolean setVariable(int variableId, Object viewModel) {
         // The cast fails at runtime if a view model of another type is passed, so callers must
         // pass a ChangePasswordViewModel.
         setViewModel((ChangePasswordViewModel) (Object) viewModel);
@@ -93,7 +92,7 @@ public final class PasswordRulesBinding extends ChangePasswordBinding implements
     }
 
     @Override
-    public void i1() {
+    public void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -113,7 +112,7 @@ public final class PasswordRulesBinding extends ChangePasswordBinding implements
         // A click before a view model is set is ignored.
         boolean anonymous = (viewModel != null ? 1 : 0) != 0;
         if (anonymous) {
-            Context context = this.mRoot.getContext();
+            Context context = getRoot().getContext();
             LinkOpener.open(context, viewModel.configRepository.getConfig().getLinks().getPlaySafe(), Boolean.TRUE);
         }
     }

@@ -29,7 +29,7 @@ public abstract class PinEntryBinding extends ViewDataBinding {
 
     public PinEntryBinding(Object obj, View view, ImageView imageView, TextView textView, TextView textView2, ConstraintLayout constraintLayout, ToolbarBinding toolbarBinding, TextView textView3, MaintenanceView maintenanceView, PinEntryView pinEntryView, TextView textView4, TextView textView5) {
         // The ten here must equal the number of observable slots the subclass routes in u1.
-        super(10, view, obj);
+        super(obj, view, 10);
         this.iconImage = imageView;
         this.titleText = textView;
         this.subtitleText = textView2;

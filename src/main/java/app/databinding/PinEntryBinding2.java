@@ -57,8 +57,8 @@ public final class PinEntryBinding2 extends PinEntryBinding {
         // Twelve slots (0 to 11); the number must match the count passed to mapBindings in the
         // constructor.
         INCLUDES = new IncludedLayouts(12);
-        INCLUDES.a(0, new int[]{9}, new int[]{R.layout.include_toolbar}, new String[]{"include_toolbar"});
-        INCLUDES.a(8, new int[]{10}, new int[]{R.layout.view_maintenance}, new String[]{"view_maintenance"});
+        INCLUDES.setIncludes(0, new String[]{"include_toolbar"}, new int[]{9}, new int[]{R.layout.include_toolbar});
+        INCLUDES.setIncludes(8, new String[]{"view_maintenance"}, new int[]{10}, new int[]{R.layout.view_maintenance});
         VIEWS_WITH_IDS = new SparseIntArray();
         VIEWS_WITH_IDS.put(R.id.fragmentRoot, 11);
     }
@@ -155,7 +155,7 @@ public final class PinEntryBinding2 extends PinEntryBinding {
      * anything dirty. Case 0 is the message data, which is why it sets bit 1.
      */
     @Override
-    public final boolean u1(int n, int n2, Object obj) {
+    public final boolean onFieldChange(int n, Object obj, int n2) {
         boolean changed = false;
         MutableLiveData<?> mutableLiveData;
         ToolbarBinding toolbarBinding;
@@ -210,7 +210,7 @@ public final class PinEntryBinding2 extends PinEntryBinding {
     }
 
     @Override
-    public final boolean A1(HomeViewModel object) {
+    public final boolean setVariable(int variableId, Object object) {
         // The parameter type is HomeViewModel, but it is cast straight through to
         // PinEntryViewModel. A caller passing any other view model type gets a ClassCastException
         // when the field is next used.

@@ -39,7 +39,7 @@ public abstract class PinEntryContentBinding extends ViewDataBinding {
                                   CardView instructionsView,
                                   TextView instructions) {
         // 0 is the number of observed local fields this binding starts with.
-        super(0, view, bindingComponent);
+        super(bindingComponent, view, 0);
         this.maintenanceContainer = maintenanceContainer;
         this.status = status;
         this.note = note;

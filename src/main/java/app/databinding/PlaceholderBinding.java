@@ -18,6 +18,6 @@ public abstract class PlaceholderBinding extends ViewDataBinding {
             View view,
             Object localFieldId
     ) {
-        super(0, view, localFieldId);
+        super(localFieldId, view, 0);
     }
 }

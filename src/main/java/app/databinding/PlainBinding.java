@@ -9,6 +9,6 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class PlainBinding extends ViewDataBinding {
     public PlainBinding(Object obj, View view) {
-        super(0, view, obj);
+        super(obj, view, 0);
     }
 }

@@ -165,7 +165,7 @@ public abstract class PlayBinding extends ViewDataBinding {
       CheckBox checkboxTwo, TextView checkboxLabelTwo, LinearLayout optionsContainer,
       ConstraintLayout footerLayout, TextView subtitleText, RecyclerView recyclerView,
       ConstraintLayout headerLayout, TextView titleText) {
-    super(33, _root, _bindingComponent);
+    super(_bindingComponent, _root, 33);
     this.rootLayout = rootLayout;
     this.overlay = overlay;
     this.primaryButton = primaryButton;

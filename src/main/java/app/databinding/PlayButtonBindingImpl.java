@@ -9,7 +9,6 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import nl.delotto.luckyday.R;
-import nl.jalsatra.android.home.HomeViewModel;
 
 /**
  * Binding for a play button container with no expressions. The button is only exposed for callers
@@ -42,7 +41,7 @@ public final class PlayButtonBindingImpl extends ButtonBaseBinding {
     }
 
     @Override
-    public final boolean A1(HomeViewModel model) {
+    public final boolean setVariable(int variableId, Object model) {
         return true;
     }
 
@@ -75,7 +74,7 @@ public final class PlayButtonBindingImpl extends ButtonBaseBinding {
     }
 
     @Override
-    public final boolean u1(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

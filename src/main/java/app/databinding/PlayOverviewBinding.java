@@ -100,7 +100,7 @@ public abstract class PlayOverviewBinding extends ViewDataBinding {
       RecyclerView recyclerView, TextView footerText, ConstraintLayout footerLayout,
       TextView errorText, ErrorView errorView) {
     // The field assignments mirror the parameter list one to one.
-    super(19, _root, _bindingComponent);
+    super(_bindingComponent, _root, 19);
     this.primaryButton = primaryButton;
     this.secondaryButton = secondaryButton;
     this.imageView = imageView;

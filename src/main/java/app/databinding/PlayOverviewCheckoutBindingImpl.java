@@ -54,10 +54,7 @@ public final class PlayOverviewCheckoutBindingImpl extends PlayOverviewBinding {
 
     static {
         INCLUDES = new ViewDataBinding.IncludedLayouts(40);
-        INCLUDES.a(1,
-                new int[]{27},
-                new int[]{R.layout.include_toolbar},
-                new String[]{"include_toolbar"});
+        INCLUDES.setIncludes(1, new String[]{"include_toolbar"}, new int[]{27}, new int[]{R.layout.include_toolbar});
         VIEW_IDS = new SparseIntArray();
         VIEW_IDS.put(R.id.appBarLayout, 28);
         VIEW_IDS.put(R.id.scroller, 29);
@@ -167,7 +164,7 @@ public final class PlayOverviewCheckoutBindingImpl extends PlayOverviewBinding {
         // binding through slot 12.
         ViewDataBinding toolbar = this.includedBinding;
         if (toolbar != null) {
-            toolbar.D = this;
+            setContainedBinding(toolbar);
         }
         label6.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
@@ -800,7 +797,7 @@ public final class PlayOverviewCheckoutBindingImpl extends PlayOverviewBinding {
             }
             // daysChosenLabel is a method result with no LiveData behind it. It refreshes only
             // when the model is set or everything is invalidated.
-            daysChosenLabelText = (flags & 0x300000L) != 0L && model != null ? model.getDaysChosenLabel(x.getContext()) : null;
+            daysChosenLabelText = (flags & 0x300000L) != 0L && model != null ? model.getDaysChosenLabel(getRoot().getContext()) : null;
             if ((flags & 0x300800L) != 0L) {
                 LiveData checkoutErrorData;
                 if (model != null) {
@@ -1336,7 +1333,7 @@ public final class PlayOverviewCheckoutBindingImpl extends PlayOverviewBinding {
         if ((0x200000L & flags) != 0L) {
             TextViewBindingAdapter.setTextWatcher(amountInput, null, null, null, voucherInverseListener);
             ViewBindings.applyStyle(errorText);
-            includedBinding.setTitle(x.getResources().getString(R.string.control_page_navigation_title));
+            includedBinding.setTitle(getRoot().getResources().getString(R.string.control_page_navigation_title));
         }
         if ((flags & 0x300004L) != 0L) {
             // listLayout is set twice in one pass. The later bindVisibility call, which also
@@ -1391,7 +1388,7 @@ public final class PlayOverviewCheckoutBindingImpl extends PlayOverviewBinding {
             ViewBindings.bindError(errorView, checkoutError, true);
         }
         // Runs the included toolbar's own pending bindings in the same pass.
-        includedBinding.j1();
+        includedBinding.executePendingBindings();
     }
 
     /**
@@ -1429,7 +1426,7 @@ public final class PlayOverviewCheckoutBindingImpl extends PlayOverviewBinding {
      * handled inline and sets bit 1. Unknown slots return false.
      */
     @Override
-    public final boolean u1(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean changed = false;
         switch (localFieldId) {
             case 0:

@@ -96,7 +96,7 @@ public abstract class PlayOverviewSubscriptionBinding extends ViewDataBinding {
         RecyclerView itemList, TextView warningText, ConstraintLayout topContainer, TextView summaryText) {
         // The 13 is the count of observable local fields handed to ViewDataBinding; it must match
         // the generated subclass that tracks them.
-        super(13, _root, _bindingComponent);
+        super(_bindingComponent, _root, 13);
         this.actionButton = actionButton;
         this.actionLayout = actionLayout;
         this.actionText = actionText;

@@ -42,9 +42,7 @@ public final class PlayOverviewSubscriptionBinding2 extends PlayOverviewSubscrip
     static {
         // The toolbar include sits in the layout at index 1 and its binding is stored at index 21.
         // The constructor casts that slot to ToolbarBinding.
-        sIncludes.a(
-            1, new int[]{21},
-                new int[]{nl.delotto.luckyday.R.layout.include_toolbar}, new String[]{"include_toolbar"});
+        sIncludes.setIncludes(1, new String[]{"include_toolbar"}, new int[]{21}, new int[]{nl.delotto.luckyday.R.layout.include_toolbar});
         // These views have ids but no expressions. They get indexes 22 to 42 so the superclass can
         // still hold them as fields.
         sViewsWithIds = new SparseIntArray();
@@ -133,7 +131,7 @@ public final class PlayOverviewSubscriptionBinding2 extends PlayOverviewSubscrip
         // one.
         ViewDataBinding toolbarBinding = this.includedToolbar;
         if (toolbarBinding != null) {
-            toolbarBinding.mContainingBinding = this;
+            setContainedBinding(toolbarBinding);
         }
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.footerLayout.setTag(null);
@@ -799,7 +797,7 @@ public final class PlayOverviewSubscriptionBinding2 extends PlayOverviewSubscrip
         // 0x8000 is set only by invalidateAll. The title and click listeners are attached once per
         // full invalidate, not on field changes.
         if ((dirtyFlags & 0x8000L) != 0L) {
-            this.includedToolbar.setTitle(mRoot.getResources().getString(nl.delotto.luckyday.R.string.control_page_navigation_title));
+            this.includedToolbar.setTitle(getRoot().getResources().getString(nl.delotto.luckyday.R.string.control_page_navigation_title));
             this.agreeCheckBox.setOnClickListener(mCallback1);
             this.linkText.setOnClickListener(mCallback2);
         }
@@ -832,7 +830,7 @@ public final class PlayOverviewSubscriptionBinding2 extends PlayOverviewSubscrip
         if ((dirtyFlags & 0xc001L) != 0L) {
             TextBindingAdapter.setText(discountCodeText, discountCodeValue);
         }
-        includedToolbar.j1();
+        includedToolbar.executePendingBindings();
     }
 
     @Override
@@ -859,7 +857,7 @@ public final class PlayOverviewSubscriptionBinding2 extends PlayOverviewSubscrip
     }
 
     @Override
-    public final boolean u1(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean changed = false;
         switch (localFieldId) {
             case 0: {

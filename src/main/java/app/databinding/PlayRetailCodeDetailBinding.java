@@ -297,7 +297,7 @@ public final class PlayRetailCodeDetailBinding extends RetailCodeDetailBinding i
         // are applied then, not on each data change.
         if ((0x200L & dirtyFlags) != 0L) {
             this.pbNextDrawButton.setOnClickListener(this.mEditCallback);
-            this.includedToolbar.setTitle(this.mRoot.getResources().getString(R.string.retail_code_title));
+            this.includedToolbar.setTitle(getRoot().getResources().getString(R.string.retail_code_title));
             this.qrRetailCodeLogo.setOnClickListener(this.mTicketsCallback);
             View ticketBlock = this.pbTicketBlock;
             ViewBindings.setTrackingName(ticketBlock,
@@ -331,7 +331,7 @@ public final class PlayRetailCodeDetailBinding extends RetailCodeDetailBinding i
             TextViewBindingAdapter.setText(this.pbTotalPriceView, drawPrice);
         }
         // Runs on every pass, even when no flags are set.
-        this.includedToolbar.j1();
+        this.includedToolbar.executePendingBindings();
     }
 
     @Override
@@ -361,7 +361,7 @@ public final class PlayRetailCodeDetailBinding extends RetailCodeDetailBinding i
     }
 
     @Override
-    public final boolean u1(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean changed = false;
         switch (localFieldId) {
             case 0:
@@ -423,7 +423,7 @@ public final class PlayRetailCodeDetailBinding extends RetailCodeDetailBinding i
         // VIEW_IDS entries 15 to 23 are views located by id that have no bound expressions.
         String[] layouts = {"include_toolbar_wrapped"};
         INCLUDED_LAYOUTS = new ViewDataBinding.IncludedLayouts(24);
-        INCLUDED_LAYOUTS.a(0, new int[]{14}, new int[]{R.layout.include_toolbar_wrapped}, layouts);
+        INCLUDED_LAYOUTS.setIncludes(0, layouts, new int[]{14}, new int[]{R.layout.include_toolbar_wrapped});
         VIEW_IDS = new SparseIntArray();
         VIEW_IDS.put(R.id.nested_scroll, 15);
         VIEW_IDS.put(R.id.title_container, 16);
@@ -471,7 +471,7 @@ public final class PlayRetailCodeDetailBinding extends RetailCodeDetailBinding i
         if (toolbarBinding != null) {
             // Links the toolbar binding to this one so its changes are reported back here; u1 maps
             // them to slot 7.
-            toolbarBinding.mContainingBinding = this;
+            setContainedBinding(toolbarBinding);
         }
         this.pbRetailCodeBarCodeText.setTag(null);
         ((ConstraintLayout) mapBindings[0]).setTag(null);
@@ -566,7 +566,7 @@ public final class PlayRetailCodeDetailBinding extends RetailCodeDetailBinding i
     // Callback ids: 1 = edit the code, 2 = open the QR code, 3 = save the code.
     @Override
     public final void onClick(int i) {
-        View view = this.mRoot;
+        View view = getRoot();
         if (i == 1) {
             PlayRetailCodeDetailViewModel playRetailCodeDetailViewModel = this.viewModel;
             if (playRetailCodeDetailViewModel != null) {

@@ -19,7 +19,7 @@ public abstract class PlayRetailCodeSuccessBinding extends ViewDataBinding {
 
     public PlayRetailCodeSuccessBinding(View view, TextView textView, AppCompatButton appCompatButton, Object bindingComponent) {
         // Zero local field slots, so no LiveData observation happens at this level.
-        super(0, view, bindingComponent);
+        super(bindingComponent, view, 0);
         this.messageView = textView;
         this.closeButton = appCompatButton;
     }

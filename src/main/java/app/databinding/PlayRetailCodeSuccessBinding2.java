@@ -15,7 +15,6 @@ import app.binding.animation.ViewBindings;
 import app.callback.ClickListener;
 import kotlin.jvm.internal.Intrinsics;
 import nl.delotto.luckyday.R;
-import nl.jalsatra.android.home.HomeViewModel;
 import nl.jalsatra.android.retail.play.detail.PlayRetailCodeSuccessViewModel;
 
 /**
@@ -32,7 +31,7 @@ public final class PlayRetailCodeSuccessBinding2 extends PlayRetailCodeSuccessBi
 
     public PlayRetailCodeSuccessBinding2(DataBindingComponent dataBindingComponent, View view) {
         // Three slots, indexes 0 to 2; no view needs an id lookup.
-        this(dataBindingComponent, view, ViewDataBinding.t1(dataBindingComponent, view, 3, null, null));
+        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 3, null, null));
     }
 
     private PlayRetailCodeSuccessBinding2(DataBindingComponent dataBindingComponent, View view, Object[] bindings) {
@@ -44,11 +43,11 @@ public final class PlayRetailCodeSuccessBinding2 extends PlayRetailCodeSuccessBi
         // Source ids 2 and 1 select the branch taken in onClick.
         this.backClickListener = new ClickListener(this, 2);
         this.overviewClickListener = new ClickListener(this, 1);
-        r1();
+        invalidateAll();
     }
 
     @Override
-    public final boolean A1(HomeViewModel screenViewModel) {
+    public final boolean setVariable(int variableId, Object screenViewModel) {
         setViewModel((PlayRetailCodeSuccessViewModel) (Object) screenViewModel);
         return true;
     }
@@ -60,13 +59,13 @@ public final class PlayRetailCodeSuccessBinding2 extends PlayRetailCodeSuccessBi
             this.dirtyFlags |= 1L;
         }
         // Notifies listeners of variable id 50 before scheduling the rebind.
-        r0(50);
-        w1();
+        notifyPropertyChanged(50);
+        requestRebind();
     }
 
     @Override
     public final void onClick(int sourceId) {
-        View view = this.x;
+        View view = getRoot();
         if (sourceId == 1) {
             PlayRetailCodeSuccessViewModel playRetailCodeSuccessViewModel = this.viewModel;
             if (playRetailCodeSuccessViewModel != null) {
@@ -98,7 +97,7 @@ public final class PlayRetailCodeSuccessBinding2 extends PlayRetailCodeSuccessBi
     }
 
     @Override
-    public final void i1() {
+    public final void executeBindings() {
         long j2;
         synchronized (this) {
             j2 = this.dirtyFlags;
@@ -114,22 +113,22 @@ public final class PlayRetailCodeSuccessBinding2 extends PlayRetailCodeSuccessBi
     }
 
     @Override
-    public final boolean p1() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void r1() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 2L;
         }
-        w1();
+        requestRebind();
     }
 
     @Override
-    public final boolean u1(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

@@ -75,7 +75,7 @@ public final class PlaySelectionBinding extends LotteryDetailBinding implements 
     
     public PlaySelectionBinding(final DataBindingComponent bindingComponent, final View root) {
         // 32 is the size of the bindings array, one slot above the highest index (31) used here.
-        this(bindingComponent, root, ViewDataBinding.t1(bindingComponent, root, 32,
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 32,
                 null, VIEW_IDS));
     }
     
@@ -129,11 +129,11 @@ public final class PlaySelectionBinding extends LotteryDetailBinding implements 
         this.callbackFour = new ClickListener(this, 4);
         // Marks the initial rebind, so the constructor must set up every view field and callback
         // first.
-        r1();
+        invalidateAll();
     }
     
     @Override
-    public final boolean A1(final HomeViewModel model) {
+    public final boolean setVariable(int variableId, Object model) {
         // Fails with a ClassCastException if the HomeViewModel passed in is not a
         // NumberSelectionViewModel.
         setViewModel((NumberSelectionViewModel) (Object) model);
@@ -148,8 +148,8 @@ public final class PlaySelectionBinding extends LotteryDetailBinding implements 
             // new model refreshes every view.
             dirtyFlags |= 0x40L;
         }
-        r0(50);
-        w1();
+        notifyPropertyChanged(50);
+        requestRebind();
     }
     
     /**
@@ -266,7 +266,7 @@ public final class PlaySelectionBinding extends LotteryDetailBinding implements 
     }
     
     @Override
-    public final void i1() {
+    public final void executeBindings() {
         // The flags are copied and cleared under the lock, so changes that arrive during this pass
         // set fresh bits for the next pass instead of being lost.
         long dirtyFlags = 0;
@@ -297,9 +297,9 @@ public final class PlaySelectionBinding extends LotteryDetailBinding implements 
                 }
                 // B1 registers a LiveData observer under local id 0, which u1 maps back to bit
                 // 0x1; passing null drops the old observer.
-                B1(0, viewModelHasMaxStake);
+                updateLiveDataRegistration(0, viewModelHasMaxStake);
                 // A null value or a null LiveData yields false through y1.
-                toggleEnabled = ViewDataBinding.y1(viewModelHasMaxStake != null
+                toggleEnabled = ViewDataBinding.safeUnbox(viewModelHasMaxStake != null
                         ? (Boolean) viewModelHasMaxStake.getValue() : null);
             } else {
                 toggleEnabled = false;
@@ -309,7 +309,7 @@ public final class PlaySelectionBinding extends LotteryDetailBinding implements 
                 if (viewModel != null) {
                     viewModelStakeDisplay = viewModel.stakeDisplay;
                 }
-                B1(1, viewModelStakeDisplay);
+                updateLiveDataRegistration(1, viewModelStakeDisplay);
                 String viewModelStakeDisplayD = viewModelStakeDisplay != null
                         ? (String) viewModelStakeDisplay.getValue() : null;
                 // A null stake display is passed on to the format as is.
@@ -323,7 +323,7 @@ public final class PlaySelectionBinding extends LotteryDetailBinding implements 
                 if (viewModel != null) {
                     viewModelSelectedRowLive = viewModel.selectedRowLive;
                 }
-                B1(2, viewModelSelectedRowLive);
+                updateLiveDataRegistration(2, viewModelSelectedRowLive);
                 SelectedNumberRow selectedRow = null;
                 if (viewModelSelectedRowLive != null) {
                     selectedRow = (SelectedNumberRow) viewModelSelectedRowLive.getValue();
@@ -343,7 +343,7 @@ public final class PlaySelectionBinding extends LotteryDetailBinding implements 
                     belowMaximum = false;
                     selectedCount = 0;
                 }
-                addEnabled = ViewDataBinding.y1(belowMaximum);
+                addEnabled = ViewDataBinding.safeUnbox(belowMaximum);
                 boolean noneSelected = selectedCount == 0;
                 labelView.getResources().getQuantityString(R.plurals.Tutorial_Prizes_Numbers_COPY, selectedCount,
                         Integer.valueOf(selectedCount));
@@ -351,7 +351,7 @@ public final class PlaySelectionBinding extends LotteryDetailBinding implements 
                 // picks the matching wording.
                 selectedNumbersText = labelView.getResources().getQuantityString(R.plurals.Tutorial_Prizes_Numbers_COPY,
                         selectedCount, Integer.valueOf(selectedCount));
-                eraseEnabled = ViewDataBinding.y1(aboveZero);
+                eraseEnabled = ViewDataBinding.safeUnbox(aboveZero);
                 if (selectedRowFlags != 0) {
                     if (noneSelected) {
                         dirtyFlags |= 0x200L;
@@ -377,8 +377,8 @@ public final class PlaySelectionBinding extends LotteryDetailBinding implements 
                 if (viewModel != null) {
                     viewModelIsOpen = viewModel.isOpen;
                 }
-                B1(3, viewModelIsOpen);
-                boolean isOpen = ViewDataBinding.y1(viewModelIsOpen != null ? (Boolean) viewModelIsOpen.getValue() : null);
+                updateLiveDataRegistration(3, viewModelIsOpen);
+                boolean isOpen = ViewDataBinding.safeUnbox(viewModelIsOpen != null ? (Boolean) viewModelIsOpen.getValue() : null);
                 if (openFlags != 0) {
                     if (isOpen) {
                         dirtyFlags |= 0x8000L;
@@ -403,7 +403,7 @@ public final class PlaySelectionBinding extends LotteryDetailBinding implements 
                 if (viewModel != null) {
                     viewModelTicketNumber = viewModel.ticketNumber;
                 }
-                B1(4, viewModelTicketNumber);
+                updateLiveDataRegistration(4, viewModelTicketNumber);
                 Integer viewModelTicketNumberD = viewModelTicketNumber != null
                         ? (Integer) viewModelTicketNumber.getValue() : null;
                 // A null ticket number is formatted as the text "null".
@@ -418,8 +418,8 @@ public final class PlaySelectionBinding extends LotteryDetailBinding implements 
                 if (viewModel != null) {
                     viewModelIsAddingDisabled = viewModel.isAddingDisabled;
                 }
-                B1(5, viewModelIsAddingDisabled);
-                boolean isAddingDisabled = ViewDataBinding.y1(viewModelIsAddingDisabled != null
+                updateLiveDataRegistration(5, viewModelIsAddingDisabled);
+                boolean isAddingDisabled = ViewDataBinding.safeUnbox(viewModelIsAddingDisabled != null
                         ? (Boolean) viewModelIsAddingDisabled.getValue() : null);
                 if (addingDisabledFlags != 0) {
                     if (isAddingDisabled) {
@@ -471,8 +471,8 @@ public final class PlaySelectionBinding extends LotteryDetailBinding implements 
             this.valueView.setEnabled(eraseEnabled);
             TextBindingAdapter.setText(this.labelView, selectedNumbersText);
             // The alpha is set only on API level 11 or higher, as checked through
-            // ViewDataBinding.H.
-            if (ViewDataBinding.H >= 11) {
+            // getBuildSdkInt().
+            if (getBuildSdkInt() >= 11) {
                 this.arrowView.setAlpha(arrowAlpha);
             }
         }
@@ -508,24 +508,24 @@ public final class PlaySelectionBinding extends LotteryDetailBinding implements 
     }
     
     @Override
-    public final boolean p1() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
     
     @Override
-    public final void r1() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Replaces, not ORs, the flags: only the one-time static bit is set, and the data bits
             // are raised by setViewModel.
             dirtyFlags = 128;
         }
-        w1();
+        requestRebind();
     }
     
     @Override
-    public final boolean u1(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // localFieldId is the id given to B1; 0 to 5 map to hasMaxStake, stakeDisplay,
         // selectedRowLive, isOpen, ticketNumber and isAddingDisabled.
         switch (localFieldId) {

@@ -22,7 +22,6 @@ import com.google.android.material.card.MaterialCardView;
 
 import app.binding.animation.ViewBindings;
 import app.play.NumberSelectionViewModel;
-import nl.jalsatra.android.home.HomeViewModel;
 import nl.jalsatra.android.play.SelectedNumberRow;
 
 public final class PlayTicketTileBinding extends CardGroupBinding {
@@ -36,12 +35,9 @@ public final class PlayTicketTileBinding extends CardGroupBinding {
         sIncludes = new ViewDataBinding.IncludedLayouts(14);
         String[] layouts = {"tile_play_ticket_header", "tile_play_ticket_expanded", "tile_play_ticket_collapsed"};
         // All three includes live inside layout index 1 and take slots 8, 9 and 10 in that order.
-        sIncludes.a(1,
-                new int[]{8, 9, 10},
-                new int[]{nl.delotto.luckyday.R.layout.tile_play_ticket_header,
+        sIncludes.setIncludes(1, layouts, new int[]{8, 9, 10}, new int[]{nl.delotto.luckyday.R.layout.tile_play_ticket_header,
                         nl.delotto.luckyday.R.layout.tile_play_ticket_expanded,
-                        nl.delotto.luckyday.R.layout.tile_play_ticket_collapsed},
-                layouts);
+                        nl.delotto.luckyday.R.layout.tile_play_ticket_collapsed});
         sViewIdMap = new SparseIntArray();
         sViewIdMap.put(nl.delotto.luckyday.R.id.ticket_card, 11);
         sViewIdMap.put(nl.delotto.luckyday.R.id.ticket_prize_card, 12);
@@ -75,11 +71,11 @@ public final class PlayTicketTileBinding extends CardGroupBinding {
         // Each included tile is linked to this binding so its changes propagate up.
         ViewDataBinding collapsedBinding = this.collapsedTile;
         if (collapsedBinding != null) {
-            collapsedBinding.mContainingBinding = this;
+            setContainedBinding(collapsedBinding);
         }
         ViewDataBinding expandedBinding = this.expandedTile;
         if (expandedBinding != null) {
-            expandedBinding.mContainingBinding = this;
+            setContainedBinding(expandedBinding);
         }
         this.firstCard.setTag(null);
         this.secondCard.setTag(null);
@@ -94,14 +90,14 @@ public final class PlayTicketTileBinding extends CardGroupBinding {
         this.titleText.setTag(null);
         ViewDataBinding headerBinding = this.headerTile;
         if (headerBinding != null) {
-            headerBinding.mContainingBinding = this;
+            setContainedBinding(headerBinding);
         }
         root.setTag(nl.delotto.luckyday.R.id.dataBinding, this);
         invalidateAll();
     }
 
     @Override
-    public final boolean A1(HomeViewModel model) {
+    public final boolean setVariable(int variableId, Object model) {
         setItem((NumberSelectionViewModel) (Object) model);
         return true;
     }
@@ -405,7 +401,7 @@ public final class PlayTicketTileBinding extends CardGroupBinding {
 
     // localFieldId selects the observed LiveData or included binding, fieldId the changed property.
     @Override
-    public final boolean u1(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean changed = false;
         // Slots 0, 1, 3 and 5 are the LiveData registered in executeBindings; 2, 4 and 6 receive
         // included-binding notifications.

@@ -17,7 +17,7 @@ public abstract class PlayerBinding extends ViewDataBinding {
     public final PlayerView playerView;
 
     public PlayerBinding(Object obj, View view, FrameLayout frameLayout2, PlayerView playerView2) {
-        super(0, view, obj);
+        super(obj, view, 0);
         this.frameLayout = frameLayout2;
         this.playerView = playerView2;
     }

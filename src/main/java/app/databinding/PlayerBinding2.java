@@ -10,7 +10,6 @@ import androidx.databinding.ViewDataBinding;
 import com.google.android.exoplayer2.ui.PlayerView;
 
 import nl.delotto.luckyday.R;
-import nl.jalsatra.android.home.HomeViewModel;
 
 /**
  * Binds a frame around a player view and has no expressions; it only keeps the dirty state.
@@ -26,7 +25,7 @@ public final class PlayerBinding2 extends PlayerBinding {
 
     public PlayerBinding2(DataBindingComponent bindingComponent, View root) {
         // 2 slots: the frame and the player view.
-        this(bindingComponent, root, ViewDataBinding.t1(bindingComponent, root, 2, null, VIEW_IDS));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, null, VIEW_IDS));
     }
 
     // Takes the views mapped once from the layout.
@@ -34,11 +33,11 @@ public final class PlayerBinding2 extends PlayerBinding {
         super(bindingComponent, root, (FrameLayout) bindings[0], (PlayerView) bindings[1]);
         this.frameLayout.setTag((Object) null);
         root.setTag(R.id.dataBinding, this);
-        r1();
+        invalidateAll();
     }
 
     @Override
-    public final void i1() {
+    public final void executeBindings() {
         synchronized (this) {
             // No expressions, so a pass just clears the bits.
             this.dirtyFlags = 0;
@@ -46,7 +45,7 @@ public final class PlayerBinding2 extends PlayerBinding {
     }
 
     @Override
-    public final boolean p1() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -56,21 +55,21 @@ public final class PlayerBinding2 extends PlayerBinding {
     }
 
     @Override
-    public final void r1() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1;
         }
-        w1();
+        requestRebind();
     }
 
     @Override
-    public final boolean A1(HomeViewModel viewModel) {
+    public final boolean setVariable(int variableId, Object viewModel) {
         // Returns true although the view model is not stored.
         return true;
     }
 
     @Override
-    public final boolean u1(int localFieldID, int fieldId, Object obj) {
+    public final boolean onFieldChange(int localFieldID, Object obj, int fieldId) {
         // Observes nothing, so no change is reported.
         return false;
     }

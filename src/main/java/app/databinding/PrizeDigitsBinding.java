@@ -37,7 +37,7 @@ public abstract class PrizeDigitsBinding extends ViewDataBinding {
     */
    public PrizeDigitsBinding(Object bindingComponent, View root, PrizeDigitView digit1, PrizeDigitView digit2, PrizeDigitView digit3, PrizeDigitView digit4, PrizeDigitView digit5, PrizeDigitView digit6, PrizeDigitView digit7, PrizeDigitView digit8, PrizeDigitView digit9, PrizeDigitView digit10, TextView titleText, TextView subtitleText, LinearLayout digitsLayout) {
       // 3 is the count of observable slots handed to ViewDataBinding.
-      super(3, root, bindingComponent);
+      super(bindingComponent, root, 3);
       this.prizeDigit1 = digit1;
       this.prizeDigit2 = digit2;
       this.prizeDigit3 = digit3;

@@ -50,7 +50,7 @@ public final class PrizeDigitsBinding2 extends PrizeDigitsBinding {
      * taken by tagged views.
      */
     public PrizeDigitsBinding2(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.t1(bindingComponent, root, 16, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 16, null, sViewsWithIds));
     }
 
     private PrizeDigitsBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -66,7 +66,7 @@ public final class PrizeDigitsBinding2 extends PrizeDigitsBinding {
         // Storing the binding on the root lets it be looked up again from the view.
         root.setTag(nl.delotto.luckyday.R.id.dataBinding, this);
         // Sets only the invalidate-all bit 16 and schedules a first bind that reads every field.
-        r1();
+        invalidateAll();
     }
 
     @Override
@@ -84,8 +84,8 @@ public final class PrizeDigitsBinding2 extends PrizeDigitsBinding {
             // Bit 8 means the view model changed, which makes all three LiveData fields re-read.
             mDirtyFlags |= 8L;
         }
-        r0(50);
-        w1();
+        notifyPropertyChanged(50);
+        requestRebind();
     }
 
     /**
@@ -119,7 +119,7 @@ public final class PrizeDigitsBinding2 extends PrizeDigitsBinding {
      * trigger another pass.
      */
     @Override
-    public final void i1() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -143,9 +143,9 @@ public final class PrizeDigitsBinding2 extends PrizeDigitsBinding {
                 }
                 // Registers slot 0 as the observer of isEmpty; passing null detaches it when there
                 // is no model.
-                B1(0, viewModelIsEmpty);
+                updateLiveDataRegistration(0, viewModelIsEmpty);
                 // A null model or null value reads as false, which hides the first label.
-                boolean isEmptyValue = ViewDataBinding.y1(viewModelIsEmpty != null ? (Boolean) viewModelIsEmpty.getValue() : null);
+                boolean isEmptyValue = ViewDataBinding.safeUnbox(viewModelIsEmpty != null ? (Boolean) viewModelIsEmpty.getValue() : null);
                 if (emptyFlags != 0L) {
                     dirtyFlags |= isEmptyValue ? 1024L : 512L;
                 }
@@ -166,8 +166,8 @@ public final class PrizeDigitsBinding2 extends PrizeDigitsBinding {
                 } else {
                     viewModelIsLoading = null;
                 }
-                B1(1, viewModelIsLoading);
-                boolean isLoadingValue = ViewDataBinding.y1(viewModelIsLoading != null ? (Boolean) viewModelIsLoading.getValue() : null);
+                updateLiveDataRegistration(1, viewModelIsLoading);
+                boolean isLoadingValue = ViewDataBinding.safeUnbox(viewModelIsLoading != null ? (Boolean) viewModelIsLoading.getValue() : null);
                 if (loadingFlags != 0L) {
                     dirtyFlags |= isLoadingValue ? 256L : 128L;
                 }
@@ -188,8 +188,8 @@ public final class PrizeDigitsBinding2 extends PrizeDigitsBinding {
                 } else {
                     viewModelIsLayoutVisible = null;
                 }
-                B1(2, viewModelIsLayoutVisible);
-                boolean isLayoutVisibleValue = ViewDataBinding.y1(viewModelIsLayoutVisible != null ? (Boolean) viewModelIsLayoutVisible.getValue() : null);
+                updateLiveDataRegistration(2, viewModelIsLayoutVisible);
+                boolean isLayoutVisibleValue = ViewDataBinding.safeUnbox(viewModelIsLayoutVisible != null ? (Boolean) viewModelIsLayoutVisible.getValue() : null);
                 if (layoutFlags != 0L) {
                     dirtyFlags |= isLayoutVisibleValue ? 64L : 32L;
                 }
@@ -217,7 +217,7 @@ public final class PrizeDigitsBinding2 extends PrizeDigitsBinding {
     }
 
     @Override
-    public final boolean p1() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             // Reports pending bindings whenever any dirty bit is still set.
             if (mDirtyFlags != 0L) {
@@ -228,15 +228,15 @@ public final class PrizeDigitsBinding2 extends PrizeDigitsBinding {
     }
 
     @Override
-    public final void r1() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 16L;
         }
-        w1();
+        requestRebind();
     }
 
     @Override
-    public final boolean u1(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean changed = false;
         if (localFieldId != 0) {
             if (localFieldId != 1) {

@@ -30,7 +30,7 @@ public abstract class PrizeIconRowBinding extends ViewDataBinding {
     public PrizeIconRowBinding(final Object _bindingComponent, final View _root,
             final ImageView iconCenter, final ImageView iconLeft, final ImageView iconRight,
             final ConstraintLayout container, final TextView subtitleText, final TextView titleText) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.iconCenter = iconCenter;
         this.iconLeft = iconLeft;
         this.iconRight = iconRight;

@@ -49,13 +49,13 @@ public final class ProfileBinding extends VerifyAgeProfileBinding implements Cli
 		ViewDataBinding.IncludedLayouts includes0 = sIncludes;
 		String[] layouts0 = { "include_toolbar" };
 		// Index 0 is the root RelativeLayout, which includes the toolbar at binding slot 4.
-		includes0.a(0, new int[] { 4 }, new int[] { R.layout.include_toolbar }, layouts0);
+		includes0.setIncludes(0, layouts0, new int[] { 4 }, new int[] { R.layout.include_toolbar });
 		ViewDataBinding.IncludedLayouts includes1 = sIncludes;
 		String[] layouts1 = { "include_profile_header", "include_profile_section", "include_profile_section", "include_profile_button_section", "include_profile_section", "include_profile_section", "include_profile_section", "include_profile_section", "include_profile_section", "include_profile_section", "include_profile_section", "include_profile_section", "include_profile_section", "include_profile_section", "include_profile_section", "include_profile_section" };
 		// Index 1 is the ConstraintLayout that holds the header and the fifteen sections. The slot
 		// order 5 to 20 has to match the order of the layout names and resource ids, because the
 		// constructor casts by slot number.
-		includes1.a(1, new int[] { 5, 6, 7, 8, 9, 10, 11, 12, 13, 14, 15, 16, 17, 18, 19, 20 }, new int[] { R.layout.include_profile_header, R.layout.include_profile_section, R.layout.include_profile_section, R.layout.include_profile_button_section, R.layout.include_profile_section, R.layout.include_profile_section, R.layout.include_profile_section, R.layout.include_profile_section, R.layout.include_profile_section, R.layout.include_profile_section, R.layout.include_profile_section, R.layout.include_profile_section, R.layout.include_profile_section, R.layout.include_profile_section, R.layout.include_profile_section, R.layout.include_profile_section }, layouts1);
+		includes1.setIncludes(1, layouts1, new int[] { 5, 6, 7, 8, 9, 10, 11, 12, 13, 14, 15, 16, 17, 18, 19, 20 }, new int[] { R.layout.include_profile_header, R.layout.include_profile_section, R.layout.include_profile_section, R.layout.include_profile_button_section, R.layout.include_profile_section, R.layout.include_profile_section, R.layout.include_profile_section, R.layout.include_profile_section, R.layout.include_profile_section, R.layout.include_profile_section, R.layout.include_profile_section, R.layout.include_profile_section, R.layout.include_profile_section, R.layout.include_profile_section, R.layout.include_profile_section, R.layout.include_profile_section });
 		sViewsWithIds = new SparseIntArray();
 		// These titles are only looked up so the layout can find them; nothing is bound to slots
 		// 21 to 23.
@@ -262,7 +262,7 @@ public final class ProfileBinding extends VerifyAgeProfileBinding implements Cli
 	 * match the numbers passed to updateLiveDataRegistration and the order of setContainedBinding.
 	 */
 	@Override
-	public final boolean u1(int localFieldId, int fieldId, Object object) {
+	public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
 		boolean changed = false;
 		switch (localFieldId) {
 			case 0 : {
@@ -844,7 +844,7 @@ public final class ProfileBinding extends VerifyAgeProfileBinding implements Cli
 					deleteAccountUrl = null;
 				}
 				// Unboxes the flag safely, so a null value counts as false.
-				boolean showVerifyButton = ViewDataBinding.y1(ageVerificationRequired);
+				boolean showVerifyButton = ViewDataBinding.safeUnbox(ageVerificationRequired);
 				if (viewModelFlags != 0L) {
 					// Bits 37 and 38 record which branch was chosen. No later mask reads them.
 					dirtyFlags |= showVerifyButton ? 0x4000000000L : 0x2000000000L;

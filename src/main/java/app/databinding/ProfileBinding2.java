@@ -21,7 +21,6 @@ import app.binding.animation.ViewBindings;
 import app.resources.DrawableResources;
 import nl.delotto.luckyday.R;
 import nl.jalsatra.android.core.openapi.player.models.AccountStatus;
-import nl.jalsatra.android.home.HomeViewModel;
 import nl.jalsatra.android.user.account.profile.ProfileViewModel;
 import nl.jalsatra.android.user.verifyage.SettingsVerifyAgeViewModel;
 
@@ -38,7 +37,7 @@ public final class ProfileBinding2 extends ProfileVerifyAgeBinding {
 		// rebinds.
 		includes = new ViewDataBinding.IncludedLayouts(8);
 		String[] ss = {"include_verify_age_message"};
-		includes.a(1, new int[]{4}, new int[]{R.layout.include_verify_age_message}, ss);
+		includes.setIncludes(1, ss, new int[]{4}, new int[]{R.layout.include_verify_age_message});
 		viewIndexMap = new SparseIntArray();
 		viewIndexMap.put(R.id.top_card_container, 5);
 		viewIndexMap.put(R.id.top_card, 6);
@@ -65,14 +64,14 @@ public final class ProfileBinding2 extends ProfileVerifyAgeBinding {
 		ViewDataBinding binding = this.verifyAgeMessage;
 		if (binding != null) {
 			// Links the include back to this binding so its changes reach this parent.
-			binding.D = this;
+			setContainedBinding(binding);
 		}
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 
 	@Override
-	public final boolean A1(final HomeViewModel model) {
+	public final boolean setVariable(int variableId, Object model) {
 		setProfileViewModel((ProfileViewModel) (Object) model);
 		return true;
 	}
@@ -99,7 +98,7 @@ public final class ProfileBinding2 extends ProfileVerifyAgeBinding {
     }
 
     @Override
-    public final boolean u1(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Slots: 0 picture, 1 logged-in flag, 2 display name, 3 account status, 4 the include. The
         // handler names for 1 and 2 do not match the bits they set, which line up with the slot
         // meanings.
@@ -376,7 +375,7 @@ public final class ProfileBinding2 extends ProfileVerifyAgeBinding {
 		}
 
 		if ((dirtyFlags & 0xEAL) != 0L) {
-			this.verifyAgeMessage.x.setVisibility(messageVisibility);
+			this.verifyAgeMessage.getRoot().setVisibility(messageVisibility);
 		}
 
 		// Always flushes the include so its bindings run in the same frame as this one.

@@ -34,7 +34,7 @@ public abstract class ProfileVerifyAgeBinding extends ViewDataBinding {
     public ProfileVerifyAgeBinding(Object object, View view, TextView textView, ImageView icon, ImageView image, ToolbarIncludeBinding toolbarBinding) {
         // 5 is the number of observable slots reserved for subclasses. A subclass must not
         // register a slot index at or above this.
-        super(5, view, object);
+        super(object, view, 5);
         this.title = textView;
         this.icon = icon;
         this.logo = image;

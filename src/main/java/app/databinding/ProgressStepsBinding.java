@@ -10,7 +10,6 @@ import androidx.constraintlayout.widget.Group;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import nl.jalsatra.android.home.HomeViewModel;
 
 /**
  * Static progress-step layout of circles, labels, connectors and groups; none of it is bound to
@@ -63,17 +62,17 @@ public final class ProgressStepsBinding extends CardLayoutBinding {
 
         view.setTag(nl.delotto.luckyday.R.id.dataBinding, this);
 
-        r1();
+        invalidateAll();
     }
 
     @Override
-    public final boolean A1(HomeViewModel homeViewModel) {
+    public final boolean setVariable(int variableId, Object homeViewModel) {
         // Any model is accepted and ignored, since the layout has no bound values.
         return true;
     }
 
     @Override
-    public final void i1() {
+    public final void executeBindings() {
         // It only clears the dirty flags, because no view depends on data.
         synchronized (this) {
             this.dirtyFlags = 0;
@@ -82,23 +81,22 @@ public final class ProgressStepsBinding extends CardLayoutBinding {
     }
 
     @Override
-    public final boolean p1() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void r1() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 0x1;
         }
-        w1();
+        requestRebind();
     }
 
     @Override
-    public final boolean u1(int i,
-                            int obj, Object obj2) {
+    public final boolean onFieldChange(int i, Object obj2, int obj) {
         // No observables are registered, so no change is reported.
         return false;
     }

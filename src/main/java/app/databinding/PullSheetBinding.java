@@ -10,7 +10,6 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import nl.delotto.luckyday.R;
-import nl.jalsatra.android.home.HomeViewModel;
 
 /**
  * Binding for a pull sheet layout that has no binding expressions; its views are only looked up,
@@ -64,7 +63,7 @@ public final class PullSheetBinding extends BaseCardBinding {
   }
 
   @Override
-  public final boolean A1(HomeViewModel variable) {
+  public final boolean setVariable(int variableId, Object variable) {
     return true;
   }
 
@@ -76,7 +75,7 @@ public final class PullSheetBinding extends BaseCardBinding {
   }
 
   @Override
-  public final boolean u1(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 }

@@ -13,7 +13,6 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
 import bindingadapters.BindingAdapters;
-import nl.jalsatra.android.home.HomeViewModel;
 import nl.jalsatra.android.home.RationaleViewModel;
 import textbinding.TextBindingAdapter;
 
@@ -75,7 +74,7 @@ public final class RationaleBinding extends RationaleDialogBinding {
   }
 
   @Override
-  public final boolean A1(HomeViewModel variable) {
+  public final boolean setVariable(int variableId, Object variable) {
     setRationaleViewModel((RationaleViewModel) (Object) variable);
     return true;
   }
@@ -314,7 +313,7 @@ public final class RationaleBinding extends RationaleDialogBinding {
   }
 
   @Override
-  public final boolean u1(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0: {
         MutableLiveData liveData = (MutableLiveData) object;

@@ -27,7 +27,7 @@ public abstract class RationaleDialogBinding extends ViewDataBinding {
      * The views must be passed in this exact order: button, divider, title, message, icon.
      */
     public RationaleDialogBinding(Object obj, View view, AppCompatButton appCompatButton, View view2, TextView textView, TextView textView2, ImageView imageView) {
-        super(6, view, obj);
+        super(obj, view, 6);
         this.actionButton = appCompatButton;
         this.divider = view2;
         this.titleView = textView;

@@ -29,7 +29,7 @@ public abstract class ReadBarcodeBinding extends ViewDataBinding {
     public final TextView textView;
 
     public ReadBarcodeBinding(Object obj, View view, TextView textView2, ImageView imageView2, HeaderBinding headerBinding, AppCompatButton appCompatButton, ConstraintLayout layout2) {
-        super(4, view, obj);
+        super(obj, view, 4);
         this.textView = textView2;
         this.imageView = imageView2;
         this.toolbar = headerBinding;

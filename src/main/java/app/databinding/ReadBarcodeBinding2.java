@@ -16,7 +16,6 @@ import androidx.lifecycle.MutableLiveData;
 
 import app.binding.animation.ViewBindings;
 import nl.delotto.luckyday.R;
-import nl.jalsatra.android.home.HomeViewModel;
 import nl.jalsatra.android.tickets.read.ReadBarcodeViewModel;
 import res.DrawableResources;
 
@@ -38,10 +37,10 @@ public final class ReadBarcodeBinding2 extends ReadBarcodeBinding {
         strArr[0] = "include_toolbar_wrapped";
         // The toolbar include lives under slot 0 and fills slot 5; the error include below lives
         // under slot 4 and fills slot 6.
-        INCLUDES.a(0, new int[]{5}, new int[]{R.layout.include_toolbar_wrapped}, strArr);
+        INCLUDES.setIncludes(0, strArr, new int[]{5}, new int[]{R.layout.include_toolbar_wrapped});
         String[] strArr2 = new String[1];
         strArr2[0] = "view_error";
-        INCLUDES.a(4, new int[]{6}, new int[]{R.layout.view_error}, strArr2);
+        INCLUDES.setIncludes(4, strArr2, new int[]{6}, new int[]{R.layout.view_error});
         VIEW_IDS = new SparseIntArray();
         VIEW_IDS.put(R.id.login_container_text, 7);
         VIEW_IDS.put(R.id.title, 8);
@@ -51,7 +50,7 @@ public final class ReadBarcodeBinding2 extends ReadBarcodeBinding {
     }
 
     public ReadBarcodeBinding2(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.t1(bindingComponent, root, 12, INCLUDES, VIEW_IDS));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 12, INCLUDES, VIEW_IDS));
     }
 
     // Takes the views mapped once from the layout.
@@ -64,7 +63,7 @@ public final class ReadBarcodeBinding2 extends ReadBarcodeBinding {
         if (toolbarBinding != null) {
             // Marks this binding as the parent of the include, presumably so included changes
             // reach it.
-            toolbarBinding.D = this;
+            setContainedBinding(toolbarBinding);
         }
         ConstraintLayout constraintLayout = (ConstraintLayout) bindings[1];
         this.mboundView1 = constraintLayout;
@@ -76,11 +75,11 @@ public final class ReadBarcodeBinding2 extends ReadBarcodeBinding {
         ErrorBinding errorBinding = (ErrorBinding) bindings[6];
         this.error = errorBinding;
         if (errorBinding != null) {
-            errorBinding.D = this;
+            setContainedBinding(errorBinding);
         }
         this.rootLayout.setTag((Object) null);
         root.setTag(R.id.dataBinding, this);
-        r1();
+        invalidateAll();
     }
 
     @Override
@@ -90,12 +89,12 @@ public final class ReadBarcodeBinding2 extends ReadBarcodeBinding {
             // Bit 16 is a new view model; it feeds all three LiveData branches below.
             this.dirtyFlags |= 16;
         }
-        r0(50);
-        super.w1();
+        notifyPropertyChanged(50);
+        super.requestRebind();
     }
 
     @Override
-    public final void i1() {
+    public final void executeBindings() {
         long j;
         nl.jalsatra.android.core.error.Error errorValue;
         int progressVisibility;
@@ -117,9 +116,9 @@ public final class ReadBarcodeBinding2 extends ReadBarcodeBinding {
                     liveData3 = null;
                 }
                 // Observes under local field 0 so later changes come back through u1 with field 0.
-                B1(0, liveData3);
+                updateLiveDataRegistration(0, liveData3);
                 // A null LiveData or null value reads as false, leaving the content visible.
-                boolean contentHidden = ViewDataBinding.y1(liveData3 != null ? (Boolean) liveData3.getValue() : null);
+                boolean contentHidden = ViewDataBinding.safeUnbox(liveData3 != null ? (Boolean) liveData3.getValue() : null);
                 if (containerFlags != 0) {
                     if (contentHidden) {
                         j |= 128;
@@ -144,8 +143,8 @@ public final class ReadBarcodeBinding2 extends ReadBarcodeBinding {
                 } else {
                     liveData2 = null;
                 }
-                B1(2, liveData2);
-                boolean loading = ViewDataBinding.y1(liveData2 != null ? (Boolean) liveData2.getValue() : null);
+                updateLiveDataRegistration(2, liveData2);
+                boolean loading = ViewDataBinding.safeUnbox(liveData2 != null ? (Boolean) liveData2.getValue() : null);
                 if (progressFlags != 0) {
                     if (loading) {
                         j |= 512;
@@ -170,7 +169,7 @@ public final class ReadBarcodeBinding2 extends ReadBarcodeBinding {
                 } else {
                     liveData = null;
                 }
-                B1(3, liveData);
+                updateLiveDataRegistration(3, liveData);
                 if (liveData != null) {
                     errorValue = (nl.jalsatra.android.core.error.Error) liveData.getValue();
                 } else {
@@ -187,9 +186,9 @@ public final class ReadBarcodeBinding2 extends ReadBarcodeBinding {
         if ((j & 32) != 0) {
             ViewBindings.setStrikeThrough(this.headerText);
             // Static toolbar setup runs only on a full rebind.
-            this.toolbar.setNavigationIcon(DrawableResources.getDrawable(this.x.getContext(), R.drawable.ic_close_black_24dp));
-            this.toolbar.setSubtitle(this.x.getResources().getString(R.string.content_description_close));
-            this.toolbar.setTitle(this.x.getResources().getString(R.string.read_ticket_title));
+            this.toolbar.setNavigationIcon(DrawableResources.getDrawable(getRoot().getContext(), R.drawable.ic_close_black_24dp));
+            this.toolbar.setSubtitle(getRoot().getResources().getString(R.string.content_description_close));
+            this.toolbar.setTitle(getRoot().getResources().getString(R.string.read_ticket_title));
         }
         if ((49 & j) != 0) {
             this.mboundView1.setVisibility(containerVisibility);
@@ -201,40 +200,40 @@ public final class ReadBarcodeBinding2 extends ReadBarcodeBinding {
             this.error.setError(errorValue);
         }
         // Included bindings run their own pending passes after this one.
-        this.toolbar.j1();
-        this.error.j1();
+        this.toolbar.executePendingBindings();
+        this.error.executePendingBindings();
     }
 
     @Override
-    public final boolean p1() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
             }
         }
         // Pending work in either include also counts as pending here.
-        if (this.toolbar.p1()) {
+        if (this.toolbar.hasPendingBindings()) {
             return true;
         }
-        if (this.error.p1()) {
+        if (this.error.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void r1() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Bit 32 alone triggers every branch, because each mask above contains it.
             this.dirtyFlags = 32;
         }
-        this.toolbar.r1();
-        this.error.r1();
-        w1();
+        this.toolbar.invalidateAll();
+        this.error.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean A1(HomeViewModel viewModel) {
+    public final boolean setVariable(int variableId, Object viewModel) {
         // Any view model is cast as given; one of another type throws ClassCastException.
         setReadBarcodeModel((ReadBarcodeViewModel) (Object) viewModel);
         return true;
@@ -272,7 +271,7 @@ public final class ReadBarcodeBinding2 extends ReadBarcodeBinding {
     }
 
     @Override
-    public final boolean u1(int fieldId, int localFieldID, Object obj) {
+    public final boolean onFieldChange(int fieldId, Object obj, int localFieldID) {
         // Field 0 is content-hidden (bit 1), 1 the toolbar (bit 2), 2 loading (bit 4), 3 error
         // (bit 8), matching the B1 calls.
         if (fieldId == 0) {
@@ -302,10 +301,10 @@ public final class ReadBarcodeBinding2 extends ReadBarcodeBinding {
     }
 
     @Override
-    public final void z1(LifecycleOwner viewLifecycleOwner) {
+    public final void setLifecycleOwner(LifecycleOwner viewLifecycleOwner) {
         // Passes the owner to the includes so their LiveData follows the same lifecycle.
-        super.z1(viewLifecycleOwner);
-        this.toolbar.z1(viewLifecycleOwner);
-        this.error.z1(viewLifecycleOwner);
+        super.setLifecycleOwner(viewLifecycleOwner);
+        this.toolbar.setLifecycleOwner(viewLifecycleOwner);
+        this.error.setLifecycleOwner(viewLifecycleOwner);
     }
 }

@@ -18,7 +18,7 @@ public abstract class RecyclerBinding extends ViewDataBinding {
    public final RecyclerView recyclerView;
 
    public RecyclerBinding(Object bindingComponent, View root, RecyclerView recyclerView, TextView emptyView) {
-      super(0, root, bindingComponent);
+      super(bindingComponent, root, 0);
       this.recyclerView = recyclerView;
       this.emptyView = emptyView;
    }

@@ -70,7 +70,7 @@ public abstract class ResultCardBaseBinding extends ViewDataBinding {
       ConstraintLayout leftLayout, ConstraintLayout centerLayout, ConstraintLayout rightLayout,
       ConstraintLayout topLayout, ConstraintLayout bottomLayout, ImageView logoView) {
     // 16 is the number of observable fields this card may register from its item.
-    super(16, _root, _bindingComponent);
+    super(_bindingComponent, _root, 16);
     this.cardLayout = cardLayout;
     this.headerLayout = headerLayout;
     this.titleView = titleView;

@@ -33,7 +33,7 @@ public abstract class ResultCardBinding extends ViewDataBinding {
    public DrawResultViewModel2 header;
 
    public ResultCardBinding(Object component, View root, ConstraintLayout container, TextView titleView, TextView subtitleView, TextView valueView, CardView cardView, ConstraintLayout contentContainer, View divider, TextView labelView, CardView badgeCard, View spacer) {
-      super(4, root, component);
+      super(component, root, 4);
       this.container = container;
       this.titleView = titleView;
       this.subtitleView = subtitleView;

@@ -61,7 +61,7 @@ public abstract class ResultCardBinding2 extends ViewDataBinding {
     public ResultCardBinding2(Object _bindingComponent, View _root, TextView headerText, LinearLayout firstRow, LinearLayout secondRow, View divider, CardView firstCard, CardView secondCard, ImageView iconImage, TextView amountText, TextView dateText, TextView statusText, TextView codeText, MaterialCardView infoCard, ConstraintLayout rootLayout) {
         // The base tracks six observable fields; the views are stored in the order they were
         // passed.
-        super(6, _root, _bindingComponent);
+        super(_bindingComponent, _root, 6);
         this.headerText = headerText;
         this.firstRow = firstRow;
         this.secondRow = secondRow;

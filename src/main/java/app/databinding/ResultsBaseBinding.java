@@ -34,7 +34,7 @@ public abstract class ResultsBaseBinding extends ViewDataBinding {
     public ResultsBaseBinding(Object bindingComponent, View root, RecyclerView ballsRecycler, TextView titleView, TextView subtitleView, TextView bodyView, TextView ticketNumberView, TextView priceView, TextView bonusView, TextView infoView, TextView balanceView, ConstraintLayout ticketInfoBarrier, ImageView logoView) {
         // One observable field slot is reserved, which differs from the other base classes that
         // pass 0.
-        super(1, root, bindingComponent);
+        super(bindingComponent, root, 1);
         this.ballsRecycler = ballsRecycler;
         this.titleView = titleView;
         this.subtitleView = subtitleView;

@@ -26,7 +26,6 @@ import callback.ClickListener;
 import nl.delotto.luckyday.R;
 import nl.jalsatra.android.core.api.order.OrderTicket;
 import nl.jalsatra.android.core.data.database.model.RetailCode;
-import nl.jalsatra.android.home.HomeViewModel;
 
 import org.threeten.bp.format.DateTimeFormatter;
 
@@ -99,7 +98,7 @@ public final class RetailCodeCardBinding extends CheckableItemBinding implements
     }
 
     @Override
-    public final boolean A1(HomeViewModel var) {
+    public final boolean setVariable(int variableId, Object var) {
         // The cast succeeds only if the caller passes a RetailCodeItemState. Any other type throws
         // ClassCastException.
         setItem((RetailCodeItemState) (Object) var);
@@ -208,7 +207,7 @@ public final class RetailCodeCardBinding extends CheckableItemBinding implements
                     price = Formatters.formatAmount(drawCount * ticketPriceBase / 100.0, false, false, false, false, false, 62);
                     isChecked = vm.checked;
                     code = vm.code;
-                    Context context = this.x.getContext();
+                    Context context = getRoot().getContext();
 
                     RetailCode retailCode = vm.retailCode;
 
@@ -299,7 +298,7 @@ public final class RetailCodeCardBinding extends CheckableItemBinding implements
 
     // Local field 0 is the QR bitmap, local field 1 the checked state.
     @Override
-    public final boolean u1(int fieldId, int var2, Object var3) {
+    public final boolean onFieldChange(int fieldId, Object var3, int var2) {
         switch (fieldId) {
             case 0: {
                 MutableLiveData observed = (MutableLiveData) var3;

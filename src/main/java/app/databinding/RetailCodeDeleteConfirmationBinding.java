@@ -25,7 +25,7 @@ public abstract class RetailCodeDeleteConfirmationBinding extends ViewDataBindin
 
     public RetailCodeDeleteConfirmationBinding(Object obj, View view, AppCompatButton appCompatButton, TextView textView, LinearLayout linearLayout, ImageView imageView, TextView textView2) {
         // Zero observables: nothing in this layout reacts to LiveData, only to setViewModel.
-        super(0, view, obj);
+        super(obj, view, 0);
         this.confirmButton = appCompatButton;
         this.titleText = textView;
         this.contentLayout = linearLayout;

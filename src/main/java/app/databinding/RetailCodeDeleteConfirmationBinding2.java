@@ -17,7 +17,6 @@ import app.binding.animation.ViewBindings;
 import app.callback.ClickListener;
 import kotlin.jvm.internal.Intrinsics;
 import nl.delotto.luckyday.R;
-import nl.jalsatra.android.home.HomeViewModel;
 import nl.jalsatra.android.retail.confirmation.RetailCodeDeleteConfirmationViewModel;
 
 /**
@@ -40,7 +39,7 @@ public final class RetailCodeDeleteConfirmationBinding2 extends RetailCodeDelete
     }
 
     public RetailCodeDeleteConfirmationBinding2(DataBindingComponent dataBindingComponent, View view) {
-        this(dataBindingComponent, view, ViewDataBinding.t1(dataBindingComponent, view, 5, null, sViewsWithIds));
+        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 5, null, sViewsWithIds));
     }
 
     private RetailCodeDeleteConfirmationBinding2(DataBindingComponent dataBindingComponent, View view, Object[] bindings) {
@@ -53,11 +52,11 @@ public final class RetailCodeDeleteConfirmationBinding2 extends RetailCodeDelete
         // Source id 1 is confirm and 2 is cancel, matching the branches of onClick.
         this.confirmClickListener = new ClickListener(this, 1);
         this.cancelClickListener = new ClickListener(this, 2);
-        r1();
+        invalidateAll();
     }
 
     @Override
-    public final boolean A1(HomeViewModel screenViewModel) {
+    public final boolean setVariable(int variableId, Object screenViewModel) {
         setViewModel((RetailCodeDeleteConfirmationViewModel) (Object) screenViewModel);
         return true;
     }
@@ -68,13 +67,13 @@ public final class RetailCodeDeleteConfirmationBinding2 extends RetailCodeDelete
         synchronized (this) {
             this.dirtyFlags |= 1L;
         }
-        r0(50);
-        w1();
+        notifyPropertyChanged(50);
+        requestRebind();
     }
 
     @Override
     public final void onClick(int sourceId) {
-        View view = this.x;
+        View view = getRoot();
         if (sourceId == 1) {
             RetailCodeDeleteConfirmationViewModel retailCodeDeleteConfirmationViewModel = this.viewModel;
             if (retailCodeDeleteConfirmationViewModel != null) {
@@ -106,7 +105,7 @@ public final class RetailCodeDeleteConfirmationBinding2 extends RetailCodeDelete
     }
 
     @Override
-    public final void i1() {
+    public final void executeBindings() {
         long j2;
         synchronized (this) {
             j2 = this.dirtyFlags;
@@ -122,22 +121,22 @@ public final class RetailCodeDeleteConfirmationBinding2 extends RetailCodeDelete
     }
 
     @Override
-    public final boolean p1() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void r1() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 2L;
         }
-        w1();
+        requestRebind();
     }
 
     @Override
-    public final boolean u1(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

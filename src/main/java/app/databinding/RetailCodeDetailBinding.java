@@ -63,7 +63,7 @@ public abstract class RetailCodeDetailBinding extends ViewDataBinding {
      * maps the layout slots.
      */
     public RetailCodeDetailBinding(Object obj, View view, AppCompatButton appCompatButton, TextView textView, TextView textView2, TextView textView3, ToolbarBinding7 toolbarBinding7, EditText editText, NestedScrollView nestedScrollView, ImageView imageView, ImageView imageView2, ImageView imageView3, LinearLayout linearLayout, TextView textView4, RecyclerView recyclerView, TextView textView5, ImageView imageView4, View view2, TextView textView6) {
-        super(8, view, obj);
+        super(obj, view, 8);
         this.submitButton = appCompatButton;
         this.titleText = textView;
         this.codeText = textView2;

@@ -42,7 +42,7 @@ public abstract class RetailCodeDetailBinding2 extends ViewDataBinding {
     public RetailCodeDetailBinding2(Object obj, View view, TextView textView, TextView textView2, TextView textView3, ToolbarBinding7 toolbarBinding7, EditText editText, ImageView imageView, ImageView imageView2, ImageView imageView3, LinearLayout linearLayout, TextView textView4, RecyclerView recyclerView, TextView textView5, ImageView imageView4, View view2, TextView textView6) {
         // Eight observed LiveData slots. Generated subclasses must use indices 0 to 7 when
         // registering with B1.
-        super(8, view, obj);
+        super(obj, view, 8);
         this.codeText = textView;
         this.statusText = textView2;
         this.drawCountText = textView3;

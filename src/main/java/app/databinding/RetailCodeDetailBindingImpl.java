@@ -23,7 +23,6 @@ import app.callback.ClickListener;
 import app.event.UiEvent;
 import app.mapping.ClickTracking;
 import kotlin.Pair;
-import nl.jalsatra.android.home.HomeViewModel;
 import nl.jalsatra.android.retail.detail.RetailCodeDetailViewModel;
 
 /**
@@ -31,7 +30,7 @@ import nl.jalsatra.android.retail.detail.RetailCodeDetailViewModel;
  * dirtyFlags, which i1 reads to decide which views to refresh.
  */
 public final class RetailCodeDetailBindingImpl extends RetailCodeDetailBinding2 implements ClickListener.ClickHandler {
-    public static final ViewDataBinding.d_2 includedLayouts;
+    public static final ViewDataBinding.IncludedLayouts includedLayouts;
     public static final SparseIntArray viewIdMap;
     public final ClickListener showTicketsListener;
     public final ClickListener editListener;
@@ -43,14 +42,14 @@ public final class RetailCodeDetailBindingImpl extends RetailCodeDetailBinding2 
     static {
         // Capacity 23 matches the view count passed to t1 below; the index of every included or
         // mapped view must stay under it.
-        ViewDataBinding.d_2 includedLayouts2 = new ViewDataBinding.d_2(23);
+        ViewDataBinding.IncludedLayouts includedLayouts2 = new ViewDataBinding.IncludedLayouts(23);
         includedLayouts = includedLayouts2;
         final String[] includesLayouts = {"include_toolbar_wrapped"};
         // Index 13 must agree with the ToolbarBinding7 cast at bindings[13] in the private
         // constructor.
         final int[] includesIds = {13};
         final int[] layoutIds = {nl.delotto.luckyday.R.layout.include_toolbar_wrapped};
-        includedLayouts2.a(0, includesIds, layoutIds, includesLayouts);
+        includedLayouts2.setIncludes(0, includesLayouts, includesIds, layoutIds);
         SparseIntArray sparseIntArray = new SparseIntArray();
         viewIdMap = sparseIntArray;
         // Views without a binding expression get fixed slots 14 to 22; the casts in the
@@ -67,7 +66,7 @@ public final class RetailCodeDetailBindingImpl extends RetailCodeDetailBinding2 
     }
 
     public RetailCodeDetailBindingImpl(DataBindingComponent component, View root) {
-        this(component, root, ViewDataBinding.t1(component, root, 23, includedLayouts, viewIdMap));
+        this(component, root, ViewDataBinding.mapBindings(component, root, 23, includedLayouts, viewIdMap));
     }
 
     private RetailCodeDetailBindingImpl(DataBindingComponent component, View root, Object[] bindings) {
@@ -88,7 +87,7 @@ public final class RetailCodeDetailBindingImpl extends RetailCodeDetailBinding2 
         // The included toolbar reports its changes back through this parent, which is why p1 and
         // r1 also consult it.
         if (binding != null) {
-            binding.D = this;
+            setContainedBinding(binding);
         }
         this.retailCodeInput.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
@@ -106,11 +105,11 @@ public final class RetailCodeDetailBindingImpl extends RetailCodeDetailBinding2 
         this.showTicketsListener = new ClickListener(this, 2);
         this.editListener = new ClickListener(this, 1);
         // Marks the initial full rebind before the view can be shown.
-        r1();
+        invalidateAll();
     }
 
     @Override
-    public final boolean A1(HomeViewModel viewModel) {
+    public final boolean setVariable(int variableId, Object viewModel) {
         // The cast assumes only a RetailCodeDetailViewModel is ever passed; any other type fails
         // here.
         setViewModel((RetailCodeDetailViewModel) (Object) viewModel);
@@ -125,8 +124,8 @@ public final class RetailCodeDetailBindingImpl extends RetailCodeDetailBinding2 
             // fields are rebound.
             this.dirtyFlags |= 256;
         }
-        r0(50);
-        super.w1();
+        notifyPropertyChanged(50);
+        super.requestRebind();
     }
 
     public final boolean onChangeIncludeToolbar(int fieldId) {
@@ -236,7 +235,7 @@ public final class RetailCodeDetailBindingImpl extends RetailCodeDetailBinding2 
         // the input field.
         RetailCodeDetailViewModel viewModel2 = this.mViewModel;
         if (viewModel2 != null) {
-            Context context = this.x.getContext();
+            Context context = getRoot().getContext();
             String description = context.getString(nl.delotto.luckyday.R.string.content_description_edit_retail_code_title);
             viewModel2.emitEvent(new UiEvent.Button(2, description));
             viewModel2.loading.setValue(Boolean.TRUE);
@@ -244,7 +243,7 @@ public final class RetailCodeDetailBindingImpl extends RetailCodeDetailBinding2 
     }
 
     @Override
-    public final void i1() {
+    public final void executeBindings() {
         long dirtyFlags;
         String drawCountText;
         String drawsText;
@@ -270,7 +269,7 @@ public final class RetailCodeDetailBindingImpl extends RetailCodeDetailBinding2 
                 LiveData<Integer> ticketCount = viewModel != null ? viewModel.ticketCount : null;
                 // B1 re-registers the observer on local field 0, so a new view model switches
                 // which LiveData feeds bit 1.
-                B1(0, ticketCount);
+                updateLiveDataRegistration(0, ticketCount);
                 Object obj = ticketCount != null ? ticketCount.getValue() : null;
                 // count is unboxed with no null check; this path relies on ticketCount holding a
                 // value.
@@ -284,7 +283,7 @@ public final class RetailCodeDetailBindingImpl extends RetailCodeDetailBinding2 
             }
             if ((dirtyFlags & 770) != 0) {
                 LiveData<Integer> drawCount = viewModel != null ? viewModel.drawCount : null;
-                B1(1, drawCount);
+                updateLiveDataRegistration(1, drawCount);
                 Object obj2 = drawCount != null ? drawCount.getValue() : null;
                 // Same no-null rule as count above; draws feeds both the plural label and the
                 // multiplier string.
@@ -299,10 +298,10 @@ public final class RetailCodeDetailBindingImpl extends RetailCodeDetailBinding2 
             }
             if ((dirtyFlags & 772) != 0) {
                 LiveData<Boolean> loading = viewModel != null ? viewModel.loading : null;
-                B1(2, loading);
+                updateLiveDataRegistration(2, loading);
                 Object obj3 = loading != null ? loading.getValue() : null;
                 // A null loading value is treated as false by y1.
-                boolean loadingValue = ViewDataBinding.y1((Boolean) obj3);
+                boolean loadingValue = ViewDataBinding.safeUnbox((Boolean) obj3);
                 if ((dirtyFlags & 772) != 0) {
                     if (loadingValue) {
                         dirtyFlags |= 2048;
@@ -330,7 +329,7 @@ public final class RetailCodeDetailBindingImpl extends RetailCodeDetailBinding2 
             }
             if ((dirtyFlags & 776) != 0) {
                 LiveData<String> stakeText = viewModel != null ? viewModel.stakeText : null;
-                B1(3, stakeText);
+                updateLiveDataRegistration(3, stakeText);
                 Object obj4 = stakeText != null ? stakeText.getValue() : null;
                 stakeText1 = (String) obj4;
             } else {
@@ -338,7 +337,7 @@ public final class RetailCodeDetailBindingImpl extends RetailCodeDetailBinding2 
             }
             if ((dirtyFlags & 784) != 0) {
                 LiveData<String> priceText = viewModel != null ? viewModel.priceText : null;
-                B1(4, priceText);
+                updateLiveDataRegistration(4, priceText);
                 Object obj5 = priceText != null ? priceText.getValue() : null;
                 price = (String) obj5;
             } else {
@@ -346,7 +345,7 @@ public final class RetailCodeDetailBindingImpl extends RetailCodeDetailBinding2 
             }
             if ((dirtyFlags & 800) != 0) {
                 LiveData<String> title2 = viewModel != null ? viewModel.title : null;
-                B1(5, title2);
+                updateLiveDataRegistration(5, title2);
                 Object obj6 = title2 != null ? title2.getValue() : null;
                 title = (String) obj6;
             } else {
@@ -354,10 +353,10 @@ public final class RetailCodeDetailBindingImpl extends RetailCodeDetailBinding2 
             }
             if ((dirtyFlags & 832) != 0) {
                 LiveData<Boolean> showTicketCount = viewModel != null ? viewModel.retailCode : null;
-                B1(6, showTicketCount);
+                updateLiveDataRegistration(6, showTicketCount);
                 Object obj7 = showTicketCount != null ? showTicketCount.getValue() : null;
                 // A null retailCode value counts as false, hiding the action button with 8.
-                boolean ticketCountValue = ViewDataBinding.y1((Boolean) obj7);
+                boolean ticketCountValue = ViewDataBinding.safeUnbox((Boolean) obj7);
                 if ((dirtyFlags & 832) != 0) {
                     if (ticketCountValue) {
                         dirtyFlags |= 32768;
@@ -417,7 +416,7 @@ public final class RetailCodeDetailBindingImpl extends RetailCodeDetailBinding2 
         // Bit 512 is only set by r1, so listeners, toolbar title and tracking name are bound once
         // per full rebind.
         if ((dirtyFlags & 512) != 0) {
-            this.toolbar.setTitle(this.x.getResources().getString(nl.delotto.luckyday.R.string.retail_code_title));
+            this.toolbar.setTitle(getRoot().getResources().getString(nl.delotto.luckyday.R.string.retail_code_title));
             this.actionButton.setOnClickListener(this.showTicketsListener);
             View view = this.ticketsOverview;
             ViewBindings.setTrackingName(view, view.getResources().getString(nl.delotto.luckyday.R.string.content_description_retail_code_tickets_overview_action_show));
@@ -454,33 +453,33 @@ public final class RetailCodeDetailBindingImpl extends RetailCodeDetailBinding2 
             TextViewBindingAdapter.setText(this.stakeLabel, stakeText1);
         }
         // Runs the toolbar's own pending bindings after this layout's.
-        this.toolbar.j1();
+        this.toolbar.executePendingBindings();
     }
 
     @Override
-    public final boolean p1() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
             }
         }
         // Still reports pending work when this layout is clean but the toolbar is not.
-        return this.toolbar.p1();
+        return this.toolbar.hasPendingBindings();
     }
 
     @Override
-    public final void r1() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Resets to the static-only bit 512; field bits come later through setViewModel and
             // the observers.
             this.dirtyFlags = 512L;
         }
-        this.toolbar.r1();
-        super.w1();
+        this.toolbar.invalidateAll();
+        super.requestRebind();
     }
 
     @Override
-    public final boolean u1(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean changed = false;
         switch (localFieldId) {
             case 0: {
@@ -529,9 +528,9 @@ public final class RetailCodeDetailBindingImpl extends RetailCodeDetailBinding2 
     }
 
     @Override
-    public final void z1(LifecycleOwner lifecycleOwner) {
-        super.z1(lifecycleOwner);
+    public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
         // The toolbar needs the same owner to observe its LiveData.
-        this.toolbar.z1(lifecycleOwner);
+        this.toolbar.setLifecycleOwner(lifecycleOwner);
     }
 }

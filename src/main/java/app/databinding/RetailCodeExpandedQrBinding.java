@@ -15,7 +15,6 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 
 import nl.delotto.luckyday.R;
-import nl.jalsatra.android.home.HomeViewModel;
 import nl.jalsatra.android.retail.expand.RetailCodeExpandedQrViewModel;
 
 /**
@@ -36,39 +35,39 @@ public final class RetailCodeExpandedQrBinding extends RetailCodeQrBinding {
         HeaderBinding headerBinding = this.header;
         if (headerBinding != null) {
             // Lets the included header report changes back to this binding.
-            headerBinding.mContainingBinding = this;
+            setContainedBinding(headerBinding);
         }
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.codeText.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        r1();
+        invalidateAll();
     }
 
     @Override
-    public void r1() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 8;
         }
         // Also invalidates the header so both rebind from scratch.
-        this.header.r1();
+        this.header.invalidateAll();
         requestRebind();
     }
 
     @Override
-    public void z1(LifecycleOwner lifecycleOwner) {
-        super.z1(lifecycleOwner);
-        this.header.z1(lifecycleOwner);
+    public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        this.header.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
-    public boolean p1() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
             }
         }
         // Pending changes in the header also count, since i1 executes the header's bindings.
-        if (this.header.p1()) {
+        if (this.header.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -86,7 +85,7 @@ public final class RetailCodeExpandedQrBinding extends RetailCodeQrBinding {
     }
 
     @Override
-    public boolean u1(int fieldId, int localFieldId, Object object) {
+    public boolean onFieldChange(int fieldId, Object object, int localFieldId) {
         switch (fieldId) {
             case 0:
                 if (localFieldId == 0) {
@@ -104,7 +103,7 @@ public final class RetailCodeExpandedQrBinding extends RetailCodeQrBinding {
     }
 
     @Override
-    public boolean A1(HomeViewModel viewModel) {
+    public boolean setVariable(int variableId, Object viewModel) {
         setRetailCodeViewModel((RetailCodeExpandedQrViewModel) (Object) viewModel);
         return true;
     }
@@ -120,7 +119,7 @@ public final class RetailCodeExpandedQrBinding extends RetailCodeQrBinding {
     }
 
     @Override
-    public void i1() {
+    public void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -144,15 +143,15 @@ public final class RetailCodeExpandedQrBinding extends RetailCodeQrBinding {
         Drawable androidxDatabindingViewDataBindingSafeUnboxHeaderTitle = null;
         // The header's icon, description and title are fixed resources, set only on a full rebind.
         if ((dirtyFlags & 8L) != 0) {
-            androidxDatabindingViewDataBindingSafeUnboxHeaderTitle = AppCompatResources.getDrawable(this.mRoot.getContext(), R.drawable.ic_close_black_24dp);
+            androidxDatabindingViewDataBindingSafeUnboxHeaderTitle = AppCompatResources.getDrawable(getRoot().getContext(), R.drawable.ic_close_black_24dp);
         }
         String androidxDatabindingViewDataBindingSafeUnboxHeaderSubtitle = null;
         if ((dirtyFlags & 8L) != 0) {
-            androidxDatabindingViewDataBindingSafeUnboxHeaderSubtitle = this.mRoot.getResources().getString(R.string.content_description_close);
+            androidxDatabindingViewDataBindingSafeUnboxHeaderSubtitle = getRoot().getResources().getString(R.string.content_description_close);
         }
         String androidxDatabindingViewDataBindingSafeUnboxHeaderTitle1 = null;
         if ((dirtyFlags & 8L) != 0) {
-            androidxDatabindingViewDataBindingSafeUnboxHeaderTitle1 = this.mRoot.getResources().getString(R.string.retail_code_title);
+            androidxDatabindingViewDataBindingSafeUnboxHeaderTitle1 = getRoot().getResources().getString(R.string.retail_code_title);
         }
         if ((dirtyFlags & 8L) != 0) {
             this.header.setNavigationIcon(androidxDatabindingViewDataBindingSafeUnboxHeaderTitle);
@@ -169,7 +168,7 @@ public final class RetailCodeExpandedQrBinding extends RetailCodeQrBinding {
 
     static {
         includes = new ViewDataBinding.IncludedLayouts(6);
-        includes.a(0, new int[]{2}, new int[]{R.layout.include_toolbar_wrapped}, new String[]{"include_toolbar_wrapped"});
+        includes.setIncludes(0, new String[]{"include_toolbar_wrapped"}, new int[]{2}, new int[]{R.layout.include_toolbar_wrapped});
         viewIdIndexes = new SparseIntArray();
     
         // Indexes 3 to 5 are views without bound expressions; index 2 is the included toolbar.

@@ -26,7 +26,7 @@ public abstract class RetailCodeQrBinding extends ViewDataBinding {
      */
     public RetailCodeQrBinding(final Object _bindingComponent, final View _root,
             final ToolbarBinding7 header, final ImageView qrImage, final TextView codeText) {
-        super(2, _root, _bindingComponent);
+        super(_bindingComponent, _root, 2);
         this.header = header;
         this.qrImage = qrImage;
         this.codeText = codeText;

@@ -27,13 +27,13 @@ import nl.jalsatra.android.scan.reader.widget.BarcodeReadingOverlayView;
  */
 public final class ScanBinding extends ScanTicketBinding {
 
-    public static final ViewDataBinding.d_2 sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     static {
-        sIncludes = new ViewDataBinding.d_2(9);
+        sIncludes = new ViewDataBinding.IncludedLayouts(9);
         // Slot 2 is filled from the toolbar include inside the view at slot 0, and slot 3 from the
         // maintenance include inside slot 1.
-        sIncludes.a(0, new int[] {2}, new int[] {nl.delotto.luckyday.R.layout.include_toolbar_wrapped}, new String[] {"include_toolbar_wrapped"});
-        sIncludes.a(1, new int[] {3}, new int[] {nl.delotto.luckyday.R.layout.view_maintenance}, new String[] {"view_maintenance"});
+        sIncludes.setIncludes(0, new String[] {"include_toolbar_wrapped"}, new int[] {2}, new int[] {nl.delotto.luckyday.R.layout.include_toolbar_wrapped});
+        sIncludes.setIncludes(1, new String[] {"view_maintenance"}, new int[] {3}, new int[] {nl.delotto.luckyday.R.layout.view_maintenance});
     }
     public static final SparseIntArray sViewsWithIds;
     static {
@@ -50,7 +50,7 @@ public final class ScanBinding extends ScanTicketBinding {
     public final MaintenanceBinding maintenanceBinding;
 
     public ScanBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.t1(bindingComponent, root, 9, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
 
     private ScanBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -59,23 +59,23 @@ public final class ScanBinding extends ScanTicketBinding {
         if (binding != null) {
             // Setting D to this links the include to this binding, so its changes reach this
             // parent.
-            binding.D = this;
+            setContainedBinding(binding);
         }
         this.maintenanceView.setTag(null);
 
         this.maintenanceBinding = (MaintenanceBinding) bindings[3];
         if (this.maintenanceBinding != null) {
-            this.maintenanceBinding.D = this;
+            setContainedBinding(this.maintenanceBinding);
         }
 
         this.rootLayout.setTag(null);
 
         root.setTag(nl.delotto.luckyday.R.id.dataBinding, this);
-        r1();
+        invalidateAll();
     }
 
     @Override
-    public final void i1() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -95,14 +95,14 @@ public final class ScanBinding extends ScanTicketBinding {
             } else {
                 viewModelTicketScanFeature = null;
             }
-            B1(0, viewModelTicketScanFeature);
+            updateLiveDataRegistration(0, viewModelTicketScanFeature);
             // read ticketScanFeature.value
             if (viewModelTicketScanFeature != null) {
                 feature = (Feature) viewModelTicketScanFeature.getValue();
             }
             // A missing model, LiveData or Feature counts as enabled, so the maintenance view
             // stays GONE.
-            boolean featureDisabled = ViewDataBinding.y1(feature != null ? feature.getDisabled() : false);
+            boolean featureDisabled = ViewDataBinding.safeUnbox(feature != null ? feature.getDisabled() : false);
             if (featureFlags != 0L) {
                 dirtyFlags |= featureDisabled ? 32L : 16L;
             }
@@ -117,7 +117,7 @@ public final class ScanBinding extends ScanTicketBinding {
         if ((0x8L & dirtyFlags) != 0L) {
             // The title is set only on a full rebind, because it comes from a fixed string
             // resource.
-            this.toolbarInclude.setTitle(x.getResources().getString(nl.delotto.luckyday.R.string.camera_scannen));
+            this.toolbarInclude.setTitle(getRoot().getResources().getString(nl.delotto.luckyday.R.string.camera_scannen));
         }
         if ((dirtyFlags & 0xdL) != 0L) {
             ViewBindings.setVisibilityDelayed(this.maintenanceView, maintenanceVisibility, 0);
@@ -126,41 +126,41 @@ public final class ScanBinding extends ScanTicketBinding {
         }
         // The included bindings are run inside this pass, so their pending changes apply together
         // with the parent's.
-        this.toolbarInclude.j1();
-        this.maintenanceBinding.j1();
+        this.toolbarInclude.executePendingBindings();
+        this.maintenanceBinding.executePendingBindings();
     }
 
     @Override
-    public final void r1() {
+    public final void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x8L;
         }
         // Invalidating the parent also invalidates both includes, so a full rebind refreshes them
         // too.
-        this.toolbarInclude.r1();
-        this.maintenanceBinding.r1();
-        w1();
+        this.toolbarInclude.invalidateAll();
+        this.maintenanceBinding.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean p1() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
                 if (mDirtyFlags != 0) {
                         return true;
                 }
         }
         // Pending work in either include counts as pending for the whole screen.
-        if (this.toolbarInclude.p1()) {
+        if (this.toolbarInclude.hasPendingBindings()) {
                 return true;
         }
-        if (this.maintenanceBinding.p1()) {
+        if (this.maintenanceBinding.hasPendingBindings()) {
                 return true;
         }
         return false;
     }
 
     @Override
-    public final boolean u1(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean changed = false;
         // Slot 0 is the feature LiveData (bit 1) and slot 1 is the toolbar include (bit 2).
         if (localFieldId != 0) {
@@ -191,10 +191,10 @@ public final class ScanBinding extends ScanTicketBinding {
     }
 
     @Override
-    public final void z1(LifecycleOwner lifecycleOwner) {
-        super.z1(lifecycleOwner);
-        this.toolbarInclude.z1(lifecycleOwner);
-        this.maintenanceBinding.z1(lifecycleOwner);
+    public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        this.toolbarInclude.setLifecycleOwner(lifecycleOwner);
+        this.maintenanceBinding.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -203,8 +203,8 @@ public final class ScanBinding extends ScanTicketBinding {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        r0(50);
-        w1();
+        notifyPropertyChanged(50);
+        requestRebind();
     }
 
     @Override

@@ -21,7 +21,7 @@ public abstract class ScanOverlayBinding extends ViewDataBinding {
 
   public ScanOverlayBinding(Object _bindingComponent, View _root,
       TextView messageView, BarcodeReadingOverlayView readingOverlay, ImageView previewImage) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.messageView = messageView;
     this.readingOverlay = readingOverlay;
     this.previewImage = previewImage;

@@ -40,7 +40,7 @@ public final class ScanPageBinding extends ScanOverlayBinding {
     }
 
     public ScanPageBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.t1(bindingComponent, root, 10, null, VIEW_IDS));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, null, VIEW_IDS));
     }
 
     private ScanPageBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -57,7 +57,7 @@ public final class ScanPageBinding extends ScanOverlayBinding {
         this.messageView.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
-        r1();
+        invalidateAll();
     }
 
     @Override
@@ -67,7 +67,7 @@ public final class ScanPageBinding extends ScanOverlayBinding {
     }
 
     @Override
-    public final void i1() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -81,7 +81,7 @@ public final class ScanPageBinding extends ScanOverlayBinding {
     }
 
     @Override
-    public final boolean p1() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0L) {
                 return true;
@@ -91,15 +91,15 @@ public final class ScanPageBinding extends ScanOverlayBinding {
     }
 
     @Override
-    public final void r1() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 0x1L;
         }
-        w1();
+        requestRebind();
     }
 
     @Override
-    public final boolean u1(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No observable fields are registered, so every change notification is ignored.
         return false;
     }

@@ -43,7 +43,7 @@ public abstract class ScanTicketBinding extends ViewDataBinding {
     */
    public ScanTicketBinding(Object bindingComponent, View root, TextView titleText, ToolbarBinding7 toolbarInclude, BarcodeLoadingCirclesView loadingCircles, MaintenanceView maintenanceView, CameraPreview cameraPreview, BarcodeReadingOverlayView readingOverlay, ImageView flashImage, ConstraintLayout rootLayout) {
       // 2 is the count of observable slots handed to ViewDataBinding.
-      super(2, root, bindingComponent);
+      super(bindingComponent, root, 2);
       this.titleText = titleText;
       this.toolbarInclude = toolbarInclude;
       this.loadingCircles = loadingCircles;

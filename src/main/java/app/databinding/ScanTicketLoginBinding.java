@@ -29,7 +29,7 @@ public abstract class ScanTicketLoginBinding extends ViewDataBinding {
       AppCompatButton cancelButton, TextView messageText, ToolbarBinding7 progressIndicator,
       AppCompatButton submitButton, ConstraintLayout rootLayout) {
     // The 1 is the number of observable fields the subclass tracks.
-    super(1, _root, _bindingComponent);
+    super(_bindingComponent, _root, 1);
     this.cancelButton = cancelButton;
     this.messageText = messageText;
     this.progressIndicator = progressIndicator;

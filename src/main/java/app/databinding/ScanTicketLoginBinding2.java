@@ -14,7 +14,6 @@ import androidx.lifecycle.LifecycleOwner;
 import app.binding.animation.ViewBindings;
 import app.resources.DrawableResources;
 import nl.delotto.luckyday.R;
-import nl.jalsatra.android.home.HomeViewModel;
 import nl.jalsatra.android.scan.ScanTicketLoginViewModel;
 
 /**
@@ -46,7 +45,7 @@ public final class ScanTicketLoginBinding2 extends ScanTicketLoginBinding {
         if (includedBinding != null) {
             // Links the included toolbar back to this binding so its changes reach u1 and trigger
             // a rebind here.
-            includedBinding.mContainingBinding = this;
+            setContainedBinding(includedBinding);
         }
 
         this.rootLayout.setTag((Object)null);
@@ -83,7 +82,7 @@ public final class ScanTicketLoginBinding2 extends ScanTicketLoginBinding {
     }
 
     @Override
-    public final boolean A1(HomeViewModel viewModel) {
+    public final boolean setVariable(int variableId, Object viewModel) {
         // The cast throws ClassCastException if the model is not a ScanTicketLoginViewModel.
         this.setViewModel((ScanTicketLoginViewModel)(Object)viewModel);
         return true;
@@ -127,18 +126,18 @@ public final class ScanTicketLoginBinding2 extends ScanTicketLoginBinding {
         // These values never change, so they are written only on a full rebind.
         if (maskedFlags != 0) {
             ViewBindings.setStrikeThrough(this.messageText);
-            this.progressIndicator.setNavigationIcon(DrawableResources.getDrawable(this.mRoot.getContext(), R.drawable.ic_close_black_24dp));
-            this.progressIndicator.setSubtitle(this.mRoot.getResources().getString(R.string.content_description_close));
-            this.progressIndicator.setTitle(this.mRoot.getResources().getString(R.string.scan_ticket_login_title));
+            this.progressIndicator.setNavigationIcon(DrawableResources.getDrawable(getRoot().getContext(), R.drawable.ic_close_black_24dp));
+            this.progressIndicator.setSubtitle(getRoot().getResources().getString(R.string.content_description_close));
+            this.progressIndicator.setTitle(getRoot().getResources().getString(R.string.scan_ticket_login_title));
         }
 
         // Always runs so the included toolbar flushes whatever the calls above marked dirty.
-        this.progressIndicator.j1();
+        this.progressIndicator.executePendingBindings();
 
     }
 
     @Override
-    public final boolean u1(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean changed = false;
         // Local field 0 is the included toolbar; any other id is ignored.
         if (localFieldId != 0) {
@@ -172,7 +171,7 @@ public final class ScanTicketLoginBinding2 extends ScanTicketLoginBinding {
         String[] layoutNames = new String[]{"include_toolbar_wrapped"};
         int[] indexes = new int[]{3};
         int[] layoutIds = new int[]{R.layout.include_toolbar_wrapped};
-        sIncludes.a(0, indexes, layoutIds, layoutNames);
+        sIncludes.setIncludes(0, layoutNames, indexes, layoutIds);
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.login_container_text, 4);
         sViewsWithIds.put(R.id.title, 5);

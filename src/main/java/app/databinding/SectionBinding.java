@@ -21,7 +21,7 @@ public abstract class SectionBinding extends ViewDataBinding {
                           ConstraintLayout sectionLayout,
                           TextView titleView
     ) {
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.sectionLayout = sectionLayout;
         this.titleView = titleView;
     }

@@ -10,7 +10,6 @@ import app.adapters.CheckedBindingAdapter;
 import app.adapters.TextBindingAdapter;
 import app.widget.WidgetKind;
 import nl.delotto.luckyday.R;
-import nl.jalsatra.android.home.HomeViewModel;
 
 /**
  * Settings row whose style picks the visible trailing widget: a switch, an end icon, or an info
@@ -121,12 +120,12 @@ public final class SettingItemBinding extends SwitchItemBinding {
   }
 
   @Override
-  public final boolean u1(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
   @Override
-  public final boolean A1(HomeViewModel viewModel) {
+  public final boolean setVariable(int variableId, Object viewModel) {
     return false;
   }
 
@@ -240,9 +239,9 @@ public final class SettingItemBinding extends SwitchItemBinding {
 
     if ((dirtyFlags & 0x14L) != 0) {
       TextBindingAdapter.setText(this.labelText, contentDescription);
-      // SDK_INT 4 is the level where setContentDescription arrived, so these calls always run on
+      // getBuildSdkInt() 4 is the level where setContentDescription arrived, so these calls always run on
       // any device this supports.
-      if (ViewDataBinding.SDK_INT >= 4) {
+      if (getBuildSdkInt() >= 4) {
         this.itemSwitch.setContentDescription(contentDescription);
       }
     }
@@ -251,7 +250,7 @@ public final class SettingItemBinding extends SwitchItemBinding {
       this.itemSwitch.setVisibility(switchVisibility);
       this.infoText.setVisibility(infoTextVisibility);
     }
-    if (layoutDescriptionFlags != 0 && ViewDataBinding.SDK_INT >= 4) {
+    if (layoutDescriptionFlags != 0 && getBuildSdkInt() >= 4) {
       this.itemLayout.setContentDescription(layoutDescription);
     }
     if ((dirtyFlags & 0x12L) != 0) {

@@ -40,7 +40,7 @@ public abstract class SettingsBinding extends ViewDataBinding {
      * which row is which.
      */
     public SettingsBinding(Object _bindingComponent, View _root, ToolbarBinding headerBinding, SwitchItemBinding notificationsRow, SwitchItemBinding languageRow, SwitchItemBinding securityRow, SwitchItemBinding privacyRow, SwitchItemBinding extraRow, CoordinatorLayout coordinatorRoot) {
-        super(12, _root, _bindingComponent);
+        super(_bindingComponent, _root, 12);
         this.headerBinding = headerBinding;
         this.notificationsRow = notificationsRow;
         this.languageRow = languageRow;

@@ -41,13 +41,12 @@ public final class SettingsFragmentBindingImpl extends SettingsBinding {
                 "include_settings_section", "include_settings_section", "include_settings_section"};
         // Slot indexes here must match the casts in the private constructor: slot 1 is the toolbar
         // and slots 2 to 6 are the section rows.
-        sIncludes.a(0, new int[]{1, 2, 3, 4, 5, 6},
-                new int[]{nl.delotto.luckyday.R.layout.include_toolbar,
+        sIncludes.setIncludes(0, layouts, new int[]{1, 2, 3, 4, 5, 6}, new int[]{nl.delotto.luckyday.R.layout.include_toolbar,
                         nl.delotto.luckyday.R.layout.include_settings_section,
                         nl.delotto.luckyday.R.layout.include_settings_section,
                         nl.delotto.luckyday.R.layout.include_settings_section,
                         nl.delotto.luckyday.R.layout.include_settings_section,
-                        nl.delotto.luckyday.R.layout.include_settings_section}, layouts);
+                        nl.delotto.luckyday.R.layout.include_settings_section});
         sViewsWithIds = new SparseIntArray();
         // The toast holder has no include, so it is found by id and stored in slot 7.
         sViewsWithIds.put(nl.delotto.luckyday.R.id.toast_holder, 7);
@@ -73,23 +72,23 @@ public final class SettingsFragmentBindingImpl extends SettingsBinding {
         // Linking each include back to this binding lets their changes request a rebind of the
         // whole screen.
         if (includeToolbar != null) {
-            includeToolbar.mContainingBinding = this;
+            setContainedBinding(includeToolbar);
         }
         ((ConstraintLayout) bindings[0]).setTag(null);
         if (sectionMfa != null) {
-            sectionMfa.mContainingBinding = this;
+            setContainedBinding(sectionMfa);
         }
         if (sectionPincode != null) {
-            sectionPincode.mContainingBinding = this;
+            setContainedBinding(sectionPincode);
         }
         if (sectionDarkMode != null) {
-            sectionDarkMode.mContainingBinding = this;
+            setContainedBinding(sectionDarkMode);
         }
         if (sectionBiometricLogin != null) {
-            sectionBiometricLogin.mContainingBinding = this;
+            setContainedBinding(sectionBiometricLogin);
         }
         if (sectionNotifications != null) {
-            sectionNotifications.mContainingBinding = this;
+            setContainedBinding(sectionNotifications);
         }
         // Tagging the root lets the binding be looked up again from the view.
         root.setTag(nl.delotto.luckyday.R.id.dataBinding, this);
@@ -255,7 +254,7 @@ public final class SettingsFragmentBindingImpl extends SettingsBinding {
             if (darkModeDirty != 0L) {
                 boolean darkModeSupported;
                 if (settingsViewModel != null) {
-                    Context context = mRoot.getContext();
+                    Context context = getRoot().getContext();
                     // theme_mode 1 shows "off", 2 shows "on", anything else "auto"
                     int themeMode = settingsViewModel.preferences.sharedPreferences.getInt("theme_mode", 0);
                     darkModeLabel = context.getString(themeMode != 1
@@ -427,16 +426,16 @@ public final class SettingsFragmentBindingImpl extends SettingsBinding {
         // 0x2000 is set only by invalidateAll, so titles and kinds are written once per full
         // invalidation and not on each LiveData change.
         if ((dirtyFlags & 0x2000L) != 0L) {
-            includeToolbar.setTitle(mRoot.getResources().getString(nl.delotto.luckyday.R.string.settings_title));
-            sectionMfa.setTitle(mRoot.getResources().getString(nl.delotto.luckyday.R.string.settings_section_enable_auth0_mfa_switch));
+            includeToolbar.setTitle(getRoot().getResources().getString(nl.delotto.luckyday.R.string.settings_title));
+            sectionMfa.setTitle(getRoot().getResources().getString(nl.delotto.luckyday.R.string.settings_section_enable_auth0_mfa_switch));
             sectionMfa.setKind(WidgetKind.Switch);
-            sectionPincode.setTitle(mRoot.getResources().getString(nl.delotto.luckyday.R.string.settings_section_change_pincode));
+            sectionPincode.setTitle(getRoot().getResources().getString(nl.delotto.luckyday.R.string.settings_section_change_pincode));
             sectionPincode.setKind(WidgetKind.Link);
-            sectionDarkMode.setTitle(mRoot.getResources().getString(nl.delotto.luckyday.R.string.settings_section_change_dark_mode));
+            sectionDarkMode.setTitle(getRoot().getResources().getString(nl.delotto.luckyday.R.string.settings_section_change_dark_mode));
             sectionDarkMode.setKind(WidgetKind.Label);
-            sectionBiometricLogin.setTitle(mRoot.getResources().getString(nl.delotto.luckyday.R.string.settings_section_biometric_login));
+            sectionBiometricLogin.setTitle(getRoot().getResources().getString(nl.delotto.luckyday.R.string.settings_section_biometric_login));
             sectionBiometricLogin.setKind(WidgetKind.Switch);
-            sectionNotifications.setTitle(mRoot.getResources().getString(nl.delotto.luckyday.R.string.settings_section_notifications));
+            sectionNotifications.setTitle(getRoot().getResources().getString(nl.delotto.luckyday.R.string.settings_section_notifications));
             sectionNotifications.setKind(WidgetKind.Switch);
         }
         if ((dirtyFlags & 0x3800L) != 0L) {
@@ -445,14 +444,14 @@ public final class SettingsFragmentBindingImpl extends SettingsBinding {
         // Uses the same mask as pincodeDirty so the visibility is only written when it was
         // computed; otherwise pincodeVisibility is the placeholder 0.
         if ((dirtyFlags & 0x3082L) != 0L) {
-            sectionPincode.mRoot.setVisibility(pincodeVisibility);
+            sectionPincode.getRoot().setVisibility(pincodeVisibility);
         }
         if ((dirtyFlags & 0x3000L) != 0L) {
-            sectionDarkMode.mRoot.setVisibility(darkModeVisibility);
+            sectionDarkMode.getRoot().setVisibility(darkModeVisibility);
             sectionDarkMode.setLabel(darkModeLabel);
         }
         if ((dirtyFlags & 0x3020L) != 0L) {
-            sectionBiometricLogin.mRoot.setVisibility(biometricLoginVisibility);
+            sectionBiometricLogin.getRoot().setVisibility(biometricLoginVisibility);
         }
         if ((dirtyFlags & 0x3010L) != 0L) {
             sectionBiometricLogin.setChecked(biometricLoginEnabled);
@@ -516,7 +515,7 @@ public final class SettingsFragmentBindingImpl extends SettingsBinding {
     }
 
     @Override
-    public final boolean u1(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean changed = false;
         switch (localFieldId) {
             case 0:

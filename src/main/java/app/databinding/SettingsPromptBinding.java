@@ -12,7 +12,6 @@ import androidx.databinding.ViewDataBinding;
 
 import app.binding.animation.ViewBindings;
 import nl.delotto.luckyday.R;
-import nl.jalsatra.android.home.HomeViewModel;
 
 /**
  * Binding for the settings prompt; its only bound behaviour is the strike-through on the first
@@ -69,13 +68,13 @@ public final class SettingsPromptBinding extends TextButtonBinding2 {
     }
 
     @Override
-    public final boolean A1(HomeViewModel viewModel) {
+    public final boolean setVariable(int variableId, Object viewModel) {
         // Accepts any model without storing it, because nothing in this layout reads one.
         boolean flag = true;
         return flag; }
 
     @Override
-    public final boolean u1(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -54,7 +54,7 @@ public abstract class SettingsVerifyAgeBinding extends ViewDataBinding {
     public SettingsVerifyAgeBinding(Object obj, View view, View view2, AppCompatButton appCompatButton, TextView textView, AppCompatButton appCompatButton2, Guideline guideline2, TextView textView2, FrameLayout frameLayout, TextView textView3, TextView textView4, ImageView imageView, ImageTextBinding imageTextBinding, LinearLayout linearLayout, TextView textView5, TextView textView6) {
         // Parameter order differs from field declaration order, so the generated caller must pass
         // views in exactly this sequence.
-        super(9, view, obj);
+        super(obj, view, 9);
         this.contentView = view2;
         this.confirmButton = appCompatButton;
         this.titleView = textView;

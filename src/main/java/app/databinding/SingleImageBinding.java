@@ -21,7 +21,7 @@ public abstract class SingleImageBinding extends ViewDataBinding {
 
     public SingleImageBinding(Object binding, View view, LinearLayout container, ImageView iconView) {
         // Passes 0 as the number of observed local fields.
-        super(DEFAULT_INDEX, view, binding);
+        super(binding, view, DEFAULT_INDEX);
 
         this.container = container;
         this.iconView = iconView;

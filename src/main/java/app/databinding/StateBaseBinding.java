@@ -22,7 +22,7 @@ public abstract class StateBaseBinding extends ViewDataBinding {
   }
 
   public StateBaseBinding(View _root, Object _bindingComponent) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
   }
 
   public abstract void setActive(Boolean active);

@@ -18,7 +18,6 @@ import app.subscription.SubscriptionItem;
 import kotlin.jvm.internal.Intrinsics;
 import nl.delotto.luckyday.R;
 import nl.jalsatra.android.core.openapi.models.DrawResult;
-import nl.jalsatra.android.home.HomeViewModel;
 
 /**
  * Binding for a subscription card; bit 1 marks the model as changed and bit 2 a full rebind.
@@ -41,7 +40,7 @@ public final class SubscriptionCardBinding extends ButtonLayoutBinding  {
     public final TextView subscriptionInfo;
 
     public SubscriptionCardBinding(DataBindingComponent component, View view) {
-        this(component, view, ViewDataBinding.t1(component, view, 9, null, VIEW_IDS));
+        this(component, view, ViewDataBinding.mapBindings(component, view, 9, null, VIEW_IDS));
     }
 
     // Receives the views mapped from the layout, indexed by binding slot.
@@ -61,11 +60,11 @@ public final class SubscriptionCardBinding extends ButtonLayoutBinding  {
         this.subscriptionInfo = (TextView)objects[5];
         this.subscriptionInfo.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        this.r1();
+        this.invalidateAll();
     }
 
     @Override
-    public final boolean A1(HomeViewModel viewModel) {
+    public final boolean setVariable(int variableId, Object viewModel) {
         // The view model argument is cast straight to SubscriptionItem, so any other type passed
         // here fails with a ClassCastException.
         this.setModel((SubscriptionItem)(Object)viewModel);
@@ -79,12 +78,12 @@ public final class SubscriptionCardBinding extends ButtonLayoutBinding  {
             this.dirtyFlags |= 1L;
         }
 
-        this.r0(50);
-        this.w1();
+        this.notifyPropertyChanged(50);
+        this.requestRebind();
     }
 
     @Override
-    public final void i1() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized(this) {
             dirtyFlags = this.dirtyFlags;
@@ -106,7 +105,7 @@ public final class SubscriptionCardBinding extends ButtonLayoutBinding  {
         if ((3L & dirtyFlags) != 0) {
             if (model != null) {
 
-                    Context ctx = this.x.getContext();
+                    Context ctx = getRoot().getContext();
                     Intrinsics.checkNotNullParameter(ctx, "context");
                     String mySubscriptionsUrl = model.subscription.getDetails().getLinks().getMySubscriptions();
                     // When the subscription carries no link, the URL falls back to the string
@@ -139,7 +138,7 @@ public final class SubscriptionCardBinding extends ButtonLayoutBinding  {
 
                     calendarDayModel = model.calendarDay;
                     isEnabled = model.isEnabled;
-                    infoText = model.getInfoText(this.x.getContext());
+                    infoText = model.getInfoText(getRoot().getContext());
                     // isPlayer holds the failed-payment state and drives which card section is
                     // shown.
                     isPlayer = model.isPaymentFailed;
@@ -148,8 +147,8 @@ public final class SubscriptionCardBinding extends ButtonLayoutBinding  {
 
             // With a null model both flags stay false, so the button container and the
             // failed-payment section are hidden and the top card is shown.
-            boolean enabled = ViewDataBinding.y1(isEnabled);
-            boolean isNotEnabled = ViewDataBinding.y1(isPlayer);
+            boolean enabled = ViewDataBinding.safeUnbox(isEnabled);
+            boolean isNotEnabled = ViewDataBinding.safeUnbox(isPlayer);
 
             if ((dirtyFlags & 3) != 0) {
                 if (enabled) {
@@ -191,24 +190,24 @@ public final class SubscriptionCardBinding extends ButtonLayoutBinding  {
     }
 
     @Override
-    public final boolean p1() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             return this.dirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void r1() {
+    public final void invalidateAll() {
         synchronized(this) {
             // Assignment to bit 2 requests a full rebind and clears other pending bits.
             this.dirtyFlags = 2L;
         }
 
-        this.w1();
+        this.requestRebind();
     }
 
     @Override
-    public final boolean u1(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No observable fields are tracked, so no change notification is ever handled.
         return false;
     }

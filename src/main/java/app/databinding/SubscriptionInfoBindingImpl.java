@@ -10,7 +10,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import nl.jalsatra.android.home.HomeViewModel;
 
 /**
  * Layout with no bound expressions; bit 1 only tracks the initial rebind.
@@ -30,7 +29,7 @@ public final class SubscriptionInfoBindingImpl extends ButtonsBinding2 {
 
     public SubscriptionInfoBindingImpl(DataBindingComponent component, View root) {
         // 5 slots: root at 0 plus the four mapped views.
-        this(component, root, ViewDataBinding.t1(component, root, 5, null, viewIdMap));
+        this(component, root, ViewDataBinding.mapBindings(component, root, 5, null, viewIdMap));
     }
 
     private SubscriptionInfoBindingImpl(DataBindingComponent component, View root, Object[] bindings) {
@@ -38,17 +37,17 @@ public final class SubscriptionInfoBindingImpl extends ButtonsBinding2 {
         this.dirtyFlags = -1L;
         ((ConstraintLayout) bindings[0]).setTag(null);
         root.setTag(nl.delotto.luckyday.R.id.dataBinding, this);
-        r1();
+        invalidateAll();
     }
 
     @Override
-    public final boolean A1(HomeViewModel viewModel) {
+    public final boolean setVariable(int variableId, Object viewModel) {
         // Accepts any view model and ignores it, since nothing here reads one.
         return true;
     }
 
     @Override
-    public final void i1() {
+    public final void executeBindings() {
         synchronized (this) {
             // Nothing to bind, so a rebind just clears the flags.
             this.dirtyFlags = 0L;
@@ -56,7 +55,7 @@ public final class SubscriptionInfoBindingImpl extends ButtonsBinding2 {
     }
 
     @Override
-    public final boolean p1() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -66,15 +65,15 @@ public final class SubscriptionInfoBindingImpl extends ButtonsBinding2 {
     }
 
     @Override
-    public final void r1() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        super.w1();
+        super.requestRebind();
     }
 
     @Override
-    public final boolean u1(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No observed fields, so no change is ever reported.
         return false;
     }

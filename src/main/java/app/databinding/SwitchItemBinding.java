@@ -27,7 +27,7 @@ public abstract class SwitchItemBinding extends ViewDataBinding {
     public SwitchItemBinding(Object obj, View view, TextView textView, ImageView imageView, ConstraintLayout constraintLayout, SwitchCompat switchCompat, TextView textView2) {
         // 0 observable LiveData slots, so no field-change callbacks are registered from this
         // level.
-        super(0, view, obj);
+        super(obj, view, 0);
         this.titleView = textView;
         this.iconView = imageView;
         this.rootLayout = constraintLayout;

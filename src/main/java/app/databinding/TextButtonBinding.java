@@ -18,7 +18,7 @@ public abstract class TextButtonBinding extends ViewDataBinding {
     public final FrameLayout container;
 
     public TextButtonBinding(Object obj, View view, AppCompatButton button, TextView textView, FrameLayout frameLayout) {
-        super(0, view, obj);
+        super(obj, view, 0);
         this.actionButton = button;
         this.label = textView;
         this.container = frameLayout;

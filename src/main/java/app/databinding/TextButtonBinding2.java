@@ -28,7 +28,7 @@ public abstract class TextButtonBinding2 extends ViewDataBinding {
 			TextView textView2,
 			ConstraintLayout constraintLayout
 	) {
-		super(0, main, localObject);
+		super(localObject, main, 0);
 		this.titleText = textView;
 		this.actionButton = appCompatButton;
 		this.subtitleText = textView2;

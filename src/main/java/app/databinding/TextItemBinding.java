@@ -23,7 +23,7 @@ public abstract class TextItemBinding extends ViewDataBinding {
     }
 
     public TextItemBinding(Object obj, View view, ConstraintLayout constraintLayout, TextView textView, AppCompatTextView appCompatTextView) {
-        super(0, view, obj);
+        super(obj, view, 0);
         this.rootLayout = constraintLayout;
         this.titleText = textView;
         this.subtitleText = appCompatTextView;

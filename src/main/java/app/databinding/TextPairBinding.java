@@ -9,7 +9,6 @@ import androidx.databinding.ViewDataBinding;
 
 import adapters.TextAdapter;
 import nl.delotto.luckyday.R;
-import nl.jalsatra.android.home.HomeViewModel;
 
 public final class TextPairBinding extends WalletActionsBinding {
     /**
@@ -20,7 +19,7 @@ public final class TextPairBinding extends WalletActionsBinding {
     public TextPairBinding(DataBindingComponent bindingComponent, View root) {
         // Collects the 3 views of the layout into slots 0 to 2; the casts below depend on that
         // slot order.
-        this(bindingComponent, root, t1(bindingComponent, root, 3, null, null));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, null));
     }
 
     private TextPairBinding(DataBindingComponent bindingComponent, View root, Object[] varbinding) {
@@ -32,7 +31,7 @@ public final class TextPairBinding extends WalletActionsBinding {
         // Tagging the root with this binding lets the binding be looked up from the view.
         root.setTag(R.id.dataBinding, this);
         // Requests an initial full rebind.
-        r1();
+        invalidateAll();
     }
 
     @Override
@@ -43,8 +42,8 @@ public final class TextPairBinding extends WalletActionsBinding {
             dirtyFlags |= 1L;
         }
         // Notifies listeners of the property id, then schedules a rebind.
-        r0(33);
-        w1();
+        notifyPropertyChanged(33);
+        requestRebind();
     }
 
     @Override
@@ -53,8 +52,8 @@ public final class TextPairBinding extends WalletActionsBinding {
         synchronized (this) {
             dirtyFlags |= 4L;
         }
-        r0(34);
-        w1();
+        notifyPropertyChanged(34);
+        requestRebind();
     }
 
     @Override
@@ -63,12 +62,12 @@ public final class TextPairBinding extends WalletActionsBinding {
         synchronized (this) {
             dirtyFlags |= 2L;
         }
-        r0(35);
-        w1();
+        notifyPropertyChanged(35);
+        requestRebind();
     }
 
     @Override
-    public final void i1() {
+    public final void executeBindings() {
         long dirtyFlags;
         String payout;
         String transactions;
@@ -111,14 +110,14 @@ public final class TextPairBinding extends WalletActionsBinding {
         if (flag20 != 0) {
             TextAdapter.setText(payoutLabel, payout);
         }
-        // The content description is only applied when ViewDataBinding.H is at least 4.
-        if (flagb != 0 && ViewDataBinding.H >= 4) {
+        // The content description is only applied when getBuildSdkInt() is at least 4.
+        if (flagb != 0 && getBuildSdkInt() >= 4) {
             this.payoutLabel.setContentDescription(junit);
         }
     }
 
     @Override
-    public final boolean p1() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -128,21 +127,21 @@ public final class TextPairBinding extends WalletActionsBinding {
     }
 
     @Override
-    public final void r1() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Bit 8 is set by no setter; it only marks a full rebind.
             dirtyFlags = 8L;
         }
-        w1();
+        requestRebind();
     }
 
     @Override
-    public final boolean u1(int i, int j, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int j) {
         return false;
     }
 
     @Override
-    public final boolean A1(HomeViewModel arg0) {
+    public final boolean setVariable(int variableId, Object arg0) {
         return false;
     }
 }

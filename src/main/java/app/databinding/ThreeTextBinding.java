@@ -17,7 +17,7 @@ public abstract class ThreeTextBinding extends ViewDataBinding {
 	public ThreeTextBinding(Object localObject, View view, TextView textView,
 			TextView textView2, TextView textView3) {
 		// Zero observable fields are registered, so no change listeners exist.
-		super(0, view, localObject);
+		super(localObject, view, 0);
 		this.firstText = textView;
 		this.secondText = textView2;
 		this.thirdText = textView3;

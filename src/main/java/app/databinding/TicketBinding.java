@@ -25,7 +25,7 @@ public abstract class TicketBinding extends ViewDataBinding {
 
     public TicketBinding(Object _bindingComponent, View _root, PinEntryContentBinding contentBinding) {
         // One observable local field is tracked.
-        super(1, _root, _bindingComponent);
+        super(_bindingComponent, _root, 1);
         this.contentBinding = contentBinding;
     }
 

@@ -17,7 +17,7 @@ public abstract class TicketBlockBinding extends ViewDataBinding {
     public UpgradeViewModel item;
 
     public TicketBlockBinding(Object obj,View v, TextView textView) {
-            super(3, v, obj);
+            super(obj, v, 3);
             this.titleView = textView;
     }
 

@@ -52,7 +52,7 @@ public abstract class TicketCardBinding extends ViewDataBinding {
 
     public TicketCardBinding(Object _bindingComponent, View _root, ConstraintLayout rootLayout, View divider, CardView cardView, TextView titleText, TextView subtitleText, TextView extraText, ConstraintLayout footerLayout, TextView footerText) {
         // The base tracks three observable fields.
-        super(3, _root, _bindingComponent);
+        super(_bindingComponent, _root, 3);
         this.rootLayout = rootLayout;
         this.divider = divider;
         this.cardView = cardView;

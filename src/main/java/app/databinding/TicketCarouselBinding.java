@@ -32,7 +32,7 @@ public abstract class TicketCarouselBinding extends ViewDataBinding {
 			CarouselRecyclerview carousel
 	) {
 		// No observable fields are registered.
-		super(0, main, localObject);
+		super(localObject, main, 0);
 		this.card = card;
 		this.divider = divider;
 		this.title = title;

@@ -88,7 +88,7 @@ public abstract class TicketDetailBinding extends ViewDataBinding {
             CardView noteCard
     ) {
         // Reserves 12 slots for observed local fields in the ViewDataBinding base.
-        super(12, view, binding);
+        super(binding, view, 12);
 
         this.valueView = valueView;
         this.contentLayout = contentLayout;

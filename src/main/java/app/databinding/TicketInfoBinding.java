@@ -11,7 +11,6 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import nl.delotto.luckyday.R;
-import nl.jalsatra.android.home.HomeViewModel;
 
 /**
  * Binds the ticket info layout; it has no variables, so every child view is passed to the
@@ -54,7 +53,7 @@ public final class TicketInfoBinding extends ListBinding {
     }
 
     @Override
-    public final boolean A1(HomeViewModel viewModel) {
+    public final boolean setVariable(int variableId, Object viewModel) {
         // Returns true for any view model, unlike the row and toolbar bindings, which return
         // false.
         return true;
@@ -70,7 +69,7 @@ public final class TicketInfoBinding extends ListBinding {
     }
 
     @Override
-    public final boolean u1(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

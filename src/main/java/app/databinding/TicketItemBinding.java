@@ -32,7 +32,7 @@ public abstract class TicketItemBinding extends ViewDataBinding {
             ImageView imageView2, TextView textView,
             Object dataBindingComponent) {
 
-        super(0, view, dataBindingComponent);
+        super(dataBindingComponent, view, 0);
 
         this.leftIcon = imageView;
 

@@ -86,10 +86,10 @@ class TicketItemBinding2 private constructor (
     /**
      * Only slot 0, the isTerminal LiveData, is observed; any other slot reports no change.
      */
-    public override fun u1(
+    public override fun onFieldChange(
         localFieldId: Int,
-        fieldId: Int,
-        observable: Any?
+        observable: Any?,
+        fieldId: Int
     ): Boolean {
         var changed = false
         if (localFieldId != 0) {

@@ -9,7 +9,6 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import nl.delotto.luckyday.R;
-import nl.jalsatra.android.home.HomeViewModel;
 
 /**
  * Binding for a ticket row whose views have ids but no expressions, so there is nothing to observe
@@ -53,7 +52,7 @@ public final class TicketItemBindingImpl extends BaseBinding {
     }
 
     @Override
-    public final boolean A1(HomeViewModel model) {
+    public final boolean setVariable(int variableId, Object model) {
         return true;
     }
 
@@ -86,10 +85,10 @@ public final class TicketItemBindingImpl extends BaseBinding {
     }
 
     @Override
-    public final boolean u1(
+    public final boolean onFieldChange(
         int localFieldId,
-        int fieldId,
-        Object object
+        Object object,
+        int fieldId
     ) {
         // No observed fields exist, so no change is ever reported.
         return false;

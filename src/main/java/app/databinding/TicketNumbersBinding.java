@@ -9,7 +9,6 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import nl.delotto.luckyday.R;
-import nl.jalsatra.android.home.HomeViewModel;
 
 /**
  * Holds three static text views with no expressions, so binding only clears the dirty state.
@@ -46,7 +45,7 @@ public final class TicketNumbersBinding extends ThreeTextBinding {
 
 
     @Override
-    public final boolean A1(HomeViewModel viewModel) {
+    public final boolean setVariable(int variableId, Object viewModel) {
         // Takes any view model but ignores it, since nothing in this layout depends on it.
         return true;
     }
@@ -77,7 +76,7 @@ public final class TicketNumbersBinding extends ThreeTextBinding {
     }
 
     @Override
-    public final boolean u1(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Nothing is observed, so no change is ever reported.
         return false;
     }

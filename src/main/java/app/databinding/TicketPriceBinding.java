@@ -13,7 +13,6 @@ import androidx.lifecycle.LiveData;
 import adapters.TextBindingAdapter;
 import app.play.NumberSelectionViewModel;
 import nl.delotto.luckyday.R;
-import nl.jalsatra.android.home.HomeViewModel;
 
 /**
  * Shows the winnings text built from the model's price text, plus a price note that is currently
@@ -29,7 +28,7 @@ public final class TicketPriceBinding extends ContainerBinding {
 
    public TicketPriceBinding(DataBindingComponent bindingComponent, View root) {
       this(bindingComponent, root,
-            ViewDataBinding.t1(bindingComponent, root, 3, (ViewDataBinding.d_2) null, (SparseIntArray) null));
+            ViewDataBinding.mapBindings(bindingComponent, root, 3, (ViewDataBinding.IncludedLayouts) null, (SparseIntArray) null));
    }
 
    private TicketPriceBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -40,11 +39,11 @@ public final class TicketPriceBinding extends ContainerBinding {
       this.winningsView.setTag(null);
       this.rootLayout.setTag(null);
       root.setTag(R.id.dataBinding, this);
-      this.r1();
+      this.invalidateAll();
    }
 
    @Override
-   public final boolean A1(HomeViewModel model) {
+   public final boolean setVariable(int variableId, Object model) {
       this.setViewModel((NumberSelectionViewModel) (Object) model);
       return true;
    }
@@ -57,12 +56,12 @@ public final class TicketPriceBinding extends ContainerBinding {
          this.mDirtyFlags |= 2L;
       }
 
-      this.r0(50);
-      this.w1();
+      this.notifyPropertyChanged(50);
+      this.requestRebind();
    }
 
    @Override
-   public final void i1() {
+   public final void executeBindings() {
       long dirtyFlags;
       synchronized (this) {
          dirtyFlags = this.mDirtyFlags;
@@ -80,7 +79,7 @@ public final class TicketPriceBinding extends ContainerBinding {
          if (noteFlags != 0L) {
             // The flag is the constant FALSE, so the note is always GONE (8) and the winnings
             // always VISIBLE (0).
-            boolean showNote = ViewDataBinding.y1(Boolean.FALSE);
+            boolean showNote = ViewDataBinding.safeUnbox(Boolean.FALSE);
             // Formats with a null argument, so the placeholder receives null.
             priceNote = this.priceNoteView.getResources().getString(R.string.onboarding_price_note, new Object[]{null});
             if (noteFlags != 0L) {
@@ -115,7 +114,7 @@ public final class TicketPriceBinding extends ContainerBinding {
          }
 
          // Runs for every dirty bit, so the price text stays observed in slot 0.
-         this.B1(0, priceTextLive);
+         this.updateLiveDataRegistration(0, priceTextLive);
          String priceText = null;
          if (priceTextLive != null) {
             priceText = (String) priceTextLive.getValue();
@@ -141,7 +140,7 @@ public final class TicketPriceBinding extends ContainerBinding {
    }
 
    @Override
-   public final boolean p1() {
+   public final boolean hasPendingBindings() {
       synchronized (this) {
          if (this.mDirtyFlags != 0L) {
             return true;
@@ -151,17 +150,17 @@ public final class TicketPriceBinding extends ContainerBinding {
    }
 
    @Override
-   public final void r1() {
+   public final void invalidateAll() {
       synchronized (this) {
          // 4 is the invalidate-all bit, which falls inside both masks 6 and 7.
          this.mDirtyFlags = 4L;
       }
 
-      this.w1();
+      this.requestRebind();
    }
 
    @Override
-   public final boolean u1(int localFieldId, int fieldId, Object object) {
+   public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       boolean changed = false;
       if (localFieldId != 0) {
          // Only slot 0 (price text) is observed. Any other slot means no change.

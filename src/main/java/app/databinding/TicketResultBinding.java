@@ -28,7 +28,7 @@ public abstract class TicketResultBinding extends ViewDataBinding {
             ConstraintLayout contentLayout, View divider, TextView subtitleText, CardView secondaryCard) {
         // No observable local fields: this binding never registers LiveData, so views change only
         // through setItem.
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.container = container;
         this.titleText = titleText;
         this.cardView = cardView;

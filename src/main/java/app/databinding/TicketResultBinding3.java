@@ -63,12 +63,9 @@ public final class TicketResultBinding3 extends TicketDetailBinding implements C
     static {
         // Each entry is keyed by the index of the view that hosts the include: slot 0 for the
         // toolbar, 9 for the prize checker and 11 for the disclaimer.
-        sIncludes.a(0, new int[]{20}, new int[]{R.layout.include_toolbar_transparent},
-                new String[]{"include_toolbar_transparent"});
-        sIncludes.a(9, new int[]{21}, new int[]{R.layout.include_prize_checker},
-                new String[]{"include_prize_checker"});
-        sIncludes.a(11, new int[]{22}, new int[]{R.layout.item_ticket_result_disclaimer},
-                new String[]{"item_ticket_result_disclaimer"});
+        sIncludes.setIncludes(0, new String[]{"include_toolbar_transparent"}, new int[]{20}, new int[]{R.layout.include_toolbar_transparent});
+        sIncludes.setIncludes(9, new String[]{"include_prize_checker"}, new int[]{21}, new int[]{R.layout.include_prize_checker});
+        sIncludes.setIncludes(11, new String[]{"item_ticket_result_disclaimer"}, new int[]{22}, new int[]{R.layout.item_ticket_result_disclaimer});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.ticket_detail_container, 23);
         sViewsWithIds.put(R.id.one_ticket, 24);
@@ -82,7 +79,7 @@ public final class TicketResultBinding3 extends TicketDetailBinding implements C
     }
 
     public TicketResultBinding3(DataBindingComponent component, View view) {
-        this(component, view, ViewDataBinding.t1(component, view, 32, sIncludes, sViewsWithIds));
+        this(component, view, ViewDataBinding.mapBindings(component, view, 32, sIncludes, sViewsWithIds));
     }
 
     private TicketResultBinding3(
@@ -122,10 +119,10 @@ public final class TicketResultBinding3 extends TicketDetailBinding implements C
         this.titleText.setTag(null);
         // Pointing each include back at this binding lets its changes propagate here.
         if (summaryBinding != null) {
-            summaryBinding.D = this;
+            setContainedBinding(summaryBinding);
         }
         if (disclaimerBinding != null) {
-            disclaimerBinding.D = this;
+            setContainedBinding(disclaimerBinding);
         }
         ((ConstraintLayout) binds[0]).setTag(null);
         this.mPrimaryButton = (AppCompatButton) binds[13];
@@ -140,7 +137,7 @@ public final class TicketResultBinding3 extends TicketDetailBinding implements C
         this.mFooterLayout.setTag(null);
         this.disclaimerCard.setTag(null);
         if (headerBinding != null) {
-            headerBinding.D = this;
+            setContainedBinding(headerBinding);
         }
         this.statusText.setTag(null);
         this.topLayout.setTag(null);
@@ -160,7 +157,7 @@ public final class TicketResultBinding3 extends TicketDetailBinding implements C
         this.mPrimaryTextClickListener = new ClickListener(this, 3);
         this.mCloseTextClickListener = new ClickListener(this, 4);
         this.mSecondaryButtonClickListener = new ClickListener(this, 5);
-        this.r1();
+        this.invalidateAll();
     }
 
     @Override
@@ -181,8 +178,8 @@ public final class TicketResultBinding3 extends TicketDetailBinding implements C
         synchronized (this) {
             mDirtyFlags |= 16384;
         }
-        r0(5);
-        w1();
+        notifyPropertyChanged(5);
+        requestRebind();
     }
 
     @Override
@@ -191,8 +188,8 @@ public final class TicketResultBinding3 extends TicketDetailBinding implements C
         synchronized (this) {
             mDirtyFlags |= 8192;
         }
-        r0(12);
-        w1();
+        notifyPropertyChanged(12);
+        requestRebind();
     }
 
     @Override
@@ -201,8 +198,8 @@ public final class TicketResultBinding3 extends TicketDetailBinding implements C
         synchronized (this) {
             mDirtyFlags |= 4096;
         }
-        r0(31);
-        w1();
+        notifyPropertyChanged(31);
+        requestRebind();
     }
 
     @Override
@@ -211,8 +208,8 @@ public final class TicketResultBinding3 extends TicketDetailBinding implements C
         synchronized (this) {
             mDirtyFlags |= 32768;
         }
-        r0(50);
-        w1();
+        notifyPropertyChanged(50);
+        requestRebind();
     }
 
     /**
@@ -330,7 +327,7 @@ public final class TicketResultBinding3 extends TicketDetailBinding implements C
     }
 
     @Override
-    public final boolean u1(int flag, int mask, Object object) {
+    public final boolean onFieldChange(int flag, Object object, int mask) {
         boolean flagSet = false;
         switch (flag) {
             case 0: {
@@ -405,7 +402,7 @@ public final class TicketResultBinding3 extends TicketDetailBinding implements C
     }
 
     @Override
-    public final void i1() {
+    public final void executeBindings() {
         long dirtyMask;
 
         // Take the dirty bits and clear them in one locked step. A change flagged while this pass
@@ -453,7 +450,7 @@ public final class TicketResultBinding3 extends TicketDetailBinding implements C
                 // With no navigator, the observed value is null and the label text becomes null.
                 mObs = extendedModel != null ? extendedModel.label : null;
 
-                this.B1(0, mObs);
+                this.updateLiveDataRegistration(0, mObs);
                 titleString = mObs != null ? (String) mObs.getValue() : null;
             } else {
                 titleString = null;
@@ -462,7 +459,7 @@ public final class TicketResultBinding3 extends TicketDetailBinding implements C
             if((dirtyMask & 0x11010L) != 0L){
                 mObs = extendedModel != null ? extendedModel.value : null;
 
-                this.B1(4, mObs);
+                this.updateLiveDataRegistration(4, mObs);
                 subtitleString = mObs != null ? (String) mObs.getValue() : null;
             } else {
                 subtitleString = null;
@@ -470,7 +467,7 @@ public final class TicketResultBinding3 extends TicketDetailBinding implements C
 
             if((dirtyMask & 0x11020L) != 0L){
                 mObs = extendedModel != null ? extendedModel.contentDescription : null;
-                this.B1(5, mObs);
+                this.updateLiveDataRegistration(5, mObs);
                 getDescription = mObs != null ? (String) mObs.getValue() : null;
 
             } else {
@@ -480,7 +477,7 @@ public final class TicketResultBinding3 extends TicketDetailBinding implements C
             if((dirtyMask & 0x11080L) != 0L){
                 mObs = extendedModel != null ? extendedModel.status : null;
 
-                this.B1(7, mObs);
+                this.updateLiveDataRegistration(7, mObs);
                 footerString = mObs != null ? (String) mObs.getValue() : null;
             } else {
                 footerString = null;
@@ -499,9 +496,9 @@ public final class TicketResultBinding3 extends TicketDetailBinding implements C
             if((dirtyMask & 0x12002L) != 0L){
                 LiveData mObs2 = footer != null ? footer.actionButtonVisible : null;
 
-                this.B1(1, mObs2);
+                this.updateLiveDataRegistration(1, mObs2);
                 Boolean val = mObs2 != null ? (Boolean) mObs2.getValue() : null;
-                boolean whatever = ViewDataBinding.y1(val);
+                boolean whatever = ViewDataBinding.safeUnbox(val);
 
                 if ((dirtyMask & 0x12002L) != 0L) {
                     // Extra bits above 0x10000 record which side of the condition was taken.
@@ -517,9 +514,9 @@ public final class TicketResultBinding3 extends TicketDetailBinding implements C
             if((dirtyMask & 0x12040L) != 0L){
 
                 mObs = footer != null ? footer.infoTextVisible : null;
-                this.B1(6, mObs);
+                this.updateLiveDataRegistration(6, mObs);
                 Boolean val = mObs != null ? (Boolean) mObs.getValue() : null;
-                boolean whatever = ViewDataBinding.y1(val);
+                boolean whatever = ViewDataBinding.safeUnbox(val);
 
                 if ((dirtyMask & 0x12040L) != 0L) {
                     dirtyMask |= (whatever ? 0x4000000L : 0x2000000L);
@@ -533,9 +530,9 @@ public final class TicketResultBinding3 extends TicketDetailBinding implements C
 
                 mObs = footer != null ? footer.detailsVisible : null;
 
-                this.B1(9, mObs);
+                this.updateLiveDataRegistration(9, mObs);
                 Boolean val = mObs != null ? (Boolean) mObs.getValue() : null;
-                boolean whatever = ViewDataBinding.y1(val);
+                boolean whatever = ViewDataBinding.safeUnbox(val);
 
                 if ((dirtyMask & 0x12200L) != 0L) {
                     dirtyMask |= (whatever ? 0x10000000L : 0x8000000L);
@@ -547,9 +544,9 @@ public final class TicketResultBinding3 extends TicketDetailBinding implements C
             if((dirtyMask & 0x12800L) != 0L){
 
                 mObs = footer != null ? footer.winnerVisible : null;
-                this.B1(11, mObs);
+                this.updateLiveDataRegistration(11, mObs);
                 Boolean val = mObs != null ? (Boolean) mObs.getValue() : null;
-                boolean whatever = ViewDataBinding.y1(val);
+                boolean whatever = ViewDataBinding.safeUnbox(val);
 
                 if ((dirtyMask & 0x12800L) != 0L) {
                     dirtyMask |= (whatever ? 0x100000L : 0x80000L);
@@ -570,7 +567,7 @@ public final class TicketResultBinding3 extends TicketDetailBinding implements C
 
                     // Strings are resolved from the root view's context, so they follow its
                     // current configuration.
-                    Context typeContext = this.x.getContext();
+                    Context typeContext = getRoot().getContext();
                     Intrinsics.checkNotNullParameter(typeContext, "context");
 
                     Object orderValue = detail.productOrder.getValue();
@@ -579,7 +576,7 @@ public final class TicketResultBinding3 extends TicketDetailBinding implements C
                     ticketType = TicketOverviewKt.getTicketType(
                             androidx.databinding.a_2.R((ProductOrderOverview) orderValue), typeContext);
 
-                    Context titleContext = this.x.getContext();
+                    Context titleContext = getRoot().getContext();
                     Intrinsics.checkNotNullParameter(titleContext, "context");
 
                     ProductOrderOverview detailVal = (ProductOrderOverview) detail.productOrder.getValue();
@@ -591,7 +588,7 @@ public final class TicketResultBinding3 extends TicketDetailBinding implements C
                             ? R.string.scan_ticket : R.string.scan_ticket_result);
                     Intrinsics.checkNotNullExpressionValue(scanTicket, "context.getString(\n     \u2026t\n            }\n        )");
 
-                    Context context = this.x.getContext();
+                    Context context = getRoot().getContext();
                     Intrinsics.checkNotNullParameter(context, "context");
 
                     Object[] formatArgs = new Object[1];
@@ -620,7 +617,7 @@ public final class TicketResultBinding3 extends TicketDetailBinding implements C
 
 
             mObs = detail != null ? detail.resultCount : null;
-            this.B1(10, mObs);
+            this.updateLiveDataRegistration(10, mObs);
 
             if (mObs != null) {
                 counts = (Integer) mObs.getValue();
@@ -632,7 +629,7 @@ public final class TicketResultBinding3 extends TicketDetailBinding implements C
             mPrimaryButtonTxt = primaryQuantityText;
             String buttonQuantityText = actionButton.getResources().getQuantityString(R.plurals.RevealAnimation_ShowResult_COPY, counts.intValue());
             actionButtonText = buttonQuantityText;
-            int countValue = ViewDataBinding.x1(counts);
+            int countValue = ViewDataBinding.safeUnbox(counts);
             // More than two results shows the disclaimer card. More than one shows the divider and
             // the note card. For example, a count of 2 gives disclaimCardShow 8 and visibleShow_
             // 0.
@@ -675,8 +672,8 @@ public final class TicketResultBinding3 extends TicketDetailBinding implements C
             ViewBindings.setupClickableText(infoText);
             infoText.setOnClickListener(mCloseClickListener);
             actionButton.setOnClickListener(mCloseTextClickListener);
-            disclaimerBinding.D1(AppCompatResources.getDrawable(x.getContext(), R.drawable.ic_close_white_24dp));
-            disclaimerBinding.E1(x.getResources().getString(R.string.content_description_close));
+            disclaimerBinding.D1(AppCompatResources.getDrawable(getRoot().getContext(), R.drawable.ic_close_white_24dp));
+            disclaimerBinding.E1(getRoot().getResources().getString(R.string.content_description_close));
             mPrimaryButton.setOnClickListener(mButtonClickListener);
             ViewBindings.setupClickableText(mPrimaryText);
             mPrimaryText.setOnClickListener(mPrimaryTextClickListener);
@@ -729,9 +726,9 @@ public final class TicketResultBinding3 extends TicketDetailBinding implements C
         }
 
         if ((dirtyMask & 0x11020L) != 0L) {
-            // ViewDataBinding.H is compared against 4 before calling setContentDescription. Below
+            // getBuildSdkInt() is compared against 4 before calling setContentDescription. Below
             // that level the description is not set.
-            if (ViewDataBinding.H >= 4) {
+            if (getBuildSdkInt() >= 4) {
                 topLayout.setContentDescription(getDescription);
             }
         }
@@ -742,30 +739,30 @@ public final class TicketResultBinding3 extends TicketDetailBinding implements C
 
         // Included layouts are executed after this binding's own views are set, so the values
         // pushed into them above are in place when they run.
-        disclaimerBinding.j1();
-        headerBinding.j1();
-        summaryBinding.j1();
+        disclaimerBinding.executePendingBindings();
+        headerBinding.executePendingBindings();
+        summaryBinding.executePendingBindings();
     }
 
 
 
     @Override
-    public final boolean p1() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) return true;
         }
 
         // Pending work in any included layout counts as pending for this binding, even when its
         // own flags are zero.
-        if(disclaimerBinding.p1()){
+        if(disclaimerBinding.hasPendingBindings()){
             return true;
         }
 
-        if (headerBinding.p1()){
+        if (headerBinding.hasPendingBindings()){
             return true;
         }
 
-        if(summaryBinding.p1()){
+        if(summaryBinding.hasPendingBindings()){
             return true;
         }
 
@@ -773,7 +770,7 @@ public final class TicketResultBinding3 extends TicketDetailBinding implements C
     }
 
     @Override
-    public final void r1() {
+    public final void invalidateAll() {
         synchronized (this) {
             // 0x10000 is a bit none of the setters or slot handlers set. Every mask in i1 includes
             // it, so after this call every branch runs once, including the one-time listener
@@ -783,22 +780,22 @@ public final class TicketResultBinding3 extends TicketDetailBinding implements C
 
         // Each include is reset as well, so a full rebind here also fully rebinds the toolbar,
         // prize checker and disclaimer layouts.
-        disclaimerBinding.r1();
-        headerBinding.r1();
-        summaryBinding.r1();
+        disclaimerBinding.invalidateAll();
+        headerBinding.invalidateAll();
+        summaryBinding.invalidateAll();
 
-        this.w1();
+        this.requestRebind();
     }
 
 
     @Override
-    public final void z1(LifecycleOwner owner) {
+    public final void setLifecycleOwner(LifecycleOwner owner) {
         // The owner is forwarded to every include, so LiveData bound inside them follows the same
         // lifecycle as this layout.
-        super.z1(owner);
-        disclaimerBinding.z1(owner);
-        headerBinding.z1(owner);
-        summaryBinding.z1(owner);
+        super.setLifecycleOwner(owner);
+        disclaimerBinding.setLifecycleOwner(owner);
+        headerBinding.setLifecycleOwner(owner);
+        summaryBinding.setLifecycleOwner(owner);
     }
 
 
@@ -810,7 +807,7 @@ public final class TicketResultBinding3 extends TicketDetailBinding implements C
         Integer value_;
         Boolean _v;
         boolean hasThis_ = true;
-        View rootView = this.x;
+        View rootView = getRoot();
 
         // The case numbers match the ids given to the listeners in the constructor: 1 footer
         // layout, 2 primary button, 3 primary text, 4 action button, 5 secondary button, 6

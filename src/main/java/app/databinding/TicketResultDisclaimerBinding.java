@@ -23,7 +23,7 @@ public abstract class TicketResultDisclaimerBinding extends ViewDataBinding {
 
     public TicketResultDisclaimerBinding(Object obj, View view, View view2, TextView textView, ConstraintLayout constraintLayout, View view3, TextView textView2) {
         // The 1 is the count of observed fields passed to the parent.
-        super(1, view, obj);
+        super(obj, view, 1);
         this.spacer = view2;
         this.titleText = textView;
         this.container = constraintLayout;

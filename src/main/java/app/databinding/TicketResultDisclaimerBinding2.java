@@ -15,7 +15,6 @@ import app.binding.animation.EventLiveData;
 import app.binding.animation.ViewBindings;
 import callback.ClickListener;
 import app.config.Config;
-import nl.jalsatra.android.home.HomeViewModel;
 import nl.jalsatra.android.scan.detail.ticketresult.TicketResultDisclaimerViewModel;
 import text.AnalyticsHelper;
 import app.auth2.EventTracker;
@@ -40,7 +39,7 @@ public final class TicketResultDisclaimerBinding2 extends TicketResultDisclaimer
     public TicketResultDisclaimerBinding2(DataBindingComponent dataBindingComponent, View view) {
         // Seven view slots: slots 0 to 5 are tagged views in the layout, and slot 6 is the
         // claim_link id from sViewIds.
-        this(dataBindingComponent, view, ViewDataBinding.t1(dataBindingComponent, view, 7, null, sViewIds));
+        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 7, null, sViewIds));
     }
 
     // Separate constructor so the mapped views are available to the super call
@@ -59,11 +58,11 @@ public final class TicketResultDisclaimerBinding2 extends TicketResultDisclaimer
         // One shared callback with id 1; onClick receives that id but does not check it, because
         // this is the only callback.
         this.mClickCallback = new ClickListener(this, 1);
-        r1();
+        invalidateAll();
     }
 
     @Override
-    public final boolean A1(HomeViewModel model) {
+    public final boolean setVariable(int variableId, Object model) {
         // The unchecked cast fails at runtime unless the caller passes a
         // TicketResultDisclaimerViewModel.
         setViewModel((TicketResultDisclaimerViewModel) (Object) model);
@@ -78,12 +77,12 @@ public final class TicketResultDisclaimerBinding2 extends TicketResultDisclaimer
         }
         // Notifies observers of property id 50 before scheduling a rebind, so both see the new
         // view model.
-        r0(50);
-        w1();
+        notifyPropertyChanged(50);
+        requestRebind();
     }
 
     @Override
-    public final boolean u1(int i2, int i3, Object obj) {
+    public final boolean onFieldChange(int i2, Object obj, int i3) {
         // Only observed slot 0 (isAccepted) exists, and only its field id 0 marks the binding
         // dirty.
         if (i2 != 0) {
@@ -109,7 +108,7 @@ public final class TicketResultDisclaimerBinding2 extends TicketResultDisclaimer
             // Winners and non-winners fire the same accept event. They differ only in the
             // prize-title string sent with the click tracking, which mirrors the title text chosen
             // in i1.
-            if (ViewDataBinding.y1(ticketResultDisclaimerViewModel.isWinner)) {
+            if (ViewDataBinding.safeUnbox(ticketResultDisclaimerViewModel.isWinner)) {
                 Resources resources = this.container.getResources();
                 String string = resources.getString(nl.delotto.luckyday.R.string.draw_scan_result_how_can_i_get_my_prize);
                 ticketResultDisclaimerViewModel.trackClick(new EventTracker.ViewDescriptor(2, string));
@@ -128,7 +127,7 @@ public final class TicketResultDisclaimerBinding2 extends TicketResultDisclaimer
     }
 
     @Override
-    public final void i1() {
+    public final void executeBindings() {
         String str;
         int i2;
         int i3;
@@ -169,8 +168,8 @@ public final class TicketResultDisclaimerBinding2 extends TicketResultDisclaimer
                     str = null;
                 }
                 // Unboxes safely: a null value counts as false.
-                z = ViewDataBinding.y1(z);
-                z2 = ViewDataBinding.y1(z2);
+                z = ViewDataBinding.safeUnbox(z);
+                z2 = ViewDataBinding.safeUnbox(z2);
                 if (j4 != 0) {
                     if (z) {
                         j3 = j | 16;
@@ -187,7 +186,7 @@ public final class TicketResultDisclaimerBinding2 extends TicketResultDisclaimer
                 // The spacer is shown only when the draw is closed. The message colour also
                 // switches on the same flag.
                 int i6 = z ? 0 : 8;
-                i4 = ViewDataBinding.m1(this.messageText,
+                i4 = ViewDataBinding.getColorFromResource(this.messageText,
                         z ? nl.delotto.luckyday.R.color.neutral_dark_gray_1 : nl.delotto.luckyday.R.color.text_white);
                 if (z2) {
                     resources = this.titleText.getResources();
@@ -209,8 +208,8 @@ public final class TicketResultDisclaimerBinding2 extends TicketResultDisclaimer
             LiveData isAccepted = ticketResultDisclaimerViewModel != null ? ticketResultDisclaimerViewModel.isAccepted : null;
             // Re-registers the observer on slot 0 each pass, so swapping in a new view model moves
             // observation to the new isAccepted LiveData.
-            B1(0, isAccepted);
-            z2 = ViewDataBinding.y1(isAccepted != null ? (Boolean) isAccepted.getValue() : null);
+            updateLiveDataRegistration(0, isAccepted);
+            z2 = ViewDataBinding.safeUnbox(isAccepted != null ? (Boolean) isAccepted.getValue() : null);
             if ((j & 7) != 0) {
                 j |= z2 ? 1024 : 512;
             }
@@ -244,17 +243,17 @@ public final class TicketResultDisclaimerBinding2 extends TicketResultDisclaimer
     }
 
     @Override
-    public final boolean p1() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
     }
 
     @Override
-    public final void r1() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 4;
         }
-        w1();
+        requestRebind();
     }
 }

@@ -13,7 +13,6 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LiveData;
 
 import app.binding.animation.ViewBindings;
-import nl.jalsatra.android.home.HomeViewModel;
 import app.play.NumberSelectionViewModel;
 
 /**
@@ -35,7 +34,7 @@ public final class TicketRowBinding extends LinearContentBinding {
 
     public TicketRowBinding(DataBindingComponent dataBindingComponent, View view) {
         // Eight slots: 0 to 4 are tagged views, and 5 to 7 come from sViewIds.
-        this(dataBindingComponent, view, ViewDataBinding.t1(dataBindingComponent, view, 8, null, sViewIds));
+        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 8, null, sViewIds));
     }
 
     // Separate constructor so the mapped views are available to the super call
@@ -52,11 +51,11 @@ public final class TicketRowBinding extends LinearContentBinding {
         this.primaryText.setTag(null);
         this.secondaryText.setTag(null);
         view.setTag(nl.delotto.luckyday.R.id.dataBinding, this);
-        r1();
+        invalidateAll();
     }
 
     @Override
-    public final boolean A1(HomeViewModel model) {
+    public final boolean setVariable(int variableId, Object model) {
         setViewModel((NumberSelectionViewModel) (Object) model);
         return true;
     }
@@ -67,12 +66,12 @@ public final class TicketRowBinding extends LinearContentBinding {
         synchronized (this) {
             this.mDirtyFlags |= 32;
         }
-        r0(50);
-        w1();
+        notifyPropertyChanged(50);
+        requestRebind();
     }
 
     @Override
-    public final boolean u1(int i2, int i3, Object obj) {
+    public final boolean onFieldChange(int i2, Object obj, int i3) {
         // The case numbers match the B1 slot indices used in i1. Changing either side alone breaks
         // change tracking.
         switch (i2) {
@@ -142,7 +141,7 @@ public final class TicketRowBinding extends LinearContentBinding {
     }
 
     @Override
-    public final void i1() {
+    public final void executeBindings() {
         int i2;
         int i3;
         String str;
@@ -163,7 +162,7 @@ public final class TicketRowBinding extends LinearContentBinding {
             // and 112.
             if ((j & 97) != 0) {
                 LiveData data2 = numberSelectionViewModel != null ? numberSelectionViewModel.ticketNumber : null;
-                B1(0, data2);
+                updateLiveDataRegistration(0, data2);
                 Integer d2 = data2 != null ? (Integer) data2.getValue() : null;
                 Resources resources = this.primaryText.getResources();
                 // A null ticket number is still passed as the format argument.
@@ -177,8 +176,8 @@ public final class TicketRowBinding extends LinearContentBinding {
                 } else {
                     data = null;
                 }
-                B1(1, data);
-                boolean y1 = ViewDataBinding.y1(data != null ? (Boolean) data.getValue() : null);
+                updateLiveDataRegistration(1, data);
+                boolean y1 = ViewDataBinding.safeUnbox(data != null ? (Boolean) data.getValue() : null);
                 if ((j & 98) != 0) {
                     j = y1 ? j | 1024 : j | 512;
                 }
@@ -188,7 +187,7 @@ public final class TicketRowBinding extends LinearContentBinding {
             }
             if ((j & 100) != 0) {
                 LiveData data3 = numberSelectionViewModel != null ? numberSelectionViewModel.ticketSummary : null;
-                B1(2, data3);
+                updateLiveDataRegistration(2, data3);
                 if (data3 != null) {
                     str = (String) data3.getValue();
                 } else {
@@ -216,7 +215,7 @@ public final class TicketRowBinding extends LinearContentBinding {
             }
             if ((j & 104) != 0) {
                 LiveData data4 = numberSelectionViewModel != null ? numberSelectionViewModel.stakeDisplay : null;
-                B1(3, data4);
+                updateLiveDataRegistration(3, data4);
                 String d3 = data4 != null ? (String) data4.getValue() : null;
                 Resources resources2 = this.stakeView.getResources();
                 str2 = resources2.getString(nl.delotto.luckyday.R.string.ticket_stake_price, d3);
@@ -225,7 +224,7 @@ public final class TicketRowBinding extends LinearContentBinding {
             }
             if ((j & 112) != 0) {
                 LiveData data5 = numberSelectionViewModel != null ? numberSelectionViewModel.titleText : null;
-                B1(4, data5);
+                updateLiveDataRegistration(4, data5);
                 if (data5 != null) {
                     str4 = (String) data5.getValue();
                 }
@@ -248,7 +247,7 @@ public final class TicketRowBinding extends LinearContentBinding {
             str3 = null;
         }
         // Setting a content description requires API level 4 or higher.
-        if ((j & 100) != 0 && ViewDataBinding.H >= 4) {
+        if ((j & 100) != 0 && getBuildSdkInt() >= 4) {
             this.buttonContainer.setContentDescription(str);
         }
         // The tracking name is constant, so it is set only on the initial bind.
@@ -275,20 +274,20 @@ public final class TicketRowBinding extends LinearContentBinding {
     }
 
     @Override
-    public final boolean p1() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
     }
 
     @Override
-    public final void r1() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Only the initial-bind bit is set, yet every mask includes 64, so all values
             // recompute.
             this.mDirtyFlags = 64;
         }
-        w1();
+        requestRebind();
     }
 
     public static final class OpenClickListener implements View.OnClickListener {

@@ -11,7 +11,6 @@ import androidx.databinding.ViewDataBinding;
 
 import app.binding.text.TextBindingAdapter;
 import nl.delotto.luckyday.R;
-import nl.jalsatra.android.home.HomeViewModel;
 
 /**
  * Binds the ticket row layout; only the title is bound, and the dividers and name image are looked
@@ -59,7 +58,7 @@ public final class TicketRowBinding2 extends SectionBinding {
     }
 
     @Override
-    public final boolean A1(HomeViewModel viewModel) {
+    public final boolean setVariable(int variableId, Object viewModel) {
         return false;
     }
 
@@ -93,7 +92,7 @@ public final class TicketRowBinding2 extends SectionBinding {
     }
 
     @Override
-    public final boolean u1(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

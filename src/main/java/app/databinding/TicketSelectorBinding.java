@@ -171,7 +171,7 @@ public final class TicketSelectorBinding extends ResultCardBinding implements Cl
   }
 
   @Override
-  public final boolean A1(HomeViewModel model) {
+  public final boolean setVariable(int variableId, Object model) {
     // Any HomeViewModel passed here is cast, so a different concrete type fails with
     // ClassCastException.
     setResultViewModel((NumberSelectionViewModel) (Object) model);
@@ -190,7 +190,7 @@ public final class TicketSelectorBinding extends ResultCardBinding implements Cl
   }
 
   @Override
-  public final boolean u1(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0 : {
         MutableLiveData liveData = (MutableLiveData) object;
@@ -552,7 +552,7 @@ public final class TicketSelectorBinding extends ResultCardBinding implements Cl
       this.amountText.setEnabled(removeEnabled);
       TextViewBindingAdapter.setText(this.dateText, numbersText);
       // setAlpha is applied only when this value is at least 11.
-      if (ViewDataBinding.H >= 11) {
+      if (getBuildSdkInt() >= 11) {
         this.eraseIcon.setAlpha(eraseAlpha);
       }
     }

@@ -19,7 +19,6 @@ import app.result.ProductOrderViewModel;
 import kotlin.jvm.internal.Intrinsics;
 import nl.delotto.luckyday.R;
 import nl.jalsatra.android.core.openapi.models.DrawResult;
-import nl.jalsatra.android.home.HomeViewModel;
 
 /**
  * Binds the ticket subscription card: the card text is chosen from the item's payment and draw
@@ -91,13 +90,13 @@ public final class TicketSubscriptionBinding extends ButtonBarBinding implements
     }
 
     @Override
-    public final boolean A1(HomeViewModel viewModel) {
+    public final boolean setVariable(int variableId, Object viewModel) {
         // The cast throws ClassCastException if the model is not a ProductOrderViewModel.
         this.setItem((ProductOrderViewModel) (Object) viewModel);
         return true; }
 
     @Override
-    public final boolean u1(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -132,7 +131,7 @@ public final class TicketSubscriptionBinding extends ButtonBarBinding implements
             boolean result;
             boolean itemIsOpen2View;
             if(itemVm != null) {
-                Context context = this.mRoot.getContext();
+                Context context = getRoot().getContext();
                 Intrinsics.checkNotNullParameter(context, "context");
                 String url = itemVm.config.getAppConfig().getLinks().getMySubscriptions();
                 // Falls back to the bundled subscriptions link when the remote config gives none.

@@ -29,7 +29,7 @@ public abstract class TicketsOverviewBinding extends ViewDataBinding {
     public TicketsOverviewBinding(Object _bindingComponent, View _root, FloatingActionButton addButton, ToolbarBinding3 emptyStateBinding, RecyclerView ticketsList, LinearLayout contentLayout, TextView summaryText) {
         // Seven observable fields are registered with ViewDataBinding, so changing this count must
         // match the subclass that observes them.
-        super(7, _root, _bindingComponent);
+        super(_bindingComponent, _root, 7);
         this.addButton = addButton;
         // The empty-state area is itself a nested binding, so its views are reached through it
         // rather than directly.

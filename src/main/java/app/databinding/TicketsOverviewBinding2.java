@@ -44,12 +44,12 @@ public final class TicketsOverviewBinding2 extends TicketsOverviewBinding {
         includeTags = new String[]{"include_toolbar_result"};
         // The toolbar layout included at the root lands in slot 7 of the bindings array, which the
         // constructor passes on as a ToolbarBinding3.
-        includes.a(0, new int[]{7}, new int[]{nl.delotto.luckyday.R.layout.include_toolbar_result}, includeTags);
+        includes.setIncludes(0, includeTags, new int[]{7}, new int[]{nl.delotto.luckyday.R.layout.include_toolbar_result});
     }
 
     public TicketsOverviewBinding2(DataBindingComponent bindingComponent, View root) {
         // Eight view slots, matching indices 0 to 7 read in the private constructor.
-        this(bindingComponent, root, ViewDataBinding.t1(bindingComponent, root, 8, INCLUDES, null));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, INCLUDES, null));
     }
 
     private TicketsOverviewBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -60,7 +60,7 @@ public final class TicketsOverviewBinding2 extends TicketsOverviewBinding {
         // Makes this binding the parent of the included emptyStateBinding, so its changes reach
         // this one.
         if (binding != null) {
-            binding.D = this;
+            setContainedBinding(binding);
         }
         this.ticketsList.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
@@ -74,7 +74,7 @@ public final class TicketsOverviewBinding2 extends TicketsOverviewBinding {
         root.setTag(nl.delotto.luckyday.R.id.dataBinding, this);
         // Marks everything dirty and schedules the first pass; it has to run after all fields are
         // assigned.
-        r1();
+        invalidateAll();
     }
 
     @Override
@@ -92,8 +92,8 @@ public final class TicketsOverviewBinding2 extends TicketsOverviewBinding {
             // all the derived values are read again.
             this.mDirtyFlags |= 0x80L;
         }
-        r0(45);
-        w1();
+        notifyPropertyChanged(45);
+        requestRebind();
     }
 
     @Override
@@ -169,7 +169,7 @@ public final class TicketsOverviewBinding2 extends TicketsOverviewBinding {
      * overlaps them; bits set by another thread during the pass start a new pass.
      */
     @Override
-    public final void i1() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -195,8 +195,8 @@ public final class TicketsOverviewBinding2 extends TicketsOverviewBinding {
                 LiveData viewModelAllFlagged = viewModel != null ? viewModel.allFlagged : null;
                 // Registers the LiveData in observer slot 0 so later value changes come back
                 // through u1.
-                B1(0, viewModelAllFlagged);
-                boolean allFlagged = ViewDataBinding.y1(
+                updateLiveDataRegistration(0, viewModelAllFlagged);
+                boolean allFlagged = ViewDataBinding.safeUnbox(
                         viewModelAllFlagged != null ? (Boolean) viewModelAllFlagged.getValue() : null);
                 // The bits set here are used only inside this pass and are cleared again when the
                 // next one begins.
@@ -211,7 +211,7 @@ public final class TicketsOverviewBinding2 extends TicketsOverviewBinding {
             if ((dirtyFlags & 0x282L) != 0L) {
                 // read viewModel.resultText
                 LiveData viewModelResultTextData = viewModel != null ? viewModel.resultText : null;
-                B1(1, viewModelResultTextData);
+                updateLiveDataRegistration(1, viewModelResultTextData);
                 viewModelResultText = viewModelResultTextData != null ? (String) viewModelResultTextData.getValue() : null;
             } else {
                 viewModelResultText = null;
@@ -234,7 +234,7 @@ public final class TicketsOverviewBinding2 extends TicketsOverviewBinding {
             if ((dirtyFlags & 0x288L) != 0L) {
                 // read viewModel.title
                 LiveData viewModelTitleData = viewModel != null ? viewModel.title : null;
-                B1(3, viewModelTitleData);
+                updateLiveDataRegistration(3, viewModelTitleData);
                 viewModelTitle = viewModelTitleData != null ? (String) viewModelTitleData.getValue() : null;
             } else {
                 viewModelTitle = null;
@@ -243,7 +243,7 @@ public final class TicketsOverviewBinding2 extends TicketsOverviewBinding {
             if ((dirtyFlags & 0x290L) != 0L) {
                 // read viewModel.freeTicketsText
                 LiveData viewModelFreeTicketsTextData = viewModel != null ? viewModel.freeTicketsText : null;
-                B1(4, viewModelFreeTicketsTextData);
+                updateLiveDataRegistration(4, viewModelFreeTicketsTextData);
                 viewModelFreeTicketsText = viewModelFreeTicketsTextData != null
                         ? (String) viewModelFreeTicketsTextData.getValue() : null;
             } else {
@@ -253,8 +253,8 @@ public final class TicketsOverviewBinding2 extends TicketsOverviewBinding {
             if ((dirtyFlags & 0x2a0L) != 0L) {
                 // read viewModel.hasFreeTickets
                 LiveData viewModelHasFreeTickets = viewModel != null ? viewModel.hasFreeTickets : null;
-                B1(5, viewModelHasFreeTickets);
-                isViewModelHasFreeTickets = ViewDataBinding.y1(
+                updateLiveDataRegistration(5, viewModelHasFreeTickets);
+                isViewModelHasFreeTickets = ViewDataBinding.safeUnbox(
                         viewModelHasFreeTickets != null ? (Boolean) viewModelHasFreeTickets.getValue() : null) ? 1 : 0;
                 if (isViewModelHasFreeTickets != 0) {
                     dirtyFlags = dirtyFlags | 0x800L | 0x80000L;
@@ -274,8 +274,8 @@ public final class TicketsOverviewBinding2 extends TicketsOverviewBinding {
             if ((dirtyFlags & 0x2c0L) != 0L) {
                 // read viewModel.hasPending
                 LiveData viewModelHasPending = viewModel != null ? viewModel.hasPending : null;
-                B1(6, viewModelHasPending);
-                boolean hasPending = ViewDataBinding.y1(
+                updateLiveDataRegistration(6, viewModelHasPending);
+                boolean hasPending = ViewDataBinding.safeUnbox(
                         viewModelHasPending != null ? (Boolean) viewModelHasPending.getValue() : null);
                 // While a result is pending, the content and summary are shown and the list has no
                 // bottom padding; otherwise both are GONE and the list gets the dimension padding.
@@ -322,9 +322,9 @@ public final class TicketsOverviewBinding2 extends TicketsOverviewBinding {
         // Only the initial rebind sets the fixed icon and subtitle; they never change after that.
         if ((dirtyFlags & 0x200L) != 0L) {
             this.emptyStateBinding.setIcon(
-                    AppCompatResources.getDrawable(this.x.getContext(), nl.delotto.luckyday.R.drawable.ic_close_black_24dp));
+                    AppCompatResources.getDrawable(getRoot().getContext(), nl.delotto.luckyday.R.drawable.ic_close_black_24dp));
             this.emptyStateBinding.setSubtitle(
-                    this.x.getResources().getString(nl.delotto.luckyday.R.string.content_description_close));
+                    getRoot().getResources().getString(nl.delotto.luckyday.R.string.content_description_close));
         }
         if ((dirtyFlags & 0x2c0L) != 0L) {
             View view = this.ticketsList;
@@ -362,11 +362,11 @@ public final class TicketsOverviewBinding2 extends TicketsOverviewBinding {
         }
         // The included binding runs its own pending pass after this one has pushed new values into
         // it.
-        this.emptyStateBinding.j1();
+        this.emptyStateBinding.executePendingBindings();
     }
 
     @Override
-    public final boolean p1() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0L) {
                 return true;
@@ -374,25 +374,25 @@ public final class TicketsOverviewBinding2 extends TicketsOverviewBinding {
         }
         // Pending changes in the included binding also count, so the parent rebinds when only the
         // child has changed.
-        if (emptyStateBinding.p1()) {
+        if (emptyStateBinding.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void r1() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Replaces the bits instead of adding to them: 0x200 stands for a full initial rebind
             // and is part of every group mask.
             this.mDirtyFlags = 0x200L;
         }
-        emptyStateBinding.r1();
-        w1();
+        emptyStateBinding.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean u1(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean changed = false;
         // Each local field id is the observer slot given to B1 in i1; the slot tells which dirty
         // bit to set.
@@ -439,10 +439,10 @@ public final class TicketsOverviewBinding2 extends TicketsOverviewBinding {
     }
 
     @Override
-    public final void z1(LifecycleOwner lifecycleOwner) {
-        super.z1(lifecycleOwner);
+    public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
         // Forwards the lifecycle owner so the included binding's LiveData observers follow the
         // same lifecycle.
-        this.emptyStateBinding.z1(lifecycleOwner);
+        this.emptyStateBinding.setLifecycleOwner(lifecycleOwner);
     }
 }

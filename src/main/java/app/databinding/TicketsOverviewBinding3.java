@@ -58,7 +58,7 @@ public abstract class TicketsOverviewBinding3 extends ViewDataBinding {
       CarouselFrameView carousel, ContentBaseBinding includedBinding,
       LinearLayout contentContainer, RecyclerView recyclerView, NestedScrollView scrollView,
       Toolbar toolbar, TextView titleText) {
-    super(9, _root, _bindingComponent);
+    super(_bindingComponent, _root, 9);
     this.appBarLayout = appBarLayout;
     this.primaryFab = primaryFab;
     this.secondaryFab = secondaryFab;

@@ -28,7 +28,6 @@ import app.result.DrawResultViewModel2;
 import app.result.ResultViewModel;
 import app.viewmodel.LoadState;
 import nl.jalsatra.android.core.widget.ViewStateAnimator;
-import nl.jalsatra.android.home.HomeViewModel;
 import nl.jalsatra.android.tickets.overview.CarouselFrameView;
 import nl.jalsatra.android.tickets.overview.TicketsResultOverviewViewModel;
 
@@ -41,7 +40,7 @@ public final class TicketsResultOverviewBinding extends TicketsOverviewBinding3 
      * Slot count 18 matches the size of the array that holds every bound or id-tagged view,
      * indices 0 to 17.
      */
-    public static final ViewDataBinding.d_2 INCLUDES = new ViewDataBinding.d_2(18);
+    public static final ViewDataBinding.IncludedLayouts INCLUDES = new ViewDataBinding.IncludedLayouts(18);
     public static final SparseIntArray VIEWS_WITH_IDS;
     /**
      * Starts with all bits set so everything counts as dirty before the first r1 call narrows it
@@ -59,20 +58,10 @@ public final class TicketsResultOverviewBinding extends TicketsOverviewBinding3 
         String[] errorLayout = new String[]{"view_error"};
         int[] errorLayoutId = {12};
         int[] errorLayoutIdArray = {nl.delotto.luckyday.R.layout.view_error};
-        INCLUDES.a(
-               0,
-               errorLayoutId,
-               errorLayoutIdArray,
-               errorLayout
-       );
+        INCLUDES.setIncludes(0, errorLayout, errorLayoutId, errorLayoutIdArray);
 
         // The draw info layout is included into slot 11 under the container at index 4.
-        INCLUDES.a(
-                4,
-                new int[] {11},
-                new int[] {nl.delotto.luckyday.R.layout.include_ticket_result_draw_info},
-                new String[] {"include_ticket_result_draw_info"}
-        );
+        INCLUDES.setIncludes(4, new String[] {"include_ticket_result_draw_info"}, new int[] {11}, new int[] {nl.delotto.luckyday.R.layout.include_ticket_result_draw_info});
         // Views kept only by id: they get array slots 13 to 17 but no dirty bits.
         VIEWS_WITH_IDS = new SparseIntArray();
         VIEWS_WITH_IDS.put(nl.delotto.luckyday.R.id.toolbar_container, 13);
@@ -86,7 +75,7 @@ public final class TicketsResultOverviewBinding extends TicketsOverviewBinding3 
 
         // Inflation fills an 18-slot array; the private constructor below casts each slot by its
         // fixed index.
-        this(dataBindingComponent, view, ViewDataBinding.t1(dataBindingComponent, view, 18, INCLUDES, VIEWS_WITH_IDS));
+        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 18, INCLUDES, VIEWS_WITH_IDS));
     }
 
     private TicketsResultOverviewBinding(DataBindingComponent dataBindingComponent, View view, Object[] objArr) {
@@ -99,14 +88,14 @@ public final class TicketsResultOverviewBinding extends TicketsOverviewBinding3 
         this.secondaryFab.setTag((Object) null);
         if (this.includedBinding != null) {
             // Links the included binding back to this one, so its changes reach this binding.
-            this.includedBinding.D=(this);
+            setContainedBinding(this.includedBinding);
 
         }
         ((ConstraintLayout) objArr[0]).setTag((Object) null);
         ErrorBinding errorBinding = (ErrorBinding) objArr[12];
         this.errorBinding = errorBinding;
         if (errorBinding != null) {
-            this.errorBinding.D=(this);
+            setContainedBinding(this.errorBinding);
         }
         TextView companion = (TextView) objArr[10];
         this.titleText2= (companion);
@@ -127,11 +116,11 @@ public final class TicketsResultOverviewBinding extends TicketsOverviewBinding3 
         // Id 1 is passed back through onClick; only one click source exists here.
         this.clickListener = new ActionHandler(this, 1);
         // Marks every input dirty so the first i1 pass sets all views.
-        r1();
+        invalidateAll();
     }
 
     @Override
-    public final boolean A1(HomeViewModel iViewModel) {
+    public final boolean setVariable(int variableId, Object iViewModel) {
         // The cast throws if a view model of another type is passed.
         setViewModel((TicketsResultOverviewViewModel) (Object) iViewModel);
         return true;
@@ -146,8 +135,8 @@ public final class TicketsResultOverviewBinding extends TicketsOverviewBinding3 
             this.dirtyFlags |= 4096;
         }
         // Field id 18 is reported to property listeners after the flag is set.
-        r0(18);
-        w1();
+        notifyPropertyChanged(18);
+        requestRebind();
     }
 
     @Override
@@ -162,8 +151,8 @@ public final class TicketsResultOverviewBinding extends TicketsOverviewBinding3 
             // padding.
             this.dirtyFlags |= 1024;
         }
-        r0(41);
-        w1();
+        notifyPropertyChanged(41);
+        requestRebind();
     }
 
     @Override
@@ -173,8 +162,8 @@ public final class TicketsResultOverviewBinding extends TicketsOverviewBinding3 
             // Bit 0x200 means the footer model changed; every footer LiveData mask includes it.
             this.dirtyFlags |= 512;
         }
-        r0(42);
-        w1();
+        notifyPropertyChanged(42);
+        requestRebind();
     }
 
     @Override
@@ -184,8 +173,8 @@ public final class TicketsResultOverviewBinding extends TicketsOverviewBinding3 
             // Bit 0x2000 means the view model changed; every view-model LiveData mask includes it.
             this.dirtyFlags |= 8192;
         }
-        r0(50);
-        w1();
+        notifyPropertyChanged(50);
+        requestRebind();
     }
 
     /**
@@ -283,7 +272,7 @@ public final class TicketsResultOverviewBinding extends TicketsOverviewBinding3 
     }
 
     @Override
-    public final void i1() {
+    public final void executeBindings() {
         // Takes and clears the flags under the lock, so changes made during the pass stay for the
         // next pass.
         long j;
@@ -313,7 +302,7 @@ public final class TicketsResultOverviewBinding extends TicketsOverviewBinding3 
                 }
                 // Slot 0 observes the footer subtitle; a null LiveData releases the earlier
                 // observer.
-                B1(0, subtitle);
+                updateLiveDataRegistration(0, subtitle);
                 if (subtitle != null) {
                     str2 = (String) subtitle.getValue();
                 } else {
@@ -330,9 +319,9 @@ public final class TicketsResultOverviewBinding extends TicketsOverviewBinding3 
                 } else {
                     selected = null;
                 }
-                B1(3, selected);
+                updateLiveDataRegistration(3, selected);
                 // A null or missing value reads as false.
-                isSelected = ViewDataBinding.y1(selected != null ? (Boolean) selected.getValue() : null);
+                isSelected = ViewDataBinding.safeUnbox(selected != null ? (Boolean) selected.getValue() : null);
                 if (selectedFlags != 0) {
                     if (isSelected) {
                         j = j | 0x1000000L | 4294967296L;
@@ -356,8 +345,8 @@ public final class TicketsResultOverviewBinding extends TicketsOverviewBinding3 
                 } else {
                     loadingData = null;
                 }
-                B1(6, loadingData);
-                boolean loadingContent = ViewDataBinding.y1(loadingData != null ? (Boolean) loadingData.getValue() : null);
+                updateLiveDataRegistration(6, loadingData);
+                boolean loadingContent = ViewDataBinding.safeUnbox(loadingData != null ? (Boolean) loadingData.getValue() : null);
                 if (loadingFlags != 0) {
                     j |= loadingContent ? 1048576L : 524288L;
                 }
@@ -373,7 +362,7 @@ public final class TicketsResultOverviewBinding extends TicketsOverviewBinding3 
                 } else {
                     title = null;
                 }
-                B1(7, title);
+                updateLiveDataRegistration(7, title);
                 if (title != null) {
                     str = (String) title.getValue();
                 } else {
@@ -394,7 +383,7 @@ public final class TicketsResultOverviewBinding extends TicketsOverviewBinding3 
         int headerVisibility;
         if ((j & 0x4400L) != 0) {
             // Header is shown (0) when a header model exists, else gone (8).
-            boolean hasHeader = ViewDataBinding.y1(drawResultViewModel2 != null);
+            boolean hasHeader = ViewDataBinding.safeUnbox(drawResultViewModel2 != null);
             if ((j & 0x20000L) != 0) {
                 if (hasHeader) {
                     j |= 0x400000L;
@@ -417,7 +406,7 @@ public final class TicketsResultOverviewBinding extends TicketsOverviewBinding3 
         String navigationDescription;
         int closeVisibility;
         if (loadingStateFlags != 0) {
-            isLoading = ViewDataBinding.y1(bool3);
+            isLoading = ViewDataBinding.safeUnbox(bool3);
             if (loadingStateFlags != 0) {
                 if (isLoading) {
                     j |= 0x10000L;
@@ -468,7 +457,7 @@ public final class TicketsResultOverviewBinding extends TicketsOverviewBinding3 
                 } else {
                     emptyState = null;
                 }
-                B1(1, emptyState);
+                updateLiveDataRegistration(1, emptyState);
                 if (emptyState != null) {
                     viewState = (LoadState) emptyState.getValue();
                 } else {
@@ -484,7 +473,7 @@ public final class TicketsResultOverviewBinding extends TicketsOverviewBinding3 
                 } else {
                     title = null;
                 }
-                B1(2, title);
+                updateLiveDataRegistration(2, title);
                 if (title != null) {
                     titleStr = (String) title.getValue();
                 } else {
@@ -500,14 +489,14 @@ public final class TicketsResultOverviewBinding extends TicketsOverviewBinding3 
                 } else {
                     drawListEmptyData = null;
                 }
-                B1(4, drawListEmptyData);
+                updateLiveDataRegistration(4, drawListEmptyData);
                 if (drawListEmptyData != null) {
                     bool4 = (Boolean) drawListEmptyData.getValue();
                 } else {
                     bool4 = null;
                 }
                 // A null empty-list value counts as false, which hides the primary button.
-                drawListEmpty = ViewDataBinding.y1(bool4);
+                drawListEmpty = ViewDataBinding.safeUnbox(bool4);
                 if (emptyFlags != 0) {
                     j |= drawListEmpty ? 1073741824L : 536870912L;
                 }
@@ -528,7 +517,7 @@ public final class TicketsResultOverviewBinding extends TicketsOverviewBinding3 
                 } else {
                     event = null;
                 }
-                B1(5, event);
+                updateLiveDataRegistration(5, event);
                 if (event != null) {
                     error = (nl.jalsatra.android.core.error.Error) event.getValue();
                 } else {
@@ -552,8 +541,8 @@ public final class TicketsResultOverviewBinding extends TicketsOverviewBinding3 
             if (ticketsResultOverviewViewModel != null) {
                 drawListEmptyData = ticketsResultOverviewViewModel.isDrawListEmpty;
             }
-            B1(4, drawListEmptyData);
-            drawListEmpty = ViewDataBinding.y1(drawListEmptyData != null ? (Boolean) drawListEmptyData.getValue() : bool4);
+            updateLiveDataRegistration(4, drawListEmptyData);
+            drawListEmpty = ViewDataBinding.safeUnbox(drawListEmptyData != null ? (Boolean) drawListEmptyData.getValue() : bool4);
             if ((j & 0x6010L) != 0) {
                 j |= !drawListEmpty ? 536870912L : emptyFlag;
             }
@@ -577,7 +566,7 @@ public final class TicketsResultOverviewBinding extends TicketsOverviewBinding3 
         long sidePaddingFlags = j & 0x20000L;
         float dimension;
         if (sidePaddingFlags != 0) {
-            boolean hasHeader = ViewDataBinding.y1(drawResultViewModel2 != null);
+            boolean hasHeader = ViewDataBinding.safeUnbox(drawResultViewModel2 != null);
             if (sidePaddingFlags != 0) {
                 if (hasHeader) {
                     j |= 0x400000L;
@@ -619,7 +608,7 @@ public final class TicketsResultOverviewBinding extends TicketsOverviewBinding3 
         if ((j & 0x4400L) != 0) {
             // Header visibility and model go to the included layout together, so both stay in
             // step.
-            this.includedBinding.x.setVisibility(headerVisibility);
+            this.includedBinding.getRoot().setVisibility(headerVisibility);
             this.includedBinding.setHeaderModel(drawResultViewModel2);
         }
         if ((j & 0x6020L) != 0) {
@@ -658,12 +647,12 @@ public final class TicketsResultOverviewBinding extends TicketsOverviewBinding3 
             TextViewBindingAdapter.setText(this.titleText, titleStr);
         }
         // Included bindings run their own pending updates after this binding's views are set.
-        this.includedBinding.j1();
-        this.errorBinding.j1();
+        this.includedBinding.executePendingBindings();
+        this.errorBinding.executePendingBindings();
     }
 
     @Override
-    public final boolean p1() {
+    public final boolean hasPendingBindings() {
         // Pending work here or in either included binding counts as unsaved changes.
         synchronized (this) {
             if (this.dirtyFlags != 0) {
@@ -671,29 +660,29 @@ public final class TicketsResultOverviewBinding extends TicketsOverviewBinding3 
             }
         }
 
-        if (includedBinding.p1()) {
+        if (includedBinding.hasPendingBindings()) {
             return true;
         }
-        if (errorBinding.p1()) {
+        if (errorBinding.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void r1() {
+    public final void invalidateAll() {
         synchronized (this) {
             // 0x4000 is the full-refresh bit that every update mask in i1 includes.
             this.dirtyFlags = 16384L;
         }
 
-        includedBinding.r1();
-        errorBinding.r1();
-        w1();
+        includedBinding.invalidateAll();
+        errorBinding.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean u1(int fieldId, int i, Object objReturn) {
+    public final boolean onFieldChange(int fieldId, Object objReturn, int i) {
         // Field ids match the B1 slots in i1. The handler names do not match the data observed:
         // slot 1 is the empty state but sets bit 2.
         switch (fieldId) {
@@ -741,11 +730,11 @@ public final class TicketsResultOverviewBinding extends TicketsOverviewBinding3 
     }
 
     @Override
-    public final void z1(LifecycleOwner cVar) {
+    public final void setLifecycleOwner(LifecycleOwner cVar) {
         // The lifecycle owner goes to both included bindings so their LiveData observers follow
         // it.
-        super.z1(cVar);
-        this.includedBinding.z1(cVar);
-        this.errorBinding.z1(cVar);
+        super.setLifecycleOwner(cVar);
+        this.includedBinding.setLifecycleOwner(cVar);
+        this.errorBinding.setLifecycleOwner(cVar);
     }
 }

@@ -18,7 +18,7 @@ public abstract class TitleBaseBinding extends ViewDataBinding {
   }
 
   public TitleBaseBinding(Object _bindingComponent, View _root, TextView titleView) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.titleView = titleView;
   }
 }

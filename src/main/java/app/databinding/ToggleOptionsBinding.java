@@ -10,7 +10,6 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import nl.delotto.luckyday.R;
-import nl.jalsatra.android.home.HomeViewModel;
 
 /**
  * Binds a toggle layout with nothing data-driven, so a pass only clears the dirty bits.
@@ -29,7 +28,7 @@ public final class ToggleOptionsBinding extends GuidelineLayoutBinding {
 
     public ToggleOptionsBinding(DataBindingComponent bindingComponent, View root) {
         // 5 slots: the root plus the four mapped IDs.
-        this(bindingComponent, root, ViewDataBinding.t1(bindingComponent, root, 5, null, VIEW_IDS));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, VIEW_IDS));
     }
 
     // Takes the views mapped once from the layout.
@@ -38,11 +37,11 @@ public final class ToggleOptionsBinding extends GuidelineLayoutBinding {
         this.layout.setTag((Object) null);
         root.setTag(R.id.dataBinding, this);
         // A full bind is scheduled even with no expressions, keeping the pending state consistent.
-        r1();
+        invalidateAll();
     }
 
     @Override
-    public final void i1() {
+    public final void executeBindings() {
         synchronized (this) {
             // Nothing to apply; clearing the bits ends the pending state.
             this.dirtyFlags = 0;
@@ -50,7 +49,7 @@ public final class ToggleOptionsBinding extends GuidelineLayoutBinding {
     }
 
     @Override
-    public final boolean p1() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -60,21 +59,21 @@ public final class ToggleOptionsBinding extends GuidelineLayoutBinding {
     }
 
     @Override
-    public final void r1() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1;
         }
-        w1();
+        requestRebind();
     }
 
     @Override
-    public final boolean A1(HomeViewModel viewModel) {
+    public final boolean setVariable(int variableId, Object viewModel) {
         // Returns true though the view model is ignored, so the caller treats it as accepted.
         return true;
     }
 
     @Override
-    public final boolean u1(int localFieldID, int fieldId, Object obj) {
+    public final boolean onFieldChange(int localFieldID, Object obj, int fieldId) {
         return false;
     }
 }

@@ -30,7 +30,7 @@ public abstract class ToolbarBinding extends ViewDataBinding {
             TextView emptyMessage
     ) {
         // Declares zero observable slots.
-        super(0, view, localFieldId);
+        super(localFieldId, view, 0);
         this.toolbar = toolbar;
         this.container = container;
         this.emptyMessage = emptyMessage;

@@ -12,7 +12,6 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import nl.delotto.luckyday.R;
-import nl.jalsatra.android.home.HomeViewModel;
 
 /**
  * Binds a toolbar's title, navigation icon and navigation content description; bit 1 is title, 2
@@ -32,7 +31,7 @@ public final class ToolbarBinding2 extends ToolbarBinding {
         this.container.setTag(null);
         this.emptyMessage.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        r1();
+        invalidateAll();
     }
 
     static {
@@ -42,7 +41,7 @@ public final class ToolbarBinding2 extends ToolbarBinding {
     }
 
     @Override
-    public void r1() {
+    public void invalidateAll() {
         synchronized (this) {
             // Value 8 is the full rebind bit, which every mask in i1 includes (9, 10, 12).
             this.dirtyFlags = 8;
@@ -51,19 +50,19 @@ public final class ToolbarBinding2 extends ToolbarBinding {
     }
 
     @Override
-    public boolean p1() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public boolean u1(int fieldId, int localFieldId, Object object) {
+    public boolean onFieldChange(int fieldId, Object object, int localFieldId) {
         return false;
     }
 
     @Override
-    public boolean A1(HomeViewModel viewModel) {
+    public boolean setVariable(int variableId, Object viewModel) {
         return false;
     }
 
@@ -98,7 +97,7 @@ public final class ToolbarBinding2 extends ToolbarBinding {
     }
 
     @Override
-    public void i1() {
+    public void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;

@@ -24,7 +24,7 @@ public abstract class ToolbarBinding3 extends ViewDataBinding {
 
    public ToolbarBinding3(Object bindingComponent, View root, Toolbar toolbar, TextView titleView) {
       // Uses zero observable slots, so none of these values is watched for changes.
-      super(0, root, bindingComponent);
+      super(bindingComponent, root, 0);
       this.toolbar = toolbar;
       this.titleView = titleView;
    }

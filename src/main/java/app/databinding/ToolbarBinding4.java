@@ -25,7 +25,7 @@ public final class ToolbarBinding4 extends ToolbarBinding3 {
     public ToolbarBinding4(DataBindingComponent bindingComponent, View root) {
         // Three slots: 0 is the root layout, 1 the toolbar, 2 the title text, and none are mapped
         // by id.
-        this(bindingComponent, root, ViewDataBinding.t1(bindingComponent, root, 3, null, null));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, null));
     }
 
     private ToolbarBinding4(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -37,7 +37,7 @@ public final class ToolbarBinding4 extends ToolbarBinding3 {
         this.titleView.setTag(null);
 
         root.setTag(nl.delotto.luckyday.R.id.dataBinding, this);
-        r1();
+        invalidateAll();
     }
 
     @Override
@@ -53,8 +53,8 @@ public final class ToolbarBinding4 extends ToolbarBinding3 {
         synchronized (this) {
             mDirtyFlags |= 1L;
         }
-        r0(13);
-        w1();
+        notifyPropertyChanged(13);
+        requestRebind();
     }
 
     @Override
@@ -63,8 +63,8 @@ public final class ToolbarBinding4 extends ToolbarBinding3 {
         synchronized (this) {
             mDirtyFlags |= 2L;
         }
-        r0(22);
-        w1();
+        notifyPropertyChanged(22);
+        requestRebind();
     }
 
     @Override
@@ -73,12 +73,12 @@ public final class ToolbarBinding4 extends ToolbarBinding3 {
         synchronized (this) {
             mDirtyFlags |= 4L;
         }
-        r0(23);
-        w1();
+        notifyPropertyChanged(23);
+        requestRebind();
     }
 
     @Override
-    public final void i1() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -139,7 +139,7 @@ public final class ToolbarBinding4 extends ToolbarBinding3 {
     }
 
     @Override
-    public final boolean p1() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0L) {
                 return true;
@@ -149,16 +149,16 @@ public final class ToolbarBinding4 extends ToolbarBinding3 {
     }
 
     @Override
-    public final void r1() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Bit 8 is the invalidate-all flag that every property mask includes.
             mDirtyFlags = 8L;
         }
-        w1();
+        requestRebind();
     }
 
     @Override
-    public final boolean u1(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

@@ -13,7 +13,6 @@ import androidx.databinding.ViewDataBinding;
 import app.binding.text.TextBindingAdapter;
 import app.resources.DrawableResources;
 import nl.delotto.luckyday.R;
-import nl.jalsatra.android.home.HomeViewModel;
 
 /**
  * Toolbar binding with title, navigation icon and navigation content description; bits 1, 2 and 4
@@ -58,7 +57,7 @@ public final class ToolbarBinding6 extends ToolbarBinding5 {
     }
 
     @Override
-    public final boolean A1(HomeViewModel viewModel) {
+    public final boolean setVariable(int variableId, Object viewModel) {
         return false;
     }
 
@@ -185,7 +184,7 @@ public final class ToolbarBinding6 extends ToolbarBinding5 {
     }
 
     @Override
-    public final boolean u1(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -34,7 +34,7 @@ public abstract class ToolbarBinding7 extends ViewDataBinding {
 
     public ToolbarBinding7(Object binding, View root, Toolbar toolbar, ConstraintLayout layout, TextView subtitle) {
         // 0 observable slots: the toolbar watches no LiveData and only shows values given to it.
-        super(0, root, binding);
+        super(binding, root, 0);
         this.toolbar = toolbar;
         this.layout = layout;
         this.subtitleView = subtitle;

@@ -20,7 +20,7 @@ public abstract class TripleContainerBinding extends ViewDataBinding {
     }
 
     public TripleContainerBinding(Object obj, View view, LinearLayout linearLayout, LinearLayout linearLayout2, LinearLayout linearLayout3) {
-        super(0, view, obj);
+        super(obj, view, 0);
         this.firstContainer = linearLayout;
         this.secondContainer = linearLayout2;
         this.thirdContainer = linearLayout3;

@@ -19,7 +19,7 @@ public abstract class UpdateHomeBinding extends ViewDataBinding {
     public HomeViewModel homeViewModel;
 
     public UpdateHomeBinding(Object obj, View view, UpdateLinearLayout updateLinearLayout, TextView textView) {
-        super(4, view, obj);
+        super(obj, view, 4);
         // Assigned without this, but it still writes the final field.
         updateLayout = updateLinearLayout;
         this.titleView = textView;

@@ -19,7 +19,7 @@ public abstract class ValueBinding extends ViewDataBinding {
     public abstract void setText(String text);
     public ValueBinding(Object component, View view, TextView valueView) {
         // The 0 means the layout observes no LiveData or observable fields.
-        super(0, view, component);
+        super(component, view, 0);
         this.valueView = valueView;
     }
 }

@@ -21,7 +21,7 @@ public abstract class ValueTextBinding extends ViewDataBinding {
   }
 
   public ValueTextBinding(Object _bindingComponent, View _root, TextView valueView) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.valueView = valueView;
   }
 

@@ -48,7 +48,7 @@ public final class VerifyAgeBankBinding extends VerifyAgeBinding4 implements Cli
 
    public VerifyAgeBankBinding(DataBindingComponent bindingComponent, View root) {
       this(bindingComponent, root,
-            ViewDataBinding.t1(bindingComponent, root, 8, (ViewDataBinding.d_2) null, sViewsWithIds));
+            ViewDataBinding.mapBindings(bindingComponent, root, 8, (ViewDataBinding.IncludedLayouts) null, sViewsWithIds));
    }
 
    private VerifyAgeBankBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -63,11 +63,11 @@ public final class VerifyAgeBankBinding extends VerifyAgeBinding4 implements Cli
       // actionText and 2 is descriptionText.
       this.mCallback24 = new ClickListener(this, 1);
       this.mCallback23 = new ClickListener(this, 2);
-      this.r1();
+      this.invalidateAll();
    }
 
    @Override
-   public final boolean A1(HomeViewModel model) {
+   public final boolean setVariable(int variableId, Object model) {
       // The cast goes through Object, so a HomeViewModel of another type fails here with
       // ClassCastException.
       this.setVerifyAgeViewModel((VerifyAgeViewModel) (Object) model);
@@ -81,8 +81,8 @@ public final class VerifyAgeBankBinding extends VerifyAgeBinding4 implements Cli
          this.mDirtyFlags |= 4L;
       }
 
-      this.r0(50);
-      this.w1();
+      this.notifyPropertyChanged(50);
+      this.requestRebind();
    }
 
    public final boolean onChangeBankLive(int fieldId) {
@@ -127,7 +127,7 @@ public final class VerifyAgeBankBinding extends VerifyAgeBinding4 implements Cli
    }
 
    @Override
-   public final void i1() {
+   public final void executeBindings() {
       long dirtyFlags;
       synchronized (this) {
          dirtyFlags = this.mDirtyFlags;
@@ -146,7 +146,7 @@ public final class VerifyAgeBankBinding extends VerifyAgeBinding4 implements Cli
                viewStateLive = null;
             }
 
-            this.B1(0, viewStateLive);
+            this.updateLiveDataRegistration(0, viewStateLive);
             if (viewStateLive != null) {
                viewState = (LoadState) viewStateLive.getValue();
             } else {
@@ -165,9 +165,9 @@ public final class VerifyAgeBankBinding extends VerifyAgeBinding4 implements Cli
                showGoBackLive = null;
             }
 
-            this.B1(1, showGoBackLive);
+            this.updateLiveDataRegistration(1, showGoBackLive);
             // A null or unset flag counts as false, which shows the do-later text.
-            boolean showGoBack = ViewDataBinding.y1(showGoBackLive != null ? (Boolean) showGoBackLive.getValue() : null);
+            boolean showGoBack = ViewDataBinding.safeUnbox(showGoBackLive != null ? (Boolean) showGoBackLive.getValue() : null);
             if (goBackFlags != 0L) {
                dirtyFlags |= showGoBack ? 32L : 16L;
             }
@@ -208,7 +208,7 @@ public final class VerifyAgeBankBinding extends VerifyAgeBinding4 implements Cli
    }
 
    @Override
-   public final boolean p1() {
+   public final boolean hasPendingBindings() {
       synchronized (this) {
          if (this.mDirtyFlags != 0L) {
             return true;
@@ -218,16 +218,16 @@ public final class VerifyAgeBankBinding extends VerifyAgeBinding4 implements Cli
    }
 
    @Override
-   public final void r1() {
+   public final void invalidateAll() {
       synchronized (this) {
          this.mDirtyFlags = 8L;
       }
 
-      this.w1();
+      this.requestRebind();
    }
 
    @Override
-   public final boolean u1(int localFieldId, int fieldId, Object object) {
+   public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       boolean changed = false;
       // Slot 0 is view state and slot 1 is the go-back flag. Other slots are ignored.
       if (localFieldId != 0) {

@@ -16,7 +16,7 @@ public abstract class VerifyAgeBinding extends ViewDataBinding {
 
     public VerifyAgeBinding(Object obj, View view, View view2) {
         // The first argument is the count of observable fields this binding watches, here one.
-        super(1, view, obj);
+        super(obj, view, 1);
         this.contentView = view2;
     }
 

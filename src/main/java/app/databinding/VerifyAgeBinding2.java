@@ -12,7 +12,6 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
 import nl.delotto.luckyday.R;
-import nl.jalsatra.android.home.HomeViewModel;
 import nl.jalsatra.android.user.verifyage.verify.VerifyAgeViewModel;
 
 /**
@@ -31,14 +30,14 @@ public final class VerifyAgeBinding2 extends VerifyAgeBinding {
     static {
         String[] layouts = {"view_verify_age_error"};
         // The error layout is included at slot 2 under the root at slot 0.
-        sIncludes.a(0, new int[]{2}, new int[]{R.layout.view_verify_age_error}, layouts);
+        sIncludes.setIncludes(0, layouts, new int[]{2}, new int[]{R.layout.view_verify_age_error});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.btn_close, 1);
         sViewsWithIds.put(R.id.container, 3);
     }
 
     public VerifyAgeBinding2(DataBindingComponent dataBindingComponent, View view) {
-        this(dataBindingComponent, view, ViewDataBinding.t1(dataBindingComponent, view, 4, sIncludes, sViewsWithIds));
+        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 4, sIncludes, sViewsWithIds));
     }
 
     private VerifyAgeBinding2(DataBindingComponent dataBindingComponent, View view, Object[] bindings) {
@@ -48,14 +47,14 @@ public final class VerifyAgeBinding2 extends VerifyAgeBinding {
         this.errorBinding = (VerifyAgeBinding3) bindings[2];
         if (this.errorBinding != null) {
             // The child gets this binding as its parent, so its changes reach this binding.
-            this.errorBinding.D = this;
+            setContainedBinding(this.errorBinding);
         }
         view.setTag(R.id.dataBinding, this);
-        r1();
+        invalidateAll();
     }
 
     @Override
-    public final boolean A1(HomeViewModel screenViewModel) {
+    public final boolean setVariable(int variableId, Object screenViewModel) {
         setViewModel((VerifyAgeViewModel) (Object) screenViewModel);
         return true;
     }
@@ -67,12 +66,12 @@ public final class VerifyAgeBinding2 extends VerifyAgeBinding {
             // Bit 2 marks the view model; bit 1 marks the observed error, bit 4 a full rebind.
             this.dirtyFlags |= 2L;
         }
-        r0(50);
-        w1();
+        notifyPropertyChanged(50);
+        requestRebind();
     }
 
     @Override
-    public final void i1() {
+    public final void executeBindings() {
         long j2;
         synchronized (this) {
             j2 = this.dirtyFlags;
@@ -91,7 +90,7 @@ public final class VerifyAgeBinding2 extends VerifyAgeBinding {
                 liveData2 = null;
             }
             // Observes local field 0, so later error changes call u1 and set bit 1.
-            B1(0, liveData2);
+            updateLiveDataRegistration(0, liveData2);
             if (liveData2 != null) {
                 error = (nl.jalsatra.android.core.error.Error) liveData2.getValue();
             }
@@ -104,35 +103,35 @@ public final class VerifyAgeBinding2 extends VerifyAgeBinding {
             this.errorBinding.setVerifyAgeViewModel(verifyAgeViewModel);
         }
         // The child binding runs its own pass right after, so its views match in the same frame.
-        this.errorBinding.j1();
+        this.errorBinding.executePendingBindings();
     }
 
     @Override
-    public final boolean p1() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0L) {
                 return true;
             }
         }
         // Pending work in the included binding counts as pending here as well.
-        if (this.errorBinding.p1()) {
+        if (this.errorBinding.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void r1() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 4L;
         }
         // A full rebind is passed to the included binding too.
-        this.errorBinding.r1();
-        w1();
+        this.errorBinding.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean u1(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean changed = false;
         // Only local field 0, the fetch error LiveData, is observed; other ids are ignored.
         if (localFieldId != 0) {
@@ -149,10 +148,10 @@ public final class VerifyAgeBinding2 extends VerifyAgeBinding {
     }
 
     @Override
-    public final void z1(LifecycleOwner owner) {
+    public final void setLifecycleOwner(LifecycleOwner owner) {
         // The lifecycle owner is passed to the included binding so its LiveData observers follow
         // it too.
-        super.z1(owner);
-        this.errorBinding.z1(owner);
+        super.setLifecycleOwner(owner);
+        this.errorBinding.setLifecycleOwner(owner);
     }
 }

@@ -22,7 +22,7 @@ public abstract class VerifyAgeBinding3 extends ViewDataBinding {
 
     public VerifyAgeBinding3(Object obj, View view, TextView textView) {
         // Zero observed LiveData slots.
-        super(0, view, obj);
+        super(obj, view, 0);
         this.mTitleView = textView;
     }
 }

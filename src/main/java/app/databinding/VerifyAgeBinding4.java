@@ -24,7 +24,7 @@ public abstract class VerifyAgeBinding4 extends ViewDataBinding {
     public VerifyAgeBinding4(final Object _bindingComponent, final View _root,
             final RecyclerView recyclerView, final TextView descriptionText,
             final AppCompatTextView actionText) {
-        super(2, _root, _bindingComponent);
+        super(_bindingComponent, _root, 2);
         this.recyclerView = recyclerView;
         this.descriptionText = descriptionText;
         this.actionText = actionText;

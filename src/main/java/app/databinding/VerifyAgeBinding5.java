@@ -23,7 +23,7 @@ public abstract class VerifyAgeBinding5 extends ViewDataBinding {
   public VerifyAgeBinding5(Object _bindingComponent, View _root,
       TextView titleText, AppCompatButton confirmButton, TextView descriptionText) {
     // The 1 is the number of observable fields the subclass tracks.
-    super(1, _root, _bindingComponent);
+    super(_bindingComponent, _root, 1);
     this.titleText = titleText;
     this.confirmButton = confirmButton;
     this.descriptionText = descriptionText;

@@ -13,7 +13,6 @@ import app.binding.animation.EventLiveData;
 import core.Unit;
 import listeners.ClickListener;
 import nl.delotto.luckyday.R;
-import nl.jalsatra.android.home.HomeViewModel;
 import nl.jalsatra.android.user.verifyage.SettingsVerifyAgeViewModel;
 
 public final class VerifyAgeBinding6 extends VerifyAgeButtonBinding implements ClickListener.ClickHandler {
@@ -32,7 +31,7 @@ public final class VerifyAgeBinding6 extends VerifyAgeButtonBinding implements C
     public final ClickListener clickHandler;
 
     public VerifyAgeBinding6(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, t1(bindingComponent, root, 4, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
     }
 
     private VerifyAgeBinding6(DataBindingComponent bindingComponent, View root, Object[] varbinding) {
@@ -44,7 +43,7 @@ public final class VerifyAgeBinding6 extends VerifyAgeButtonBinding implements C
         root.setTag(R.id.dataBinding, this);
         // The 1 is the id handed back to onClick for this listener.
         clickHandler = new ClickListener(this, 1);
-        r1();
+        invalidateAll();
     }
 
     @Override
@@ -53,8 +52,8 @@ public final class VerifyAgeBinding6 extends VerifyAgeButtonBinding implements C
         synchronized (this) {
             dirtyFlags |= 1L;
         }
-        r0(49);
-        w1();
+        notifyPropertyChanged(49);
+        requestRebind();
     }
 
     @Override
@@ -70,7 +69,7 @@ public final class VerifyAgeBinding6 extends VerifyAgeButtonBinding implements C
     }
 
     @Override
-    public final void i1() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -84,7 +83,7 @@ public final class VerifyAgeBinding6 extends VerifyAgeButtonBinding implements C
     }
 
     @Override
-    public final boolean p1() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -94,20 +93,20 @@ public final class VerifyAgeBinding6 extends VerifyAgeButtonBinding implements C
     }
 
     @Override
-    public final void r1() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 2L;
         }
-        w1();
+        requestRebind();
     }
 
     @Override
-    public final boolean u1(int i, int j, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int j) {
         return false;
     }
 
     @Override
-    public final boolean A1(HomeViewModel arg0) {
+    public final boolean setVariable(int variableId, Object arg0) {
         return false;
     }
 }

@@ -19,7 +19,6 @@ import app.auth2.EventTracker;
 import callbacks.ClickListener;
 import helpers.AnalyticsHelper;
 import nl.delotto.luckyday.R;
-import nl.jalsatra.android.home.HomeViewModel;
 import nl.jalsatra.android.user.verifyage.verify.VerifyAgeViewModel;
 import text.StringExtensions;
 import ui.Events;
@@ -88,7 +87,7 @@ public final class VerifyAgeBindingImpl extends VerifyAgeBinding5 implements Cli
     }
 
     @Override
-    public final boolean A1(HomeViewModel viewModelIn) {
+    public final boolean setVariable(int variableId, Object viewModelIn) {
         this.setViewModel((VerifyAgeViewModel) (Object) viewModelIn);
         return true;
     }
@@ -237,7 +236,7 @@ public final class VerifyAgeBindingImpl extends VerifyAgeBinding5 implements Cli
      * Only slot 0 (mandatory) is observed, and only fieldId 0 marks it dirty.
      */
     @Override
-    public final boolean u1(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean changed = false;
         if (localFieldId != 0) {
             return false;

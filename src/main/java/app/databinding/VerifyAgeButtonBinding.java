@@ -19,7 +19,7 @@ public abstract class VerifyAgeButtonBinding extends ViewDataBinding {
     public SettingsVerifyAgeViewModel viewModel;
 
     public VerifyAgeButtonBinding(Object component, View root, AppCompatButton verifyButton, CardView cardView) {
-        super(0, root, component);
+        super(component, root, 0);
         this.verifyButton = verifyButton;
         this.cardView = cardView;
     }

@@ -11,7 +11,6 @@ import adapters.TextViewBindingAdapter;
 import app.binding.animation.ViewBindings;
 import nl.jalsatra.android.core.error.Error;
 import nl.jalsatra.android.core.widget.ErrorView;
-import nl.jalsatra.android.home.HomeViewModel;
 import nl.jalsatra.android.user.verifyage.verify.VerifyAgeViewModel;
 import tm.ClickListener;
 
@@ -69,12 +68,12 @@ public final class VerifyAgeErrorBinding extends VerifyAgeBinding3 implements Cl
     }
 
     @Override
-    public final boolean u1(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 
     @Override
-    public final boolean A1(HomeViewModel model) {
+    public final boolean setVariable(int variableId, Object model) {
         // Every model passed here is cast to VerifyAgeViewModel, so any other type throws a
         // ClassCastException.
         setVerifyAgeViewModel((VerifyAgeViewModel) (Object) model);

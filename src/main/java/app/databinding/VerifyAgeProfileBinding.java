@@ -41,7 +41,7 @@ public abstract class VerifyAgeProfileBinding extends ViewDataBinding {
      * field after it.
      */
     public VerifyAgeProfileBinding(Object obj, View view, TextView textView, AppCompatButton appCompatButton, ToolbarBinding toolbarBinding, ProfileVerifyAgeBinding profileVerifyAgeBinding, WalletActionsBinding walletActionsBinding, WalletActionsBinding walletActionsBinding2, WalletActionsBinding walletActionsBinding3, SectionBinding sectionBinding, WalletActionsBinding walletActionsBinding4, WalletActionsBinding walletActionsBinding5, WalletActionsBinding walletActionsBinding6, WalletActionsBinding walletActionsBinding7, WalletActionsBinding walletActionsBinding8, WalletActionsBinding walletActionsBinding9, WalletActionsBinding walletActionsBinding10, WalletActionsBinding walletActionsBinding11, WalletActionsBinding walletActionsBinding12, WalletActionsBinding walletActionsBinding13, WalletActionsBinding walletActionsBinding14) {
-        super(34, view, obj);
+        super(obj, view, 34);
         this.titleView = textView;
         this.verifyButton = appCompatButton;
         this.headerSection = toolbarBinding;

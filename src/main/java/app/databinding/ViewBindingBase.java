@@ -9,6 +9,6 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class ViewBindingBase extends ViewDataBinding {
 	public ViewBindingBase(final View root, final Object bindingComponent) {
-		super(0, root, bindingComponent);
+		super(bindingComponent, root, 0);
 	}
 }

@@ -12,7 +12,7 @@ public abstract class ViewOnlyBinding extends ViewDataBinding {
     public final View contentView;
 
     public ViewOnlyBinding(Object _bindingComponent, View _root, View contentView) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.contentView = contentView;
     }
 }

@@ -19,7 +19,7 @@ public abstract class WalletActionsBinding extends ViewDataBinding {
     public String transactions;
 
     public WalletActionsBinding(Object component, View root, TextView titleLabel, TextView payoutLabel) {
-        super(0, root, component);
+        super(component, root, 0);
         this.titleLabel = titleLabel;
         this.payoutLabel = payoutLabel;
     }

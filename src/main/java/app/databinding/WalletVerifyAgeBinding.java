@@ -74,7 +74,7 @@ public abstract class WalletVerifyAgeBinding extends ViewDataBinding {
                            final ConstraintLayout footerLayout
     ) {
 		// 12 observable slots are reserved for subclasses; their slot ids must stay below 12.
-		super(12, root, bindingComponent);
+		super(bindingComponent, root, 12);
 
         this.contentLayout = contentLayout;
         this.iconImage = iconImage;

@@ -43,16 +43,11 @@ public final class WalletVerifyAgeBinding2 extends WalletVerifyAgeBinding {
         String[] layouts = new String[] { "include_toolbar" };
         // Slot 12 under root slot 0 is the toolbar include, cast to ToolbarBinding in the
         // constructor below.
-        INCLUDES.a(0, new int[] { 12 }, new int[] { R.layout.include_toolbar }, layouts);
+        INCLUDES.setIncludes(0, layouts, new int[] { 12 }, new int[] { R.layout.include_toolbar });
         // Slots 14 and 15 under slot 1 use the same layout twice and become rowFirst and
         // rowSecond.
-        INCLUDES.a(
-                1,
-                new int[] { 14, 15 },
-                new int[] { R.layout.include_more_section, R.layout.include_more_section },
-                new String[] { "include_more_section", "include_more_section" }
-        );
-        INCLUDES.a(2, new int[] { 13 }, new int[] { R.layout.include_verify_age_message }, new String[] { "include_verify_age_message" });
+        INCLUDES.setIncludes(1, new String[] { "include_more_section", "include_more_section" }, new int[] { 14, 15 }, new int[] { R.layout.include_more_section, R.layout.include_more_section });
+        INCLUDES.setIncludes(2, new String[] { "include_verify_age_message" }, new int[] { 13 }, new int[] { R.layout.include_verify_age_message });
         VIEWS_WITH_IDS = new SparseIntArray();
         VIEWS_WITH_IDS.put(R.id.saldo_label, 16);
         VIEWS_WITH_IDS.put(R.id.bonus_info, 17);
@@ -100,22 +95,22 @@ public final class WalletVerifyAgeBinding2 extends WalletVerifyAgeBinding {
         if (containedBinding != null) {
             // Each included binding gets this as its container, so its rebind requests go through
             // this binding.
-            containedBinding.mContainingBinding = this;
+            setContainedBinding(containedBinding);
         }
         containedBinding = this.includedMessage;
         if (containedBinding != null) {
-            containedBinding.mContainingBinding = this;
+            setContainedBinding(containedBinding);
         }
         ((ConstraintLayout) bindings[0]).setTag(null);
         ((ConstraintLayout) bindings[1]).setTag(null);
         this.detailText.setTag(null);
         containedBinding = this.rowFirst;
         if (containedBinding != null) {
-            containedBinding.mContainingBinding = this;
+            setContainedBinding(containedBinding);
         }
         containedBinding = this.rowSecond;
         if (containedBinding != null) {
-            containedBinding.mContainingBinding = this;
+            setContainedBinding(containedBinding);
         }
         this.footerText.setTag(null);
         this.dirtyFlag.setTag(null);
@@ -128,7 +123,7 @@ public final class WalletVerifyAgeBinding2 extends WalletVerifyAgeBinding {
     }
 
     @Override
-    public final boolean A1(HomeViewModel viewModel) {
+    public final boolean setVariable(int variableId, Object viewModel) {
         // Only works when the HomeViewModel passed in is really a WalletViewModel; any other type
         // throws ClassCastException.
         this.setWalletViewModel((WalletViewModel) (Object) viewModel);
@@ -620,16 +615,16 @@ public final class WalletVerifyAgeBinding2 extends WalletVerifyAgeBinding {
         // 0x4000 is the full-refresh bit, so these fixed strings are written only on
         // invalidateAll.
         if ((0x4000L & dirtyFlags) != 0L) {
-            this.verifyAgeMessage.setTitle(this.mRoot.getResources().getString(R.string.wallet_title));
+            this.verifyAgeMessage.setTitle(getRoot().getResources().getString(R.string.wallet_title));
             ValueBinding payoutRow = this.rowFirst;
             Boolean enabled = Boolean.TRUE;
             payoutRow.setFlag(enabled);
-            this.rowFirst.setText(this.mRoot.getResources().getString(R.string.wallet_payout));
+            this.rowFirst.setText(getRoot().getResources().getString(R.string.wallet_payout));
             this.rowSecond.setFlag(enabled);
-            this.rowSecond.setText(this.mRoot.getResources().getString(R.string.wallet_transactions));
+            this.rowSecond.setText(getRoot().getResources().getString(R.string.wallet_transactions));
         }
         if ((dirtyFlags & 0x7202L) != 0L) {
-            this.includedMessage.mRoot.setVisibility(messageVisibility);
+            this.includedMessage.getRoot().setVisibility(messageVisibility);
         }
         if ((0x5000L & dirtyFlags) != 0L) {
             this.includedMessage.setViewModel(verifyAgeViewModel);
@@ -644,10 +639,10 @@ public final class WalletVerifyAgeBinding2 extends WalletVerifyAgeBinding {
             TextBindingAdapter.setText(this.hintText, hintValue);
         }
         // Included bindings are executed last, after their inputs have been set in this pass.
-        this.verifyAgeMessage.j1();
-        this.includedMessage.j1();
-        this.rowFirst.j1();
-        this.rowSecond.j1();
+        this.verifyAgeMessage.executePendingBindings();
+        this.includedMessage.executePendingBindings();
+        this.rowFirst.executePendingBindings();
+        this.rowSecond.executePendingBindings();
     }
 
     @Override
@@ -690,7 +685,7 @@ public final class WalletVerifyAgeBinding2 extends WalletVerifyAgeBinding {
     }
 
     @Override
-    public final boolean u1(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean changed = false;
         // Each local field id maps to one registration slot; the slot numbers must match those
         // passed to updateLiveDataRegistration.

@@ -49,10 +49,10 @@ public final class AccountSettingsBinding extends SettingsVerifyAgeBinding {
         includes = includedLayouts;
         // The include_account_section layout sits under the view at slot 1 and fills slot 16,
         // which becomes the header binding.
-        includedLayouts.a(1, new int[]{16}, new int[]{R.layout.include_account_section}, new String[]{"include_account_section"});
+        includedLayouts.setIncludes(1, new String[]{"include_account_section"}, new int[]{16}, new int[]{R.layout.include_account_section});
         // The include_verify_age_message layout sits under the view at slot 9 and fills slot 15,
         // which becomes verifyAgeMessageBinding.
-        includedLayouts.a(9, new int[]{15}, new int[]{R.layout.include_verify_age_message}, new String[]{"include_verify_age_message"});
+        includedLayouts.setIncludes(9, new String[]{"include_verify_age_message"}, new int[]{15}, new int[]{R.layout.include_verify_age_message});
         SparseIntArray sparseIntArray = new SparseIntArray();
         sViewsWithIds = sparseIntArray;
         sparseIntArray.put(R.id.top_card_container, 17);
@@ -96,12 +96,12 @@ public final class AccountSettingsBinding extends SettingsVerifyAgeBinding {
         if (verifyAgeButtonBinding != null) {
             // Linking child to parent lets a change in the child's data schedule a rebind of this
             // binding.
-            verifyAgeButtonBinding.mContainingBinding = this;
+            setContainedBinding(verifyAgeButtonBinding);
         }
         this.icon.setTag(null);
         ViewDataBinding viewDataBinding = header;
         if (viewDataBinding != null) {
-            viewDataBinding.mContainingBinding = this;
+            setContainedBinding(viewDataBinding);
         }
         this.footerText.setTag(null);
         this.bottomText.setTag(null);
@@ -637,8 +637,8 @@ public final class AccountSettingsBinding extends SettingsVerifyAgeBinding {
         if ((0x800L & dirtyFlags) != 0L) {
             ViewBindings.setStrikeThrough(this.titleView);
             ViewBindings.setStrikeThrough(this.firstText);
-            this.header.setIcon(AppCompatResources.getDrawable(mRoot.getContext(), R.drawable.ic_account_debug_settings));
-            this.header.setLabel(mRoot.getResources().getString(R.string.debug_account_section_settings));
+            this.header.setIcon(AppCompatResources.getDrawable(getRoot().getContext(), R.drawable.ic_account_debug_settings));
+            this.header.setLabel(getRoot().getResources().getString(R.string.debug_account_section_settings));
         }
         if ((dirtyFlags & 0xe15L) != 0L) {
             this.frame.setVisibility(verifyAgeVisibility);
@@ -646,7 +646,7 @@ public final class AccountSettingsBinding extends SettingsVerifyAgeBinding {
         }
         if ((dirtyFlags & 0xc00L) != 0L) {
             TextViewBindingAdapter.setText(this.secondText, anonymousText);
-            this.header.mRoot.setVisibility(debugSectionVisibility);
+            this.header.getRoot().setVisibility(debugSectionVisibility);
         }
         if ((0xa00L & dirtyFlags) != 0L) {
             this.verifyAgeMessageBinding.setViewModel(verifyAgeModel);
@@ -659,9 +659,9 @@ public final class AccountSettingsBinding extends SettingsVerifyAgeBinding {
         }
         if ((0xc20L & dirtyFlags) != 0L) {
             TextViewBindingAdapter.setText(this.footerText, balanceText);
-            // SDK_INT is always at least 4 on any supported device, so the content description is
+            // getBuildSdkInt() is always at least 4 on any supported device, so the content description is
             // effectively always set.
-            if (ViewDataBinding.SDK_INT >= 4) {
+            if (getBuildSdkInt() >= 4) {
                 this.footerText.setContentDescription(balanceDescription);
             }
         }
@@ -707,7 +707,7 @@ public final class AccountSettingsBinding extends SettingsVerifyAgeBinding {
     }
 
     @Override
-    public final boolean u1(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 if (fieldId == 0) {

@@ -12,7 +12,7 @@ public abstract class IncludeBinding extends ViewDataBinding {
 
     public IncludeBinding(Object bindingComponent, View view, View rootView) {
         // Zero observable fields are declared; the view is passed as this binding's root.
-        super(0, view, bindingComponent);
+        super(bindingComponent, view, 0);
         this.root = rootView;
     }
 }

@@ -1720,6 +1720,25 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     return null;
   }
 
+  /** Turns a root tag of the form "layout/<name>_0" into the id of that layout, 0 when there is none. */
+  @Override
+  public int getLayoutId(String tag) {
+    if (tag == null || !tag.startsWith("layout/") || !tag.endsWith("_0")) {
+      return 0;
+    }
+    try {
+      return nl.delotto.luckyday.R.layout.class.getField(tag.substring(7, tag.length() - 2)).getInt(null);
+    } catch (ReflectiveOperationException e) {
+      return 0;
+    }
+  }
+
+  /** The app declares no BR variable names: its bindings take their variables through their own setters. */
+  @Override
+  public String convertBrIdToString(int localId) {
+    return null;
+  }
+
   /**
    * Lists the other mappers whose layouts can be bound in this app. Here there is only the mapper
    * from the androidx.databinding base adapters library, so a null from getDataBinder means the
