@@ -3,8 +3,8 @@ package app.auth2
 import android.content.Context
 import android.content.SharedPreferences
 import app.container.AppContainer
-import app.flags.FeatureFlags
-import app.flags.RuntimeFlag
+import app.featureflags.FeatureFlags
+import app.featureflags.RuntimeFlag
 import org.threeten.bp.ZonedDateTime
 
 /**

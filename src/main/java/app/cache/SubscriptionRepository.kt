@@ -5,8 +5,8 @@ import app.auth2.CacheService
 import app.auth2.EndpointService
 import app.auth2.SessionService
 import app.config.getGatewayApiUrl
-import features.FeatureFlags
-import flags.FeatureFlag
+import app.featureflags.FeatureFlags
+import app.featureflags.RuntimeFlag as FeatureFlag
 import io.reactivex.Single
 import io.reactivex.SingleEmitter
 import kotlinx.coroutines.CoroutineScope

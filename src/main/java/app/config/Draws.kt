@@ -6,7 +6,7 @@ import app.component.AppLocale
  * Both preselection fields are nullable, and their defaults apply only when the caller omits them.
  */
 data class Draws(
-    val preselectedDrawOption: DrawOption? = AppLocale.defaultDrawOption,
+    val preselectedDrawOption: SubscriptionType? = AppLocale.defaultDrawOption,
     val preselectedDraws: Int? = 2,
     val playFixedDraws: Boolean,
     val playMultipleDraws: Boolean,

@@ -2,7 +2,7 @@ package app.config
 
 import nl.jalsatra.android.core.api.config.Auth0Flag
 import nl.jalsatra.android.core.api.config.Feature
-import on.FeatureFlags
+import app.featureflags.FeatureFlags
 import app.featureflags.RuntimeFlag
 
 data class Features(

@@ -1,8 +1,8 @@
 package app.draw2
 
 import app.auth2.EndpointService
-import app.flags.FeatureFlag.ENABLE_TEMPORARILY_CLOSED_MOCK_DATA
-import app.flags.FeatureFlags
+import app.featureflags.RuntimeFlag.ENABLE_TEMPORARILY_CLOSED_MOCK_DATA
+import app.featureflags.FeatureFlags
 import io.reactivex.Single
 import nl.jalsatra.android.core.openapi.apis.DrawApi
 import nl.jalsatra.android.core.openapi.models.Draw

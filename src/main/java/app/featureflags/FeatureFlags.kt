@@ -6,6 +6,10 @@ package app.featureflags
 object FeatureFlags {
     val flags = ArrayList<FlagSource>()
 
+    val providers get() = flags
+
+    fun isEnabled(flag: Flag) = resolve(flag)
+
     fun resolve(flag: Flag): Boolean {
         // Highest version wins; with equal versions the earlier registered source wins, since the
         // sort is stable.

@@ -63,6 +63,21 @@ enum class RuntimeFlag(
     /**
      * This key has no global_ prefix; keep it as written to keep reading existing stored values.
      */
+    FORCE_SUBSCRIPTION_ACTIVE(
+        key = "global_force_subscription_active",
+        defaultValue = false
+    ),
+
+    FORCE_SUBSCRIPTION_PAYMENT_FAILED(
+        key = "global_force_subscription_payment_failed",
+        defaultValue = false
+    ),
+
+    ENABLE_TEMPORARILY_CLOSED_MOCK_DATA(
+        key = "global_enable_temporarily_closed_mock_data",
+        defaultValue = false
+    ),
+
     USE_SHORTER_AUTH0_REFRESH_TOKEN_EXPIRATION(
         key = "use_shorter_auth0_refresh_token_expiration",
         defaultValue = false

@@ -6,8 +6,8 @@ import dates.toDrawDate
 import drawresult.expectedPublishedDateTime
 import drawresult.isClosedForSales
 import drawresult.isPublished
-import flags.FeatureFlags
-import flags.RuntimeFlag
+import app.featureflags.FeatureFlags
+import app.featureflags.RuntimeFlag
 import nl.jalsatra.android.core.openapi.models.DrawResult
 import nl.jalsatra.android.core.openapi.models.DrawStatusType
 import org.threeten.bp.LocalDate

@@ -1,6 +1,6 @@
 package app.ui
 
-import app.logging.Logger
+import logging.AppLogger as Logger
 import nl.jalsatra.android.payment.DepositViewModel
 
 /**

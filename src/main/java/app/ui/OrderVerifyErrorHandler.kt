@@ -1,6 +1,6 @@
 package app.ui
 
-import app.logging.Logger
+import logging.AppLogger as Logger
 
 /**
  * A failed check is logged as a warning and nothing else; the error itself is neither logged nor

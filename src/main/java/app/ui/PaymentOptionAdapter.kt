@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.databinding.DualImageBinding
 import app.databinding.IconBaseBinding
 import app.format.formatCurrency
-import app.logging.Logger
+import logging.AppLogger as Logger
 import app.mapping.applySchedulers
 import app.mapping.clickWithTracking
 import app.payment.ui.PaymentIcons

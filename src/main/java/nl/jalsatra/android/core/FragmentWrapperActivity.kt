@@ -13,8 +13,8 @@ import app.auth0.login.Auth0LoginFragment
 import base.BaseActivity
 import base.BaseFragment
 import app.databinding.FrameBinding
-import flags.FeatureFlags
-import flags.RuntimeFlag
+import app.featureflags.FeatureFlags
+import app.featureflags.RuntimeFlag
 import navigation.LoginNavigator
 import nl.delotto.luckyday.R
 import nl.jalsatra.android.user.login.LoginFlowService

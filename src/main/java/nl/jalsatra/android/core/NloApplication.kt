@@ -30,8 +30,8 @@ import app.config.BuildStage
 import app.config.Environment
 import debug.DebugInterceptor
 import encoding.decodeString
-import flags.FeatureFlags
-import flags.FlagsInitializer
+import app.featureflags.FeatureFlags
+import app.featureflags.GlobalFlagSource
 import io.reactivex.plugins.RxJavaPlugins
 import app.logging2.RemoteLogTree
 import nl.delotto.luckyday.R
@@ -53,7 +53,7 @@ open class NloApplication : Application(), DefaultLifecycleObserver {
         Timber.plant(RemoteLogTree())
         RxJavaPlugins.setErrorHandler(rxErrorHandler)
         RxDogTag.install()
-        FeatureFlags.providers.add(FlagsInitializer(this))
+        FeatureFlags.providers.add(GlobalFlagSource(this))
 
         // The DebugInterceptor provider is added only when BuildFlags.isDebug is false.
         if (!BuildFlags.isDebug) FeatureFlags.providers.add(DebugInterceptor(this))

@@ -29,7 +29,7 @@ import livedata.applySchedulers
 import livedata.combineWith
 import livedata.map
 import app.viewmodel.LoadState
-import locale.Locales
+import app.component.AppLocale
 import logging.AppLogger
 import nl.delotto.luckyday.R
 import nl.jalsatra.android.core.api.cms.homepage.HomePage
@@ -282,7 +282,7 @@ class HomeViewModel(
                         if (time != null) {
                             // Only a dual open draw with a known time shows a draw time; every
                             // other state gives an empty string.
-                            return@map Formatter.TIME_FORMATTER.format(time).lowercase(Locales.DEFAULT)
+                            return@map Formatter.TIME_FORMATTER.format(time).lowercase(AppLocale.LOCALE)
                         }
                     }
                 }

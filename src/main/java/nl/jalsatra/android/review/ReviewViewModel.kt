@@ -5,9 +5,9 @@ import androidx.core.content.edit
 import base.BaseActivity
 import app.config.Config
 import app.binding.animation.EventLiveData
-import flags.FeatureFlags
-import flags.RuntimeFlag
-import logging.Logger
+import app.featureflags.FeatureFlags
+import app.featureflags.RuntimeFlag
+import logging.AppLogger as Logger
 import nl.jalsatra.android.core.component.viewmodel.TrackingViewModel
 import org.threeten.bp.ZonedDateTime
 import app.auth2.EventTracker

@@ -5,7 +5,7 @@ import android.content.pm.PackageManager
 import android.net.Uri
 import android.os.Bundle
 import app.databinding.ScanTicketLoginBinding
-import logging.Logger
+import logging.AppLogger as Logger
 import navigation.RetailNavigation
 import app.mapping.ClickTracking
 import app.mapping.ExternalBrowser

@@ -14,7 +14,7 @@ import limits.remainingDayLimit
 import limits.remainingMonthLimit
 import limits.remainingWeekLimit
 import livedata.map
-import localization.appLocale
+import app.component.AppLocale
 import app.error.ErrorMapper
 import nl.delotto.luckyday.R
 import nl.jalsatra.android.core.data.OrderStatus
@@ -322,7 +322,7 @@ abstract class PlayOverviewVoucherViewModel(
      */
     val normalizedVoucherCode: String?
         get() = voucherCode.value
-            ?.uppercase(appLocale)
+            ?.uppercase(AppLocale.locale)
             ?.replace(" ", "")
             ?.takeIf { it.isNotEmpty() }
 }

@@ -1,7 +1,7 @@
 package nl.jalsatra.android.user.pin
 
-import flags.FeatureFlags
-import flags.RuntimeFlag
+import app.featureflags.FeatureFlags
+import app.featureflags.RuntimeFlag
 
 class PinLoginSuccessHandler(
         val viewModel: PinEntryViewModel
