@@ -1,11 +1,14 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.databinding.ViewDataBinding;
 
 import app.viewmodel.BaseViewModel;
+import nl.delotto.luckyday.R;
 
 /**
  * Base for a binding with one action button, an included ticket result binding and a view model.
@@ -14,7 +17,7 @@ public abstract class AbstractButtonBinding extends ViewDataBinding {
     public static final int DEFAULT_VALUE;
     public BaseViewModel viewModel;
     public final AppCompatButton actionButton;
-    public final TicketResultBinding ticketResult;
+    public final TicketResultBinding includedResult;
 
     static {
         DEFAULT_VALUE = 0;
@@ -24,8 +27,12 @@ public abstract class AbstractButtonBinding extends ViewDataBinding {
         // Passes 1, the count of observed local fields, to the ViewDataBinding constructor.
         super(obj, view, 1);
         this.actionButton = appCompatButton;
-        this.ticketResult = ticketResultBinding;
+        this.includedResult = ticketResultBinding;
     }
 
     public abstract void setViewModel(BaseViewModel baseViewModel);
+
+    public static AbstractButtonBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.item_ticket_published_result, root, attachToRoot, null);
+    }
 }
