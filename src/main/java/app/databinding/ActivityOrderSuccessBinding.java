@@ -9,14 +9,13 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import nl.delotto.luckyday.R;
-import nl.jalsatra.android.home.HomeViewModel;
 
 public final class ActivityOrderSuccessBinding extends PlainLayoutBinding {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     public long dirtyFlags;
 
     @Override
-    public final boolean setViewModel(HomeViewModel variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         return false;
     }
 
