@@ -15,7 +15,7 @@ public abstract class ButtonBarBinding extends ViewDataBinding {
 	public static final int DEFAULT_TAG = 0;
 	public final AppCompatButton actionButton;
 	public final LinearLayout buttonContainer;
-	public ProductOrderViewModel item;
+	public ProductOrderViewModel mItem;
 
 	public ButtonBarBinding(View view, LinearLayout linearLayout, AppCompatButton appCompatButton, Object localObject) {
 		// Zero observable fields; updates arrive only through setItem.
