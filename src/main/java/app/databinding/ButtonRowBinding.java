@@ -20,7 +20,7 @@ public abstract class ButtonRowBinding extends ViewDataBinding {
      */
     public final LinearLayout actionButton;
     public final AppCompatButton container;
-    public DrawStatusViewModel homePageBlock;
+    public DrawStatusViewModel item;
 
     static {
         DEFAULT_FLAG = 0;
@@ -32,5 +32,5 @@ public abstract class ButtonRowBinding extends ViewDataBinding {
         this.container = appCompatButton;
     }
 
-    public abstract void setHomePageBlock(DrawStatusViewModel drawStatusViewModel);
+    public abstract void setItem(DrawStatusViewModel drawStatusViewModel);
 }

@@ -16,7 +16,6 @@ import callback.ClickListener;
 import app.draw2.DrawResultUtilsKt;
 import app.result.DrawStatusViewModel;
 import nl.jalsatra.android.core.openapi.models.DrawResult;
-import nl.jalsatra.android.home.HomeViewModel;
 
 /**
  * Binds a draw's status row: it shows a status text, shows the button row only while the draw is
@@ -83,7 +82,7 @@ public final class DrawStatusBinding extends ButtonRowBinding implements ClickLi
     }
 
     @Override
-    public final boolean setHomeViewModel(HomeViewModel ViewModel) {
+    public final boolean setVariable(int variableId, Object ViewModel) {
         // Assumes the given model is a DrawStatusViewModel; the cast fails otherwise.
         this.setItem((DrawStatusViewModel) (Object) ViewModel);
         return true;
