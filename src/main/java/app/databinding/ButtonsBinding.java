@@ -17,8 +17,8 @@ public abstract class ButtonsBinding extends ViewDataBinding {
     public static final int VIEW_STATE_DEFAULT = 0;
     public final LinearLayout buttonContainer;
     public final View dividerOne;
-    public final View dividerThree;
-    public final View dividerTwo;
+    public final View contentSpacer;
+    public final View messageSpacer;
     public final TextView subtitleText;
     public final TextView titleText;
     public final AppCompatButton primaryButton;
@@ -37,8 +37,8 @@ public abstract class ButtonsBinding extends ViewDataBinding {
         this.secondaryButton = secondaryButton;
         this.dividerOne = dividerOne;
         this.buttonContainer = buttonContainer;
-        this.dividerTwo = dividerTwo;
-        this.dividerThree = dividerThree;
+        this.messageSpacer = dividerTwo;
+        this.contentSpacer = dividerThree;
         this.titleText = titleText;
         this.subtitleText = subtitleText;
     }

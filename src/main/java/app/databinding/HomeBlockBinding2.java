@@ -88,8 +88,9 @@ public final class HomeBlockBinding2 extends ButtonsBinding {
 
     @Override
     public final boolean setVariable(int variableId, Object homeViewModel) {
-        // This binding has no home view model variable, so the value is refused.
-        return false;
+        // The cast throws ClassCastException if the value is not a BlockViewModel.
+        setViewModel((BlockViewModel) homeViewModel);
+        return true;
     }
 
     @Override
