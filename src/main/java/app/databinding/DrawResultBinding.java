@@ -13,7 +13,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import adapters.TextAdapter;
 import nl.jalsatra.android.play.SelectedNumberRow;
-import result.DrawResultViewModel;
+import app.result.DrawResultViewModel2;
 
 /**
  * Binds the draw-result layout: two ball rows, a description label and an included ball row whose
@@ -75,11 +75,12 @@ public final class DrawResultBinding extends ContentBaseBinding {
 
   @Override
   public boolean setVariable(int variableId, Object model) {
-    return false;
+    setViewModel((DrawResultViewModel2) model);
+    return true;
   }
 
   @Override
-  public void setViewModel(final DrawResultViewModel viewModel) {
+  public void setViewModel(final DrawResultViewModel2 viewModel) {
     this.viewModel = viewModel;
     synchronized (this) {
       // Bit 0x40 marks the view model itself as changed, which every read mask in executeBindings
@@ -193,7 +194,7 @@ public final class DrawResultBinding extends ContentBaseBinding {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0L;
     }
-    final DrawResultViewModel viewModel = this.viewModel;
+    final DrawResultViewModel2 viewModel = this.viewModel;
     int rowFirstVisibility = 0;
     int rowSecondVisibility;
     String contentDescription;
@@ -312,10 +313,10 @@ public final class DrawResultBinding extends ContentBaseBinding {
     // When only other bits are dirty, value stays null here, so this guard keeps the ball row from
     // being cleared.
     if ((dirtyFlags & 0xc4L) != 0L) {
-      ballRow.setValue(value);
+      ballRow.setSelectedNumber(value);
     }
     if ((0xe0L & dirtyFlags) != 0L) {
-      ballRow.setRow(selectedNumberRow);
+      ballRow.setSelectedRow(selectedNumberRow);
     }
     // getBuildSdkInt() holds the SDK level the bindings run on
     if ((0xc2L & dirtyFlags) != 0L && getBuildSdkInt() >= 4) {

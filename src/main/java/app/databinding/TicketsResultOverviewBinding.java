@@ -609,7 +609,7 @@ public final class TicketsResultOverviewBinding extends TicketsOverviewBinding3 
             // Header visibility and model go to the included layout together, so both stay in
             // step.
             this.includedBinding.getRoot().setVisibility(headerVisibility);
-            this.includedBinding.setHeaderModel(drawResultViewModel2);
+            this.includedBinding.setViewModel(drawResultViewModel2);
         }
         if ((j & 0x6020L) != 0) {
             this.errorBinding.setError(error);
