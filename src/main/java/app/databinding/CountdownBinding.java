@@ -65,7 +65,7 @@ public final class CountdownBinding extends UpdateHomeBinding {
 
     @Override
     public final boolean setVariable(int variableId, Object model) {
-        setHomeViewModel(model);
+        setHomeViewModel((HomeViewModel) model);
         return true;
     }
 

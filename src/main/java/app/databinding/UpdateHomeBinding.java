@@ -14,14 +14,14 @@ import nl.jalsatra.android.widgets.UpdateLinearLayout;
 public abstract class UpdateHomeBinding extends ViewDataBinding {
     public abstract void setHomeViewModel(HomeViewModel homeViewModel);
 
-    public final UpdateLinearLayout updateLayout;
+    public final UpdateLinearLayout countdownView;
     public final TextView titleView;
-    public HomeViewModel homeViewModel;
+    public HomeViewModel mHomeViewModel;
 
     public UpdateHomeBinding(Object obj, View view, UpdateLinearLayout updateLinearLayout, TextView textView) {
         super(obj, view, 4);
         // Assigned without this, but it still writes the final field.
-        updateLayout = updateLinearLayout;
+        countdownView = updateLinearLayout;
         this.titleView = textView;
     }
 }
