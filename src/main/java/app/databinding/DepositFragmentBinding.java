@@ -26,7 +26,6 @@ import app.binding.animation.ViewBindings;
 import callback.ClickListener;
 import nl.jalsatra.android.core.api.config.Feature;
 import nl.jalsatra.android.core.widget.MaintenanceView;
-import nl.jalsatra.android.home.HomeViewModel;
 import nl.jalsatra.android.payment.DepositViewModel;
 
 /**
@@ -721,8 +720,8 @@ public final class DepositFragmentBinding extends DepositBinding2 implements Cli
     }
 
     @Override
-    public final boolean setHomeViewModel(HomeViewModel homeViewModel) {
-        // This casts without a check, so passing a HomeViewModel that is not a DepositViewModel
+    public final boolean setVariable(int variableId, Object homeViewModel) {
+        // This casts without a check, so passing a value that is not a DepositViewModel
         // throws ClassCastException.
         setViewModel((DepositViewModel) (Object) homeViewModel);
         return true;
