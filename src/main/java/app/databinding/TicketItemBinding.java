@@ -1,12 +1,15 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
 import accountmenu.AccountMenuItemViewModel;
+import nl.delotto.luckyday.R;
 
 /**
  * Base binding for a menu row with left and right icons, a name and a divider.
@@ -50,4 +53,8 @@ public abstract class TicketItemBinding extends ViewDataBinding {
     public AccountMenuItemViewModel item;
 
     public final ImageView rightIcon;
+
+    public static TicketItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.account_menu_item_view, root, attachToRoot, null);
+    }
 }
