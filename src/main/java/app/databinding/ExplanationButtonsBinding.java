@@ -10,7 +10,7 @@ import app.adapters.TextBindingAdapter;
 import app.binding.animation.EventLiveData;
 import app.binding.animation.ViewBindings;
 import app.callback.ClickListener;
-import app.explanation.ItemModel;
+import explanation.ItemModel;
 import nl.delotto.luckyday.R;
 import nl.jalsatra.android.explanation.data.Button;
 

@@ -1,12 +1,15 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import androidx.databinding.ViewDataBinding;
 
-import item.ItemModel;
+import explanation.ItemModel;
+import nl.delotto.luckyday.R;
 
 /**
  * Base class for a container with one image, bound from an ItemModel.
@@ -28,4 +31,8 @@ public abstract class SingleImageBinding extends ViewDataBinding {
     }
 
     public abstract void setItemModel(ItemModel item);
+
+    public static SingleImageBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.dialog_fragment_explanation, root, attachToRoot, null);
+    }
 }
