@@ -74,9 +74,9 @@ public final class HomeToolbarBindingImpl extends ToolbarBinding7 {
 	}
 
 	@Override
-	public void setSubTitle(String subTitle) {
+	public void setSubtitle(String subTitle) {
 
-		this.subTitle = subTitle;
+		this.subtitle = subTitle;
 		synchronized (this) {
 			this.dirtyFlags |= 0x4l;
 		}
@@ -118,7 +118,7 @@ public final class HomeToolbarBindingImpl extends ToolbarBinding7 {
 		Drawable navIcon = this.navigationIcon;
 		// 0xa is icon-or-all; the null test is only evaluated when that group is dirty.
 		boolean missingNavIcon = ((dirtyFlags & 0xaL) != 0) ? (navIcon == null) : false;
-		String subTitle1 = this.subTitle;
+		String subTitle1 = this.subtitle;
 		// 0xc is subtitle-or-all, so a full rebind also picks the fallback description.
 		boolean missingSubtitle = ((dirtyFlags & 0xcL) != 0) ? ((subTitle1) == null) : false;
 
