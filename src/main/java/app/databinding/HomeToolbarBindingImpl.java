@@ -4,13 +4,13 @@ import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.appcompat.content.res.AppCompatResources;
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.adapters.TextBindingAdapter;
-import app.compat.AppResources;
 import nl.delotto.luckyday.R;
 
 /**
@@ -144,7 +144,7 @@ public final class HomeToolbarBindingImpl extends ToolbarBinding7 {
 		// Without a subtitle the default back description is used
 		content_description_back = ((dirtyFlags & 0xcL) != 0) ? (missingSubtitle ? toolbar.getResources().getString(R.string.content_description_back) : subTitle1) : null;
 		// Without a navigation icon the default back chevron is used
-		navigationIconValue = (dirtyFlags & 0xaL) != 0 ? missingNavIcon ? AppResources.getDrawable(toolbar.getContext(), R.drawable.ic_chevron_left_24dp) : navIcon : null;
+		navigationIconValue = (dirtyFlags & 0xaL) != 0 ? missingNavIcon ? AppCompatResources.getDrawable(toolbar.getContext(), R.drawable.ic_chevron_left_24dp) : navIcon : null;
 
 		if ((dirtyFlags & 0xaL) != 0) {
 			this.toolbar.setNavigationIcon(navigationIconValue);
