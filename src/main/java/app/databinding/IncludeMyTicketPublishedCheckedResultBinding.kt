@@ -15,7 +15,6 @@ import app.binding.setHighlighted
 import app.order.PinEntryContentViewModel
 import nl.delotto.luckyday.R
 import nl.jalsatra.android.core.api.productorder.ticket.getTicketType
-import nl.jalsatra.android.home.HomeViewModel
 import ticket.description.contentDescription
 
 /**
@@ -67,13 +66,13 @@ class IncludeMyTicketPublishedCheckedResultBinding private constructor(
     ViewDataBinding.mapBindings(bindingComponent, view, 14, null, viewsWithIds),
   )
 
-  override fun bindViewModel(model: HomeViewModel?): Boolean {
+  override fun setVariable(variableId: Int, model: Any?): Boolean {
     // The model is cast to the item type, and a model of any other type throws ClassCastException.
-    setItem((model as Any?) as PinEntryContentViewModel?)
+    setViewModel(model as PinEntryContentViewModel?)
     return true
   }
 
-  override fun setItem(item: PinEntryContentViewModel?) {
+  override fun setViewModel(item: PinEntryContentViewModel?) {
     mItem = item
     // Locked because executeBindings reads and clears the flags under the same lock.
     synchronized(this) {
