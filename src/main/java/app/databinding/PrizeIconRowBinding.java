@@ -1,6 +1,8 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -8,6 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
 import app.alert.AlertViewModel;
+import nl.delotto.luckyday.R;
 
 /**
  * Holds three icon views, the texts and the container for an AlertViewModel-backed row.
@@ -18,7 +21,7 @@ public abstract class PrizeIconRowBinding extends ViewDataBinding {
     public final ImageView iconCenter;
     public final ImageView iconLeft;
     public final ImageView iconRight;
-    public final TextView subtitleText;
+    public final TextView detailText;
     public final TextView titleText;
     
     public AlertViewModel viewModel;
@@ -35,7 +38,7 @@ public abstract class PrizeIconRowBinding extends ViewDataBinding {
         this.iconLeft = iconLeft;
         this.iconRight = iconRight;
         this.container = container;
-        this.subtitleText = subtitleText;
+        this.detailText = subtitleText;
         this.titleText = titleText;
     }
     
@@ -45,4 +48,8 @@ public abstract class PrizeIconRowBinding extends ViewDataBinding {
     public static final int DEFAULT_VALUE = 0;
     
     public abstract void setPrizeViewModel(AlertViewModel viewModel);
+
+    public static PrizeIconRowBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.alert_error, root, attachToRoot, null);
+    }
 }
