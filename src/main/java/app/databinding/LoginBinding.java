@@ -17,35 +17,35 @@ import nl.jalsatra.android.user.login.LoginViewModel;
  * Base for the login layout; the concrete subclass sets the view model.
  */
 public abstract class LoginBinding extends ViewDataBinding {
-  public final TextInputLayout emailInput;
+  public final TextInputLayout inputLayoutUsername;
 
   public final ConstraintLayout formLayout;
 
-  public final TextView forgotPasswordText;
+  public final TextView forgotPassword;
 
   public final ConstraintLayout footerLayout;
 
-  public final ImageView helpIcon;
+  public final ImageView passwordClearIcon;
 
-  public final ImageView logoImage;
+  public final ImageView finishIcon;
 
   public final MaintenanceView maintenanceView;
 
-  public final AppCompatButton loginButton;
+  public final AppCompatButton btnLogin;
 
-  public final TextInputLayout passwordInput;
+  public final TextInputLayout inputLayoutPassword;
 
   public final TextView errorText;
 
-  public final TextView emailLabel;
+  public final TextView finishText;
 
-  public final TextView passwordLabel;
+  public final TextView registerLink;
 
   public final ToolbarBinding7 toolbar;
 
   public final ConstraintLayout contentLayout;
 
-  public LoginViewModel mViewModel;
+  public LoginViewModel viewModel;
 
   public LoginBinding(Object _bindingComponent, View _root,
       AppCompatButton loginButton, ConstraintLayout formLayout, ImageView logoImage,
@@ -57,20 +57,20 @@ public abstract class LoginBinding extends ViewDataBinding {
     super(_bindingComponent, _root, 9);
     // The constructor parameter order differs from the field declaration order, so callers must
     // pass views in parameter order.
-    this.loginButton = loginButton;
+    this.btnLogin = loginButton;
     this.formLayout = formLayout;
-    this.logoImage = logoImage;
+    this.finishIcon = logoImage;
     this.footerLayout = footerLayout;
-    this.emailLabel = emailLabel;
-    this.passwordLabel = passwordLabel;
+    this.finishText = emailLabel;
+    this.registerLink = passwordLabel;
     this.contentLayout = contentLayout;
     this.toolbar = toolbar;
-    this.emailInput = emailInput;
-    this.passwordInput = passwordInput;
+    this.inputLayoutUsername = emailInput;
+    this.inputLayoutPassword = passwordInput;
     this.errorText = errorText;
     this.maintenanceView = maintenanceView;
-    this.helpIcon = helpIcon;
-    this.forgotPasswordText = forgotPasswordText;
+    this.passwordClearIcon = helpIcon;
+    this.forgotPassword = forgotPasswordText;
   }
 
   public abstract void setViewModel(LoginViewModel viewModel);

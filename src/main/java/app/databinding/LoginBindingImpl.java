@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.appcompat.content.res.AppCompatResources;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
@@ -23,7 +24,6 @@ import nl.delotto.luckyday.R;
 import nl.jalsatra.android.core.api.config.Feature;
 import nl.jalsatra.android.core.widget.MaintenanceView;
 import nl.jalsatra.android.user.login.LoginViewModel;
-import res.DrawableResources;
 import app.binding.animation.ViewBindings;
 
 public final class LoginBindingImpl extends LoginBinding {
@@ -79,28 +79,28 @@ public final class LoginBindingImpl extends LoginBinding {
             (TextView) bindings[6],
             (ConstraintLayout) bindings[0],
             (ToolbarBinding7) bindings[13],
-            (TextInputLayout) bindings[4],
             (TextInputLayout) bindings[2],
+            (TextInputLayout) bindings[4],
             (TextView) bindings[1],
             (MaintenanceView) bindings[12],
             (ImageView) bindings[16],
             (TextView) bindings[8]
         );
         
-        this.loginButton.setTag(null);
+        this.btnLogin.setTag(null);
         this.finishIcon.setTag(null);
-        this.finishLayout.setTag(null);
+        this.footerLayout.setTag(null);
         this.finishText.setTag(null);
-        this.infoText.setTag(null);
-        this.rootLayout.setTag(null);
+        this.registerLink.setTag(null);
+        this.contentLayout.setTag(null);
         // The toolbar include may be absent in some layout variants. Linking it to this binding
         // lets its changes reach onChangeToolbar.
         ViewDataBinding toolbarBinding = this.toolbar;
         if (toolbarBinding != null) {
             setContainedBinding(toolbarBinding);
         }
-        this.passwordLayout.setTag(null);
-        this.emailLayout.setTag(null);
+        this.inputLayoutPassword.setTag(null);
+        this.inputLayoutUsername.setTag(null);
         this.errorText.setTag(null);
         this.maintenanceView.setTag(null);
         this.maintenanceBinding = (MaintenanceBinding4) bindings[14];
@@ -112,7 +112,7 @@ public final class LoginBindingImpl extends LoginBinding {
         this.emailEditText.setTag(null);
         this.passwordEditText = (TextInputEditText) bindings[5];
         this.passwordEditText.setTag(null);
-        this.forgotPasswordText.setTag(null);
+        this.forgotPassword.setTag(null);
 
         // Registers this binding on the root view so the same view can later be looked up back to
         // it.
@@ -515,32 +515,32 @@ public final class LoginBindingImpl extends LoginBinding {
             maintenanceVisibility = 0;
         }
         if ((dirtyFlags & 1568L) != 0L) {
-            this.loginButton.setEnabled(loginEnabledValue);
+            this.btnLogin.setEnabled(loginEnabledValue);
         }
         if ((dirtyFlags & 1540L) != 0L) {
-            // The delayed variant is called with a 0 delay for every form view. finishLayout alone
+            // The delayed variant is called with a 0 delay for every form view. footerLayout alone
             // uses plain setVisibility.
-            ViewBindings.setVisibilityDelayed(this.loginButton, formVisibility, 0);
+            ViewBindings.setVisibilityDelayed(this.btnLogin, formVisibility, 0);
             ViewBindings.setVisibilityDelayed(this.finishIcon, finishVisibility, 0);
-            this.finishLayout.setVisibility(finishVisibility);
+            this.footerLayout.setVisibility(finishVisibility);
             ViewBindings.setVisibilityDelayed(this.finishText, finishVisibility, 0);
-            ViewBindings.setVisibilityDelayed(this.infoText, formVisibility, 0);
-            ViewBindings.setVisibilityDelayed(this.passwordLayout, formVisibility, 0);
-            ViewBindings.setVisibilityDelayed(this.emailLayout, formVisibility, 0);
-            ViewBindings.setVisibilityDelayed(this.forgotPasswordText, formVisibility, 0);
+            ViewBindings.setVisibilityDelayed(this.registerLink, formVisibility, 0);
+            ViewBindings.setVisibilityDelayed(this.inputLayoutPassword, formVisibility, 0);
+            ViewBindings.setVisibilityDelayed(this.inputLayoutUsername, formVisibility, 0);
+            ViewBindings.setVisibilityDelayed(this.forgotPassword, formVisibility, 0);
         }
         // Runs only on a full rebind: static toolbar text, the icon, strike-through and the text
         // watchers are installed once rather than on every change.
         if ((dirtyFlags & 1024L) != 0L) {
-            ViewBindings.setStrikeThrough(this.infoText);
+            ViewBindings.setStrikeThrough(this.registerLink);
             this.toolbar.setTitle(getRoot().getResources().getString(R.string.login_title));
-            this.toolbar.setNavigationIcon(DrawableResources.getDrawable(getRoot().getContext(), R.drawable.ic_close_black_24dp));
+            this.toolbar.setNavigationIcon(AppCompatResources.getDrawable(getRoot().getContext(), R.drawable.ic_close_black_24dp));
             this.toolbar.setSubtitle(getRoot().getResources().getString(R.string.content_description_close));
             // These watchers write user input back into the view model (see emailAttrChanged and
             // passwordAttrChanged).
             TextBindingAdapter.setTextWatcher(this.emailEditText, this.emailAttrChanged);
             TextBindingAdapter.setTextWatcher(this.passwordEditText, this.passwordAttrChanged);
-            ViewBindings.setStrikeThrough(this.forgotPasswordText);
+            ViewBindings.setStrikeThrough(this.forgotPassword);
         }
         if ((dirtyFlags & 1537L) != 0L) {
             TextBindingAdapter.setText(this.errorText, pinCodeValue);
