@@ -20,7 +20,7 @@ public abstract class MyTicketsBinding extends ViewDataBinding {
     public final FloatingActionButton fabSecondary;
     public final LinearLayout contentLayout;
     public final ErrorView errorView;
-    public MyTicketsViewModel mViewModel;
+    public MyTicketsViewModel viewModel;
     public final RecyclerView ticketList;
     public final MaintenanceView maintenanceView;
     public final NestedScrollView scrollView;

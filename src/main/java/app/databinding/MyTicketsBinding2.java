@@ -25,7 +25,6 @@ import nl.jalsatra.android.core.api.config.Feature;
 import nl.jalsatra.android.core.error.Error;
 import nl.jalsatra.android.core.widget.ErrorView;
 import nl.jalsatra.android.core.widget.MaintenanceView;
-import nl.jalsatra.android.home.HomeViewModel;
 import nl.jalsatra.android.tickets.MyTicketsViewModel;
 import tm.ActionHandler;
 
@@ -107,7 +106,7 @@ public final class MyTicketsBinding2 extends MyTicketsBinding implements ActionH
     }
 
     @Override
-    public final boolean setHomeViewModel(HomeViewModel homeViewModel) {
+    public final boolean setVariable(int variableId, Object homeViewModel) {
         // The cast only succeeds when the object passed in is really a MyTicketsViewModel. Any
         // other view model throws ClassCastException.
         setViewModel((MyTicketsViewModel) (Object) homeViewModel);
@@ -115,7 +114,7 @@ public final class MyTicketsBinding2 extends MyTicketsBinding implements ActionH
     }
 
     @Override
-    public final void onUnusedBinding() {
+    public final void refreshTickets() {
     }
 
     @Override
@@ -534,7 +533,7 @@ public final class MyTicketsBinding2 extends MyTicketsBinding implements ActionH
         }
         if ((dirtyFlags & 832) != 0) {
             ViewBindings.setVisibility(this.maintenanceView, maintenanceVisibility, 0);
-            this.mIncludeMaintenanceView.setState(myTicketsFeature);
+            this.mIncludeMaintenanceView.setFeature(myTicketsFeature);
         }
         // Constant values are set only on a full invalidate. Bit 512 is set only by invalidateAll.
         if ((dirtyFlags & 512) != 0) {
