@@ -9,7 +9,6 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import nl.delotto.luckyday.R;
-import nl.jalsatra.android.home.HomeViewModel;
 
 /**
  * Bits 1 active, 2 count, 4 visible and 8 full rebind; the higher bits only record which branch i1
@@ -22,7 +21,7 @@ public final class NumberBallViewBinding extends StateBaseBinding {
     public final TextView textTwo;
 
     @Override
-    public final boolean setViewModel(HomeViewModel variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         // This binding has no view model variable, so false reports it as not taken.
         return false;
     }

@@ -1,8 +1,12 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.databinding.ViewDataBinding;
+
+import nl.delotto.luckyday.R;
 
 /**
  * Binding base for a state view with count, active and visible values; nullable boxed types let an
@@ -11,11 +15,11 @@ import androidx.databinding.ViewDataBinding;
 public abstract class StateBaseBinding extends ViewDataBinding {
   public static final int DEFAULT_VALUE;
 
-  public Integer mCount;
+  public Integer count;
 
-  public Boolean mActive;
+  public Boolean active;
 
-  public Boolean mVisible;
+  public Boolean visible;
 
   static {
     DEFAULT_VALUE = 0;
@@ -30,4 +34,12 @@ public abstract class StateBaseBinding extends ViewDataBinding {
   public abstract void setVisible(Boolean visible);
 
   public abstract void setCount(Integer count);
+
+  public static StateBaseBinding inflate(LayoutInflater inflater) {
+    return ViewDataBinding.inflateInternal(inflater, R.layout.number_ball_view, null, false, null);
+  }
+
+  public static StateBaseBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+    return ViewDataBinding.inflateInternal(inflater, R.layout.number_ball_view, root, attachToRoot, null);
+  }
 }
