@@ -20,7 +20,7 @@ public abstract class OnboardingBinding2 extends ViewDataBinding {
     public final TextView skipText;
     public final TextView descriptionText;
     public final ViewPager2 pager;
-    public OnboardingViewModel mViewModel;
+    public OnboardingViewModel viewModel;
 
     public OnboardingBinding2(Object _bindingComponent, View _root, AppCompatButton nextButton, TextView titleText, InkPageIndicator pageIndicator, TextView skipText, TextView descriptionText, ViewPager2 pager) {
         super(_bindingComponent, _root, 0);
