@@ -18,23 +18,23 @@ import nl.jalsatra.android.play.success.OrderSuccessViewModel;
 public abstract class OrderSuccessBinding extends ViewDataBinding {
     public final Button closeButton;
 
-    public final TextView dateText;
+    public final TextView ticketContainer;
 
     public final TextView detailText;
 
-    public final ConstraintLayout footerLayout;
+    public final ConstraintLayout contentLayout;
 
     public final TextView footerText;
 
-    public final ImageView iconImage;
+    public final ImageView compliance;
 
-    public final TextView messageText;
+    public final TextView mboundView1;
 
     public final ConstraintLayout rootLayout;
 
     public final RecyclerView ticketList;
 
-    public final ConstraintLayout ticketLayout;
+    public final ConstraintLayout mboundView0;
 
     public final TextView ticketText;
 
@@ -55,15 +55,15 @@ public abstract class OrderSuccessBinding extends ViewDataBinding {
         // 5 observable local fields are tracked for this layout.
         super(_bindingComponent, _root, 5);
         this.closeButton = closeButton;
-        this.dateText = dateText;
+        this.ticketContainer = dateText;
         this.detailText = detailText;
-        this.footerLayout = footerLayout;
+        this.contentLayout = footerLayout;
         this.footerText = footerText;
-        this.iconImage = iconImage;
-        this.messageText = messageText;
+        this.compliance = iconImage;
+        this.mboundView1 = messageText;
         this.rootLayout = rootLayout;
         this.ticketList = ticketList;
-        this.ticketLayout = ticketLayout;
+        this.mboundView0 = ticketLayout;
         this.ticketText = ticketText;
         this.titleText = titleText;
     }

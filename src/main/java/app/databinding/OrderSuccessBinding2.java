@@ -17,7 +17,6 @@ import app.binding.animation.ViewBindings;
 import app.play.DrawSelectionViewModel;
 import events.UiEvent;
 import nl.delotto.luckyday.R;
-import nl.jalsatra.android.home.HomeViewModel;
 import nl.jalsatra.android.play.success.OrderSuccessViewModel;
 
 /**
@@ -389,7 +388,7 @@ public final class OrderSuccessBinding2 extends OrderSuccessBinding {
     }
 
     @Override
-    public final boolean setHomeModel(HomeViewModel homeViewModel) {
+    public final boolean setVariable(int variableId, Object homeViewModel) {
         return false;
     }
 
