@@ -1,6 +1,8 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
@@ -13,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.textfield.TextInputEditText;
 
+import nl.delotto.luckyday.R;
 import nl.jalsatra.android.core.widget.ErrorView;
 import nl.jalsatra.android.play.StepperView;
 import nl.jalsatra.android.play.overview.PlayOverviewViewModel;
@@ -32,13 +35,13 @@ public abstract class PlayOverviewBinding extends ViewDataBinding {
 
   public final TextView errorText;
 
-  public final TextView footerText;
+  public final TextView ticketsLabel;
 
-  public final TextView headerText;
+  public final TextView errorText1;
 
   public final TextView label1;
 
-  public final TextView label2;
+  public final TextView drawsCountLabel;
 
   public final TextView label3;
 
@@ -48,9 +51,9 @@ public abstract class PlayOverviewBinding extends ViewDataBinding {
 
   public final TextView label6;
 
-  public final TextView label7;
+  public final TextView errorTextView;
 
-  public final TextView stepperLabel;
+  public final TextView ticketsCountText;
 
   public final ConstraintLayout bottomLayout;
 
@@ -64,7 +67,7 @@ public abstract class PlayOverviewBinding extends ViewDataBinding {
 
   public final AppCompatButton primaryButton;
 
-  public final AppCompatButton secondaryButton;
+  public final AppCompatButton btnCheckOut;
 
   public final ErrorView errorView;
 
@@ -78,7 +81,7 @@ public abstract class PlayOverviewBinding extends ViewDataBinding {
 
   public final LinearLayout stepperContainer;
 
-  public PlayOverviewViewModel mViewModel;
+  public PlayOverviewViewModel viewModel;
 
   static {
     DEFAULT_VALUE = 0;
@@ -102,29 +105,29 @@ public abstract class PlayOverviewBinding extends ViewDataBinding {
     // The field assignments mirror the parameter list one to one.
     super(_bindingComponent, _root, 19);
     this.primaryButton = primaryButton;
-    this.secondaryButton = secondaryButton;
+    this.btnCheckOut = secondaryButton;
     this.imageView = imageView;
     this.topLayout = topLayout;
     this.bottomLayout = bottomLayout;
-    this.headerText = headerText;
+    this.errorText1 = headerText;
     this.amountInput = amountInput;
     this.stepperLayout = stepperLayout;
     this.contentLayout = contentLayout;
     this.listLayout = listLayout;
     this.label1 = label1;
-    this.label2 = label2;
+    this.drawsCountLabel = label2;
     this.label3 = label3;
     this.label4 = label4;
     this.label5 = label5;
     this.includedBinding = includedBinding;
     this.label6 = label6;
-    this.label7 = label7;
+    this.errorTextView = label7;
     this.iconView = iconView;
     this.stepper = stepper;
     this.stepperContainer = stepperContainer;
-    this.stepperLabel = stepperLabel;
+    this.ticketsCountText = stepperLabel;
     this.recyclerView = recyclerView;
-    this.footerText = footerText;
+    this.ticketsLabel = footerText;
     this.footerLayout = footerLayout;
     this.errorText = errorText;
     this.errorView = errorView;
@@ -134,4 +137,8 @@ public abstract class PlayOverviewBinding extends ViewDataBinding {
    * Implementations store the model in mViewModel and schedule a rebind.
    */
   public abstract void setViewModel(PlayOverviewViewModel viewModel);
+
+  public static PlayOverviewBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+    return ViewDataBinding.inflateInternal(inflater, R.layout.dialog_fragment_play_overview, root, attachToRoot, null);
+  }
 }

@@ -27,7 +27,6 @@ import com.google.android.material.textfield.TextInputEditText;
 import nl.delotto.luckyday.R;
 import nl.jalsatra.android.core.data.OrderStatus;
 import nl.jalsatra.android.core.widget.ErrorView;
-import nl.jalsatra.android.home.HomeViewModel;
 import nl.jalsatra.android.play.StepperView;
 import nl.jalsatra.android.play.overview.PlayOverviewViewModel;
 import nl.jalsatra.android.play.overview.PlayOverviewVoucherViewModel;
@@ -147,7 +146,7 @@ public final class PlayOverviewCheckoutBindingImpl extends PlayOverviewBinding {
         // Clearing the layout-generated tags marks these views as already bound. The root view is
         // then tagged with this binding at the end of the constructor.
         primaryButton.setTag(null);
-        orderLabel.setTag(null);
+        btnCheckOut.setTag(null);
         imageView.setTag(null);
         topLayout.setTag(null);
         bottomLayout.setTag(null);
@@ -179,7 +178,7 @@ public final class PlayOverviewCheckoutBindingImpl extends PlayOverviewBinding {
         ticketsCountText.setTag(null);
         recyclerView.setTag(null);
         ticketsLabel.setTag(null);
-        toolbarContainer.setTag(null);
+        footerLayout.setTag(null);
         errorTextView.setTag(null);
         errorView.setTag(null);
         // Tagging the root lets DataBindingUtil find this binding again from the view.
@@ -191,11 +190,11 @@ public final class PlayOverviewCheckoutBindingImpl extends PlayOverviewBinding {
 
     /**
      * The argument is cast to PlayOverviewViewModel, so at runtime it must be one; any other
-     * HomeViewModel makes the cast throw. The method always returns true.
+     * value makes the cast throw. The method always returns true.
      */
     @Override
-    public final boolean setHomeViewModel(
-            final HomeViewModel model) {
+    public final boolean setVariable(
+            final int variableId, final Object model) {
         setViewModel((PlayOverviewViewModel) (Object) model);
         return true;
     }
@@ -1135,10 +1134,10 @@ public final class PlayOverviewCheckoutBindingImpl extends PlayOverviewBinding {
             // For example, when the order can be pressed and the wallet must be topped up, the
             // button reads "top up balance"; otherwise it reads "check out with wallet".
             if (topUpRequired) {
-                resources = orderLabel.getResources();
+                resources = btnCheckOut.getResources();
                 textId = R.string.play_overview_top_up_balance;
             } else {
-                resources = orderLabel.getResources();
+                resources = btnCheckOut.getResources();
                 textId = R.string.play_overview_check_out_with_wallet;
             }
             orderButtonText = resources.getString(textId);
@@ -1186,7 +1185,7 @@ public final class PlayOverviewCheckoutBindingImpl extends PlayOverviewBinding {
             // A button that cannot be pressed always shows the plain "check out" text, replacing
             // the wallet or top-up text chosen above.
             if (cannotPressOrder) {
-                orderButtonText = orderLabel.getResources().getString(R.string.play_overview_check_out);
+                orderButtonText = btnCheckOut.getResources().getString(R.string.play_overview_check_out);
             }
         } else {
             orderButtonText = null;
@@ -1302,10 +1301,10 @@ public final class PlayOverviewCheckoutBindingImpl extends PlayOverviewBinding {
             TextViewBindingAdapter.setText(amountInput, voucherCodeText);
         }
         if ((flags & 0x348010L) != 0L) {
-            orderLabel.setEnabled(orderEnabled);
+            btnCheckOut.setEnabled(orderEnabled);
         }
         if ((flags & 0x310400L) != 0L) {
-            TextViewBindingAdapter.setText(orderLabel, orderButtonText);
+            TextViewBindingAdapter.setText(btnCheckOut, orderButtonText);
         }
         if ((flags & 0x300020L) != 0L) {
             ViewBindings.bindVisibility(imageView, voucherMessageVisibility, 0);
