@@ -25,9 +25,9 @@ public abstract class PrizeDigitsBinding extends ViewDataBinding {
    public final PrizeDigitView prizeDigit7;
    public final PrizeDigitView prizeDigit8;
    public final PrizeDigitView prizeDigit9;
-   public final TextView titleText;
-   public final TextView subtitleText;
-   public final LinearLayout digitsLayout;
+   public final TextView firstLabel;
+   public final TextView secondLabel;
+   public final LinearLayout rootLayout;
    @Nullable
    public ExtendedMitaTroViewModel viewModel;
 
@@ -48,9 +48,9 @@ public abstract class PrizeDigitsBinding extends ViewDataBinding {
       this.prizeDigit8 = digit8;
       this.prizeDigit9 = digit9;
       this.prizeDigit10 = digit10;
-      this.titleText = titleText;
-      this.subtitleText = subtitleText;
-      this.digitsLayout = digitsLayout;
+      this.firstLabel = titleText;
+      this.secondLabel = subtitleText;
+      this.rootLayout = digitsLayout;
    }
 
    public abstract void setViewModel(@Nullable ExtendedMitaTroViewModel viewModel);

@@ -12,7 +12,6 @@ import androidx.lifecycle.MutableLiveData;
 
 import app.binding.animation.ViewBindings;
 import nl.jalsatra.android.core.widget.PrizeDigitView;
-import nl.jalsatra.android.home.HomeViewModel;
 import mitatro.ExtendedMitaTroViewModel;
 import mitatro.MitaTroViewModel;
 
@@ -56,7 +55,7 @@ public final class PrizeDigitsBinding2 extends PrizeDigitsBinding {
     private PrizeDigitsBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slots 0 to 2 are the root and the two labels; their tags are cleared below so they no
         // longer act as binding markers.
-        super(bindingComponent, root, (PrizeDigitView) bindings[5], (PrizeDigitView) bindings[15], (PrizeDigitView) bindings[6], (PrizeDigitView) bindings[7], (PrizeDigitView) bindings[8], (PrizeDigitView) bindings[9], (PrizeDigitView) bindings[10], (PrizeDigitView) bindings[11], (PrizeDigitView) bindings[12], (PrizeDigitView) bindings[14], (TextView) bindings[1], (TextView) bindings[2], (LinearLayout) bindings[0]);
+        super(bindingComponent, root, (PrizeDigitView) bindings[5], (PrizeDigitView) bindings[6], (PrizeDigitView) bindings[7], (PrizeDigitView) bindings[8], (PrizeDigitView) bindings[9], (PrizeDigitView) bindings[10], (PrizeDigitView) bindings[11], (PrizeDigitView) bindings[12], (PrizeDigitView) bindings[14], (PrizeDigitView) bindings[15], (TextView) bindings[1], (TextView) bindings[2], (LinearLayout) bindings[0]);
         TextView commaView = (TextView) bindings[13];
         LinearLayout digitsLayout = (LinearLayout) bindings[4];
         TextView euroSignView = (TextView) bindings[3];
@@ -70,7 +69,7 @@ public final class PrizeDigitsBinding2 extends PrizeDigitsBinding {
     }
 
     @Override
-    public final boolean setVariableFromModel(HomeViewModel viewModel) {
+    public final boolean setVariable(int variableId, Object viewModel) {
         // Casts without a check, so a model that is not an ExtendedMitaTroViewModel fails
         // here with a ClassCastException.
         setViewModel((ExtendedMitaTroViewModel) (Object) viewModel);
