@@ -8,6 +8,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.appcompat.content.res.AppCompatResources;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
@@ -18,7 +19,6 @@ import androidx.lifecycle.MutableLiveData;
 
 import app.binding.TextBindingAdapters;
 import app.binding.animation.ViewBindings;
-import app.resources.DrawableResources;
 import nl.delotto.luckyday.R;
 import nl.jalsatra.android.core.openapi.player.models.AccountStatus;
 import nl.jalsatra.android.user.account.profile.ProfileViewModel;
@@ -366,7 +366,7 @@ public final class ProfileBinding2 extends ProfileVerifyAgeBinding {
 		if ((0xC1L & dirtyFlags) != 0L) {
 			ImageView view = this.logo;
 			// Falls back to the profile icon when there is no picture.
-			ViewBindings.setImageBitmapOrDrawable(view, profilePicture, null, DrawableResources.getDrawable(view.getContext(), R.drawable.ic_profile));
+			ViewBindings.setImageBitmapOrDrawable(view, profilePicture, null, AppCompatResources.getDrawable(view.getContext(), R.drawable.ic_profile));
 		}
 
 		// 0xA0 = 0x20|0x80: verify-age model set or invalidateAll.

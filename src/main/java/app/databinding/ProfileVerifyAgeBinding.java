@@ -11,7 +11,7 @@ import nl.jalsatra.android.user.verifyage.SettingsVerifyAgeViewModel;
 
 /**
  * Base for the age-verification section on the profile screen. It exposes two settable view models
- * and a toolbar include.
+ * and the verify-age message include.
  */
 public abstract class ProfileVerifyAgeBinding extends ViewDataBinding {
 
@@ -25,19 +25,19 @@ public abstract class ProfileVerifyAgeBinding extends ViewDataBinding {
 
     public final ImageView logo;
 
-    public final ToolbarIncludeBinding toolbarBinding;
+    public final VerifyAgeButtonBinding verifyAgeMessage;
 
     public abstract void setProfileViewModel(ProfileViewModel profileViewModel);
 
     public abstract void setSettingsVerifyAgeViewModel(SettingsVerifyAgeViewModel settingsVerifyAgeViewModel);
 
-    public ProfileVerifyAgeBinding(Object object, View view, TextView textView, ImageView icon, ImageView image, ToolbarIncludeBinding toolbarBinding) {
+    public ProfileVerifyAgeBinding(Object object, View view, TextView textView, ImageView icon, ImageView image, VerifyAgeButtonBinding toolbarBinding) {
         // 5 is the number of observable slots reserved for subclasses. A subclass must not
         // register a slot index at or above this.
         super(object, view, 5);
         this.title = textView;
         this.icon = icon;
         this.logo = image;
-        this.toolbarBinding = toolbarBinding;
+        this.verifyAgeMessage = toolbarBinding;
     }
 }
