@@ -10,7 +10,6 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import nl.delotto.luckyday.R;
-import nl.jalsatra.android.home.HomeViewModel;
 
 /**
  * Row binding for a ticket number and a list of balls; it has no variables, so binding only clears
@@ -72,7 +71,7 @@ public final class TicketBallsBinding extends RecyclerBinding {
     }
 
     @Override
-    public final boolean setVariableFromModel(HomeViewModel viewModel) {
+    public final boolean setVariable(int variableId, Object viewModel) {
         // Returns true even though the model is ignored.
         return true;
     }
