@@ -13,7 +13,6 @@ import androidx.databinding.ViewDataBinding;
 import app.binding.animation.ViewBindings;
 import nl.delotto.luckyday.R;
 import nl.jalsatra.android.core.widget.InkPageIndicator;
-import nl.jalsatra.android.home.HomeViewModel;
 import nl.jalsatra.android.scan.reader.widget.BarcodeReadingOverlayView;
 
 /**
@@ -61,7 +60,7 @@ public final class ScanPageBinding extends ScanOverlayBinding {
     }
 
     @Override
-    public final boolean onChangeViewModel(HomeViewModel ViewModel) {
+    public final boolean setVariable(int variableId, Object ViewModel) {
         // Reports the view model as accepted even though nothing is stored or bound.
         return true;
     }
