@@ -61,9 +61,9 @@ public abstract class OrderSuccessBinding extends ViewDataBinding {
         this.footerText = footerText;
         this.compliance = iconImage;
         this.mboundView1 = messageText;
-        this.rootLayout = rootLayout;
+        this.mboundView0 = rootLayout;
         this.ticketList = ticketList;
-        this.mboundView0 = ticketLayout;
+        this.rootLayout = ticketLayout;
         this.ticketText = ticketText;
         this.titleText = titleText;
     }
