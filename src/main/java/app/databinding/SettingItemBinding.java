@@ -50,8 +50,8 @@ public final class SettingItemBinding extends SwitchItemBinding {
     // mapped.
     this.labelText.setTag(null);
     this.endIcon.setTag(null);
-    this.itemLayout.setTag(null);
-    this.itemSwitch.setTag(null);
+    this.settingRoot.setTag(null);
+    this.settingSwitch.setTag(null);
     this.infoText.setTag(null);
     root.setTag(R.id.dataBinding, this);
     invalidateAll();
@@ -242,19 +242,19 @@ public final class SettingItemBinding extends SwitchItemBinding {
       // getBuildSdkInt() 4 is the level where setContentDescription arrived, so these calls always run on
       // any device this supports.
       if (getBuildSdkInt() >= 4) {
-        this.itemSwitch.setContentDescription(contentDescription);
+        this.settingSwitch.setContentDescription(contentDescription);
       }
     }
     if ((dirtyFlags & 0x11L) != 0) {
       this.endIcon.setVisibility(endIconVisibility);
-      this.itemSwitch.setVisibility(switchVisibility);
+      this.settingSwitch.setVisibility(switchVisibility);
       this.infoText.setVisibility(infoTextVisibility);
     }
     if (layoutDescriptionFlags != 0 && getBuildSdkInt() >= 4) {
-      this.itemLayout.setContentDescription(layoutDescription);
+      this.settingRoot.setContentDescription(layoutDescription);
     }
     if ((dirtyFlags & 0x12L) != 0) {
-      CheckedBindingAdapter.setChecked(this.itemSwitch, checkedValue);
+      CheckedBindingAdapter.setChecked(this.settingSwitch, checkedValue);
     }
     if ((dirtyFlags & 0x18L) != 0) {
       TextBindingAdapter.setText(this.infoText, title);

@@ -15,11 +15,11 @@ import app.widget.WidgetKind;
  * values and apply them when bindings execute.
  */
 public abstract class SwitchItemBinding extends ViewDataBinding {
-    public final TextView subtitleView;
-    public final SwitchCompat switchView;
-    public final ConstraintLayout rootLayout;
-    public final ImageView iconView;
-    public final TextView titleView;
+    public final TextView infoText;
+    public final SwitchCompat settingSwitch;
+    public final ConstraintLayout settingRoot;
+    public final ImageView endIcon;
+    public final TextView labelText;
     public String mTitle;
     public String mContentDescription;
     public WidgetKind mStyle;
@@ -28,11 +28,11 @@ public abstract class SwitchItemBinding extends ViewDataBinding {
         // 0 observable LiveData slots, so no field-change callbacks are registered from this
         // level.
         super(obj, view, 0);
-        this.titleView = textView;
-        this.iconView = imageView;
-        this.rootLayout = constraintLayout;
-        this.switchView = switchCompat;
-        this.subtitleView = textView2;
+        this.labelText = textView;
+        this.endIcon = imageView;
+        this.settingRoot = constraintLayout;
+        this.settingSwitch = switchCompat;
+        this.infoText = textView2;
     }
 
     public abstract void setStyle(WidgetKind widgetKind);
