@@ -1,9 +1,13 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
+
+import nl.delotto.luckyday.R;
 
 /**
  * Binding over three text views with no observed fields.
@@ -21,5 +25,9 @@ public abstract class ThreeTextBinding extends ViewDataBinding {
 		this.firstText = textView;
 		this.secondText = textView2;
 		this.thirdText = textView3;
+	}
+
+	public static ThreeTextBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+		return ViewDataBinding.inflateInternal(inflater, R.layout.item_retail_code_ticket, root, attachToRoot, null);
 	}
 }
