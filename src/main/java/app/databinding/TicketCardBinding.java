@@ -20,7 +20,7 @@ public abstract class TicketCardBinding extends ViewDataBinding {
      */
     public static final int DEFAULT_VALUE;
 
-    public final ConstraintLayout rootLayout;
+    public final ConstraintLayout balls;
 
 
     public final View divider;
@@ -35,7 +35,7 @@ public abstract class TicketCardBinding extends ViewDataBinding {
     public final TextView subtitleText;
 
 
-    public final TextView extraText;
+    public final TextView descriptionText;
 
 
     public final ConstraintLayout footerLayout;
@@ -53,12 +53,12 @@ public abstract class TicketCardBinding extends ViewDataBinding {
     public TicketCardBinding(Object _bindingComponent, View _root, ConstraintLayout rootLayout, View divider, CardView cardView, TextView titleText, TextView subtitleText, TextView extraText, ConstraintLayout footerLayout, TextView footerText) {
         // The base tracks three observable fields.
         super(_bindingComponent, _root, 3);
-        this.rootLayout = rootLayout;
+        this.balls = rootLayout;
         this.divider = divider;
         this.cardView = cardView;
         this.titleText = titleText;
         this.subtitleText = subtitleText;
-        this.extraText = extraText;
+        this.descriptionText = extraText;
         this.footerLayout = footerLayout;
         this.footerText = footerText;
     }
