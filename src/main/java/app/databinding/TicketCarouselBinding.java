@@ -1,11 +1,14 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 import androidx.databinding.ViewDataBinding;
 
+import nl.delotto.luckyday.R;
 import nl.jalsatra.android.tickets.overview.CarouselRecyclerview;
 
 /**
@@ -14,7 +17,7 @@ import nl.jalsatra.android.tickets.overview.CarouselRecyclerview;
 public abstract class TicketCarouselBinding extends ViewDataBinding {
 	public static final int DEFAULT_TAG = 0;
 	public final CardView card;
-	public final CarouselRecyclerview carousel;
+	public final CarouselRecyclerview customRecycler;
 	public final View divider;
 	public final View footer;
 	public final TextView title;
@@ -37,6 +40,10 @@ public abstract class TicketCarouselBinding extends ViewDataBinding {
 		this.divider = divider;
 		this.title = title;
 		this.footer = footer;
-		this.carousel = carousel;
+		this.customRecycler = carousel;
+	}
+
+	public static TicketCarouselBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+		return ViewDataBinding.inflateInternal(inflater, R.layout.view_carousel_frame, root, attachToRoot, null);
 	}
 }

@@ -28,11 +28,11 @@ public final class TicketCarouselBinding2 extends TicketCarouselBinding {
         // All bits set until the constructor finishes, so every view counts as dirty before the
         // first bind.
         this.mDirtyFlags = -1L;
-        this.cardView.setTag(null);
+        this.card.setTag(null);
         this.divider.setTag(null);
         this.footer.setTag(null);
-        this.background.setTag(null);
-        this.carousel.setTag(null);
+        this.title.setTag(null);
+        this.customRecycler.setTag(null);
         // Each root of a merge layout is tagged, so a lookup from any root finds this binding.
         for (View root : roots) {
             root.setTag(R.id.dataBinding, this);
@@ -42,12 +42,8 @@ public final class TicketCarouselBinding2 extends TicketCarouselBinding {
 
     // The layout is a merge, so the bound views are collected from every root
     private static Object[] bindViews(DataBindingComponent bindingComponent, View[] roots) {
-        Object[] bindings = new Object[5];
         // Each root fills its own slots in the shared five-slot array.
-        for (int i = 0; i < roots.length; i++) {
-            ViewDataBinding.mapBindings(bindingComponent, roots[i], bindings, null, null, true);
-        }
-        return bindings;
+        return ViewDataBinding.mapBindings(bindingComponent, roots, 5, null, null);
     }
 
     @Override
