@@ -24,7 +24,7 @@ public abstract class TicketsOverviewBinding extends ViewDataBinding {
     public final LinearLayout contentLayout;
     public final TextView summaryText;
 
-    public TicketsOverviewViewModel mViewModel;
+    public TicketsOverviewViewModel viewModel;
 
     public TicketsOverviewBinding(Object _bindingComponent, View _root, FloatingActionButton addButton, ToolbarBinding3 emptyStateBinding, RecyclerView ticketsList, LinearLayout contentLayout, TextView summaryText) {
         // Seven observable fields are registered with ViewDataBinding, so changing this count must

@@ -19,7 +19,6 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
 import app.binding.animation.ViewBindings;
 import styling.TextStyles;
-import nl.jalsatra.android.home.HomeViewModel;
 import nl.jalsatra.android.scan.overview.TicketsOverviewViewModel;
 
 /**
@@ -78,10 +77,10 @@ public final class TicketsOverviewBinding2 extends TicketsOverviewBinding {
     }
 
     @Override
-    public final boolean onChangeViewModel(HomeViewModel ViewModel) {
-        // This layout takes a TicketsOverviewViewModel, so a HomeViewModel is refused and the
-        // false result says it was not used.
-        return false;
+    public final boolean setVariable(int variableId, Object ViewModel) {
+        // This layout takes a TicketsOverviewViewModel; any other value throws ClassCastException.
+        setViewModel((TicketsOverviewViewModel) ViewModel);
+        return true;
     }
 
     @Override
