@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.result.DrawResultViewModel2;
-import app.result.ResultViewModel2;
+import app.result.ResultViewModel;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
@@ -22,13 +22,13 @@ import nl.jalsatra.android.tickets.overview.TicketsResultOverviewViewModel;
  * model); 9 is passed to the base constructor.
  */
 public abstract class TicketsOverviewBinding3 extends ViewDataBinding {
-  public final LinearLayout contentContainer;
+  public final LinearLayout gradientContainer;
 
   public final AppBarLayout appBarLayout;
 
   public final FloatingActionButton primaryFab;
 
-  public final FloatingActionButton secondaryFab;
+  public final FloatingActionButton btnScan;
 
   public final RecyclerView recyclerView;
 
@@ -42,13 +42,13 @@ public abstract class TicketsOverviewBinding3 extends ViewDataBinding {
 
   public final ContentBaseBinding includedBinding;
 
-  public Boolean mLoading;
+  public Boolean loading;
 
-  public DrawResultViewModel2 mHeaderModel;
+  public DrawResultViewModel2 headerModel;
 
-  public ResultViewModel2 mFooterModel;
+  public ResultViewModel footerModel;
 
-  public TicketsResultOverviewViewModel mViewModel;
+  public TicketsResultOverviewViewModel viewModel;
 
   /**
    * The views are passed positionally; includedBinding is a nested binding and not a plain view.
@@ -61,10 +61,10 @@ public abstract class TicketsOverviewBinding3 extends ViewDataBinding {
     super(_bindingComponent, _root, 9);
     this.appBarLayout = appBarLayout;
     this.primaryFab = primaryFab;
-    this.secondaryFab = secondaryFab;
+    this.btnScan = secondaryFab;
     this.carousel = carousel;
     this.includedBinding = includedBinding;
-    this.contentContainer = contentContainer;
+    this.gradientContainer = contentContainer;
     this.recyclerView = recyclerView;
     this.scrollView = scrollView;
     this.toolbar = toolbar;
@@ -81,7 +81,7 @@ public abstract class TicketsOverviewBinding3 extends ViewDataBinding {
    */
   public abstract void updateState();
 
-  public abstract void setFooterModel(ResultViewModel2 footerModel);
+  public abstract void setFooterModel(ResultViewModel footerModel);
 
   public abstract void setViewModel(TicketsResultOverviewViewModel viewModel);
 }

@@ -85,7 +85,7 @@ public final class TicketsResultOverviewBinding extends TicketsOverviewBinding3 
         // Clearing the tags drops the layout-time binding tags so these views are not mistaken for
         // bound roots.
         this.primaryFab.setTag((Object) null);
-        this.secondaryFab.setTag((Object) null);
+        this.btnScan.setTag((Object) null);
         if (this.includedBinding != null) {
             // Links the included binding back to this one, so its changes reach this binding.
             setContainedBinding(this.includedBinding);
@@ -601,7 +601,7 @@ public final class TicketsResultOverviewBinding extends TicketsOverviewBinding3 
             this.primaryFab.setVisibility(fabVisibility);
         }
         if ((j & 0x5000L) != 0) {
-            this.secondaryFab.setVisibility(closeVisibility);
+            this.btnScan.setVisibility(closeVisibility);
             this.toolbar.setNavigationContentDescription(navigationDescription);
             this.toolbar.setNavigationIcon(navigationIcon);
         }
