@@ -11,8 +11,6 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import nl.jalsatra.android.home.HomeViewModel;
-
 /**
  * Toolbar binding with title, icon and subtitle variables; icon and subtitle fall back to a
  * default when null.
@@ -41,7 +39,7 @@ public final class ToolbarBinding4 extends ToolbarBinding3 {
     }
 
     @Override
-    public final boolean setVariableFromModel(HomeViewModel viewModel) {
+    public final boolean setVariable(int variableId, Object viewModel) {
         // This binding takes no HomeViewModel, so it returns false to say the variable was not
         // set.
         return false;
