@@ -16,8 +16,8 @@ import nl.delotto.luckyday.R;
 public abstract class AbstractButtonBinding extends ViewDataBinding {
     public static final int DEFAULT_VALUE;
     public BaseViewModel viewModel;
-    public final AppCompatButton actionButton;
-    public final TicketResultBinding includedResult;
+    public final AppCompatButton primaryButton;
+    public final TicketResultBinding includeTicketResult;
 
     static {
         DEFAULT_VALUE = 0;
@@ -26,8 +26,8 @@ public abstract class AbstractButtonBinding extends ViewDataBinding {
     public AbstractButtonBinding(Object obj, View view, AppCompatButton appCompatButton, TicketResultBinding ticketResultBinding) {
         // Passes 1, the count of observed local fields, to the ViewDataBinding constructor.
         super(obj, view, 1);
-        this.actionButton = appCompatButton;
-        this.includedResult = ticketResultBinding;
+        this.primaryButton = appCompatButton;
+        this.includeTicketResult = ticketResultBinding;
     }
 
     public abstract void setViewModel(BaseViewModel baseViewModel);

@@ -38,7 +38,7 @@ public final class MyTicketResultBindingImpl extends AbstractButtonBinding {
     private MyTicketResultBindingImpl(DataBindingComponent dataBindingComponent, View view, Object[] bindings) {
         // Slot order is fixed by the tables above: 3 is the button, 2 the included result binding.
         super(dataBindingComponent, view, (AppCompatButton) bindings[3], (TicketResultBinding) bindings[2]);
-        ViewDataBinding binding = this.includedResult;
+        ViewDataBinding binding = this.includeTicketResult;
         if (binding != null) {
             // Linking the child to this binding lets its changes reach u1 here instead of
             // rebinding on their own.
@@ -63,10 +63,10 @@ public final class MyTicketResultBindingImpl extends AbstractButtonBinding {
         // Mask 6 covers flag 2 (view model set) and flag 4 (full rebind), so a new view model or
         // invalidateAll pushes it into the include.
         if ((flags & 6L) != 0L) {
-            this.includedResult.setItem(baseViewModel);
+            this.includeTicketResult.setItem(baseViewModel);
         }
         // Runs the child's own pending bindings right away, after its item has been updated.
-        this.includedResult.executePendingBindings();
+        this.includeTicketResult.executePendingBindings();
     }
 
     @Override
@@ -77,7 +77,7 @@ public final class MyTicketResultBindingImpl extends AbstractButtonBinding {
             }
         }
         // Pending work in the included layout counts as pending here too.
-        return this.includedResult.hasPendingBindings();
+        return this.includeTicketResult.hasPendingBindings();
     }
 
     @Override
@@ -87,7 +87,7 @@ public final class MyTicketResultBindingImpl extends AbstractButtonBinding {
             // change.
             this.dirtyFlags = 4L;
         }
-        this.includedResult.invalidateAll();
+        this.includeTicketResult.invalidateAll();
         requestRebind();
     }
 
@@ -115,7 +115,7 @@ public final class MyTicketResultBindingImpl extends AbstractButtonBinding {
     @Override
     public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        this.includedResult.setLifecycleOwner(lifecycleOwner);
+        this.includeTicketResult.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
