@@ -1,11 +1,15 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import androidx.databinding.ViewDataBinding;
 
 import app.payment.ui.PaymentIcons;
+
+import nl.delotto.luckyday.R;
 
 public abstract class DualImageBinding extends ViewDataBinding {
   /**
@@ -17,7 +21,7 @@ public abstract class DualImageBinding extends ViewDataBinding {
 
   public final ImageView secondImage;
 
-  public PaymentIcons mModel;
+  public PaymentIcons model;
 
   static {
     DEFAULT_VALUE = 0;
@@ -33,7 +37,12 @@ public abstract class DualImageBinding extends ViewDataBinding {
   }
 
   /**
-   * Implementations store the model in mModel and bind it to the two images.
+   * Implementations store the model in model and bind it to the two images.
    */
   public abstract void setModel(PaymentIcons model);
+
+  public static DualImageBinding inflate(LayoutInflater inflater, ViewGroup root,
+      boolean attachToRoot) {
+    return ViewDataBinding.inflateInternal(inflater, R.layout.item_deposit_payment_method_group, root, attachToRoot, null);
+  }
 }

@@ -1,9 +1,13 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
+
+import nl.delotto.luckyday.R;
 
 /**
  * Base binding for a status text with active, selected and count inputs; it has no observable
@@ -37,4 +41,9 @@ public abstract class FlagStatusBinding extends ViewDataBinding {
      * Holds the count the subclass last bound, or null before any count is set.
      */
     public Integer badgeCount;
+
+    public static FlagStatusBinding inflate(LayoutInflater inflater, ViewGroup root,
+            boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.selected_number_ball_view, root, attachToRoot, null);
+    }
 }

@@ -1,11 +1,15 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import androidx.databinding.ViewDataBinding;
 
 import app.payment.ui.PaymentOptionItem;
+
+import nl.delotto.luckyday.R;
 
 /**
  * Binding base for a payment option row showing one icon taken from the item.
@@ -13,7 +17,7 @@ import app.payment.ui.PaymentOptionItem;
 public abstract class IconBaseBinding extends ViewDataBinding {
   public static final int DEFAULT_VALUE;
 
-  public PaymentOptionItem mItem;
+  public PaymentOptionItem item;
 
   public final ImageView iconView;
 
@@ -30,4 +34,9 @@ public abstract class IconBaseBinding extends ViewDataBinding {
    * Subclasses store the payment option and schedule a rebind of the icon.
    */
   public abstract void setItem(PaymentOptionItem item);
+
+  public static IconBaseBinding inflate(LayoutInflater inflater, ViewGroup root,
+      boolean attachToRoot) {
+    return ViewDataBinding.inflateInternal(inflater, R.layout.item_deposit_payment_method_child, root, attachToRoot, null);
+  }
 }

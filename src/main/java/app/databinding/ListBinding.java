@@ -1,10 +1,14 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
+
+import nl.delotto.luckyday.R;
 
 /**
  * Binding for a list layout with a header, subtitle and footer; NO_ID tells the base class there
@@ -31,6 +35,11 @@ public abstract class ListBinding extends ViewDataBinding {
         this.headerView = headerView;
         this.subtitleView = subtitleView;
         this.footerView = footerView;
+    }
+
+    public static ListBinding inflate(LayoutInflater inflater, ViewGroup root,
+                                      boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.item_order_summary_ticket, root, attachToRoot, null);
     }
 
 }

@@ -24,7 +24,6 @@ import app.config.BuildStage;
 
 import nl.delotto.luckyday.R;
 import nl.jalsatra.android.core.openapi.player.models.AccountStatus;
-import nl.jalsatra.android.home.HomeViewModel;
 import nl.jalsatra.android.user.account.AccountViewModel;
 import nl.jalsatra.android.user.verifyage.SettingsVerifyAgeViewModel;
 
@@ -80,7 +79,7 @@ public final class AccountSettingsBinding extends SettingsVerifyAgeBinding {
         this.titleView.setTag(null);
         this.cancelButton.setTag(null);
         this.guideline.setTag(null);
-        this.loggedOutText.setTag(null);
+        this.subtitle.setTag(null);
         this.frame.setTag(null);
         this.firstText.setTag(null);
         this.secondText.setTag(null);
@@ -112,12 +111,12 @@ public final class AccountSettingsBinding extends SettingsVerifyAgeBinding {
     }
 
     /**
-     * The model arrives typed as HomeViewModel and is cast to AccountViewModel. Passing any other
-     * subtype throws a ClassCastException here.
+     * The model arrives as an Object and is cast to AccountViewModel. Passing any other
+     * type throws a ClassCastException here.
      */
     @Override
-    public final boolean setHomeViewModel(HomeViewModel homeViewModel) {
-        setAccountModel((AccountViewModel) (Object) homeViewModel);
+    public final boolean setVariable(int variableId, Object model) {
+        setAccountModel((AccountViewModel) (Object) model);
         return true;
     }
 
@@ -627,7 +626,7 @@ public final class AccountSettingsBinding extends SettingsVerifyAgeBinding {
         if ((dirtyFlags & 0xc04L) != 0L) {
             this.confirmButton.setVisibility(loggedOutVisibility);
             this.titleView.setVisibility(loggedOutVisibility);
-            this.loggedOutText.setVisibility(loggedOutVisibility);
+            this.subtitle.setVisibility(loggedOutVisibility);
             this.firstText.setVisibility(loggedInVisibility);
             this.secondText.setVisibility(loggedOutVisibility);
             this.bottomText.setVisibility(loggedInVisibility);
