@@ -58,7 +58,7 @@ public final class ArrowRowBinding extends IconBaseBinding {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    PaymentOptionItem ViewModel = item;
+    PaymentOptionItem ViewModel = mItem;
     java.lang.String ViewModelName = null;
     android.graphics.drawable.Drawable ViewModelIcon = null;
 
@@ -110,7 +110,7 @@ public final class ArrowRowBinding extends IconBaseBinding {
   }
     @Override
     public void setItem(PaymentOptionItem Item) {
-      this.item = Item;
+      this.mItem = Item;
       synchronized(this) {
         mDirtyFlags |= 0x1;
       }

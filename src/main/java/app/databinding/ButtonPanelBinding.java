@@ -15,15 +15,15 @@ public abstract class ButtonPanelBinding extends ViewDataBinding {
      * Zero observable slots, matching the 0 passed to the superclass.
      */
     public static final int LOCAL_FIELD_COUNT;
-    public final View backgroundView;
-    public final LinearLayout buttonRow;
+    public final View messageBackground;
+    public final LinearLayout linkTextContainer;
     public final View divider;
-    public final ImageView icon;
-    public final AppCompatButton primaryButton;
-    public final AppCompatButton secondaryButton;
-    public final View spacer;
-    public final TextView subtitleText;
-    public final TextView titleText;
+    public final ImageView thumbnail;
+    public final AppCompatButton primaryText;
+    public final AppCompatButton secondaryText;
+    public final View space;
+    public final TextView title;
+    public final TextView messageText;
     public BlockViewModel mViewModel;
 
     static {
@@ -35,19 +35,19 @@ public abstract class ButtonPanelBinding extends ViewDataBinding {
      * order.
      */
     public ButtonPanelBinding(Object _bindingComponent, View _root,
-            View divider, AppCompatButton primaryButton, AppCompatButton secondaryButton,
-            View spacer, ImageView icon, LinearLayout buttonRow, View backgroundView,
-            TextView titleText, TextView subtitleText) {
+            View divider, AppCompatButton primaryText, AppCompatButton secondaryText,
+            View space, ImageView thumbnail, LinearLayout linkTextContainer, View messageBackground,
+            TextView messageText, TextView title) {
         super(_bindingComponent, _root, 0);
         this.divider = divider;
-        this.primaryButton = primaryButton;
-        this.secondaryButton = secondaryButton;
-        this.spacer = spacer;
-        this.icon = icon;
-        this.buttonRow = buttonRow;
-        this.backgroundView = backgroundView;
-        this.titleText = titleText;
-        this.subtitleText = subtitleText;
+        this.primaryText = primaryText;
+        this.secondaryText = secondaryText;
+        this.space = space;
+        this.thumbnail = thumbnail;
+        this.linkTextContainer = linkTextContainer;
+        this.messageBackground = messageBackground;
+        this.messageText = messageText;
+        this.title = title;
     }
 
     /**

@@ -58,7 +58,7 @@ public final class CalendarSheetBinding extends ResultsBaseBinding {
         // Mapped views that are not handed to the base binding.
         View divider = (View) objects[12];
         LinearLayout weekdaysOverview = (LinearLayout) objects[4];
-		this.sheetLayout.setTag(null);
+		this.ticketInfoBarrier.setTag(null);
 		this.progressBar = (ProgressBar) objects[1];
         this.progressBar.setTag(null);
         root.setTag(R.id.dataBinding, this);

@@ -36,7 +36,7 @@ public final class CardButtonBinding extends ButtonsBinding2 implements ClickLis
     private CardButtonBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(0, root, (AppCompatButton) bindings[1], (ImageView) bindings[2], (TextView) bindings[3],
                 bindingComponent);
-        ((AppCompatButton) actionButton).setTag(null);
+        ((AppCompatButton) mPrimaryButton).setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         root.setTag(nl.delotto.luckyday.R.id.dataBinding, this);
         // Created once with id 1; every click goes through onClick(int), which does not look at
@@ -46,7 +46,7 @@ public final class CardButtonBinding extends ButtonsBinding2 implements ClickLis
     }
 
     @Override
-    public final boolean onChangeViewModel(HomeViewModel ViewModel) {
+    public final boolean setVariable(int variableId, Object ViewModel) {
         // Storing the view model sets bit 1, but i1 only acts on bit 2, so the listener is
         // attached once and reads mLayout when a click happens.
         mLayout = ViewModel;
@@ -79,7 +79,7 @@ public final class CardButtonBinding extends ButtonsBinding2 implements ClickLis
         // Bit 2 is only set by r1, so the click listener is attached only during the initial pass.
         if ((dFlags & 0x2L) != 0L) {
 
-            ((AppCompatButton) actionButton).setOnClickListener(clickListener);
+            ((AppCompatButton) mPrimaryButton).setOnClickListener(clickListener);
         }
     }
 

@@ -18,9 +18,9 @@ import com.google.android.material.card.MaterialCardView;
 public abstract class  CardGroupBinding extends ViewDataBinding{
   public static final int DEFAULT_VALUE;
 
-  public final LinearContentBinding headerView;
+  public final LinearContentBinding cardCollapsed;
 
-  public final LotteryDetailBinding subtitleView;
+  public final LotteryDetailBinding cardExpanded;
 
   public final CardView firstCard;
 
@@ -32,7 +32,7 @@ public abstract class  CardGroupBinding extends ViewDataBinding{
 
   public final MaterialCardView card;
 
-  public final ContainerBinding footerView;
+  public final ContainerBinding headerTile;
 
   public NumberSelectionViewModel mItem;
 
@@ -41,19 +41,19 @@ public abstract class  CardGroupBinding extends ViewDataBinding{
   }
 
   public CardGroupBinding(Object _bindingComponent, View _root,
-      LinearContentBinding headerView, LotteryDetailBinding subtitleView, CardView firstCard,
+      LinearContentBinding cardCollapsed, LotteryDetailBinding cardExpanded, CardView firstCard,
       CardView secondCard, ConstraintLayout container, TextView titleView, MaterialCardView card,
-      ContainerBinding footerView) {
+      ContainerBinding headerTile) {
     // Seven observed local field slots are reserved for the subclass to register against.
     super(_bindingComponent, _root, 7);
-    this.headerView = headerView;
-    this.subtitleView = subtitleView;
+    this.cardCollapsed = cardCollapsed;
+    this.cardExpanded = cardExpanded;
     this.firstCard = firstCard;
     this.secondCard = secondCard;
     this.container = container;
     this.titleView = titleView;
     this.card = card;
-    this.footerView = footerView;
+    this.headerTile = headerTile;
   }
 
   public abstract void setItem(NumberSelectionViewModel item);

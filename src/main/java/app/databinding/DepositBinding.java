@@ -99,7 +99,7 @@ public final class DepositBinding extends ButtonsBinding2 {
                 // LiveData.
                 updateLiveDataRegistration(0, processingLive);
 
-                Boolean processingValue = processingLive != null ? processingLive.d() : null;
+                Boolean processingValue = processingLive != null ? processingLive.getValue() : null;
                 isProcessing = ViewDataBinding.safeUnbox(processingValue);
 
                 if (viewStateMask != 0) {
@@ -118,7 +118,7 @@ public final class DepositBinding extends ButtonsBinding2 {
                 updateLiveDataRegistration(1, textLive);
 
                 if (textLive != null) {
-                    str = textLive.d();
+                    str = textLive.getValue();
                 }
             }
         }

@@ -21,7 +21,7 @@ public abstract class DualImageBinding extends ViewDataBinding {
 
   public final ImageView secondImage;
 
-  public PaymentIcons model;
+  public PaymentIcons mModel;
 
   static {
     DEFAULT_VALUE = 0;
@@ -37,7 +37,7 @@ public abstract class DualImageBinding extends ViewDataBinding {
   }
 
   /**
-   * Implementations store the model in model and bind it to the two images.
+   * Implementations store the model in mModel and bind it to the two images.
    */
   public abstract void setModel(PaymentIcons model);
 

@@ -72,7 +72,7 @@ public final class HomeBlockBinding4 extends ButtonPanelBinding {
 
     @Override
     public final void setViewModel(BlockViewModel viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized (this) {
             // Bit 1 tells the next pass the view model changed.
             this.dirtyFlags |= 1;
@@ -90,7 +90,7 @@ public final class HomeBlockBinding4 extends ButtonPanelBinding {
             // one more pass.
             this.dirtyFlags = 0;
         }
-        BlockViewModel viewModel2 = this.viewModel;
+        BlockViewModel viewModel2 = this.mViewModel;
         // Either bit 1 or bit 2 forces all model-derived values to be recomputed.
         long modelFlags = dirtyFlags3 & 3;
         HomePageBlock homePageBlock = null;

@@ -17,7 +17,7 @@ import nl.delotto.luckyday.R;
 public abstract class IconBaseBinding extends ViewDataBinding {
   public static final int DEFAULT_VALUE;
 
-  public PaymentOptionItem item;
+  public PaymentOptionItem mItem;
 
   public final ImageView iconView;
 

@@ -60,7 +60,7 @@ public final class IconTextItemBinding extends DualImageBinding {
 
     @Override
     public final void setModel(PaymentIcons paymentIcons) {
-        this.model = paymentIcons;
+        this.mModel = paymentIcons;
 
         synchronized (this) {
             this.dirtyFlags = this.dirtyFlags | 1;
@@ -80,7 +80,7 @@ public final class IconTextItemBinding extends DualImageBinding {
         }
 
 
-        PaymentIcons paymentIcons = this.model;
+        PaymentIcons paymentIcons = this.mModel;
         // With no model, 0 is passed to setText and setImageResource.
         int iconRes = 0;
         int labelRes = 0;

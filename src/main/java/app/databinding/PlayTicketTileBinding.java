@@ -69,17 +69,17 @@ public final class PlayTicketTileBinding extends CardGroupBinding {
         // All bits set so the first pass is a full refresh before invalidateAll narrows it to 256.
         this.mDirtyFlags = -1L;
         // Each included tile is linked to this binding so its changes propagate up.
-        ViewDataBinding collapsedBinding = this.collapsedTile;
+        ViewDataBinding collapsedBinding = this.cardCollapsed;
         if (collapsedBinding != null) {
             setContainedBinding(collapsedBinding);
         }
-        ViewDataBinding expandedBinding = this.expandedTile;
+        ViewDataBinding expandedBinding = this.cardExpanded;
         if (expandedBinding != null) {
             setContainedBinding(expandedBinding);
         }
         this.firstCard.setTag(null);
         this.secondCard.setTag(null);
-        this.cardContent.setTag(null);
+        this.container.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.mboundView3 = (ImageView) bindings[3];
         this.mboundView3.setTag(null);
@@ -87,7 +87,7 @@ public final class PlayTicketTileBinding extends CardGroupBinding {
         this.mboundView5.setTag(null);
         this.mboundView6 = (ImageView) bindings[6];
         this.mboundView6.setTag(null);
-        this.titleText.setTag(null);
+        this.titleView.setTag(null);
         ViewDataBinding headerBinding = this.headerTile;
         if (headerBinding != null) {
             setContainedBinding(headerBinding);
@@ -337,8 +337,8 @@ public final class PlayTicketTileBinding extends CardGroupBinding {
         // On item change the item is pushed into every included tile, and both toggle targets
         // share one listener.
         if ((384 & dirtyFlags) != 0) {
-            this.collapsedTile.setItem(item);
-            this.expandedTile.setItem(item);
+            this.cardCollapsed.setItem(item);
+            this.cardExpanded.setItem(item);
             this.firstCard.setOnClickListener(toggleClickListener);
             this.mboundView3.setOnClickListener(toggleClickListener);
             this.headerTile.setItem(item);
@@ -358,12 +358,12 @@ public final class PlayTicketTileBinding extends CardGroupBinding {
             ViewBindings.setImageTint(this.mboundView6, iconTint);
         }
         if ((dirtyFlags & 386) != 0) {
-            TextViewBindingAdapter.setText(this.titleText, status);
+            TextViewBindingAdapter.setText(this.titleView, status);
         }
         // Included tiles are flushed every pass so their views match this binding's state.
         this.headerTile.executePendingBindings();
-        this.expandedTile.executePendingBindings();
-        this.collapsedTile.executePendingBindings();
+        this.cardExpanded.executePendingBindings();
+        this.cardCollapsed.executePendingBindings();
     }
 
     @Override
@@ -377,10 +377,10 @@ public final class PlayTicketTileBinding extends CardGroupBinding {
         if (headerTile.hasPendingBindings()) {
             return true;
         }
-        if (expandedTile.hasPendingBindings()) {
+        if (cardExpanded.hasPendingBindings()) {
             return true;
         }
-        if (collapsedTile.hasPendingBindings()) {
+        if (cardCollapsed.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -394,8 +394,8 @@ public final class PlayTicketTileBinding extends CardGroupBinding {
         }
         // Included tiles are invalidated too so a full refresh reaches them.
         headerTile.invalidateAll();
-        expandedTile.invalidateAll();
-        collapsedTile.invalidateAll();
+        cardExpanded.invalidateAll();
+        cardCollapsed.invalidateAll();
         requestRebind();
     }
 
@@ -450,8 +450,8 @@ public final class PlayTicketTileBinding extends CardGroupBinding {
         super.setLifecycleOwner(lifecycleOwner);
         // Each included tile needs the owner to observe its own LiveData.
         headerTile.setLifecycleOwner(lifecycleOwner);
-        expandedTile.setLifecycleOwner(lifecycleOwner);
-        collapsedTile.setLifecycleOwner(lifecycleOwner);
+        cardExpanded.setLifecycleOwner(lifecycleOwner);
+        cardCollapsed.setLifecycleOwner(lifecycleOwner);
     }
 
     /**

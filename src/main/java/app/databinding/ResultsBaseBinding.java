@@ -18,7 +18,7 @@ public abstract class ResultsBaseBinding extends ViewDataBinding {
         NO_FLAG = 0;
     }
 
-    public DrawResultsViewModel viewModel;
+    public DrawResultsViewModel viewState;
     public final RecyclerView ballsRecycler;
     public final TextView titleView;
     public final TextView subtitleView;
@@ -49,7 +49,7 @@ public abstract class ResultsBaseBinding extends ViewDataBinding {
     }
 
     /**
-     * Implementations store the given model in viewModel and schedule a rebind.
+     * Implementations store the given model in viewState and schedule a rebind.
      */
     public abstract void setViewState(DrawResultsViewModel viewModel);
 }
