@@ -10,10 +10,10 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class ContentViewBinding extends ViewDataBinding {
 
-  public final View contentView;
+  public final View blueBar;
 
-  public ContentViewBinding(Object _bindingComponent, View _root, View contentView) {
+  public ContentViewBinding(Object _bindingComponent, View _root, View blueBar) {
     super(_bindingComponent, _root, 0);
-    this.contentView = contentView;
+    this.blueBar = blueBar;
   }
 }

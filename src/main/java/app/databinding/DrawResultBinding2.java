@@ -29,11 +29,11 @@ public abstract class DrawResultBinding2 extends ViewDataBinding {
 
     public final MaintenanceView errorView;
 
-    public final TextView textView;
+    public final TextView noResults;
 
     public final RecyclerView list;
 
-    public final FrameLayout frame;
+    public final FrameLayout rowNumbersTitle;
 
     public final ConstraintLayout layout;
 
@@ -41,30 +41,30 @@ public abstract class DrawResultBinding2 extends ViewDataBinding {
 
     public final MaintenanceView maintenanceView;
 
-    public final FlagBinding secondaryToolbar;
+    public final FlagBinding primaryToolbar;
 
     public final FloatingActionButton shareButton;
 
-    public final TextView titleView;
+    public final TextView headerTitle;
 
-    public final TextView subtitleView;
+    public final TextView headerSubtitle;
 
     public DrawResultBinding2(Object obj, View view, MaintenanceView maintenanceView2, FlagBinding flagBinding, AppCompatButton appCompatButton, FloatingActionButton floatingActionButton, FloatingActionButton floatingActionButton2, ConstraintLayout layout2, CarouselFrameView carouselFrameView, MaintenanceView maintenanceView3, TextView textView, TextView textView2, RecyclerView recyclerView, FrameLayout frameLayout, TextView textView3) {
         // As with the other bases, arguments map by position, not by field order.
         super(obj, view, 10);
         this.maintenanceView = maintenanceView2;
-        this.secondaryToolbar = flagBinding;
+        this.primaryToolbar = flagBinding;
         this.actionButton = appCompatButton;
         this.addButton = floatingActionButton;
         this.shareButton = floatingActionButton2;
         this.layout = layout2;
         this.carousel = carouselFrameView;
         this.errorView = maintenanceView3;
-        this.titleView = textView;
-        this.subtitleView = textView2;
+        this.headerTitle = textView;
+        this.headerSubtitle = textView2;
         this.list = recyclerView;
-        this.frame = frameLayout;
-        this.textView = textView3;
+        this.rowNumbersTitle = frameLayout;
+        this.noResults = textView3;
     }
 
     /**

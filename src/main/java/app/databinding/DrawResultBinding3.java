@@ -85,7 +85,7 @@ public final class DrawResultBinding3 extends DrawResultBinding2 implements Acti
       this.actionButton.setTag(null);
       this.addButton.setTag(null);
       this.shareButton.setTag(null);
-      this.container.setTag(null);
+      this.layout.setTag(null);
       this.maintenanceView.setTag(null);
       this.headerTitle.setTag(null);
       this.selectorAnimator = (ViewStateAnimator)bindings[0];

@@ -58,7 +58,7 @@ public final class ErrorBinding2 extends app.databinding.ErrorBinding implements
 
     @Override
     public final void setError(Error error) {
-        this.error = error;
+        this.mError = error;
         synchronized (this) {
             // Bit 2 marks the error and bit 1 the retry state. Bit 4 is the full rebind.
             this.dirtyFlags |= 2L;
@@ -69,7 +69,7 @@ public final class ErrorBinding2 extends app.databinding.ErrorBinding implements
 
     @Override
     public final void setState(ErrorRetryAction actor) {
-        this.state = actor;
+        this.mState = actor;
         synchronized (this) {
             this.dirtyFlags |= 1L;
         }
@@ -81,7 +81,7 @@ public final class ErrorBinding2 extends app.databinding.ErrorBinding implements
     public final void onClick(int viewId) {
         // Reads the state when the click happens, so a later setState applies without re-attaching
         // the listener.
-        ErrorRetryAction state = this.state;
+        ErrorRetryAction state = this.mState;
         if (state != null) {
             state.retry();
         }
@@ -95,8 +95,8 @@ public final class ErrorBinding2 extends app.databinding.ErrorBinding implements
             this.dirtyFlags = 0L;
         }
 
-        ErrorRetryAction retryButton = this.state;
-        Error error = this.error;
+        ErrorRetryAction retryButton = this.mState;
+        Error error = this.mError;
 
         int retryButtonGone = 0;
         int resolvedVisibility = 0;

@@ -15,7 +15,7 @@ import app.auth2.EventTracker;
 import app.binding.animation.EventLiveData;
 import app.binding.animation.ViewBindings;
 import callback.OnClickListener;
-import core.Unit;
+import kotlin.Unit;
 import strings.StringExtensions;
 import nl.delotto.luckyday.R;
 import nl.jalsatra.android.user.fenvora.FenvoRaViewModel;

@@ -22,7 +22,7 @@ public final class FrameLayoutBinding extends FrameBinding {
 
     public FrameLayoutBinding(DataBindingComponent dataBindingComponent, View view) {
         super(dataBindingComponent, view, (FrameLayout) ViewDataBinding.mapBindings(dataBindingComponent, view, 1, null, null)[0]);
-        this.frame.setTag(null);
+        this.container.setTag(null);
         view.setTag(R.id.dataBinding, this);
         invalidateAll();
     }

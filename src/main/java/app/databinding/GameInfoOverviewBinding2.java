@@ -14,7 +14,7 @@ public abstract class GameInfoOverviewBinding2 extends ViewDataBinding {
     public final AppCompatButton checkButton;
     public final TextView dateText;
     public final TextView drawText;
-    public final TextView drawTimeText;
+    public final TextView tenCorrectText;
     public final TextView footerText;
     public final TextView infoText;
     public final TextView priceText;
@@ -33,7 +33,7 @@ public abstract class GameInfoOverviewBinding2 extends ViewDataBinding {
      */
     public GameInfoOverviewViewModel mViewModel;
     public final TextView timeText;
-    public final TextView titleText;
+    public final TextView numbersText;
     public final TextView rowElevenText;
     public final TextView rowEightText;
     public final TextView rowFiveText;
@@ -54,12 +54,12 @@ public abstract class GameInfoOverviewBinding2 extends ViewDataBinding {
      */
     public GameInfoOverviewBinding2(Object _bindingComponent, View _root,
             AppCompatButton checkButton, TextView dateText, TextView drawText,
-            TextView drawTimeText, TextView footerText, TextView infoText, TextView priceText,
+            TextView tenCorrectText, TextView footerText, TextView infoText, TextView priceText,
             TextView prizeText, TextView amountText,
             TextView bonusText, TextView detailText,
             TextView footerNoteText, TextView headerText,
             TextView labelText, TextView noteText,
-            TextView resultText, TextView timeText, TextView titleText,
+            TextView resultText, TextView timeText, TextView numbersText,
             TextView rowElevenText,
             TextView rowEightText,
             TextView rowFiveText,
@@ -78,7 +78,7 @@ public abstract class GameInfoOverviewBinding2 extends ViewDataBinding {
         this.checkButton = checkButton;
         this.dateText = dateText;
         this.drawText = drawText;
-        this.drawTimeText = drawTimeText;
+        this.tenCorrectText = tenCorrectText;
         this.footerText = footerText;
         this.infoText = infoText;
         this.priceText = priceText;
@@ -92,7 +92,7 @@ public abstract class GameInfoOverviewBinding2 extends ViewDataBinding {
         this.noteText = noteText;
         this.resultText = resultText;
         this.timeText = timeText;
-        this.titleText = titleText;
+        this.numbersText = numbersText;
         this.rowElevenText = rowElevenText;
         this.rowEightText = rowEightText;
         this.rowFiveText = rowFiveText;

@@ -13,7 +13,6 @@ import androidx.lifecycle.LiveData;
 import com.bosphere.verticalslider.VerticalSlider;
 
 import nl.jalsatra.android.gameinfo.GameInfoOverviewViewModel;
-import nl.jalsatra.android.home.HomeViewModel;
 
 import textbinding.TextBindingAdapter;
 import app.binding.animation.ViewBindings;
@@ -109,14 +108,14 @@ public final class GameInfoOverviewBinding3 extends GameInfoOverviewBinding2 {
   }
 
   @Override
-  public final boolean setHomeViewModelVariable(HomeViewModel viewModel) {
+  public final boolean setVariable(int variableId, Object viewModel) {
     setViewModel((GameInfoOverviewViewModel) (Object) viewModel);
     return true;
   }
 
   @Override
   public final void setViewModel(GameInfoOverviewViewModel viewModel) {
-    this.viewModel3 = viewModel;
+    this.mViewModel = viewModel;
     synchronized (this) {
       this.mDirtyFlags |= 0x80000000L;
     }
@@ -408,7 +407,7 @@ public final class GameInfoOverviewBinding3 extends GameInfoOverviewBinding2 {
       dirtyFlags2 = this.mDirtyFlags2;
       this.mDirtyFlags2 = 0L;
     }
-    GameInfoOverviewViewModel viewModel = this.viewModel3;
+    GameInfoOverviewViewModel viewModel = this.mViewModel;
     Integer numberCount = null;
     boolean maxStakeVisible = false;
     LiveData rowNineActiveData = null;

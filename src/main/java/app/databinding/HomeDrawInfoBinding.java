@@ -57,7 +57,7 @@ public final class HomeDrawInfoBinding extends HomeContentBinding  {
         this.titleText.setTag((Object)null);
         this.subtitleText.setTag((Object)null);
         this.valueText.setTag((Object)null);
-        this.headerText.setTag((Object)null);
+        this.valueDetailText.setTag((Object)null);
         ((RelativeLayout)objects[0]).setTag((Object)null);
         this.countDownRow = (UpdateHomeBinding) objects[7];
         if (this.countDownRow != null) {
@@ -72,7 +72,7 @@ public final class HomeDrawInfoBinding extends HomeContentBinding  {
 
     @Override
     public final boolean setVariable(int variableId, Object model) {
-        this.viewModel = model;
+        this.viewModel = (HomeViewModel) model;
         synchronized(this) {
             // Bit 16 marks the view model as changed; every masked block in i1 includes it, so a
             // new model refreshes all views.
@@ -291,7 +291,7 @@ public final class HomeDrawInfoBinding extends HomeContentBinding  {
 
             this.subtitleText.setVisibility(subtitleVisibility);
             ViewBindings.setTintedText(this.subtitleText, headerText, highlightColor);
-            this.headerText.setVisibility(headerVisibility);
+            this.valueDetailText.setVisibility(headerVisibility);
 
         }
 

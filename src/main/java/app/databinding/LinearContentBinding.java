@@ -16,14 +16,14 @@ import app.play.NumberSelectionViewModel;
 public abstract class LinearContentBinding extends ViewDataBinding {
     public final LinearLayout buttonContainer;
     public final TextView primaryText;
-    public final ConstraintLayout root;
+    public final ConstraintLayout ballRowCollapsed;
     public final TextView secondaryText;
     public NumberSelectionViewModel viewModel;
 
     public LinearContentBinding(Object obj, View view, ConstraintLayout constraintLayout, LinearLayout linearLayout, TextView textView, TextView textView2) {
         // The 5 is the count of observed fields passed to the parent.
         super(obj, view, 5);
-        this.root = constraintLayout;
+        this.ballRowCollapsed = constraintLayout;
         this.buttonContainer = linearLayout;
         this.primaryText = textView;
         this.secondaryText = textView2;

@@ -20,7 +20,7 @@ public abstract class LotteryDetailBinding extends ViewDataBinding {
 
     public final ImageView arrowView;
     public final TextView actionText;
-    public final ConstraintLayout contentLayout;
+    public final ConstraintLayout contentExpandContainer;
     public final View divider;
     public final LinearLayout footerPanel;
     public final TextView hintView;
@@ -29,13 +29,13 @@ public abstract class LotteryDetailBinding extends ViewDataBinding {
     public final TextView labelView;
     public final ImageView logoView;
     public final LinearLayout bottomPanel;
-    public final LinearLayout middlePanel;
+    public final LinearLayout closedStatusContainer;
     public final LinearLayout topPanel;
     public final ConstraintLayout rootLayout;
     public final AppCompatSeekBar seekBar;
     public final TextView statusView;
     public final TextView subtitleView;
-    public final TextView titleView;
+    public final TextView addButton;
     public final ToggleButtonView toggleView;
     public final TextView valueView;
     public final LinearLayout actionPanel;
@@ -48,15 +48,15 @@ public abstract class LotteryDetailBinding extends ViewDataBinding {
     public LotteryDetailBinding(Object obj, View view, TextView textView, RecyclerView recyclerView, ImageView imageView, TextView textView2, LinearLayout linearLayout, LinearLayout linearLayout2, LinearLayout linearLayout3, LinearLayout linearLayout4, ConstraintLayout constraintLayout, ImageView imageView2, TextView textView3, TextView textView4, TextView textView5, AppCompatSeekBar appCompatSeekBar, ImageView imageView3, TextView textView6, LinearLayout linearLayout5, TextView textView7, ConstraintLayout constraintLayout2, View view2, ToggleButtonView toggleButtonView) {
         // Six observable local fields are tracked. Their ids are handled in the subclass.
         super(obj, view, 6);
-        this.titleView = textView;
+        this.addButton = textView;
         this.itemList = recyclerView;
         this.iconView = imageView;
         this.subtitleView = textView2;
         this.topPanel = linearLayout;
-        this.middlePanel = linearLayout2;
+        this.closedStatusContainer = linearLayout2;
         this.bottomPanel = linearLayout3;
         this.footerPanel = linearLayout4;
-        this.contentLayout = constraintLayout;
+        this.contentExpandContainer = constraintLayout;
         this.arrowView = imageView2;
         this.valueView = textView3;
         this.labelView = textView4;

@@ -56,9 +56,8 @@ public final class OnboardingBinding4 extends OnboardingBinding3 {
 
   @Override
   public final boolean setVariable(int variableId, Object viewModel) {
-    // The cast is unused but still runs, so passing something that is not an OnboardingViewModel
-    // throws.
-    OnboardingViewModel onboardingViewModel = (OnboardingViewModel) (Object) viewModel;
+    // Passing something that is not an OnboardingViewModel throws.
+    setViewModel((OnboardingViewModel) (Object) viewModel);
     return true;
   }
 

@@ -10,7 +10,6 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import nl.delotto.luckyday.R;
-import nl.jalsatra.android.home.HomeViewModel;
 
 /**
  * Binding for the video tile layout; it binds no values, so its views are only located and passed
@@ -51,7 +50,7 @@ public final class VideoTileBinding extends ContentViewBinding {
     }
 
     @Override
-    public final boolean onModelChanged(HomeViewModel _homeViewModel) {
+    public final boolean setVariable(int variableId, Object model) {
         // Reports that the model was accepted even though nothing is bound to it.
         return true;
     }
