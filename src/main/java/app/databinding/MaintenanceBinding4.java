@@ -12,14 +12,14 @@ import nl.jalsatra.android.core.api.config.Feature;
  * Base binding that exposes the label and button views; concrete subclasses implement setFeature.
  */
 public abstract class MaintenanceBinding4 extends ViewDataBinding {
-    public final AppCompatButton button;
-    public final TextView label;
-    public Feature feature;
+    public final AppCompatButton actionButton;
+    public final TextView titleView;
+    public Feature mFeature;
     public abstract void setFeature(Feature feature);
     
     public MaintenanceBinding4(View root, TextView label, AppCompatButton button, Object bindingComponent) {
         super(bindingComponent, root, 0);
-        this.label = label;
-        this.button = button;
+        this.titleView = label;
+        this.actionButton = button;
     }
 }

@@ -48,7 +48,7 @@ public final class MaintenanceHomeBinding extends MaintenanceBinding2 {
 
    private MaintenanceHomeBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
       super(bindingComponent, root, (ConstraintLayout) bindings[0], (MaintenanceView) bindings[2]);
-      this.rootLayout.setTag(null);
+      this.container.setTag(null);
       this.maintenanceView.setTag(null);
       this.mboundView1 = (ConstraintLayout) bindings[1];
       this.mboundView1.setTag(null);

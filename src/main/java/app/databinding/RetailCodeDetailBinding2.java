@@ -16,19 +16,19 @@ import nl.jalsatra.android.retail.detail.RetailCodeDetailViewModel;
  * the value in mViewModel.
  */
 public abstract class RetailCodeDetailBinding2 extends ViewDataBinding {
-    public final EditText codeInput;
-    public final TextView codeText;
-    public final ImageView copyIcon;
-    public final ImageView helpIcon;
-    public final TextView drawCountText;
-    public final TextView emptyText;
-    public final TextView footerText;
-    public final TextView statusText;
+    public final EditText retailCodeInput;
+    public final TextView drawsLabel;
+    public final ImageView actionButton;
+    public final ImageView editButton;
+    public final TextView priceLabel;
+    public final TextView titleLabel;
+    public final TextView stakeLabel;
+    public final TextView drawCountMultiplierLabel;
     public final ImageView qrImage;
-    public final LinearLayout actionsLayout;
-    public final View divider;
-    public final TextView closeText;
-    public final RecyclerView ticketList;
+    public final LinearLayout ticketsOverview;
+    public final View titleDivider;
+    public final TextView ticketsLabel;
+    public final RecyclerView ticketsList;
     public final ToolbarBinding7 toolbar;
     public final ImageView shareIcon;
     public RetailCodeDetailViewModel mViewModel;
@@ -43,20 +43,20 @@ public abstract class RetailCodeDetailBinding2 extends ViewDataBinding {
         // Eight observed LiveData slots. Generated subclasses must use indices 0 to 7 when
         // registering with B1.
         super(obj, view, 8);
-        this.codeText = textView;
-        this.statusText = textView2;
-        this.drawCountText = textView3;
+        this.drawsLabel = textView;
+        this.drawCountMultiplierLabel = textView2;
+        this.priceLabel = textView3;
         this.toolbar = toolbarBinding7;
-        this.codeInput = editText;
+        this.retailCodeInput = editText;
         this.qrImage = imageView;
-        this.copyIcon = imageView2;
+        this.actionButton = imageView2;
         this.shareIcon = imageView3;
-        this.actionsLayout = linearLayout;
-        this.closeText = textView4;
-        this.ticketList = recyclerView;
-        this.emptyText = textView5;
-        this.helpIcon = imageView4;
-        this.divider = view2;
-        this.footerText = textView6;
+        this.ticketsOverview = linearLayout;
+        this.ticketsLabel = textView4;
+        this.ticketsList = recyclerView;
+        this.titleLabel = textView5;
+        this.editButton = imageView4;
+        this.titleDivider = view2;
+        this.stakeLabel = textView6;
     }
 }

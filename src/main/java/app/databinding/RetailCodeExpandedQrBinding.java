@@ -31,8 +31,8 @@ public final class RetailCodeExpandedQrBinding extends RetailCodeQrBinding {
     }
 
     private RetailCodeExpandedQrBinding(DataBindingComponent component, View root, Object[] bindings) {
-        super(component, root, (HeaderBinding) bindings[2], (ImageView) bindings[4], (TextView) bindings[1]);
-        HeaderBinding headerBinding = this.header;
+        super(component, root, (ToolbarBinding7) bindings[2], (ImageView) bindings[4], (TextView) bindings[1]);
+        ToolbarBinding7 headerBinding = this.header;
         if (headerBinding != null) {
             // Lets the included header report changes back to this binding.
             setContainedBinding(headerBinding);
@@ -155,7 +155,7 @@ public final class RetailCodeExpandedQrBinding extends RetailCodeQrBinding {
         }
         if ((dirtyFlags & 8L) != 0) {
             this.header.setNavigationIcon(androidxDatabindingViewDataBindingSafeUnboxHeaderTitle);
-            this.header.setNavigationContentDescription(androidxDatabindingViewDataBindingSafeUnboxHeaderSubtitle);
+            this.header.setSubtitle(androidxDatabindingViewDataBindingSafeUnboxHeaderSubtitle);
             this.header.setTitle(androidxDatabindingViewDataBindingSafeUnboxHeaderTitle1);
         }
         if ((dirtyFlags & 13L) != 0) {
