@@ -15,7 +15,6 @@ import androidx.lifecycle.MutableLiveData;
 import app.binding.animation.ViewBindings;
 import nl.jalsatra.android.core.api.config.Feature;
 import nl.jalsatra.android.core.widget.MaintenanceView;
-import nl.jalsatra.android.home.HomeViewModel;
 import nl.jalsatra.android.scan.reader.ScanTicketViewModel;
 import nl.jalsatra.android.scan.reader.camera.CameraPreview;
 import nl.jalsatra.android.scan.reader.widget.BarcodeLoadingCirclesView;
@@ -54,7 +53,7 @@ public final class ScanBinding extends ScanTicketBinding {
     }
 
     private ScanBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, (TextView) bindings[7], (ToolbarWrappedBinding) bindings[2], (BarcodeLoadingCirclesView) bindings[6], (MaintenanceView) bindings[1], (CameraPreview) bindings[4], (BarcodeReadingOverlayView) bindings[5], (ImageView) bindings[8], (ConstraintLayout) bindings[0]);
+        super(bindingComponent, root, (TextView) bindings[7], (ToolbarBinding7) bindings[2], (BarcodeLoadingCirclesView) bindings[6], (MaintenanceView) bindings[1], (CameraPreview) bindings[4], (BarcodeReadingOverlayView) bindings[5], (ImageView) bindings[8], (ConstraintLayout) bindings[0]);
         ViewDataBinding binding = this.toolbarInclude;
         if (binding != null) {
             // Setting D to this links the include to this binding, so its changes reach this
@@ -167,7 +166,7 @@ public final class ScanBinding extends ScanTicketBinding {
             if (localFieldId != 1) {
                 return false;
             }
-            ToolbarWrappedBinding toolbarBinding = (ToolbarWrappedBinding) object;
+            ToolbarBinding7 toolbarBinding = (ToolbarBinding7) object;
             return onChangeToolbarInclude(fieldId);
         }
         MutableLiveData source = (MutableLiveData) object;
@@ -208,7 +207,7 @@ public final class ScanBinding extends ScanTicketBinding {
     }
 
     @Override
-    public final boolean setVariableFromModel(HomeViewModel viewModel) {
+    public final boolean setVariable(int variableId, Object viewModel) {
         // Casts without a check, as in the prize binding; any other model type throws a
         // ClassCastException.
         setViewModel((ScanTicketViewModel) (Object) viewModel);

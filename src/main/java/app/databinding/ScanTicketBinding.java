@@ -22,13 +22,13 @@ public abstract class ScanTicketBinding extends ViewDataBinding {
    @NonNull
    public final ImageView flashImage;
    @NonNull
-   public final BarcodeLoadingCirclesView loadingCircles;
+   public final BarcodeLoadingCirclesView loading;
    @NonNull
    public final CameraPreview cameraPreview;
    @NonNull
    public final MaintenanceView maintenanceView;
    @NonNull
-   public final BarcodeReadingOverlayView readingOverlay;
+   public final BarcodeReadingOverlayView scanOverlay;
    @NonNull
    public final ConstraintLayout rootLayout;
    @Nullable
@@ -41,15 +41,15 @@ public abstract class ScanTicketBinding extends ViewDataBinding {
    /**
     * Parameter order differs from field order. Subclasses must pass the views in this order.
     */
-   public ScanTicketBinding(Object bindingComponent, View root, TextView titleText, ToolbarBinding7 toolbarInclude, BarcodeLoadingCirclesView loadingCircles, MaintenanceView maintenanceView, CameraPreview cameraPreview, BarcodeReadingOverlayView readingOverlay, ImageView flashImage, ConstraintLayout rootLayout) {
+   public ScanTicketBinding(Object bindingComponent, View root, TextView titleText, ToolbarBinding7 toolbarInclude, BarcodeLoadingCirclesView loading, MaintenanceView maintenanceView, CameraPreview cameraPreview, BarcodeReadingOverlayView scanOverlay, ImageView flashImage, ConstraintLayout rootLayout) {
       // 2 is the count of observable slots handed to ViewDataBinding.
       super(bindingComponent, root, 2);
       this.titleText = titleText;
       this.toolbarInclude = toolbarInclude;
-      this.loadingCircles = loadingCircles;
+      this.loading = loading;
       this.maintenanceView = maintenanceView;
       this.cameraPreview = cameraPreview;
-      this.readingOverlay = readingOverlay;
+      this.scanOverlay = scanOverlay;
       this.flashImage = flashImage;
       this.rootLayout = rootLayout;
    }

@@ -12,12 +12,12 @@ import nl.jalsatra.android.user.verifyage.verify.VerifyAgeViewModel;
  */
 public abstract class VerifyAgeBinding extends ViewDataBinding {
     public VerifyAgeViewModel viewModel;
-    public final View contentView;
+    public final View btnClose;
 
     public VerifyAgeBinding(Object obj, View view, View view2) {
         // The first argument is the count of observable fields this binding watches, here one.
         super(obj, view, 1);
-        this.contentView = view2;
+        this.btnClose = view2;
     }
 
     public abstract void setViewModel(VerifyAgeViewModel verifyAgeViewModel);
