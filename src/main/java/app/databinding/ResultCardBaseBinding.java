@@ -20,41 +20,41 @@ public abstract class ResultCardBaseBinding extends ViewDataBinding {
 
   public final ConstraintLayout cardLayout;
 
-  public final ConstraintLayout headerLayout;
+  public final ConstraintLayout header;
 
-  public final TextView titleView;
+  public final TextView headerTitle;
 
-  public final ConstraintLayout bodyLayout;
+  public final ConstraintLayout headerWinningResult;
 
-  public final TextView dateView;
+  public final TextView headerWinningResultDate;
 
-  public final TextView subtitleView;
+  public final TextView infoDescription;
 
-  public final TextView amountView;
+  public final TextView infoTitle;
 
-  public final TextView labelView;
+  public final TextView infoTitle2;
 
-  public final TextView statusView;
+  public final TextView infoTitle3;
 
-  public final TextView drawView;
+  public final TextView numbersDescription;
 
-  public final TextView prizeView;
+  public final TextView numbersWinningPrize;
 
-  public final TextView resultView;
+  public final TextView numbersWinningResult;
 
-  public final TextView totalView;
+  public final TextView numbersWinningResultLabel;
 
-  public final ConstraintLayout footerLayout;
+  public final ConstraintLayout resultsBar;
 
-  public final ConstraintLayout leftLayout;
+  public final ConstraintLayout resultsCancelled;
 
-  public final ConstraintLayout centerLayout;
+  public final ConstraintLayout resultsWinning;
 
-  public final ConstraintLayout rightLayout;
+  public final ConstraintLayout resultsWinningNoPrize;
 
-  public final ConstraintLayout topLayout;
+  public final ConstraintLayout scrollContainer;
 
-  public final ConstraintLayout bottomLayout;
+  public final ConstraintLayout scrollContent;
 
   public final ImageView logoView;
 
@@ -63,33 +63,33 @@ public abstract class ResultCardBaseBinding extends ViewDataBinding {
   }
 
   public ResultCardBaseBinding(Object _bindingComponent, View _root,
-      ConstraintLayout cardLayout, ConstraintLayout headerLayout, TextView titleView,
-      ConstraintLayout bodyLayout, TextView dateView, TextView subtitleView, TextView amountView,
-      TextView labelView, TextView statusView, TextView drawView, TextView prizeView,
-      TextView resultView, TextView totalView, ConstraintLayout footerLayout,
-      ConstraintLayout leftLayout, ConstraintLayout centerLayout, ConstraintLayout rightLayout,
-      ConstraintLayout topLayout, ConstraintLayout bottomLayout, ImageView logoView) {
+      ConstraintLayout cardLayout, ConstraintLayout header, TextView headerTitle,
+      ConstraintLayout headerWinningResult, TextView headerWinningResultDate, TextView infoDescription, TextView infoTitle,
+      TextView infoTitle2, TextView infoTitle3, TextView numbersDescription, TextView numbersWinningPrize,
+      TextView numbersWinningResult, TextView numbersWinningResultLabel, ConstraintLayout resultsBar,
+      ConstraintLayout resultsCancelled, ConstraintLayout resultsWinning, ConstraintLayout resultsWinningNoPrize,
+      ConstraintLayout scrollContainer, ConstraintLayout scrollContent, ImageView logoView) {
     // 16 is the number of observable fields this card may register from its item.
     super(_bindingComponent, _root, 16);
     this.cardLayout = cardLayout;
-    this.headerLayout = headerLayout;
-    this.titleView = titleView;
-    this.bodyLayout = bodyLayout;
-    this.dateView = dateView;
-    this.subtitleView = subtitleView;
-    this.amountView = amountView;
-    this.labelView = labelView;
-    this.statusView = statusView;
-    this.drawView = drawView;
-    this.prizeView = prizeView;
-    this.resultView = resultView;
-    this.totalView = totalView;
-    this.footerLayout = footerLayout;
-    this.leftLayout = leftLayout;
-    this.centerLayout = centerLayout;
-    this.rightLayout = rightLayout;
-    this.topLayout = topLayout;
-    this.bottomLayout = bottomLayout;
+    this.header = header;
+    this.headerTitle = headerTitle;
+    this.headerWinningResult = headerWinningResult;
+    this.headerWinningResultDate = headerWinningResultDate;
+    this.infoDescription = infoDescription;
+    this.infoTitle = infoTitle;
+    this.infoTitle2 = infoTitle2;
+    this.infoTitle3 = infoTitle3;
+    this.numbersDescription = numbersDescription;
+    this.numbersWinningPrize = numbersWinningPrize;
+    this.numbersWinningResult = numbersWinningResult;
+    this.numbersWinningResultLabel = numbersWinningResultLabel;
+    this.resultsBar = resultsBar;
+    this.resultsCancelled = resultsCancelled;
+    this.resultsWinning = resultsWinning;
+    this.resultsWinningNoPrize = resultsWinningNoPrize;
+    this.scrollContainer = scrollContainer;
+    this.scrollContent = scrollContent;
     this.logoView = logoView;
   }
 

@@ -18,7 +18,7 @@ public abstract class ToolbarBinding extends ViewDataBinding {
     public final ConstraintLayout container;
     public final TextView emptyMessage;
 
-    public String title;
+    public String titleText;
     public Drawable navigationIcon;
     public String subtitle;
 

@@ -17,7 +17,6 @@ import java.util.List;
 import adapters.TextBindingAdapter;
 import app.binding.animation.ViewBindings;
 import nl.delotto.luckyday.R;
-import nl.jalsatra.android.home.HomeViewModel;
 import app.winnings.WinningsViewModel;
 
 /**
@@ -97,9 +96,9 @@ public final class WinningsBinding extends ResultCardBaseBinding {
   }
 
   @Override
-  public final boolean setViewModel(HomeViewModel viewModel) {
-    // The cast through Object compiles for any HomeViewModel, but a view model that is not a
-    // WinningsViewModel fails with ClassCastException here, before anything is stored.
+  public final boolean setVariable(int variableId, Object viewModel) {
+    // A view model that is not a WinningsViewModel fails with ClassCastException here, before
+    // anything is stored.
     this.setItem((WinningsViewModel) (Object) viewModel);
     return true;
   }
