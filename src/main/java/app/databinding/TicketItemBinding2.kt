@@ -14,7 +14,6 @@ import app.callback.ClickListener
 import app.result.TicketSummaryViewModel
 import nl.delotto.luckyday.R
 import nl.jalsatra.android.core.api.productorder.ticket.getTicketType
-import nl.jalsatra.android.home.HomeViewModel
 import ticket.description.contentDescription
 
 /**
@@ -47,8 +46,8 @@ class TicketItemBinding2 private constructor (
      * source ids 1 and 2 that onClick dispatches on.
      */
     init {
-        this.terminalOverlay.setTag(null)
-        this.infoCard.setTag(null)
+        this.divider.setTag(null)
+        this.card.setTag(null)
         ticketCard = os[0] as ConstraintLayout
         ticketCard.setTag(null)
         stakePrice = os[4] as TextView
@@ -57,9 +56,9 @@ class TicketItemBinding2 private constructor (
         addOnLabel.setTag(null)
         shareIcon = os[8] as ImageView
         shareIcon.setTag(null)
-        this.ticketNumber.setTag(null)
-        this.ticketTypeText.setTag(null)
-        this.winningsView.setTag(null)
+        this.titleView.setTag(null)
+        this.subtitleView.setTag(null)
+        this.footerView.setTag(null)
         view.setTag(R.id.dataBinding, (this))
         shareCallback = ClickListener(this, 2)
         ticketInfoCallback = ClickListener(this, 1)
@@ -104,7 +103,7 @@ class TicketItemBinding2 private constructor (
         return changed
     }
 
-    public override fun setViewModel(viewModel: HomeViewModel?): Boolean {
+    public override fun setVariable(variableId: Int, value: Any?): Boolean {
         return false
     }
 
@@ -112,8 +111,8 @@ class TicketItemBinding2 private constructor (
      * 0x2 marks a new summary; with 0x4 it forms mask 6 for text, description and add-on
      * visibility.
      */
-    override fun setTicketSummary(viewModel: TicketSummaryViewModel?) {
-        summary = viewModel
+    override fun setViewModel(viewModel: TicketSummaryViewModel?) {
+        this.viewModel = viewModel
         synchronized(this) {
             this.mDirtyFlags = this.mDirtyFlags or 0x2L
         }
@@ -130,7 +129,7 @@ class TicketItemBinding2 private constructor (
             hasPendingBindings = mDirtyFlags
             mDirtyFlags = 0L
         }
-        val property: TicketSummaryViewModel? = summary
+        val property: TicketSummaryViewModel? = viewModel
         var terminalVisibility = 0
         var description: String? = null
         var ticketNumberLabel: String? = null
@@ -160,7 +159,7 @@ class TicketItemBinding2 private constructor (
                 }
                 // With a null summary the winnings and stake strings are still formatted, with
                 // null arguments.
-                winningsLabel = winningsView.resources.getString(R.string.ticket_winnings, winnings)
+                winningsLabel = footerView.resources.getString(R.string.ticket_winnings, winnings)
                 stakeLabel = stakePrice.resources.getString(R.string.ticket_stake_price, stake)
                 val isAddOn = ViewDataBinding.safeUnbox(addOn)
                 if (summaryFlags != 0L) {
@@ -184,16 +183,16 @@ class TicketItemBinding2 private constructor (
             }
         }
         if (hasPendingBindings and 7L != 0L) {
-            terminalOverlay.visibility = terminalVisibility
-            infoCard.visibility = terminalVisibility
+            divider.visibility = terminalVisibility
+            card.visibility = terminalVisibility
         }
 
         // Listeners and accessibility mode do not depend on data, so they are set only on a full
         // rebind.
         if (hasPendingBindings and 4L != 0L) {
-            infoCard.setOnClickListener(ticketInfoCallback)
+            card.setOnClickListener(ticketInfoCallback)
             shareIcon.setOnClickListener(shareCallback)
-            AccessibilityHelper.setAccessibilityMode(this.winningsView, 1)
+            AccessibilityHelper.setAccessibilityMode(this.footerView, 1)
         }
         if (hasPendingBindings and 6L != 0L) {
             if (ViewDataBinding.getBuildSdkInt() >= 4) {
@@ -201,9 +200,9 @@ class TicketItemBinding2 private constructor (
             }
             TextBindingAdapter.setText(stakePrice, stakeLabel)
             addOnLabel.visibility = addOnVisibility
-            TextBindingAdapter.setText(ticketNumber, ticketNumberLabel)
-            TextBindingAdapter.setText(ticketTypeText, ticketType)
-            TextBindingAdapter.setText(winningsView, winningsLabel)
+            TextBindingAdapter.setText(titleView, ticketNumberLabel)
+            TextBindingAdapter.setText(subtitleView, ticketType)
+            TextBindingAdapter.setText(footerView, winningsLabel)
         }
     }
 
@@ -214,15 +213,15 @@ class TicketItemBinding2 private constructor (
     override fun onClick(sourceId: Int) {
         if (sourceId != 1) {
             if (sourceId == 2) {
-                val viewModel = summary
+                val viewModel = this.viewModel
                 if (viewModel != null) {
-                    viewModel.isExpanded.k(true)
+                    viewModel.isExpanded.value = true
                 }
             }
         } else {
-            val viewModel = summary
+            val viewModel = this.viewModel
             if (viewModel != null) {
-                viewModel.isExpanded.k(true)
+                viewModel.isExpanded.value = true
             }
         }
     }
