@@ -39,10 +39,12 @@ public final class BallNumberBinding extends FlagStatusBinding {
 
     @Override
     public final void setActive(Boolean active) {
+        this.mActive = active;
     }
 
     @Override
     public final void setSelected(Boolean selected) {
+        this.mSelected = selected;
     }
 
     @Override

@@ -58,4 +58,8 @@ public abstract class  CardGroupBinding extends ViewDataBinding{
 
   public abstract void setItem(NumberSelectionViewModel item);
 
+  public NumberSelectionViewModel getItem() {
+    return mItem;
+  }
+
 }

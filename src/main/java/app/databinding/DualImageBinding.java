@@ -41,6 +41,10 @@ public abstract class DualImageBinding extends ViewDataBinding {
    */
   public abstract void setModel(PaymentIcons model);
 
+  public PaymentIcons getModel() {
+    return mModel;
+  }
+
   public static DualImageBinding inflate(LayoutInflater inflater, ViewGroup root,
       boolean attachToRoot) {
     return ViewDataBinding.inflateInternal(inflater, R.layout.item_deposit_payment_method_group, root, attachToRoot, null);

@@ -38,4 +38,8 @@ public abstract class FenvoRaBinding extends ViewDataBinding {
   }
 
   public abstract void setViewModel(FenvoRaViewModel viewModel);
+
+  public FenvoRaViewModel getViewModel() {
+    return mViewModel;
+  }
 }

@@ -29,13 +29,29 @@ public abstract class FlagStatusBinding extends ViewDataBinding {
         this.statusText = textView;
     }
 
+    public Boolean mActive;
+
+    public Boolean mSelected;
+
     public abstract void setActive(Boolean bool);
 
+    public Boolean getActive() {
+        return mActive;
+    }
+
     public abstract void setSelected(Boolean bool);
+
+    public Boolean getSelected() {
+        return mSelected;
+    }
 
     public final TextView statusText;
 
     public abstract void setCount(Integer num);
+
+    public Integer getCount() {
+        return badgeCount;
+    }
 
     /**
      * Holds the count the subclass last bound, or null before any count is set.

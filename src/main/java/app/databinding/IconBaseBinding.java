@@ -35,6 +35,10 @@ public abstract class IconBaseBinding extends ViewDataBinding {
    */
   public abstract void setItem(PaymentOptionItem item);
 
+  public PaymentOptionItem getItem() {
+    return mItem;
+  }
+
   public static IconBaseBinding inflate(LayoutInflater inflater, ViewGroup root,
       boolean attachToRoot) {
     return ViewDataBinding.inflateInternal(inflater, R.layout.item_deposit_payment_method_child, root, attachToRoot, null);
