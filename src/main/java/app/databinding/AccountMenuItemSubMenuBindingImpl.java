@@ -52,9 +52,13 @@ public final class AccountMenuItemSubMenuBindingImpl extends ContentBinding {
 
     @Override
     public final boolean setVariable(int variableId, Object viewModel) {
-        // The cast only checks the type; the view model is not stored or used.
-        AccountMenuItemSubMenuViewModel accountMenuItemSubMenuViewModel = (AccountMenuItemSubMenuViewModel) (Object) viewModel;
+        setViewModel((AccountMenuItemSubMenuViewModel) (Object) viewModel);
         return true;
+    }
+
+    @Override
+    public final void setViewModel(AccountMenuItemSubMenuViewModel viewModel) {
+        this.viewModel = viewModel;
     }
 
     @Override

@@ -11,12 +11,12 @@ import app.download.DownloadViewModel;
  * Base binding for a download action button; no observed fields.
  */
 public abstract class ActionBaseBinding extends ViewDataBinding {
-    public DownloadViewModel viewModel;
-    public final AppCompatButton button;
+    public DownloadViewModel viewState;
+    public final AppCompatButton visitGalleryBtn;
 
     public ActionBaseBinding(Object bindingComponent, View root, AppCompatButton button) {
         super(bindingComponent, root, 0);
-        this.button = button;
+        this.visitGalleryBtn = button;
     }
 
     /**

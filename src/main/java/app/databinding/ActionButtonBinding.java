@@ -34,7 +34,7 @@ public final class ActionButtonBinding extends ActionBaseBinding {
 		((RelativeLayout) objects[0]).setTag(null);
 		this.messageText = (TextView) objects[1];
 		this.messageText.setTag(null);
-		this.button.setTag(null);
+		this.visitGalleryBtn.setTag(null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
@@ -102,7 +102,7 @@ public final class ActionButtonBinding extends ActionBaseBinding {
 			TextBindingAdapters.setText(this.messageText, message);
 			// A blank message leaves the text view hidden under the adapter's name.
 			ViewBindings.setVisibleIfNotBlank(this.messageText, message);
-			this.button.setVisibility(visibility);
+			this.visitGalleryBtn.setVisibility(visibility);
 		}
 	}
 

@@ -5,14 +5,19 @@ import android.widget.LinearLayout;
 
 import androidx.databinding.ViewDataBinding;
 
+import nl.jalsatra.android.user.account.menu.AccountMenuItemSubMenuViewModel;
+
 /**
  * Base binding with one observed slot, wrapping a toolbar include and a content container.
  */
 public abstract class ContentBinding extends ViewDataBinding {
     public final LinearLayout mContainer;
     public final ToolbarBinding mInnerBinding;
+    public AccountMenuItemSubMenuViewModel viewModel;
 
     public abstract void executeBindingsAbstract();
+
+    public abstract void setViewModel(AccountMenuItemSubMenuViewModel viewModel);
 
     public ContentBinding(Object obj, View view, ToolbarBinding toolbarBinding, LinearLayout linearLayout) {
         super(obj, view, 1);

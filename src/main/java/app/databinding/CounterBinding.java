@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 public abstract class CounterBinding extends ViewDataBinding {
   public final TextView countText;
 
-  public Integer mCount;
+  public Integer count;
 
   public CounterBinding(Object _bindingComponent, View _root,
       TextView countText) {

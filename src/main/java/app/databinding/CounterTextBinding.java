@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class CounterTextBinding extends ViewDataBinding {
 
-    public Integer mCount;
+    public Integer count;
     public final TextView countText;
 
     public CounterTextBinding(Object bindingComponent, View root,

@@ -1,11 +1,15 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.databinding.ViewDataBinding;
+
+import nl.delotto.luckyday.R;
 
 /**
  * Base for a text button layout; a subclass binds text into the views.
@@ -28,4 +32,8 @@ public abstract class TextButtonBinding extends ViewDataBinding {
      * Setting the text should mark the binding dirty so the label refreshes.
      */
     public abstract void setText(String text);
+
+    public static TextButtonBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.include_login_ticket, root, attachToRoot, null);
+    }
 }
