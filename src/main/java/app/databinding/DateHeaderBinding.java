@@ -34,7 +34,7 @@ public final class DateHeaderBinding extends TextItemBinding {
         , (android.widget.TextView) bindings[1]
         , (androidx.appcompat.widget.AppCompatTextView) bindings[2]
         );
-    this.container.setTag(null);
+    this.rootLayout.setTag(null);
     root.setTag(R.id.dataBinding, this);
     invalidateAll();
   }

@@ -74,9 +74,14 @@ public final class DelayedDrawBinding extends HomeBinding {
     }
 
     @Override
-    public final boolean setHomeModel(HomeViewModel homeViewModel) {
+    public final boolean setVariable(int variableId, Object homeViewModel) {
+        setViewModel((HomeViewModel) homeViewModel);
+        return true;
+    }
+
+    @Override
+    public final void setViewModel(HomeViewModel homeViewModel) {
         // The model is stored without dirty bits or rebind, because no view reads it.
         this.viewModel = homeViewModel;
-        return true;
     }
 }

@@ -20,4 +20,6 @@ public abstract class HomeBinding extends ViewDataBinding {
         super(_bindingComponent, _root, _localFieldCount);
         this.titleText = titleText;
     }
+
+    public abstract void setViewModel(HomeViewModel viewModel);
 }

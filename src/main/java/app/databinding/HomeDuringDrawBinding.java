@@ -47,7 +47,13 @@ public final class HomeDuringDrawBinding extends HomeBinding {
     }
 
     @Override
-    public final boolean setHomeModel(HomeViewModel homeViewModel) {
+    public final boolean setVariable(int variableId, Object homeViewModel) {
+        setViewModel((HomeViewModel) homeViewModel);
+        return true;
+    }
+
+    @Override
+    public final void setViewModel(HomeViewModel homeViewModel) {
         this.viewModel = homeViewModel;
         synchronized (this) {
             // Bit 2 marks the model changed; bit 1 is the observed draw time, bit 4 the initial
@@ -56,7 +62,6 @@ public final class HomeDuringDrawBinding extends HomeBinding {
         }
         notifyPropertyChanged(50);
         requestRebind();
-        return true;
     }
 
     @Override
@@ -74,7 +79,7 @@ public final class HomeDuringDrawBinding extends HomeBinding {
             LiveData<String> drawTimeLiveData = viewModel != null ? viewModel.drawTimeLiveData : null;
             updateLiveDataRegistration(0, drawTimeLiveData);
             if (drawTimeLiveData != null) {
-                drawTime = drawTimeLiveData.d();
+                drawTime = drawTimeLiveData.getValue();
             } else {
                 drawTime = null;
             }
