@@ -19,14 +19,14 @@ public abstract class ContentFrameBinding extends ViewDataBinding {
         super(dataBindingComponent, view, 1);
 
         this.titleText = textView;
-        this.settingsBinding = ticketCardBinding;
+        this.ticketCard = ticketCardBinding;
 
         this.frameContainer = frameLayout;
     }
 
     public final TextView titleText;
 
-    public final TicketCardBinding settingsBinding;
+    public final TicketCardBinding ticketCard;
 
     public final FrameLayout frameContainer;
 }

@@ -8,7 +8,6 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.adapters.TextBindings;
-import nl.jalsatra.android.home.HomeViewModel;
 
 /**
  * Binds three ball TextViews from an integer and a boolean; every field write sets a dirty bit and
@@ -47,7 +46,7 @@ public final class DrawBallsBinding extends FlagBinding {
     }
 
     @Override
-    public final boolean onModelChanged(HomeViewModel model) {
+    public final boolean setVariable(int variableId, Object model) {
         return false;
     }
 

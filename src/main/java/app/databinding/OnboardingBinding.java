@@ -61,14 +61,14 @@ public final class OnboardingBinding extends ContentFrameBinding {
         ConstraintLayout bottomBarContainer = (ConstraintLayout) objArr[4];
         ConstraintLayout paddedContainer = (ConstraintLayout) objArr[7];
         TextView pageTitle = (TextView) objArr[9];
-        this.categoryText0.setTag((Object) null);
+        this.titleText.setTag((Object) null);
         ((ConstraintLayout) objArr[0]).setTag((Object) null);
         TicketCardBinding newInstance = this.ticketCard;
         if (newInstance != null) {
             // Links the included card back so its changes reach this binding.
             setContainedBinding(newInstance);
         }
-        this.cardContainer.setTag((Object) null);
+        this.frameContainer.setTag((Object) null);
         view.setTag(nl.delotto.luckyday.R.id.dataBinding, this);
         invalidateAll();
     }
@@ -83,7 +83,7 @@ public final class OnboardingBinding extends ContentFrameBinding {
         // Bit 4 is the full-refresh bit set by r1, so the strikethrough is applied once per
         // refresh.
         if ((j & 4) != 0) {
-            ViewBindings.setStrikeThrough(this.categoryText0);
+            ViewBindings.setStrikeThrough(this.titleText);
         }
         ticketCard.executePendingBindings();
     }
