@@ -17,37 +17,37 @@ import nl.jalsatra.android.user.forgotpassword.ForgotPasswordViewModel;
  * included toolbar and maintenance view.
  */
 public abstract class  ForgotPasswordBinding extends ViewDataBinding{
-  public final AppCompatButton submitButton;
+  public final AppCompatButton btnLogIn;
 
-  public final AppCompatButton cancelButton;
+  public final AppCompatButton btnSend;
 
-  public final AppCompatButton resendButton;
+  public final AppCompatButton btnSendAgain;
 
   public final TextView messageView;
 
-  public final TextInputLayout emailLayout;
+  public final TextInputLayout emailInput;
 
-  public final ToolbarBinding7 toolbar;
+  public final ToolbarBinding7 toolbarLayout;
 
-  public final ConstraintLayout rootLayout;
+  public final ConstraintLayout container;
 
   public final MaintenanceView maintenanceView;
 
   public ForgotPasswordViewModel viewModel;
 
   public ForgotPasswordBinding(Object _bindingComponent, View _root,
-      AppCompatButton submitButton, AppCompatButton cancelButton, AppCompatButton resendButton,
-      TextView messageView, TextInputLayout emailLayout, ToolbarBinding7 toolbar,
-      ConstraintLayout rootLayout, MaintenanceView maintenanceView) {
+      AppCompatButton btnLogIn, AppCompatButton btnSend, AppCompatButton btnSendAgain,
+      TextView messageView, TextInputLayout emailInput, ToolbarBinding7 toolbarLayout,
+      ConstraintLayout container, MaintenanceView maintenanceView) {
     // Six observed local field slots are reserved for the subclass's live data registrations.
     super(_bindingComponent, _root, 6);
-    this.submitButton = submitButton;
-    this.cancelButton = cancelButton;
-    this.resendButton = resendButton;
+    this.btnLogIn = btnLogIn;
+    this.btnSend = btnSend;
+    this.btnSendAgain = btnSendAgain;
     this.messageView = messageView;
-    this.emailLayout = emailLayout;
-    this.toolbar = toolbar;
-    this.rootLayout = rootLayout;
+    this.emailInput = emailInput;
+    this.toolbarLayout = toolbarLayout;
+    this.container = container;
     this.maintenanceView = maintenanceView;
   }
 

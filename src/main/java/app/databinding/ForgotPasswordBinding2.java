@@ -22,7 +22,6 @@ import app.compat.DrawableResources;
 
 import nl.jalsatra.android.core.api.config.Feature;
 import nl.jalsatra.android.core.widget.MaintenanceView;
-import nl.jalsatra.android.home.HomeViewModel;
 import nl.jalsatra.android.user.forgotpassword.ForgotPasswordViewModel;
 
 /**
@@ -61,7 +60,7 @@ public final class ForgotPasswordBinding2 extends ForgotPasswordBinding {
     private ForgotPasswordBinding2(DataBindingComponent DataBindingComponent, View view, Object[] objArr2) {
         // The slot order must match the superclass parameter order; slot 8 is the included header
         // binding and slot 7 the maintenance container.
-        super(DataBindingComponent, view, (AppCompatButton) objArr2[5], (AppCompatButton) objArr2[4], (AppCompatButton) objArr2[6], (TextView) objArr2[1], (TextInputLayout) objArr2[2], (HeaderBinding) objArr2[8], (ConstraintLayout) objArr2[0], (MaintenanceView) objArr2[7]);
+        super(DataBindingComponent, view, (AppCompatButton) objArr2[5], (AppCompatButton) objArr2[4], (AppCompatButton) objArr2[6], (TextView) objArr2[1], (TextInputLayout) objArr2[2], (ToolbarBinding7) objArr2[8], (ConstraintLayout) objArr2[0], (MaintenanceView) objArr2[7]);
         this.inputListener = new InverseBindingListener() {
 
 
@@ -83,17 +82,17 @@ public final class ForgotPasswordBinding2 extends ForgotPasswordBinding {
         };
         // All bits set so the first rebind writes every bound view.
         this.mDirtyFlags = -1L;
-        this.submitButton.setTag(null);
-        this.cancelButton.setTag(null);
-        this.resendButton.setTag(null);
+        this.btnLogIn.setTag(null);
+        this.btnSend.setTag(null);
+        this.btnSendAgain.setTag(null);
         this.messageView.setTag(null);
-        this.emailLayout.setTag(null);
-        ViewDataBinding viewDataBinding = this.header;
+        this.emailInput.setTag(null);
+        ViewDataBinding viewDataBinding = this.toolbarLayout;
         if (viewDataBinding != null) {
             // Registers this binding as the parent of the included layout.
             setContainedBinding(viewDataBinding);
         }
-        this.rootLayout.setTag(null);
+        this.container.setTag(null);
         this.maintenanceView.setTag(null);
         this.input = (TextInputEditText) objArr2[3];
         this.input.setTag(null);
@@ -108,7 +107,7 @@ public final class ForgotPasswordBinding2 extends ForgotPasswordBinding {
     }
 
     @Override
-    public final boolean setHomeModel(HomeViewModel p) {
+    public final boolean setVariable(int variableId, Object p) {
         // Cast without a check; passing anything other than a ForgotPasswordViewModel throws
         // ClassCastException.
         setViewModel((ForgotPasswordViewModel) (Object) p);
@@ -292,25 +291,25 @@ public final class ForgotPasswordBinding2 extends ForgotPasswordBinding {
             }
         }
         if ((dirtyFlags & 200) != 0) {
-            this.submitButton.setVisibility(submitButtonVisibility);
-            this.cancelButton.setVisibility(emailLayoutVisibility);
-            this.resendButton.setVisibility(submitButtonVisibility);
-            this.emailLayout.setVisibility(emailLayoutVisibility);
+            this.btnLogIn.setVisibility(submitButtonVisibility);
+            this.btnSend.setVisibility(emailLayoutVisibility);
+            this.btnSendAgain.setVisibility(submitButtonVisibility);
+            this.emailInput.setVisibility(emailLayoutVisibility);
         }
         if ((dirtyFlags & 225) != 0) {
-            this.cancelButton.setEnabled(isLoadingFalse);
+            this.btnSend.setEnabled(isLoadingFalse);
         }
         if ((dirtyFlags & 224) != 0) {
-            this.resendButton.setEnabled(isLoading);
+            this.btnSendAgain.setEnabled(isLoading);
         }
         if ((dirtyFlags & 196) != 0) {
             TextBindingAdapters.setText(this.messageView, textString);
         }
         if ((128 & dirtyFlags) != 0) {
             String headerTitle = getRoot().getResources().getString(nl.delotto.luckyday.R.string.login_title);
-            this.header.setTitle(headerTitle);
-            this.header.setNavigationIcon(DrawableResources.getDrawable(getRoot().getContext(), nl.delotto.luckyday.R.drawable.ic_close_black_24dp));
-            this.header.setSubtitle(getRoot().getResources().getString(nl.delotto.luckyday.R.string.content_description_close));
+            this.toolbarLayout.setTitle(headerTitle);
+            this.toolbarLayout.setNavigationIcon(DrawableResources.getDrawable(getRoot().getContext(), nl.delotto.luckyday.R.drawable.ic_close_black_24dp));
+            this.toolbarLayout.setSubtitle(getRoot().getResources().getString(nl.delotto.luckyday.R.string.content_description_close));
             // The text watcher is attached once, on the initial 128 pass, so repeated rebinds
             // never stack watchers.
             TextBindingAdapters.setTextWatcher(this.input, this.inputListener);
@@ -326,7 +325,7 @@ public final class ForgotPasswordBinding2 extends ForgotPasswordBinding {
         }
         // Included bindings are flushed every time so their own pending changes apply with this
         // one.
-        this.header.executePendingBindings();
+        this.toolbarLayout.executePendingBindings();
         this.maintenance.executePendingBindings();
     }
 
@@ -337,7 +336,7 @@ public final class ForgotPasswordBinding2 extends ForgotPasswordBinding {
                 return true;
             }
         }
-        if (this.header.hasPendingBindings()) {
+        if (this.toolbarLayout.hasPendingBindings()) {
             return true;
         }
         // Pending changes in either included layout also count.
@@ -349,7 +348,7 @@ public final class ForgotPasswordBinding2 extends ForgotPasswordBinding {
         synchronized (this) {
             this.mDirtyFlags = 128;
         }
-        this.header.invalidateAll();
+        this.toolbarLayout.invalidateAll();
         this.maintenance.invalidateAll();
         requestRebind();
     }
@@ -379,7 +378,7 @@ public final class ForgotPasswordBinding2 extends ForgotPasswordBinding {
                 loginModel = (MutableLiveData<?>) obj;
                 return onPhoneChanged(i2);
             }
-            HeaderBinding headerBinding = (HeaderBinding) obj;
+            ToolbarBinding7 headerBinding = (ToolbarBinding7) obj;
             return onTitleChanged(i2);
         }
         MutableLiveData<?> liveData = (MutableLiveData<?>) obj;
@@ -395,7 +394,7 @@ public final class ForgotPasswordBinding2 extends ForgotPasswordBinding {
     @Override
     public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        this.header.setLifecycleOwner(lifecycleOwner);
+        this.toolbarLayout.setLifecycleOwner(lifecycleOwner);
         this.maintenance.setLifecycleOwner(lifecycleOwner);
     }
 }
