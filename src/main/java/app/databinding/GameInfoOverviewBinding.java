@@ -11,18 +11,18 @@ import nl.jalsatra.android.gameinfo.GameInfoOverviewViewModel;
  */
 public abstract class GameInfoOverviewBinding extends ViewDataBinding {
     public GameInfoOverviewViewModel viewModel;
-    public final AbstractHeaderBinding headerOne;
-    public final AbstractHeaderBinding headerTwo;
-    public final AbstractHeaderBinding headerThree;
-    public final ToolbarBinding toolbar;
+    public final TileGameInfoGenericCardBinding firstTileLayout;
+    public final TileGameInfoGenericCardBinding secondTileLayout;
+    public final TileGameInfoGenericCardBinding thirdTileLayout;
+    public final ToolbarBinding header;
 
-    public GameInfoOverviewBinding(Object obj, View view, AbstractHeaderBinding abstractHeaderBinding, AbstractHeaderBinding abstractHeaderBinding2, AbstractHeaderBinding abstractHeaderBinding3, ToolbarBinding toolbarBinding) {
+    public GameInfoOverviewBinding(Object obj, View view, TileGameInfoGenericCardBinding abstractHeaderBinding, TileGameInfoGenericCardBinding abstractHeaderBinding2, TileGameInfoGenericCardBinding abstractHeaderBinding3, ToolbarBinding toolbarBinding) {
         // Four observed local fields are reserved for this binding.
         super(obj, view, 4);
-        this.headerOne = abstractHeaderBinding;
-        this.headerTwo = abstractHeaderBinding2;
-        this.headerThree = abstractHeaderBinding3;
-        this.toolbar = toolbarBinding;
+        this.firstTileLayout = abstractHeaderBinding;
+        this.secondTileLayout = abstractHeaderBinding2;
+        this.thirdTileLayout = abstractHeaderBinding3;
+        this.header = toolbarBinding;
     }
 
     public abstract void setViewModel(GameInfoOverviewViewModel gameInfoOverviewViewModel);
