@@ -25,7 +25,7 @@ public abstract class GameInfoPagingBinding extends ViewDataBinding {
 
     public final ViewPager2 pager;
 
-    public GameInfoPagingViewModel mViewModel;
+    public GameInfoPagingViewModel viewModel;
 
     public GameInfoPagingBinding(Object _bindingComponent, View _root, View contentView, AppCompatButton actionButton, GameInfoPagingBaseBinding headerBinding, ConstraintLayout pagingLayout, ViewPager2 pager) {
         // The first argument is the count of observable fields this binding tracks; here one,

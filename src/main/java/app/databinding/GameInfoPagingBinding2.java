@@ -48,7 +48,7 @@ public final class GameInfoPagingBinding2 extends GameInfoPagingBinding {
       setContainedBinding(containingBinding);
     }
     ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
-    this.rootLayout.setTag(null);
+    this.pagingLayout.setTag(null);
     root.setTag(nl.delotto.luckyday.R.id.dataBinding, this);
     invalidateAll();
   }
