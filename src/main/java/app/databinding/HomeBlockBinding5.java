@@ -15,7 +15,7 @@ import nl.jalsatra.android.core.api.cms.homepage.HomePageBlock;
  */
 public abstract class HomeBlockBinding5 extends ViewDataBinding {
    public static final int DEFAULT_VALUE;
-   public HomePageBlock block;
+   public HomePageBlock homePageBlock;
    public final AppCompatButton primaryButton;
    public final AppCompatButton secondaryButton;
    public final View topDivider;

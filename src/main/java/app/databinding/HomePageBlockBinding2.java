@@ -48,7 +48,7 @@ public final class HomePageBlockBinding2 extends HomeBlockBinding5 {
         this.primaryLinkView.setTag(null);
         this.linearContainer.setTag(null);
         this.leftSpacer.setTag(null);
-        this.bottomDivider.setTag(null);
+        this.rightSpacer.setTag(null);
         this.titleView.setTag(null);
         this.bodyView.setTag(null);
         // Registers this binding on the root so the library can find it again from the view.
@@ -228,7 +228,7 @@ public final class HomePageBlockBinding2 extends HomeBlockBinding5 {
             TextViewBindingAdapter.setText(this.primaryLinkView, textLinkText);
             ViewBindings.setVisibleIfNotBlank(this.linearContainer, textLinkText);
             this.leftSpacer.setVisibility(messageVisibility);
-            this.bottomDivider.setVisibility(actionVisibility);
+            this.rightSpacer.setVisibility(actionVisibility);
             // titleView receives the message and bodyView the title. The view names do not follow
             // the content.
             TextViewBindingAdapter.setText(this.titleView, message);
