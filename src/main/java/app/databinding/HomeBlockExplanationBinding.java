@@ -36,7 +36,7 @@ public abstract class HomeBlockExplanationBinding extends ViewDataBinding {
 
     public final TextView bodyView;
 
-    public HomeBlockExplanationViewModel mViewModel;
+    public HomeBlockExplanationViewModel viewModel;
 
     static {
         DEFAULT_VALUE = 0;

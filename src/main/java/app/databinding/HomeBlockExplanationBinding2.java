@@ -22,7 +22,6 @@ import events.UiEvent;
 import kotlin.text.StringsKt;
 import nl.jalsatra.android.core.api.cms.homepage.HomePageExplanation;
 import nl.jalsatra.android.core.api.cms.homepage.Link;
-import nl.jalsatra.android.home.HomeViewModel;
 import nl.jalsatra.android.home.block.HomeBlockExplanationViewModel;
 
 /**
@@ -58,7 +57,7 @@ public final class HomeBlockExplanationBinding2 extends HomeBlockExplanationBind
         this.infoContainer.setTag(null);
         this.textLinkView = (TextView) bindings[7];
         this.textLinkView.setTag(null);
-        this.messageView.setTag(null);
+        this.titleView.setTag(null);
         this.bodyContainer.setTag(null);
         this.bodyView.setTag(null);
         root.setTag(nl.delotto.luckyday.R.id.dataBinding, this);
@@ -66,7 +65,7 @@ public final class HomeBlockExplanationBinding2 extends HomeBlockExplanationBind
     }
 
     @Override
-    public final boolean onChangeViewModel(HomeViewModel ViewModel) {
+    public final boolean setVariable(int variableId, Object ViewModel) {
         // The cast is made without a type check and fails at runtime when the HomeViewModel is not
         // a HomeBlockExplanationViewModel.
         setViewModel((HomeBlockExplanationViewModel) (Object) ViewModel);
@@ -168,7 +167,7 @@ public final class HomeBlockExplanationBinding2 extends HomeBlockExplanationBind
             ViewBindings.setVisibleIfNotBlank(this.secondaryButton, viewModelExplanationSecondaryLinkText);
             this.dividerView.setVisibility(dividerVisibility);
             TextViewBindingAdapter.setText(this.textLinkView, viewModelExplanationTextLinkText);
-            ViewBindings.setTintedText(this.messageView, viewModelExplanationMessage, null);
+            ViewBindings.setTintedText(this.titleView, viewModelExplanationMessage, null);
             // The body container's visibility follows the text link text, not the title that is
             // shown inside it.
             ViewBindings.setVisibleIfNotBlank(this.bodyContainer, viewModelExplanationTextLinkText);
