@@ -37,14 +37,9 @@ public final class HomeContainerBinding extends PanelFragmentBinding {
 
     // Maps the bound views of every root into one shared array.
     private static Object[] collectBindings(DataBindingComponent dataBindingComponent, View[] viewArr) {
-        // Four slots, one for each view passed to the super constructor.
-        Object[] objArr = new Object[4];
-        for (int i = 0; i < viewArr.length; i++) {
-            // Each root fills the shared array; the final true marks the views as roots of a
-            // merged layout.
-            ViewDataBinding.mapBindings(dataBindingComponent, viewArr[i], objArr, null, null, true);
-        }
-        return objArr;
+        // Four slots, one for each view passed to the super constructor; every root fills the
+        // shared array.
+        return ViewDataBinding.mapBindings(dataBindingComponent, viewArr, 4, null, null);
     }
 
     @Override
