@@ -150,7 +150,7 @@ public final class HomeFragmentBinding extends HomeContentBinding2 implements Cl
                 (ConstraintLayout) objArray[14], (TextView) objArray[16], (AppCompatTextView) objArray[15],
                 (TextView) objArray[24], (AppCompatTextView) objArray[23], (ConstraintLayout) objArray[17],
                 (TextView) objArray[19], (AppCompatTextView) objArray[18],
-                (IncludeTileHomeDrawInfoCountDownRowBinding) objArray[25], (RelativeLayout) objArray[8],
+                (UpdateHomeBinding) objArray[25], (RelativeLayout) objArray[8],
                 (TextView) objArray[10], (TextView) objArray[11], (RelativeLayout) objArray[9]);
         // Views with ids but without bindings; cast only to check the inflated view types
         TextView centerTicketText = (TextView) objArray[30];
@@ -213,14 +213,19 @@ public final class HomeFragmentBinding extends HomeContentBinding2 implements Cl
      * observers of property id 50.
      */
     @Override
-    public final boolean setViewModel(final HomeViewModel homeViewModel) {
+    public final boolean setVariable(int variableId, Object homeViewModel) {
+        setViewModel((HomeViewModel) homeViewModel);
+        return true;
+    }
+
+    @Override
+    public final void setViewModel(final HomeViewModel homeViewModel) {
         this.viewModel = homeViewModel;
         synchronized(this) {
             this.dirtyFlags |= 0x800L;
         }
         this.notifyPropertyChanged(50);
         this.requestRebind();
-        return true;
     }
 
     /**
@@ -846,7 +851,7 @@ public final class HomeFragmentBinding extends HomeContentBinding2 implements Cl
         }
         // The included binding is executed after this one so it sees the view model forwarded
         // above.
-        promoBinding.executeBindingsInternal();
+        promoBinding.executePendingBindings();
     }
 
     /**
@@ -929,7 +934,7 @@ public final class HomeFragmentBinding extends HomeContentBinding2 implements Cl
                 return onChangeMakeChoice(newValueFlag);
             }
             case 10: {
-                IncludeTileHomeDrawInfoCountDownRowBinding binding = (IncludeTileHomeDrawInfoCountDownRowBinding) obj;
+                UpdateHomeBinding binding = (UpdateHomeBinding) obj;
                 return onChangePopularChoice(newValueFlag);
             }
             default:
