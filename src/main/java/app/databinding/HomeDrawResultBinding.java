@@ -8,7 +8,6 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
-import nl.jalsatra.android.home.HomeViewModel;
 import nl.jalsatra.android.play.SelectedNumberRow;
 
 /**
@@ -230,7 +229,7 @@ public final class HomeDrawResultBinding extends NumberSelectionBinding {
         super.requestRebind();
     }
     @Override
-    public final boolean setViewModel(HomeViewModel ViewModel) {
+    public final boolean setVariable(int variableId, Object ViewModel) {
         // Always returns false, and the view model argument is not stored or bound. Nothing in
         // this binding reads from a HomeViewModel.
         return false;
@@ -563,32 +562,32 @@ public final class HomeDrawResultBinding extends NumberSelectionBinding {
         // that number changes or after invalidateAll. A row-only change (bit 22) leaves the header
         // alone.
         if ((dirtyFlags & 0xa00000L) != 0) {
-            this.header.setSelectedNumber(selectedNumber);
+            this.header.setCount(selectedNumber);
         }
         // The twenty number views follow the same mask as the read block above. That keeps each
         // view from being handed the zero defaults unless the row values were actually re-read in
         // this pass.
         if ((dirtyFlags & 0xc00000L) != 0) {
-            this.number1.setSelectedNumber(selectedRowNumber1);
-            this.number10.setSelectedNumber(selectedRowNumber10);
-            this.number11.setSelectedNumber(selectedRowNumber11);
-            this.number12.setSelectedNumber(selectedRowNumber12);
-            this.number13.setSelectedNumber(selectedRowNumber13);
-            this.number14.setSelectedNumber(selectedRowNumber14);
-            this.number15.setSelectedNumber(selectedRowNumber15);
-            this.number16.setSelectedNumber(selectedRowNumber16);
-            this.number17.setSelectedNumber(selectedRowNumber17);
-            this.number18.setSelectedNumber(selectedRowNumber18);
-            this.number19.setSelectedNumber(selectedRowNumber19);
-            this.number2.setSelectedNumber(selectedRowNumber2);
-            this.number20.setSelectedNumber(selectedRowNumber20);
-            this.number3.setSelectedNumber(selectedRowNumber3);
-            this.number4.setSelectedNumber(selectedRowNumber4);
-            this.number5.setSelectedNumber(selectedRowNumber5);
-            this.number6.setSelectedNumber(selectedRowNumber6);
-            this.number7.setSelectedNumber(selectedRowNumber7);
-            this.number8.setSelectedNumber(selectedRowNumber8);
-            this.number9.setSelectedNumber(selectedRowNumber9);
+            this.number1.setCount(selectedRowNumber1);
+            this.number10.setCount(selectedRowNumber10);
+            this.number11.setCount(selectedRowNumber11);
+            this.number12.setCount(selectedRowNumber12);
+            this.number13.setCount(selectedRowNumber13);
+            this.number14.setCount(selectedRowNumber14);
+            this.number15.setCount(selectedRowNumber15);
+            this.number16.setCount(selectedRowNumber16);
+            this.number17.setCount(selectedRowNumber17);
+            this.number18.setCount(selectedRowNumber18);
+            this.number19.setCount(selectedRowNumber19);
+            this.number2.setCount(selectedRowNumber2);
+            this.number20.setCount(selectedRowNumber20);
+            this.number3.setCount(selectedRowNumber3);
+            this.number4.setCount(selectedRowNumber4);
+            this.number5.setCount(selectedRowNumber5);
+            this.number6.setCount(selectedRowNumber6);
+            this.number7.setCount(selectedRowNumber7);
+            this.number8.setCount(selectedRowNumber8);
+            this.number9.setCount(selectedRowNumber9);
         }
         // The child bindings run on every pass, even when no local bit was set. A child that
         // invalidated itself still needs this pass to flush its own pending state.

@@ -62,8 +62,8 @@ public abstract class NumberSelectionBinding extends ViewDataBinding {
 	/**
 	 * Selection state written by the setters; subclasses decide how each value is shown.
 	 */
-	public SelectedNumberRow selectedNumberRow;
-	public Integer selectedNumber;
+	public SelectedNumberRow mSelectedRow;
+	public Integer mSelectedNumber;
 	
 	public NumberSelectionBinding(final Object bindingComponent,
 									 final View root,
