@@ -14,8 +14,6 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.binding.animation.ViewBindings;
 import nl.delotto.luckyday.R;
-import nl.jalsatra.android.home.HomeViewModel;
-import zl.HomeViewModelHolder;
 
 /**
  * Binding for a lottery card item. Every value comes from constant 0 resources, so the data itself
@@ -40,10 +38,8 @@ public final class LotteryItemBinding extends ImageCardBinding {
     }
 
     @Override
-    public final boolean setHomeViewModel(HomeViewModel homeViewModel) {
-        // The argument is cast but not stored. Its only effect is to mark bit 1 dirty and ask for
-        // a rebind.
-        HomeViewModelHolder homeViewModelHolder = (HomeViewModelHolder) (Object) homeViewModel;
+    public final boolean setVariable(int variableId, Object homeViewModel) {
+        // The argument is not stored. Its only effect is to mark bit 1 dirty and ask for a rebind.
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
