@@ -12,74 +12,74 @@ import nl.jalsatra.android.user.account.more.MoreViewModel;
  */
 public abstract class MoreMenuBinding extends ViewDataBinding {
 
-    public final ValueBinding menuItem1;
+    public final ValueBinding aboutJalsaTra;
 
-    public final ValueBinding menuItem2;
+    public final ValueBinding appTour;
 
     public final ValueBinding menuItem3;
 
-    public final ValueBinding menuItem4;
+    public final ValueBinding codesOfConduct;
 
-    public final ValueBinding menuItem5;
+    public final ValueBinding consciousPlay;
 
-    public final ValueBinding menuItem6;
+    public final ValueBinding disclaimer;
 
-    public final ValueBinding menuItem7;
+    public final ValueBinding drawingProcedures;
 
     public final ToolbarBinding menuSwitch;
 
-    public final ValueBinding menuItem8;
+    public final ValueBinding licenseInfo;
 
-    public final ValueBinding menuItem9;
+    public final ValueBinding participantRegulations;
 
-    public final ValueBinding menuItem10;
+    public final ValueBinding privacy;
 
-    public final ValueBinding menuItem11;
+    public final ValueBinding rateApp;
 
-    public final ValueBinding menuItem12;
+    public final ValueBinding responsibleDisclosure;
 
     public final TextView versionText;
 
     public MoreViewModel viewModel;
 
     /**
-     * Parameter order differs from field order: versionText comes second, menuSwitch between item
-     * 7 and 8; callers must pass in this order.
+     * Parameter order differs from field order: versionText comes second, menuSwitch between
+     * drawingProcedures and licenseInfo; callers must pass in this order.
      */
     public MoreMenuBinding(final Object bindingComponent,
                            final View root,
-                           final ValueBinding menuItem1,
+                           final ValueBinding aboutJalsaTra,
                            final TextView versionText,
-                           final ValueBinding menuItem2,
+                           final ValueBinding appTour,
                            final ValueBinding menuItem3,
-                           final ValueBinding menuItem4,
-                           final ValueBinding menuItem5,
-                           final ValueBinding menuItem6,
-                           final ValueBinding menuItem7,
+                           final ValueBinding codesOfConduct,
+                           final ValueBinding consciousPlay,
+                           final ValueBinding disclaimer,
+                           final ValueBinding drawingProcedures,
                            final ToolbarBinding menuSwitch,
-                           final ValueBinding menuItem8,
-                           final ValueBinding menuItem9,
-                           final ValueBinding menuItem10,
-                           final ValueBinding menuItem11,
-                           final ValueBinding menuItem12
+                           final ValueBinding licenseInfo,
+                           final ValueBinding participantRegulations,
+                           final ValueBinding privacy,
+                           final ValueBinding rateApp,
+                           final ValueBinding responsibleDisclosure
     ) {
 		// 13 observable slots are reserved for subclasses; their slot ids must stay below 13.
 		super(bindingComponent, root, 13);
 
-        this.menuItem1 = menuItem1;
+        this.aboutJalsaTra = aboutJalsaTra;
         this.versionText = versionText;
-        this.menuItem2 = menuItem2;
+        this.appTour = appTour;
         this.menuItem3 = menuItem3;
-        this.menuItem4 = menuItem4;
-        this.menuItem5 = menuItem5;
-        this.menuItem6 = menuItem6;
-        this.menuItem7 = menuItem7;
+        this.codesOfConduct = codesOfConduct;
+        this.consciousPlay = consciousPlay;
+        this.disclaimer = disclaimer;
+        this.drawingProcedures = drawingProcedures;
         this.menuSwitch = menuSwitch;
-        this.menuItem8 = menuItem8;
-        this.menuItem9 = menuItem9;
-        this.menuItem10 = menuItem10;
-        this.menuItem11 = menuItem11;
-        this.menuItem12 = menuItem12;
+        this.licenseInfo = licenseInfo;
+        this.participantRegulations = participantRegulations;
+        this.privacy = privacy;
+        this.rateApp = rateApp;
+        this.responsibleDisclosure = responsibleDisclosure;
     }
 
     /**

@@ -10,7 +10,6 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
-import nl.jalsatra.android.home.HomeViewModel;
 import nl.jalsatra.android.user.account.more.MoreViewModel;
 
 public final class MoreSectionsBinding extends MoreMenuBinding {
@@ -93,35 +92,35 @@ public final class MoreSectionsBinding extends MoreMenuBinding {
         mDirtyFlags = -1L;
         // Each included binding is linked back to this one so its changes reach this parent. The
         // null checks cover slots that were not inflated.
-        if(M != null)
-            setContainedBinding(M);
-        N.setTag(null);
-        if(O != null)
-            setContainedBinding(O);
-        if(P != null)
-            setContainedBinding(P);
-        if(Q != null)
-            setContainedBinding(Q);
-        if(R != null)
-            setContainedBinding(R);
-        if(S != null)
-            setContainedBinding(S);
-        if(T != null)
-            setContainedBinding(T);
-        if(U != null)
-            setContainedBinding(U);
-        if(V != null)
-            setContainedBinding(V);
+        if(aboutJalsaTra != null)
+            setContainedBinding(aboutJalsaTra);
+        versionText.setTag(null);
+        if(appTour != null)
+            setContainedBinding(appTour);
+        if(menuItem3 != null)
+            setContainedBinding(menuItem3);
+        if(codesOfConduct != null)
+            setContainedBinding(codesOfConduct);
+        if(consciousPlay != null)
+            setContainedBinding(consciousPlay);
+        if(disclaimer != null)
+            setContainedBinding(disclaimer);
+        if(drawingProcedures != null)
+            setContainedBinding(drawingProcedures);
+        if(menuSwitch != null)
+            setContainedBinding(menuSwitch);
+        if(licenseInfo != null)
+            setContainedBinding(licenseInfo);
         ((ConstraintLayout)ao[0]).setTag(null);
         ((LinearLayout)ao[1]).setTag(null);
-        if(W != null)
-            setContainedBinding(W);
-        if(X != null)
-            setContainedBinding(X);
-        if(Y != null)
-            setContainedBinding(Y);
-        if(Z != null)
-            setContainedBinding(Z);
+        if(participantRegulations != null)
+            setContainedBinding(participantRegulations);
+        if(privacy != null)
+            setContainedBinding(privacy);
+        if(rateApp != null)
+            setContainedBinding(rateApp);
+        if(responsibleDisclosure != null)
+            setContainedBinding(responsibleDisclosure);
         // The tag lets the binding be found again from the root view.
         root.setTag(nl.delotto.luckyday.R.id.dataBinding, this);
         // The constructor forces a full rebind, so the first execution writes every fixed text.
@@ -140,7 +139,7 @@ public final class MoreSectionsBinding extends MoreMenuBinding {
         }
         // Any included binding with pending changes makes the whole screen report pending, so it
         // is executed as well.
-        if (!U.hasPendingBindings() && !O.hasPendingBindings() && !Y.hasPendingBindings() && !P.hasPendingBindings() && !W.hasPendingBindings() && !V.hasPendingBindings() && !X.hasPendingBindings() && !T.hasPendingBindings() && !Q.hasPendingBindings() && !R.hasPendingBindings() && !Z.hasPendingBindings() && !S.hasPendingBindings() && !M.hasPendingBindings())
+        if (!menuSwitch.hasPendingBindings() && !appTour.hasPendingBindings() && !rateApp.hasPendingBindings() && !menuItem3.hasPendingBindings() && !participantRegulations.hasPendingBindings() && !licenseInfo.hasPendingBindings() && !privacy.hasPendingBindings() && !drawingProcedures.hasPendingBindings() && !codesOfConduct.hasPendingBindings() && !consciousPlay.hasPendingBindings() && !responsibleDisclosure.hasPendingBindings() && !disclaimer.hasPendingBindings() && !aboutJalsaTra.hasPendingBindings())
             z = false;
         return z;
     }
@@ -152,24 +151,24 @@ public final class MoreSectionsBinding extends MoreMenuBinding {
             // 0x4000 already triggers every block below.
             mDirtyFlags = 0x4000L;
         }
-        U.invalidateAll();
-        O.invalidateAll();
-        Y.invalidateAll();
-        P.invalidateAll();
-        W.invalidateAll();
-        V.invalidateAll();
-        X.invalidateAll();
-        T.invalidateAll();
-        Q.invalidateAll();
-        R.invalidateAll();
-        Z.invalidateAll();
-        S.invalidateAll();
-        M.invalidateAll();
+        menuSwitch.invalidateAll();
+        appTour.invalidateAll();
+        rateApp.invalidateAll();
+        menuItem3.invalidateAll();
+        participantRegulations.invalidateAll();
+        licenseInfo.invalidateAll();
+        privacy.invalidateAll();
+        drawingProcedures.invalidateAll();
+        codesOfConduct.invalidateAll();
+        consciousPlay.invalidateAll();
+        responsibleDisclosure.invalidateAll();
+        disclaimer.invalidateAll();
+        aboutJalsaTra.invalidateAll();
         requestRebind();
     }
 
     @Override
-    public final boolean setHomeViewModel(HomeViewModel viewmodel) {
+    public final boolean setVariable(int variableId, Object viewmodel) {
         // The argument is cast to MoreViewModel through Object, so passing any other HomeViewModel
         // subtype throws ClassCastException. The method always returns true.
         setViewModel((MoreViewModel)(Object)viewmodel);
@@ -253,19 +252,19 @@ public final class MoreSectionsBinding extends MoreMenuBinding {
         // The superclass is set up first, and then each included binding gets the same lifecycle
         // owner.
         super.setLifecycleOwner(lifecycleOwner);
-        U.setLifecycleOwner(lifecycleOwner);
-        O.setLifecycleOwner(lifecycleOwner);
-        Y.setLifecycleOwner(lifecycleOwner);
-        P.setLifecycleOwner(lifecycleOwner);
-        W.setLifecycleOwner(lifecycleOwner);
-        V.setLifecycleOwner(lifecycleOwner);
-        X.setLifecycleOwner(lifecycleOwner);
-        T.setLifecycleOwner(lifecycleOwner);
-        Q.setLifecycleOwner(lifecycleOwner);
-        R.setLifecycleOwner(lifecycleOwner);
-        Z.setLifecycleOwner(lifecycleOwner);
-        S.setLifecycleOwner(lifecycleOwner);
-        M.setLifecycleOwner(lifecycleOwner);
+        menuSwitch.setLifecycleOwner(lifecycleOwner);
+        appTour.setLifecycleOwner(lifecycleOwner);
+        rateApp.setLifecycleOwner(lifecycleOwner);
+        menuItem3.setLifecycleOwner(lifecycleOwner);
+        participantRegulations.setLifecycleOwner(lifecycleOwner);
+        licenseInfo.setLifecycleOwner(lifecycleOwner);
+        privacy.setLifecycleOwner(lifecycleOwner);
+        drawingProcedures.setLifecycleOwner(lifecycleOwner);
+        codesOfConduct.setLifecycleOwner(lifecycleOwner);
+        consciousPlay.setLifecycleOwner(lifecycleOwner);
+        responsibleDisclosure.setLifecycleOwner(lifecycleOwner);
+        disclaimer.setLifecycleOwner(lifecycleOwner);
+        aboutJalsaTra.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -292,7 +291,7 @@ public final class MoreSectionsBinding extends MoreMenuBinding {
             flag = safeUnbox(false);
             // The app name is inserted into the about-this-app string. If no view model is set, s
             // stays null, and String formatting then inserts the text "null".
-            android.content.res.Resources resources = N.getResources();
+            android.content.res.Resources resources = versionText.getResources();
             Object aobj[] = new Object[1];
             aobj[0] = s;
             s = resources.getString(nl.delotto.luckyday.R.string.more_title_about_this_app, aobj);
@@ -314,60 +313,60 @@ public final class MoreSectionsBinding extends MoreMenuBinding {
         // Bit 0x4000 (16384) is set only by r1, so these fixed texts and flags are written once
         // per full rebind, not on view model or section changes.
         if((l & 16384L) != 0L) {
-            M.setFlag(Boolean.valueOf(true));
+            aboutJalsaTra.setFlag(Boolean.valueOf(true));
             resources1 = getRoot().getResources();
-            M.setText(resources1.getString(nl.delotto.luckyday.R.string.more_title_about_nlo));
-            O.setFlag(Boolean.valueOf(true));
+            aboutJalsaTra.setText(resources1.getString(nl.delotto.luckyday.R.string.more_title_about_nlo));
+            appTour.setFlag(Boolean.valueOf(true));
             resources1 = getRoot().getResources();
-            O.setText(resources1.getString(nl.delotto.luckyday.R.string.more_title_app_tour));
-            P.setFlag(Boolean.valueOf(false));
-            Q.setFlag(Boolean.valueOf(true));
+            appTour.setText(resources1.getString(nl.delotto.luckyday.R.string.more_title_app_tour));
+            menuItem3.setFlag(Boolean.valueOf(false));
+            codesOfConduct.setFlag(Boolean.valueOf(true));
             resources1 = getRoot().getResources();
-            Q.setText(resources1.getString(nl.delotto.luckyday.R.string.more_title_codes_of_conduct));
-            R.setFlag(Boolean.valueOf(true));
+            codesOfConduct.setText(resources1.getString(nl.delotto.luckyday.R.string.more_title_codes_of_conduct));
+            consciousPlay.setFlag(Boolean.valueOf(true));
             resources1 = getRoot().getResources();
-            R.setText(resources1.getString(nl.delotto.luckyday.R.string.more_title_play_and_be_aware));
-            S.setFlag(Boolean.valueOf(true));
+            consciousPlay.setText(resources1.getString(nl.delotto.luckyday.R.string.more_title_play_and_be_aware));
+            disclaimer.setFlag(Boolean.valueOf(true));
             resources1 = getRoot().getResources();
-            S.setText(resources1.getString(nl.delotto.luckyday.R.string.more_title_disclaimer));
-            T.setFlag(Boolean.valueOf(true));
+            disclaimer.setText(resources1.getString(nl.delotto.luckyday.R.string.more_title_disclaimer));
+            drawingProcedures.setFlag(Boolean.valueOf(true));
             resources1 = getRoot().getResources();
-            T.setText(resources1.getString(nl.delotto.luckyday.R.string.more_title_drawing_procedures));
-            U.setTitle(getRoot().getResources().getString(nl.delotto.luckyday.R.string.more_title));
-            V.setFlag(Boolean.valueOf(true));
+            drawingProcedures.setText(resources1.getString(nl.delotto.luckyday.R.string.more_title_drawing_procedures));
+            menuSwitch.setTitle(getRoot().getResources().getString(nl.delotto.luckyday.R.string.more_title));
+            licenseInfo.setFlag(Boolean.valueOf(true));
             resources1 = getRoot().getResources();
-            V.setText(resources1.getString(nl.delotto.luckyday.R.string.more_title_permits));
-            W.setFlag(Boolean.valueOf(true));
+            licenseInfo.setText(resources1.getString(nl.delotto.luckyday.R.string.more_title_permits));
+            participantRegulations.setFlag(Boolean.valueOf(true));
             resources1 = getRoot().getResources();
-            W.setText(resources1.getString(nl.delotto.luckyday.R.string.more_title_participant_regulations));
-            X.setFlag(Boolean.valueOf(true));
+            participantRegulations.setText(resources1.getString(nl.delotto.luckyday.R.string.more_title_participant_regulations));
+            privacy.setFlag(Boolean.valueOf(true));
             resources1 = getRoot().getResources();
-            X.setText(resources1.getString(nl.delotto.luckyday.R.string.more_title_privacy));
-            Y.setText(getRoot().getResources().getString(nl.delotto.luckyday.R.string.more_title_rate_the_app));
-            Y.setFlag(Boolean.valueOf(true));
-            Z.setFlag(Boolean.valueOf(true));
+            privacy.setText(resources1.getString(nl.delotto.luckyday.R.string.more_title_privacy));
+            rateApp.setText(getRoot().getResources().getString(nl.delotto.luckyday.R.string.more_title_rate_the_app));
+            rateApp.setFlag(Boolean.valueOf(true));
+            responsibleDisclosure.setFlag(Boolean.valueOf(true));
             resources1 = getRoot().getResources();
-            Z.setText(resources1.getString(nl.delotto.luckyday.R.string.more_title_responsible_disclosure));
+            responsibleDisclosure.setText(resources1.getString(nl.delotto.luckyday.R.string.more_title_responsible_disclosure));
         }
         if((l & 24576L) != 0L) {
-            TextBindingAdapters.TextBindingAdapter.setText(N, s);
-            Y.getRoot().setVisibility(i);
+            TextBindingAdapters.TextBindingAdapter.setText(versionText, s);
+            rateApp.getRoot().setVisibility(i);
         }
         // The included bindings are executed only after their flags and texts have been set above,
         // so they apply the new values in this same pass.
-        U.executePendingBindings();
-        O.executePendingBindings();
-        Y.executePendingBindings();
-        P.executePendingBindings();
-        W.executePendingBindings();
-        V.executePendingBindings();
-        X.executePendingBindings();
-        T.executePendingBindings();
-        Q.executePendingBindings();
-        R.executePendingBindings();
-        Z.executePendingBindings();
-        S.executePendingBindings();
-        M.executePendingBindings();
+        menuSwitch.executePendingBindings();
+        appTour.executePendingBindings();
+        rateApp.executePendingBindings();
+        menuItem3.executePendingBindings();
+        participantRegulations.executePendingBindings();
+        licenseInfo.executePendingBindings();
+        privacy.executePendingBindings();
+        drawingProcedures.executePendingBindings();
+        codesOfConduct.executePendingBindings();
+        consciousPlay.executePendingBindings();
+        responsibleDisclosure.executePendingBindings();
+        disclaimer.executePendingBindings();
+        aboutJalsaTra.executePendingBindings();
     }
 
     /**
