@@ -7,7 +7,7 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import viewmodel.PinEntryContentViewModel;
+import app.order.PinEntryContentViewModel;
 
 /**
  * This is the base binding for the pin entry content layout. It only holds the views and the
