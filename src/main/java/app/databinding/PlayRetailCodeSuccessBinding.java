@@ -13,15 +13,15 @@ import nl.jalsatra.android.retail.play.detail.PlayRetailCodeSuccessViewModel;
  * button and the message text.
  */
 public abstract class PlayRetailCodeSuccessBinding extends ViewDataBinding {
-    public final AppCompatButton closeButton;
-    public final TextView messageView;
+    public final AppCompatButton overviewButton;
+    public final TextView backText;
     public PlayRetailCodeSuccessViewModel viewModel;
 
     public PlayRetailCodeSuccessBinding(View view, TextView textView, AppCompatButton appCompatButton, Object bindingComponent) {
         // Zero local field slots, so no LiveData observation happens at this level.
         super(bindingComponent, view, 0);
-        this.messageView = textView;
-        this.closeButton = appCompatButton;
+        this.backText = textView;
+        this.overviewButton = appCompatButton;
     }
 
     public abstract void setViewModel(PlayRetailCodeSuccessViewModel playRetailCodeSuccessViewModel);
