@@ -44,8 +44,8 @@ public final class RationaleBinding extends RationaleDialogBinding {
     super(bindingComponent, root, ((AppCompatButton) bindings[3]), ((View) bindings[5]), ((TextView) bindings[4]), ((TextView) bindings[2]), ((ImageView) bindings[1]));
     final ConstraintLayout backgroundView = (ConstraintLayout) bindings[6];
     final View altOptionButton = (View) bindings[7];
-    this.actionButton.setTag(null);
-    this.titleView.setTag(null);
+    this.btnAskPermission.setTag(null);
+    this.btnSkip.setTag(null);
     this.messageView.setTag(null);
     this.iconView.setTag(null);
     ((ConstraintLayout) bindings[0]).setTag(null);
@@ -81,7 +81,7 @@ public final class RationaleBinding extends RationaleDialogBinding {
 
   @Override
   public final void setRationaleViewModel(RationaleViewModel viewModel) {
-    this.viewModel = viewModel;
+    this.rationaleViewModel = viewModel;
     synchronized (this) {
       this.dirtyFlags |= 0x40L;
     }
@@ -150,7 +150,7 @@ public final class RationaleBinding extends RationaleDialogBinding {
       dirtyFlags = this.dirtyFlags;
       this.dirtyFlags = 0L;
     }
-    RationaleViewModel viewModel = this.viewModel;
+    RationaleViewModel viewModel = this.rationaleViewModel;
     String descriptionText = null;
     String buttonText;
     String titleText;
@@ -287,21 +287,20 @@ public final class RationaleBinding extends RationaleDialogBinding {
       dividerVisibility = 0;
     }
     if ((dirtyFlags & 0xe0L) != 0L) {
-      TextBindingAdapter.setText(this.actionButton, descriptionText);
+      TextBindingAdapter.setText(this.btnAskPermission, descriptionText);
     }
     if ((0xd0L & dirtyFlags) != 0L) {
-      this.divider.setVisibility(dividerVisibility);
+      this.btnClose.setVisibility(dividerVisibility);
     }
-    // The title view shows the button text and the message view shows the title text; the view and
-    // value names do not line up.
+    // The message view shows the title text; the view and value names do not line up.
     if ((dirtyFlags & 0xc1L) != 0L) {
-      TextBindingAdapter.setText(this.titleView, buttonText);
+      TextBindingAdapter.setText(this.btnSkip, buttonText);
     }
     if ((0xc4L & dirtyFlags) != 0L) {
-      this.titleView.setVisibility(titleVisibility);
+      this.btnSkip.setVisibility(titleVisibility);
     }
     if ((0x80L & dirtyFlags) != 0L) {
-      BindingAdapters.setStrikeThrough(this.titleView);
+      BindingAdapters.setStrikeThrough(this.btnSkip);
     }
     if ((0xc2L & dirtyFlags) != 0L) {
       TextBindingAdapter.setText(this.messageView, titleText);

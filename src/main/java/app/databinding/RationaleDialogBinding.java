@@ -16,21 +16,22 @@ import nl.jalsatra.android.home.RationaleViewModel;
 public abstract class RationaleDialogBinding extends ViewDataBinding {
     public abstract void setRationaleViewModel(RationaleViewModel rationaleViewModel);
 
-    public final AppCompatButton actionButton;
-    public final View divider;
+    public final AppCompatButton btnAskPermission;
+    public final View btnClose;
     public final ImageView iconView;
     public final TextView messageView;
-    public final TextView titleView;
+    public final TextView btnSkip;
     public RationaleViewModel rationaleViewModel;
 
     /**
-     * The views must be passed in this exact order: button, divider, title, message, icon.
+     * The views must be passed in this exact order: ask-permission button, close button, skip
+     * button, message, icon.
      */
     public RationaleDialogBinding(Object obj, View view, AppCompatButton appCompatButton, View view2, TextView textView, TextView textView2, ImageView imageView) {
         super(obj, view, 6);
-        this.actionButton = appCompatButton;
-        this.divider = view2;
-        this.titleView = textView;
+        this.btnAskPermission = appCompatButton;
+        this.btnClose = view2;
+        this.btnSkip = textView;
         this.messageView = textView2;
         this.iconView = imageView;
     }
