@@ -18,25 +18,25 @@ import com.google.android.material.card.MaterialCardView;
  */
 public abstract class ResultCardBinding2 extends ViewDataBinding {
 
-    public final TextView headerText;
+    public final TextView addNumberButton;
 
 
-    public final LinearLayout firstRow;
+    public final LinearLayout eraseButton;
 
 
-    public final LinearLayout secondRow;
+    public final LinearLayout shuffleButton;
 
 
-    public final View divider;
+    public final View emptyStateView;
 
 
-    public final CardView firstCard;
+    public final CardView removeTicketCard;
 
 
-    public final CardView secondCard;
+    public final CardView openTicketCard;
 
 
-    public final ImageView iconImage;
+    public final ImageView eraseIcon;
 
 
     public final TextView amountText;
@@ -58,17 +58,17 @@ public abstract class ResultCardBinding2 extends ViewDataBinding {
 
     public NumberSelectionViewModel mResultViewModel;
 
-    public ResultCardBinding2(Object _bindingComponent, View _root, TextView headerText, LinearLayout firstRow, LinearLayout secondRow, View divider, CardView firstCard, CardView secondCard, ImageView iconImage, TextView amountText, TextView dateText, TextView statusText, TextView codeText, MaterialCardView infoCard, ConstraintLayout rootLayout) {
+    public ResultCardBinding2(Object _bindingComponent, View _root, TextView addNumberButton, LinearLayout eraseButton, LinearLayout shuffleButton, View emptyStateView, CardView removeTicketCard, CardView openTicketCard, ImageView eraseIcon, TextView amountText, TextView dateText, TextView statusText, TextView codeText, MaterialCardView infoCard, ConstraintLayout rootLayout) {
         // The base tracks six observable fields; the views are stored in the order they were
         // passed.
         super(_bindingComponent, _root, 6);
-        this.headerText = headerText;
-        this.firstRow = firstRow;
-        this.secondRow = secondRow;
-        this.divider = divider;
-        this.firstCard = firstCard;
-        this.secondCard = secondCard;
-        this.iconImage = iconImage;
+        this.addNumberButton = addNumberButton;
+        this.eraseButton = eraseButton;
+        this.shuffleButton = shuffleButton;
+        this.emptyStateView = emptyStateView;
+        this.removeTicketCard = removeTicketCard;
+        this.openTicketCard = openTicketCard;
+        this.eraseIcon = eraseIcon;
         this.amountText = amountText;
         this.dateText = dateText;
         this.statusText = statusText;

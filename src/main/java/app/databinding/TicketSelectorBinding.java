@@ -32,7 +32,7 @@ import app.play.NumberSelectionViewModel;
  * Binds the ticket selector layout to a NumberSelectionViewModel and routes five numbered click
  * sources through onClick(int) via ClickListener instances.
  */
-public final class TicketSelectorBinding extends ResultCardBinding implements ClickListener.ClickHandler {
+public final class TicketSelectorBinding extends ResultCardBinding2 implements ClickListener.ClickHandler {
   /**
    * Maps layout ids to slots in the bindings array; slots 0 to 16 are views the layout binds
    * directly, these start at 17.
@@ -84,7 +84,7 @@ public final class TicketSelectorBinding extends ResultCardBinding implements Cl
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 29, null, VIEWS_WITH_IDS));
   }
   private TicketSelectorBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    // The order of the super arguments must match the ResultCardBinding constructor, not slot
+    // The order of the super arguments must match the ResultCardBinding2 constructor, not slot
     // order; slot 17 is the prize card and slot 0 the root.
     super(bindingComponent, root
         , (android.widget.TextView) bindings[12]
