@@ -9,11 +9,10 @@ import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.LiveData
 import app.adapters.TextBindingAdapter
-import app.items.BaseViewModel
+import app.order.BaseViewModel
 import app.tickets.DrawResultViewModel2
 import nl.delotto.luckyday.R
 import nl.jalsatra.android.core.api.productorder.ticket.getTicketType
-import nl.jalsatra.android.home.HomeViewModel
 import ticket.description.contentDescription
 
 /**
@@ -143,7 +142,7 @@ class DrawResultItemBinding private constructor(
         return false
     }
 
-    public override fun setViewModel(viewModel: HomeViewModel?): Boolean {
+    public override fun setVariable(variableId: Int, variable: Any?): Boolean {
         return false
     }
 
@@ -164,7 +163,7 @@ class DrawResultItemBinding private constructor(
      * 0x20 marks the header, which appears in every header-driven mask (0x61, 0x63, 0x66, 0x67,
      * 0x68).
      */
-    override fun setResultHeader(headerViewModel: DrawResultViewModel2?) {
+    override fun setHeader(headerViewModel: DrawResultViewModel2?) {
         this.resultHeader = headerViewModel
         synchronized(this) {
             this.mDirtyFlags = this.mDirtyFlags or 0x20L

@@ -7,7 +7,7 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import eo.BaseViewModel;
+import app.order.BaseViewModel;
 import app.tickets.DrawResultViewModel2;
 
 /**
@@ -16,34 +16,34 @@ import app.tickets.DrawResultViewModel2;
  */
 public abstract class ResultCardBinding extends ViewDataBinding {
    public final ConstraintLayout container;
-   public final TextView titleView;
-   public final TextView subtitleView;
-   public final TextView valueView;
-   public final CardView cardView;
-   public final ConstraintLayout contentContainer;
-   public final View divider;
-   public final TextView labelView;
-   public final CardView badgeCard;
-   public final View spacer;
+   public final TextView drawResultTimeText;
+   public final TextView drawResultDelayedText;
+   public final TextView priceLabel;
+   public final CardView backCard;
+   public final ConstraintLayout ticketRoot;
+   public final View middleCardSpacer;
+   public final TextView ticketTypeText;
+   public final CardView middleCard;
+   public final View resultDivider;
    /**
     * item and header are set through the abstract setters. Subclasses decide which views depend on
     * each.
     */
    public BaseViewModel item;
-   public DrawResultViewModel2 header;
+   public DrawResultViewModel2 resultHeader;
 
-   public ResultCardBinding(Object component, View root, ConstraintLayout container, TextView titleView, TextView subtitleView, TextView valueView, CardView cardView, ConstraintLayout contentContainer, View divider, TextView labelView, CardView badgeCard, View spacer) {
+   public ResultCardBinding(Object component, View root, ConstraintLayout container, TextView drawResultTimeText, TextView drawResultDelayedText, TextView priceLabel, CardView backCard, ConstraintLayout ticketRoot, View middleCardSpacer, TextView ticketTypeText, CardView middleCard, View resultDivider) {
       super(component, root, 4);
       this.container = container;
-      this.titleView = titleView;
-      this.subtitleView = subtitleView;
-      this.valueView = valueView;
-      this.cardView = cardView;
-      this.contentContainer = contentContainer;
-      this.divider = divider;
-      this.labelView = labelView;
-      this.badgeCard = badgeCard;
-      this.spacer = spacer;
+      this.drawResultTimeText = drawResultTimeText;
+      this.drawResultDelayedText = drawResultDelayedText;
+      this.priceLabel = priceLabel;
+      this.backCard = backCard;
+      this.ticketRoot = ticketRoot;
+      this.middleCardSpacer = middleCardSpacer;
+      this.ticketTypeText = ticketTypeText;
+      this.middleCard = middleCard;
+      this.resultDivider = resultDivider;
    }
 
    public abstract void setItem(BaseViewModel item);
