@@ -11,7 +11,6 @@ import androidx.databinding.adapters.TextViewBindingAdapter
 import app.order.BaseViewModel
 import nl.delotto.luckyday.R
 import nl.jalsatra.android.core.api.productorder.ticket.getTicketType
-import nl.jalsatra.android.home.HomeViewModel
 import ticket.description.contentDescription
 
 /**
@@ -56,7 +55,7 @@ class IncludeMyTicketPublishedResultBinding private constructor(
     ViewDataBinding.mapBindings(bindingComponent, view, 11, null, viewsWithIds),
   )
 
-  override fun bindViewModel(model: HomeViewModel?): Boolean {
+  override fun setVariable(variableId: Int, model: Any?): Boolean {
     // A model that is not the item type throws ClassCastException.
     setItem((model as Any?) as BaseViewModel?)
     return true
