@@ -16,7 +16,6 @@ import androidx.lifecycle.LiveData
 import ticket.description.contentDescription
 import nl.delotto.luckyday.R
 import nl.jalsatra.android.core.api.productorder.ticket.getTicketType
-import nl.jalsatra.android.home.HomeViewModel
 import app.result.TicketResultViewModel
 import tm.ClickListener
 import app.tickets.DrawResultViewModel2
@@ -112,7 +111,7 @@ class TicketResultBinding2 private constructor(
      * HomeViewModel is not a variable of this layout. Returning false tells the caller it was not
      * consumed.
      */
-    override fun setHomeViewModel(homeViewModel: HomeViewModel?): Boolean {
+    override fun setVariable(variableId: Int, variable: Any?): Boolean {
         return false
     }
 
