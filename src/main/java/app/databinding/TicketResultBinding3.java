@@ -25,7 +25,6 @@ import events.UiEvent;
 import formatting.DateFormatting;
 import kotlin.jvm.internal.Intrinsics;
 import nl.delotto.luckyday.R;
-import nl.jalsatra.android.home.HomeViewModel;
 import nl.jalsatra.android.product.ProductOrderOverview;
 import nl.jalsatra.android.core.api.productorder.ticket.TicketOverviewKt;
 import nl.jalsatra.android.scan.detail.ticketresult.TicketDetailFooterViewModel;
@@ -114,7 +113,7 @@ public final class TicketResultBinding3 extends TicketDetailBinding implements C
         this.detailsLayout.setTag(null);
         this.infoText.setTag(null);
         this.actionButton.setTag(null);
-        this.winnerLayout.setTag(null);
+        this.footerLayout.setTag(null);
         this.overlayLayout.setTag(null);
         this.titleText.setTag(null);
         // Pointing each include back at this binding lets its changes propagate here.
@@ -161,7 +160,7 @@ public final class TicketResultBinding3 extends TicketDetailBinding implements C
     }
 
     @Override
-    public final boolean setHomeViewModel(HomeViewModel model) {
+    public final boolean setVariable(int variableId, Object model) {
         // The HomeViewModel is cast through Object to TicketDetailViewModel and forwarded. The
         // cast throws if the passed object is not actually a TicketDetailViewModel.
         this.setTicketDetailModel((TicketDetailViewModel) (Object) model);
@@ -702,7 +701,7 @@ public final class TicketResultBinding3 extends TicketDetailBinding implements C
         }
 
         if ((dirtyMask & 0x12800L) != 0L) {
-            this.winnerLayout.setVisibility(winnerShow);
+            this.footerLayout.setVisibility(winnerShow);
         }
 
         if ((dirtyMask & 0x18000L) != 0L) {
