@@ -13,7 +13,7 @@ import nl.jalsatra.android.scan.ScanTicketLoginViewModel;
  * Base for the scan ticket login layout; the concrete subclass implements setViewModel.
  */
 public abstract class ScanTicketLoginBinding extends ViewDataBinding {
-  public final AppCompatButton cancelButton;
+  public final AppCompatButton anonymousBtn;
 
   public final TextView messageText;
 
@@ -23,14 +23,14 @@ public abstract class ScanTicketLoginBinding extends ViewDataBinding {
 
   public final AppCompatButton submitButton;
 
-  public ScanTicketLoginViewModel mViewModel;
+  public ScanTicketLoginViewModel viewModel;
 
   public ScanTicketLoginBinding(Object _bindingComponent, View _root,
-      AppCompatButton cancelButton, TextView messageText, ToolbarBinding7 progressIndicator,
+      AppCompatButton anonymousBtn, TextView messageText, ToolbarBinding7 progressIndicator,
       AppCompatButton submitButton, ConstraintLayout rootLayout) {
     // The 1 is the number of observable fields the subclass tracks.
     super(_bindingComponent, _root, 1);
-    this.cancelButton = cancelButton;
+    this.anonymousBtn = anonymousBtn;
     this.messageText = messageText;
     this.progressIndicator = progressIndicator;
     this.submitButton = submitButton;

@@ -39,7 +39,7 @@ public final class ScanTicketLoginBinding2 extends ScanTicketLoginBinding {
         TextView title = (TextView)bindings[5];
 
         this.mDirtyFlags = -1;
-        this.submitButton.setTag((Object)null);
+        this.anonymousBtn.setTag((Object)null);
         this.messageText.setTag((Object)null);
         ViewDataBinding includedBinding = this.progressIndicator;
         if (includedBinding != null) {
@@ -119,7 +119,7 @@ public final class ScanTicketLoginBinding2 extends ScanTicketLoginBinding {
 
         if (maskedFlags != 0) {
             // Runs even for a null model, so the button's visibility follows a null text.
-            ViewBindings.setVisibleIfNotBlank(this.submitButton, alternativeText);
+            ViewBindings.setVisibleIfNotBlank(this.anonymousBtn, alternativeText);
         }
 
         maskedFlags = dirtyFlags & 4;
