@@ -18,7 +18,7 @@ public abstract class VerifyAgeBinding5 extends ViewDataBinding {
 
   public final TextView titleText;
 
-  public VerifyAgeViewModel mViewModel;
+  public VerifyAgeViewModel viewModel;
 
   public VerifyAgeBinding5(Object _bindingComponent, View _root,
       TextView titleText, AppCompatButton confirmButton, TextView descriptionText) {
