@@ -35,8 +35,8 @@ public final class TextPairBinding extends WalletActionsBinding {
     }
 
     @Override
-    public final void setTitle(String title) {
-        transactions = title;
+    public final void setSubtitle(String subtitle) {
+        transactions = subtitle;
         // Dirty bits are changed under the same lock that i1 uses to read and clear them.
         synchronized (this) {
             dirtyFlags |= 1L;
@@ -47,8 +47,8 @@ public final class TextPairBinding extends WalletActionsBinding {
     }
 
     @Override
-    public final void setPayout(String payout) {
-        title = payout;
+    public final void setTitle(String title) {
+        this.title = title;
         synchronized (this) {
             dirtyFlags |= 4L;
         }
@@ -57,8 +57,8 @@ public final class TextPairBinding extends WalletActionsBinding {
     }
 
     @Override
-    public final void setTransactions(String transactions) {
-        payout = transactions;
+    public final void setValue(String value) {
+        payout = value;
         synchronized (this) {
             dirtyFlags |= 2L;
         }

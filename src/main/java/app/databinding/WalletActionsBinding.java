@@ -26,9 +26,9 @@ public abstract class WalletActionsBinding extends ViewDataBinding {
 
     public abstract void setTitle(@Nullable String title);
 
-    public abstract void setPayout(@Nullable String payout);
+    public abstract void setValue(@Nullable String value);
 
-    public abstract void setTransactions(@Nullable String transactions);
+    public abstract void setSubtitle(@Nullable String subtitle);
 
 
 }
