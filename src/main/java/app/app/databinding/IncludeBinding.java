@@ -5,14 +5,14 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Base class for included-layout bindings. It holds the root view of the included layout.
+ * Base class for included-layout bindings. It holds the blue bar view of the layout.
  */
 public abstract class IncludeBinding extends ViewDataBinding {
-    public final View root;
+    public final View blueBar;
 
     public IncludeBinding(Object bindingComponent, View view, View rootView) {
         // Zero observable fields are declared; the view is passed as this binding's root.
         super(bindingComponent, view, 0);
-        this.root = rootView;
+        this.blueBar = rootView;
     }
 }
