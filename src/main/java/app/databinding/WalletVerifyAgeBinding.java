@@ -19,7 +19,7 @@ public abstract class WalletVerifyAgeBinding extends ViewDataBinding {
 
     public final ConstraintLayout contentLayout;
 
-    public final ImageView iconImage;
+    public final ImageView bonusInfo;
 
     public final TextView titleText;
 
@@ -27,7 +27,7 @@ public abstract class WalletVerifyAgeBinding extends ViewDataBinding {
 
     public final TextView captionText;
 
-    public final AppCompatButton actionButton;
+    public final AppCompatButton btnTopUpBalance;
 
     public final ToolbarBinding verifyAgeMessage;
 
@@ -35,9 +35,9 @@ public abstract class WalletVerifyAgeBinding extends ViewDataBinding {
 
     public final TextView detailText;
 
-    public final ValueBinding rowFirst;
+    public final ValueBinding sectionPayout;
 
-    public final ValueBinding rowSecond;
+    public final ValueBinding sectionTransactions;
 
     public final TextView footerText;
 
@@ -58,16 +58,16 @@ public abstract class WalletVerifyAgeBinding extends ViewDataBinding {
     public WalletVerifyAgeBinding(final Object bindingComponent,
                            final View root,
                            final ConstraintLayout contentLayout,
-                           final ImageView iconImage,
+                           final ImageView bonusInfo,
                            final TextView titleText,
                            final TextView bodyText,
                            final TextView captionText,
-                           final AppCompatButton actionButton,
+                           final AppCompatButton btnTopUpBalance,
                            final ToolbarBinding verifyAgeMessage,
                            final VerifyAgeButtonBinding includedMessage,
                            final TextView detailText,
-                           final ValueBinding rowFirst,
-                           final ValueBinding rowSecond,
+                           final ValueBinding sectionPayout,
+                           final ValueBinding sectionTransactions,
                            final TextView footerText,
                            final View dividerView,
                            final TextView hintText,
@@ -77,16 +77,16 @@ public abstract class WalletVerifyAgeBinding extends ViewDataBinding {
 		super(bindingComponent, root, 12);
 
         this.contentLayout = contentLayout;
-        this.iconImage = iconImage;
+        this.bonusInfo = bonusInfo;
         this.titleText = titleText;
         this.bodyText = bodyText;
         this.captionText = captionText;
-        this.actionButton = actionButton;
+        this.btnTopUpBalance = btnTopUpBalance;
         this.verifyAgeMessage = verifyAgeMessage;
         this.includedMessage = includedMessage;
         this.detailText = detailText;
-        this.rowFirst = rowFirst;
-        this.rowSecond = rowSecond;
+        this.sectionPayout = sectionPayout;
+        this.sectionTransactions = sectionTransactions;
         this.footerText = footerText;
         this.dividerView = dividerView;
         this.hintText = hintText;

@@ -44,8 +44,8 @@ public final class WalletVerifyAgeBinding2 extends WalletVerifyAgeBinding {
         // Slot 12 under root slot 0 is the toolbar include, cast to ToolbarBinding in the
         // constructor below.
         INCLUDES.setIncludes(0, layouts, new int[] { 12 }, new int[] { R.layout.include_toolbar });
-        // Slots 14 and 15 under slot 1 use the same layout twice and become rowFirst and
-        // rowSecond.
+        // Slots 14 and 15 under slot 1 use the same layout twice and become sectionPayout and
+        // sectionTransactions.
         INCLUDES.setIncludes(1, new String[] { "include_more_section", "include_more_section" }, new int[] { 14, 15 }, new int[] { R.layout.include_more_section, R.layout.include_more_section });
         INCLUDES.setIncludes(2, new String[] { "include_verify_age_message" }, new int[] { 13 }, new int[] { R.layout.include_verify_age_message });
         VIEWS_WITH_IDS = new SparseIntArray();
@@ -90,7 +90,7 @@ public final class WalletVerifyAgeBinding2 extends WalletVerifyAgeBinding {
         this.titleText.setTag(null);
         this.bodyText.setTag(null);
         this.captionText.setTag(null);
-        this.button.setTag(null);
+        this.btnTopUpBalance.setTag(null);
         ViewDataBinding containedBinding = this.verifyAgeMessage;
         if (containedBinding != null) {
             // Each included binding gets this as its container, so its rebind requests go through
@@ -104,16 +104,16 @@ public final class WalletVerifyAgeBinding2 extends WalletVerifyAgeBinding {
         ((ConstraintLayout) bindings[0]).setTag(null);
         ((ConstraintLayout) bindings[1]).setTag(null);
         this.detailText.setTag(null);
-        containedBinding = this.rowFirst;
+        containedBinding = this.sectionPayout;
         if (containedBinding != null) {
             setContainedBinding(containedBinding);
         }
-        containedBinding = this.rowSecond;
+        containedBinding = this.sectionTransactions;
         if (containedBinding != null) {
             setContainedBinding(containedBinding);
         }
         this.footerText.setTag(null);
-        this.dirtyFlag.setTag(null);
+        this.dividerView.setTag(null);
         this.hintText.setTag(null);
         this.footerLayout.setTag(null);
         // Must run before invalidateAll so the root can be mapped back to this binding when the
@@ -610,18 +610,18 @@ public final class WalletVerifyAgeBinding2 extends WalletVerifyAgeBinding {
             TextBindingAdapter.setText(this.captionText, formattedCashBalance);
         }
         if ((dirtyFlags & 0x7012L) != 0L) {
-            this.button.setVisibility(buttonVisibility);
+            this.btnTopUpBalance.setVisibility(buttonVisibility);
         }
         // 0x4000 is the full-refresh bit, so these fixed strings are written only on
         // invalidateAll.
         if ((0x4000L & dirtyFlags) != 0L) {
             this.verifyAgeMessage.setTitle(getRoot().getResources().getString(R.string.wallet_title));
-            ValueBinding payoutRow = this.rowFirst;
+            ValueBinding payoutRow = this.sectionPayout;
             Boolean enabled = Boolean.TRUE;
             payoutRow.setFlag(enabled);
-            this.rowFirst.setText(getRoot().getResources().getString(R.string.wallet_payout));
-            this.rowSecond.setFlag(enabled);
-            this.rowSecond.setText(getRoot().getResources().getString(R.string.wallet_transactions));
+            this.sectionPayout.setText(getRoot().getResources().getString(R.string.wallet_payout));
+            this.sectionTransactions.setFlag(enabled);
+            this.sectionTransactions.setText(getRoot().getResources().getString(R.string.wallet_transactions));
         }
         if ((dirtyFlags & 0x7202L) != 0L) {
             this.includedMessage.getRoot().setVisibility(messageVisibility);
@@ -633,7 +633,7 @@ public final class WalletVerifyAgeBinding2 extends WalletVerifyAgeBinding {
             TextBindingAdapter.setText(this.detailText, cashBalanceText);
         }
         if ((dirtyFlags & 0x6002L) != 0L) {
-            this.dirtyFlag.setVisibility(accountVisibility);
+            this.dividerView.setVisibility(accountVisibility);
         }
         if ((dirtyFlags & 0x6004L) != 0L) {
             TextBindingAdapter.setText(this.hintText, hintValue);
@@ -641,8 +641,8 @@ public final class WalletVerifyAgeBinding2 extends WalletVerifyAgeBinding {
         // Included bindings are executed last, after their inputs have been set in this pass.
         this.verifyAgeMessage.executePendingBindings();
         this.includedMessage.executePendingBindings();
-        this.rowFirst.executePendingBindings();
-        this.rowSecond.executePendingBindings();
+        this.sectionPayout.executePendingBindings();
+        this.sectionTransactions.executePendingBindings();
     }
 
     @Override
@@ -660,10 +660,10 @@ public final class WalletVerifyAgeBinding2 extends WalletVerifyAgeBinding {
         if (this.includedMessage.hasPendingBindings()) {
             return true;
         }
-        if (rowFirst.hasPendingBindings()) {
+        if (sectionPayout.hasPendingBindings()) {
             return true;
         }
-        if (rowSecond.hasPendingBindings()) {
+        if (sectionTransactions.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -679,8 +679,8 @@ public final class WalletVerifyAgeBinding2 extends WalletVerifyAgeBinding {
 
         this.verifyAgeMessage.invalidateAll();
         this.includedMessage.invalidateAll();
-        rowFirst.invalidateAll();
-        rowSecond.invalidateAll();
+        sectionPayout.invalidateAll();
+        sectionTransactions.invalidateAll();
         this.requestRebind();
     }
 
@@ -756,8 +756,8 @@ public final class WalletVerifyAgeBinding2 extends WalletVerifyAgeBinding {
         super.setLifecycleOwner(lifecycleOwner);
         this.verifyAgeMessage.setLifecycleOwner(lifecycleOwner);
         this.includedMessage.setLifecycleOwner(lifecycleOwner);
-        this.rowFirst.setLifecycleOwner(lifecycleOwner);
-        this.rowSecond.setLifecycleOwner(lifecycleOwner);
+        this.sectionPayout.setLifecycleOwner(lifecycleOwner);
+        this.sectionTransactions.setLifecycleOwner(lifecycleOwner);
     }
 
 
