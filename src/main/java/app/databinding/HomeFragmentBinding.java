@@ -25,7 +25,7 @@ import app.mapping.LiveDataTransforms;
 import callback.ClickListener;
 import nl.jalsatra.android.core.api.config.Game;
 import nl.jalsatra.android.home.HomeViewModel;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import text.HighlightTextBuilder;
 
 /**
