@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
-import app.results.BaseViewModel;
+import common.BaseViewModel;
 import app.tickets.DrawResultViewModel2;
 
 public final class MyTicketIncludeBinding extends PanelBinding {
@@ -31,11 +31,11 @@ public final class MyTicketIncludeBinding extends PanelBinding {
 
     private MyTicketIncludeBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
-                , (MyTicketResultBinding) bindings[2]
+                , (ResultCardBinding) bindings[2]
         );
         this.mDirtyFlags = -1L;
         // Linking the child to this binding lets child changes trigger this binding's rebind.
-        ViewDataBinding includedBinding = this.toolbar;
+        ViewDataBinding includedBinding = this.includeTicketResult;
         if (includedBinding != null) {
             setContainedBinding(includedBinding);
         }
@@ -87,14 +87,14 @@ public final class MyTicketIncludeBinding extends PanelBinding {
         // 12 = 4|8, header changed or full refresh; 10 = 2|8 for the footer.
         long headerFlags = dirtyFlags & 12;
         if ((10 & dirtyFlags) != 0) {
-            this.toolbar.setItem(vm);
+            this.includeTicketResult.setItem(vm);
         }
         if (headerFlags != 0) {
-            this.toolbar.setHeader(header);
+            this.includeTicketResult.setHeader(header);
         }
         // The child always runs its pending bindings now, so its views match this pass even when
         // no bit here changed.
-        this.toolbar.executePendingBindings();
+        this.includeTicketResult.executePendingBindings();
     }
 
     @Override
@@ -106,7 +106,7 @@ public final class MyTicketIncludeBinding extends PanelBinding {
         }
         // Pending work in the included binding counts too, otherwise a parent pass would skip a
         // dirty child.
-        if (this.toolbar.hasPendingBindings()) {
+        if (this.includeTicketResult.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -118,7 +118,7 @@ public final class MyTicketIncludeBinding extends PanelBinding {
             this.mDirtyFlags = 8;
         }
         // The child is invalidated as well so a full refresh reaches the included layout.
-        this.toolbar.invalidateAll();
+        this.includeTicketResult.invalidateAll();
         requestRebind();
     }
 
@@ -128,7 +128,7 @@ public final class MyTicketIncludeBinding extends PanelBinding {
         if (localFieldId != 0) {
             return false;
         }
-        MyTicketResultBinding binding = (MyTicketResultBinding) object;
+        ResultCardBinding binding = (ResultCardBinding) object;
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 1L;
@@ -142,6 +142,6 @@ public final class MyTicketIncludeBinding extends PanelBinding {
     public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // The child needs the owner too, or its LiveData would not be observed.
-        this.toolbar.setLifecycleOwner(lifecycleOwner);
+        this.includeTicketResult.setLifecycleOwner(lifecycleOwner);
     }
 }

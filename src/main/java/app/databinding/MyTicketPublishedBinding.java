@@ -9,7 +9,6 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
 import nl.delotto.luckyday.R;
-import nl.jalsatra.android.home.HomeViewModel;
 import pinentry.PinEntryContentViewModel;
 
 /**
@@ -26,7 +25,7 @@ public final class MyTicketPublishedBinding extends TicketBinding {
             this.mDirtyFlags = 4L;
         }
         // The included binding is invalidated too, so a full refresh reaches its views as well.
-        this.contentBinding.invalidateAll();
+        this.includeTicketResult.invalidateAll();
         requestRebind();
     }
 
@@ -37,7 +36,7 @@ public final class MyTicketPublishedBinding extends TicketBinding {
 
     private MyTicketPublishedBinding(DataBindingComponent dataBindingComponent, View view, Object[] bindings) {
         super(dataBindingComponent, view, (PinEntryContentBinding) bindings[2]);
-        ViewDataBinding binding = this.contentBinding;
+        ViewDataBinding binding = this.includeTicketResult;
         if (binding != null) {
             // Linking the child back to this binding lets its changes reach this binding's dirty
             // tracking.
@@ -67,11 +66,11 @@ public final class MyTicketPublishedBinding extends TicketBinding {
         // 6 is bits 2 and 4: a full refresh or a new ticket state passes the model to the included
         // binding.
         if ((j & 6) != 0) {
-            this.contentBinding.setViewModel(pinEntryContentViewModel);
+            this.includeTicketResult.setViewModel(pinEntryContentViewModel);
         }
         // The child is always executed, even when this binding had nothing dirty, so its own
         // changes are applied.
-        this.contentBinding.executePendingBindings();
+        this.includeTicketResult.executePendingBindings();
     }
 
     @Override // androidx.databinding.ViewDataBinding
@@ -83,21 +82,21 @@ public final class MyTicketPublishedBinding extends TicketBinding {
         }
         // Pending changes in the included layout also count, so a rebind is not skipped when only
         // the child is dirty.
-        return this.contentBinding.hasPendingBindings();
+        return this.includeTicketResult.hasPendingBindings();
     }
 
     @Override // androidx.databinding.ViewDataBinding
     public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // The lifecycle owner is passed on so LiveData in the included layout is observed too.
-        this.contentBinding.setLifecycleOwner(lifecycleOwner);
+        this.includeTicketResult.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
-    public final boolean setHomeModel(HomeViewModel homeViewModel) {
-        // The home model is cast to a PinEntryContentViewModel; a different type causes a
+    public final boolean setVariable(int variableId, Object variable) {
+        // The variable is cast to a PinEntryContentViewModel; a different type causes a
         // ClassCastException here.
-        setTicketState((PinEntryContentViewModel) (Object) homeViewModel);
+        setTicketState((PinEntryContentViewModel) variable);
         return true;
     }
 

@@ -1,33 +1,40 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.databinding.ViewDataBinding;
 
 import app.tickets.DrawResultViewModel2;
 import common.BaseViewModel;
+import nl.delotto.luckyday.R;
 
 /**
- * Base binding for a panel with an included result card as its toolbar and header and footer
+ * Base binding for a panel with an included result card and header and footer
  * variables.
  */
 public abstract class  PanelBinding extends ViewDataBinding{
   public static final int DEFAULT_VALUE;
 
-  public final ResultCardBinding toolbar;
+  public final ResultCardBinding includeTicketResult;
 
-  public BaseViewModel footerItem;
+  public BaseViewModel mFooter;
 
-  public DrawResultViewModel2 headerItem;
+  public DrawResultViewModel2 mHeader;
 
   static {
     DEFAULT_VALUE = 0;
   }
 
-  public PanelBinding(Object _bindingComponent, View _root, ResultCardBinding toolbar) {
+  public PanelBinding(Object _bindingComponent, View _root, ResultCardBinding includeTicketResult) {
     // Reserves one slot for observed local fields.
     super(_bindingComponent, _root, 1);
-    this.toolbar = toolbar;
+    this.includeTicketResult = includeTicketResult;
+  }
+
+  public static PanelBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+    return ViewDataBinding.inflateInternal(inflater, R.layout.item_ticket_result, root, attachToRoot, null);
   }
 
   public abstract void setFooter(BaseViewModel footerItem);

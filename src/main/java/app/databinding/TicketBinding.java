@@ -1,9 +1,12 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.databinding.ViewDataBinding;
 
+import nl.delotto.luckyday.R;
 import pinentry.PinEntryContentViewModel;
 
 /**
@@ -19,14 +22,18 @@ public abstract class TicketBinding extends ViewDataBinding {
         DEFAULT_VALUE = 0;
     }
 
-    public final PinEntryContentBinding contentBinding;
+    public final PinEntryContentBinding includeTicketResult;
 
     public PinEntryContentViewModel ticketState;
 
-    public TicketBinding(Object _bindingComponent, View _root, PinEntryContentBinding contentBinding) {
+    public TicketBinding(Object _bindingComponent, View _root, PinEntryContentBinding includeTicketResult) {
         // One observable local field is tracked.
         super(_bindingComponent, _root, 1);
-        this.contentBinding = contentBinding;
+        this.includeTicketResult = includeTicketResult;
+    }
+
+    public static TicketBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.item_ticket_published_checked_result, root, attachToRoot, null);
     }
 
     public abstract void setTicketState(PinEntryContentViewModel ticketState);
