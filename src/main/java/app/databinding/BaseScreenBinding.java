@@ -12,21 +12,21 @@ import app.debug.AppServiceHolder;
  */
 public abstract class BaseScreenBinding extends ViewDataBinding {
 
-    public final ButtonBinding primaryButtonBinding;
-    public final SwitchItemBinding secondaryButtonBinding;
-    public final SwitchItemBinding tertiaryButtonBinding;
-    public final SwitchItemBinding backgroundBinding;
+    public final ToolbarBinding primaryButtonBinding;
+    public final SwitchItemBinding sectionClearCachedInfo;
+    public final SwitchItemBinding sectionClearViewedHints;
+    public final SwitchItemBinding sectionEndpoint;
     public final CoordinatorLayout rootLayout;
     public AppServiceHolder viewModel;
 
-    public BaseScreenBinding(Object bindingComponent, View root, ButtonBinding primaryButtonBinding, SwitchItemBinding secondaryButtonBinding, SwitchItemBinding tertiaryButtonBinding, SwitchItemBinding backgroundBinding, CoordinatorLayout rootLayout) {
+    public BaseScreenBinding(Object bindingComponent, View root, ToolbarBinding primaryButtonBinding, SwitchItemBinding sectionClearCachedInfo, SwitchItemBinding sectionClearViewedHints, SwitchItemBinding sectionEndpoint, CoordinatorLayout rootLayout) {
         // The 4 is passed to the ViewDataBinding constructor together with the root view and the
         // binding component.
         super(bindingComponent, root, 4);
         this.primaryButtonBinding = primaryButtonBinding;
-        this.secondaryButtonBinding = secondaryButtonBinding;
-        this.tertiaryButtonBinding = tertiaryButtonBinding;
-        this.backgroundBinding = backgroundBinding;
+        this.sectionClearCachedInfo = sectionClearCachedInfo;
+        this.sectionClearViewedHints = sectionClearViewedHints;
+        this.sectionEndpoint = sectionEndpoint;
         this.rootLayout = rootLayout;
     }
 

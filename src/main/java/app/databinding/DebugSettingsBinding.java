@@ -11,7 +11,6 @@ import androidx.lifecycle.LifecycleOwner;
 
 import app.debug.AppServiceHolder;
 import app.debug.ServiceHolder;
-import nl.jalsatra.android.home.HomeViewModel;
 import app.widget.WidgetKind;
 
 /**
@@ -64,19 +63,19 @@ public final class DebugSettingsBinding extends BaseScreenBinding {
 
         ((ConstraintLayout) objs[0]).setTag(null);
 
-        ViewDataBinding secondaryButtonBinding = this.secondaryButtonBinding;
-        if (secondaryButtonBinding != null) {
-            setContainedBinding(secondaryButtonBinding);
+        ViewDataBinding sectionClearCachedInfo = this.sectionClearCachedInfo;
+        if (sectionClearCachedInfo != null) {
+            setContainedBinding(sectionClearCachedInfo);
         }
 
-        ViewDataBinding tertiaryButtonBinding = this.tertiaryButtonBinding;
-        if (tertiaryButtonBinding != null) {
-            setContainedBinding(tertiaryButtonBinding);
+        ViewDataBinding sectionClearViewedHints = this.sectionClearViewedHints;
+        if (sectionClearViewedHints != null) {
+            setContainedBinding(sectionClearViewedHints);
         }
 
-        ViewDataBinding backgroundBinding = this.backgroundBinding;
-        if (backgroundBinding != null) {
-            setContainedBinding(backgroundBinding);
+        ViewDataBinding sectionEndpoint = this.sectionEndpoint;
+        if (sectionEndpoint != null) {
+            setContainedBinding(sectionEndpoint);
         }
 
         // Registers this binding on the root view so later lookups find the existing binding
@@ -89,7 +88,7 @@ public final class DebugSettingsBinding extends BaseScreenBinding {
 
     @Override
     public final boolean setVariable(int variableId, Object homeViewModel) {
-        // Only an AppServiceHolder is accepted; any other HomeViewModel fails this cast.
+        // Only an AppServiceHolder is accepted; any other variable fails this cast.
         setViewModel((AppServiceHolder) (Object) homeViewModel);
         return true;
     }
@@ -172,29 +171,29 @@ public final class DebugSettingsBinding extends BaseScreenBinding {
             this.primaryButtonBinding.setTitle(getRoot().getResources().getString(
                     nl.delotto.luckyday.R.string.debug_settings_title));
 
-            this.secondaryButtonBinding.setContentDescription(
+            this.sectionClearCachedInfo.setContentDescription(
                     getRoot().getResources().getString(
                             nl.delotto.luckyday.R.string.debug_settings_section_clear_cached_info));
-            this.secondaryButtonBinding.setStyle(WidgetKind.Link);
+            this.sectionClearCachedInfo.setStyle(WidgetKind.Link);
 
-            this.tertiaryButtonBinding.setContentDescription(
+            this.sectionClearViewedHints.setContentDescription(
                     getRoot().getResources().getString(
                             nl.delotto.luckyday.R.string.debug_settings_section_clear_viewed_hints));
-            this.tertiaryButtonBinding.setStyle(WidgetKind.Link);
+            this.sectionClearViewedHints.setStyle(WidgetKind.Link);
 
-            this.backgroundBinding.setStyle(WidgetKind.Link);
+            this.sectionEndpoint.setStyle(WidgetKind.Link);
         }
 
         if (holderMask != 0) {
-            this.backgroundBinding.setContentDescription(endpoint);
+            this.sectionEndpoint.setContentDescription(endpoint);
         }
 
         // Included bindings are flushed after their values are set so they show this pass's
         // values.
         this.primaryButtonBinding.executePendingBindings();
-        this.backgroundBinding.executePendingBindings();
-        this.secondaryButtonBinding.executePendingBindings();
-        this.tertiaryButtonBinding.executePendingBindings();
+        this.sectionEndpoint.executePendingBindings();
+        this.sectionClearCachedInfo.executePendingBindings();
+        this.sectionClearViewedHints.executePendingBindings();
     }
 
     @Override
@@ -207,12 +206,12 @@ public final class DebugSettingsBinding extends BaseScreenBinding {
 
         if (this.primaryButtonBinding.hasPendingBindings()) {
             return true;
-        } else if (this.backgroundBinding.hasPendingBindings()) {
+        } else if (this.sectionEndpoint.hasPendingBindings()) {
             return true;
-        } else if (this.secondaryButtonBinding.hasPendingBindings()) {
+        } else if (this.sectionClearCachedInfo.hasPendingBindings()) {
             return true;
         } else {
-            return this.tertiaryButtonBinding.hasPendingBindings();
+            return this.sectionClearViewedHints.hasPendingBindings();
         }
     }
 
@@ -226,9 +225,9 @@ public final class DebugSettingsBinding extends BaseScreenBinding {
 
         // Includes are invalidated before w1 so the scheduled pass rebinds all of them.
         this.primaryButtonBinding.invalidateAll();
-        this.backgroundBinding.invalidateAll();
-        this.secondaryButtonBinding.invalidateAll();
-        this.tertiaryButtonBinding.invalidateAll();
+        this.sectionEndpoint.invalidateAll();
+        this.sectionClearCachedInfo.invalidateAll();
+        this.sectionClearViewedHints.invalidateAll();
         requestRebind();
     }
 
@@ -261,8 +260,8 @@ public final class DebugSettingsBinding extends BaseScreenBinding {
     public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         this.primaryButtonBinding.setLifecycleOwner(lifecycleOwner);
-        this.backgroundBinding.setLifecycleOwner(lifecycleOwner);
-        this.secondaryButtonBinding.setLifecycleOwner(lifecycleOwner);
-        this.tertiaryButtonBinding.setLifecycleOwner(lifecycleOwner);
+        this.sectionEndpoint.setLifecycleOwner(lifecycleOwner);
+        this.sectionClearCachedInfo.setLifecycleOwner(lifecycleOwner);
+        this.sectionClearViewedHints.setLifecycleOwner(lifecycleOwner);
     }
 }
