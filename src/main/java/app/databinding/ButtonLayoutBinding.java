@@ -1,12 +1,15 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.databinding.ViewDataBinding;
 
+import nl.delotto.luckyday.R;
 import subscription.SubscriptionItem;
 
 /**
@@ -35,6 +38,10 @@ public abstract class ButtonLayoutBinding extends ViewDataBinding {
         this.buttonContainer = linearLayout;
 
         this.messageText = textView;
+    }
+
+    public static ButtonLayoutBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.item_ticket_no_result, root, attachToRoot, null);
     }
 
     public abstract void setModel(SubscriptionItem subscriptionItem);

@@ -14,10 +14,10 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.binding.animation.ViewBindings;
 import app.draw2.DrawResultUtilsKt;
-import app.subscription.SubscriptionItem;
 import kotlin.jvm.internal.Intrinsics;
 import nl.delotto.luckyday.R;
 import nl.jalsatra.android.core.openapi.models.DrawResult;
+import subscription.SubscriptionItem;
 
 /**
  * Binding for a subscription card; bit 1 marks the model as changed and bit 2 a full rebind.
