@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import app.result.TicketSummaryViewModel;
 
 /**
- * Holds the card views for a ticket summary; subclasses bind the view model through setViewModel.
+ * Holds the card views for a ticket summary; subclasses bind the view model through setTicketSummary.
  */
 public abstract class CardBinding extends ViewDataBinding {
     public static final int INITIAL_VALUE;
@@ -20,7 +20,7 @@ public abstract class CardBinding extends ViewDataBinding {
     public final ConstraintLayout rootLayout;
     public final TextView subtitleView;
     public final TextView titleView;
-    public TicketSummaryViewModel viewModel;
+    public TicketSummaryViewModel summary;
 
     static {
         // Assigned in a static block, so the value is not a compile-time constant for callers.
@@ -38,5 +38,5 @@ public abstract class CardBinding extends ViewDataBinding {
         this.footerView = textView3;
     }
 
-    public abstract void setViewModel(TicketSummaryViewModel ticketSummaryViewModel);
+    public abstract void setTicketSummary(TicketSummaryViewModel ticketSummaryViewModel);
 }
