@@ -1,11 +1,15 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.constraintlayout.helper.widget.Layer;
 import androidx.constraintlayout.widget.Group;
 import androidx.databinding.ViewDataBinding;
+
+import nl.delotto.luckyday.R;
 
 /**
  * Holds the card views; none of them is observed, so 0 is passed to the base constructor.
@@ -20,6 +24,8 @@ public abstract class CardLayoutBinding extends ViewDataBinding {
   public final Group contentGroup;
 
   public final Layer contentLayer;
+
+  public final Layer contentLayer2;
 
   public final TextView footnote;
 
@@ -50,7 +56,7 @@ public abstract class CardLayoutBinding extends ViewDataBinding {
   public CardLayoutBinding(Object _bindingComponent, View _root,
       TextView amountText, TextView caption, TextView footnote, TextView label,
       View divider, View divider2, View divider3, Group contentGroup, Layer contentLayer,
-      TextView priceText, TextView subtitleText, TextView titleText, TextView value) {
+      Layer contentLayer2, TextView priceText, TextView subtitleText, TextView titleText, TextView value) {
     super(_bindingComponent, _root, 0);
     this.amountText = amountText;
     this.caption = caption;
@@ -61,9 +67,14 @@ public abstract class CardLayoutBinding extends ViewDataBinding {
     this.divider3 = divider3;
     this.contentGroup = contentGroup;
     this.contentLayer = contentLayer;
+    this.contentLayer2 = contentLayer2;
     this.priceText = priceText;
     this.subtitleText = subtitleText;
     this.titleText = titleText;
     this.value = value;
+  }
+
+  public static CardLayoutBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+    return ViewDataBinding.inflateInternal(inflater, R.layout.view_navigation_stepper, root, attachToRoot, null);
   }
 }

@@ -51,11 +51,11 @@ public final class ProgressStepsBinding extends CardLayoutBinding {
             View view, Object[] objs) {
         // The Group and Layer casts must match the view types in the layout, or this throws
         // ClassCastException.
-        super(dataBindingComponent, view, (TextView) objs[1],
-                (TextView) objs[4], (TextView) objs[7], (TextView) objs[9],
+        super(dataBindingComponent, view, (TextView) objs[9],
+                (TextView) objs[8], (TextView) objs[10], (TextView) objs[2],
                 (View) objs[3], (View) objs[6], (View) objs[11], (Group) objs[12],
-                (Layer) objs[13], (Layer) objs[14], (TextView) objs[2],
-                (TextView) objs[5], (TextView) objs[8], (TextView) objs[10]);
+                (Layer) objs[13], (Layer) objs[14], (TextView) objs[7],
+                (TextView) objs[4], (TextView) objs[1], (TextView) objs[5]);
         this.dirtyFlags = -1;
 
         ((ConstraintLayout) objs[0]).setTag(null);
