@@ -33,7 +33,7 @@ public abstract class ChangePasswordBinding2 extends ViewDataBinding {
      * This field is left unset here and stays null until a subclass's setViewModel assigns it.
      * Binding expressions in the subclass must cope with a null view model.
      */
-    public nl.jalsatra.android.user.changepassword.ChangePasswordViewModel mViewModel;
+    public nl.jalsatra.android.user.changepassword.ChangePasswordViewModel viewModel;
 
     public ChangePasswordBinding2(Object _bindingComponent, View _root,
         androidx.appcompat.widget.AppCompatButton submitButton,

@@ -63,9 +63,9 @@ public final class ChangePasswordBinding3 extends ChangePasswordBinding2 {
     private ChangePasswordBinding3(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (AppCompatButton) bindings[8], (ConstraintLayout) bindings[16],
                 (ImageView) bindings[18], (ImageView) bindings[10], (ConstraintLayout) bindings[9],
-                (TextView) bindings[7], (ConstraintLayout) bindings[0], (ToolbarWrappedBinding) bindings[13],
+                (TextView) bindings[7], (ConstraintLayout) bindings[0], (ToolbarBinding7) bindings[13],
                 (TextInputLayout) bindings[2], (TextInputLayout) bindings[4], (TextView) bindings[1],
-                (MaintenanceView) bindings[12], (ImageView) bindings[17], (PasswordCheckBinding) bindings[14],
+                (MaintenanceView) bindings[12], (ImageView) bindings[17], (ChangePasswordBinding) bindings[14],
                 (ConstraintLayout) bindings[6], (TextView) bindings[11]);
         // Two-way binding: text typed into the new-password field is written back to the view
         // model's LiveData.
@@ -103,17 +103,17 @@ public final class ChangePasswordBinding3 extends ChangePasswordBinding2 {
         // first bind.
         this.mDirtyFlags = -1L;
         this.submitButton.setTag(null);
-        this.successIcon.setTag(null);
-        this.successContainer.setTag(null);
-        this.passwordHintText.setTag(null);
-        this.rootLayout.setTag(null);
+        this.iconRight.setTag(null);
+        this.formLayout.setTag(null);
+        this.errorText.setTag(null);
+        this.headerLayout.setTag(null);
         final ViewDataBinding header = this.headerBinding;
         if(header != null) {
             // Linking the include to this binding lets its changes reach the parent binding.
             setContainedBinding(header);
         }
-        this.newPasswordLayout.setTag(null);
-        this.currentPasswordLayout.setTag(null);
+        this.passwordInput.setTag(null);
+        this.confirmInput.setTag(null);
         this.titleText.setTag(null);
         this.maintenanceView.setTag(null);
         this.mboundView0 = (MaintenanceBinding4) bindings[15];
@@ -128,8 +128,8 @@ public final class ChangePasswordBinding3 extends ChangePasswordBinding2 {
         if(footer != null) {
             setContainedBinding(footer);
         }
-        this.passwordCheckContainer.setTag(null);
-        this.successText.setTag(null);
+        this.footerLayout.setTag(null);
+        this.footerText.setTag(null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
@@ -250,7 +250,7 @@ public final class ChangePasswordBinding3 extends ChangePasswordBinding2 {
         // password-check include.
         switch(localFieldId) {
             case 0: {
-                PasswordCheckBinding passwordCheck = (PasswordCheckBinding) object;
+                ChangePasswordBinding passwordCheck = (ChangePasswordBinding) object;
                 if(fieldId == 0) {
                     synchronized(this) {
                         mDirtyFlags |= 1L;
@@ -272,7 +272,7 @@ public final class ChangePasswordBinding3 extends ChangePasswordBinding2 {
                 return onChangeLoading(fieldId);
             }
             case 4: {
-                ToolbarWrappedBinding toolbar = (ToolbarWrappedBinding) object;
+                ToolbarBinding7 toolbar = (ToolbarBinding7) object;
                 return onChangeHeaderBinding(fieldId);
             }
             case 5: {
@@ -517,17 +517,17 @@ public final class ChangePasswordBinding3 extends ChangePasswordBinding2 {
         if((0x304L & flags) != 0L) {
             this.submitButton.setVisibility(formVisibility);
             // The success views go through setVisibilityDelayed with a delay of 0.
-            ViewBindings.setVisibilityDelayed(this.successIcon, successVisibility, 0);
-            this.successContainer.setVisibility(successVisibility);
-            this.passwordHintText.setVisibility(formVisibility);
-            this.newPasswordLayout.setVisibility(formVisibility);
-            this.currentPasswordLayout.setVisibility(formVisibility);
+            ViewBindings.setVisibilityDelayed(this.iconRight, successVisibility, 0);
+            this.formLayout.setVisibility(successVisibility);
+            this.errorText.setVisibility(formVisibility);
+            this.passwordInput.setVisibility(formVisibility);
+            this.confirmInput.setVisibility(formVisibility);
             this.titleText.setVisibility(formVisibility);
-            ViewBindings.setVisibilityDelayed(this.successText, successVisibility, 0);
+            ViewBindings.setVisibilityDelayed(this.footerText, successVisibility, 0);
         }
         // Bit 0x200 is only set on a full rebind
         if((0x200L & flags) != 0L) {
-            ViewBindings.setStrikeThrough(this.passwordHintText);
+            ViewBindings.setStrikeThrough(this.errorText);
             this.headerBinding.setTitle(getRoot().getResources().getString(R.string.change_password_title));
             this.headerBinding.setCloseContentDescription(getRoot().getResources().getString(R.string.content_description_close));
             // The text watchers are attached once per full rebind, so two-way updates start after
