@@ -1,6 +1,8 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -9,6 +11,7 @@ import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 
 import app.fenredor.RetailCodeItemState;
+import nl.delotto.luckyday.R;
 
 /**
  * Holds the views of a checkable row; the 2 below is its count of observed fields.
@@ -21,7 +24,7 @@ public abstract class CheckableItemBinding extends ViewDataBinding {
     public final ImageView iconView;
     public final TextView subtitleText;
     public final TextView infoText;
-    public RetailCodeItemState mItem;
+    public RetailCodeItemState item;
 
     static {
         DEFAULT_VALUE = 0;
@@ -35,6 +38,10 @@ public abstract class CheckableItemBinding extends ViewDataBinding {
         this.iconView = iconView;
         this.subtitleText = subtitleText;
         this.infoText = infoText;
+    }
+
+    public static CheckableItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.item_retail_codes_code, root, attachToRoot, null);
     }
 
     /**

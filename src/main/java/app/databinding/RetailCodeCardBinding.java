@@ -84,7 +84,7 @@ public final class RetailCodeCardBinding extends CheckableItemBinding implements
         this.rootLayout.setTag(null);
         this.iconView.setTag(null);
         this.subtitleText.setTag(null);
-        this.codeText.setTag(null);
+        this.infoText.setTag(null);
 
         view.setTag(R.id.dataBinding, this);
 
@@ -256,7 +256,7 @@ public final class RetailCodeCardBinding extends CheckableItemBinding implements
             TextViewBindingAdapter.setText(this.titleText, price);
             this.container.setVisibility(visibility);
             TextViewBindingAdapter.setText(this.subtitleText, draws);
-            TextViewBindingAdapter.setText(this.codeText, code);
+            TextViewBindingAdapter.setText(this.infoText, code);
         }
         // Runs for bit 2 (the state changed) or bit 4 (the item changed), since either can change
         // which state is shown.
