@@ -9,10 +9,10 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class ViewOnlyBinding extends ViewDataBinding {
 
-    public final View contentView;
+    public final View btnClose;
 
-    public ViewOnlyBinding(Object _bindingComponent, View _root, View contentView) {
+    public ViewOnlyBinding(Object _bindingComponent, View _root, View btnClose) {
         super(_bindingComponent, _root, 0);
-        this.contentView = contentView;
+        this.btnClose = btnClose;
     }
 }
