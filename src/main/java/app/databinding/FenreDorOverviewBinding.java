@@ -12,7 +12,7 @@ import nl.jalsatra.android.retail.FenreDorOverviewViewModel;
  * Base binding for the retail codes overview, with three observed LiveData slots.
  */
 public abstract class FenreDorOverviewBinding extends ViewDataBinding {
-    public final AppCompatButton mButton;
+    public final AppCompatButton btnPlay;
     public final RecyclerView mRecyclerView;
     public final ToolbarBinding mToolbar;
     public FenreDorOverviewViewModel mViewModel;
@@ -21,7 +21,7 @@ public abstract class FenreDorOverviewBinding extends ViewDataBinding {
 
     public FenreDorOverviewBinding(Object obj, View view, AppCompatButton appCompatButton, ToolbarBinding toolbarBinding, RecyclerView recyclerView) {
         super(obj, view, 3);
-        this.mButton = appCompatButton;
+        this.btnPlay = appCompatButton;
         this.mToolbar = toolbarBinding;
         this.mRecyclerView = recyclerView;
     }

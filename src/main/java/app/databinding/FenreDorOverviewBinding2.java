@@ -15,7 +15,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.binding.animation.ViewBindings;
 import app.viewmodel.LoadState;
 import nl.jalsatra.android.core.widget.ViewStateAnimator;
-import nl.jalsatra.android.home.HomeViewModel;
 import nl.jalsatra.android.retail.FenreDorOverviewViewModel;
 
 /**
@@ -146,7 +145,7 @@ public final class FenreDorOverviewBinding2 extends FenreDorOverviewBinding {
     }
 
     @Override
-    public final boolean setHomeViewModel(HomeViewModel ViewModel) {
+    public final boolean setVariable(int variableId, Object ViewModel) {
         // Assumes the given model really is a FenreDorOverviewViewModel; the cast fails at
         // runtime otherwise.
         this.setViewModel((FenreDorOverviewViewModel) (Object) ViewModel);
