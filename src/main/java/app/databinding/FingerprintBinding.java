@@ -17,33 +17,33 @@ import nl.jalsatra.android.user.fingerprint.FingerprintViewModel;
  * to the view model.
  */
 public abstract class FingerprintBinding extends ViewDataBinding {
-    public final AppCompatButton confirmButton;
+    public final AppCompatButton btnActivate;
     public final FrameLayout contentFrame;
     public final ImageView iconImage;
     public final ImageView closeImage;
-    public final ButtonBinding maintenanceInclude;
+    public final ToolbarBinding toolbarInclude;
     public final MaintenanceView maintenanceView;
-    public final TextView descriptionText;
+    public final TextView disclaimerText;
     public final TextView footerText;
     public final TextView titleText;
     public final TextView subtitleText;
     public final ConstraintLayout rootLayout;
     public FingerprintViewModel viewModel;
 
-    public FingerprintBinding(Object component, View view, AppCompatButton confirmButton, TextView titleText, FrameLayout contentFrame, ImageView iconImage, TextView subtitleText, TextView descriptionText, ImageView closeImage, TextView footerText, ConstraintLayout rootLayout, ButtonBinding maintenanceInclude, MaintenanceView maintenanceView) {
+    public FingerprintBinding(Object component, View view, AppCompatButton btnActivate, TextView titleText, FrameLayout contentFrame, ImageView iconImage, TextView subtitleText, TextView disclaimerText, ImageView closeImage, TextView footerText, ConstraintLayout rootLayout, ToolbarBinding toolbarInclude, MaintenanceView maintenanceView) {
         // The 4 is passed to ViewDataBinding as the count of observed local fields, so the
         // subclass may register up to four LiveData sources.
         super(component, view, 4);
-        this.confirmButton = confirmButton;
+        this.btnActivate = btnActivate;
         this.titleText = titleText;
         this.contentFrame = contentFrame;
         this.iconImage = iconImage;
         this.subtitleText = subtitleText;
-        this.descriptionText = descriptionText;
+        this.disclaimerText = disclaimerText;
         this.closeImage = closeImage;
         this.footerText = footerText;
         this.rootLayout = rootLayout;
-        this.maintenanceInclude = maintenanceInclude;
+        this.toolbarInclude = toolbarInclude;
         this.maintenanceView = maintenanceView;
     }
 

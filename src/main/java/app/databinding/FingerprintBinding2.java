@@ -62,7 +62,7 @@ public final class FingerprintBinding2 extends FingerprintBinding {
         // All bits set until invalidateAll narrows the mask, so no bind is skipped before the
         // first pass.
         this.dirtyFlags = -1L;
-        this.confirmButton.setTag(null);
+        this.btnActivate.setTag(null);
         this.titleText.setTag(null);
         this.contentFrame.setTag(null);
         this.iconImage.setTag(null);
@@ -71,7 +71,7 @@ public final class FingerprintBinding2 extends FingerprintBinding {
         this.closeImage.setTag(null);
         this.footerText.setTag(null);
         // Child bindings point back to this one so their changes schedule a rebind here.
-        ViewDataBinding viewDataBinding = this.maintenanceInclude;
+        ViewDataBinding viewDataBinding = this.toolbarInclude;
         if (viewDataBinding != null) {
             setContainedBinding(viewDataBinding);
         }
@@ -142,7 +142,7 @@ public final class FingerprintBinding2 extends FingerprintBinding {
             }
         }
         // Pending work in either include also counts, so a parent does not skip them.
-        return this.maintenanceInclude.hasPendingBindings() || this.maintenanceBinding.hasPendingBindings();
+        return this.toolbarInclude.hasPendingBindings() || this.maintenanceBinding.hasPendingBindings();
     }
 
     @Override // androidx.databinding.ViewDataBinding
@@ -152,7 +152,7 @@ public final class FingerprintBinding2 extends FingerprintBinding {
             // reaches every expression.
             this.dirtyFlags = 32L;
         }
-        this.maintenanceInclude.invalidateAll();
+        this.toolbarInclude.invalidateAll();
         this.maintenanceBinding.invalidateAll();
         requestRebind();
     }
@@ -193,7 +193,7 @@ public final class FingerprintBinding2 extends FingerprintBinding {
     @Override // androidx.databinding.ViewDataBinding
     public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        this.maintenanceInclude.setLifecycleOwner(lifecycleOwner);
+        this.toolbarInclude.setLifecycleOwner(lifecycleOwner);
         this.maintenanceBinding.setLifecycleOwner(lifecycleOwner);
     }
 
@@ -376,7 +376,7 @@ public final class FingerprintBinding2 extends FingerprintBinding {
         }
         // Visibility is reapplied only when the view model, status LiveData or full bind changed.
         if ((0x34L & dirty) != 0L) {
-            ViewBindings.setVisibility(this.confirmButton, contentVisibility, 0);
+            ViewBindings.setVisibility(this.btnActivate, contentVisibility, 0);
             ViewBindings.setVisibility(this.contentFrame, contentVisibility, 0);
             ViewBindings.setVisibility(this.iconImage, statusVisibility, 0);
             ViewBindings.setVisibility(this.subtitleText, statusVisibility, 0);
@@ -394,16 +394,16 @@ public final class FingerprintBinding2 extends FingerprintBinding {
         if ((0x30L & dirty) != 0L) {
             TextBindingAdapters.TextBindingAdapter(this.disclaimerText, disclaimer);
             // Toolbar values change only with the view model, so they share the 0x30 mask.
-            this.maintenanceInclude.setTitle(toolbarTitle);
-            this.maintenanceInclude.setNavigationIcon(navigationIcon);
-            this.maintenanceInclude.setNavigationContentDescription(navigationDescription);
+            this.toolbarInclude.setTitle(toolbarTitle);
+            this.toolbarInclude.setNavigationIcon(navigationIcon);
+            this.toolbarInclude.setNavigationContentDescription(navigationDescription);
         }
         if ((dirty & 0x38L) != 0L) {
             ViewBindings.setVisibility(this.maintenanceView, maintenanceVisibility, 0);
             this.maintenanceBinding.setFeature(feature);
         }
         // Child bindings are run last so they see the values just pushed into them.
-        this.maintenanceInclude.executePendingBindings();
+        this.toolbarInclude.executePendingBindings();
         this.maintenanceBinding.executePendingBindings();
     }
 }
