@@ -22,26 +22,26 @@ public abstract class HomeFragmentBinding2 extends ViewDataBinding {
     public final RecyclerView recyclerView;
 
 
-    public final HeaderBinding toolbarBinding;
+    public final HeaderBinding responsibleGamingTile;
 
 
     public final RelativeLayout contentLayout;
 
 
-    public final TextView emptyText;
+    public final TextView nextDrawInfoText;
 
-    public HomeViewModel mHomeViewModel;
+    public HomeViewModel homeViewModel;
 
     /**
      * Stores the passed views as given, and the view model is set later through setHomeViewModel.
      */
-    public HomeFragmentBinding2(Object _bindingComponent, View _root, FrameLayout container, RecyclerView recyclerView, HeaderBinding toolbarBinding, RelativeLayout contentLayout, TextView emptyText) {
+    public HomeFragmentBinding2(Object _bindingComponent, View _root, FrameLayout container, RecyclerView recyclerView, HeaderBinding responsibleGamingTile, RelativeLayout contentLayout, TextView nextDrawInfoText) {
         super(_bindingComponent, _root, 5);
         this.container = container;
         this.recyclerView = recyclerView;
-        this.toolbarBinding = toolbarBinding;
+        this.responsibleGamingTile = responsibleGamingTile;
         this.contentLayout = contentLayout;
-        this.emptyText = emptyText;
+        this.nextDrawInfoText = nextDrawInfoText;
     }
 
     public abstract void setHomeViewModel(HomeViewModel mainViewModel);

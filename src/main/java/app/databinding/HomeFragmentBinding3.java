@@ -38,7 +38,7 @@ public final class HomeFragmentBinding3 extends HomeFragmentBinding2 implements 
     public static final SparseIntArray sViewsWithIds;
     public long mDirtyFlags = -1L;
     public final ViewStateAnimator stateAnimator;
-    public final ViewErrorBinding viewError;
+    public final ErrorBinding viewError;
     public final ActionHandler clickHandler;
 
     static {
@@ -64,7 +64,7 @@ public final class HomeFragmentBinding3 extends HomeFragmentBinding2 implements 
 
     private HomeFragmentBinding3(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (FrameLayout) bindings[11], (RecyclerView) bindings[13],
-                (ResponsibleGamingTileBinding) bindings[3], (RelativeLayout) bindings[1], (TextView) bindings[2]);
+                (HeaderBinding) bindings[3], (RelativeLayout) bindings[1], (TextView) bindings[2]);
         FrameLayout content_container = (FrameLayout) bindings[12];
         FrameLayout draw_info_container = (FrameLayout) bindings[10];
         Guideline guide_vertical_center = (Guideline) bindings[8];
@@ -80,7 +80,7 @@ public final class HomeFragmentBinding3 extends HomeFragmentBinding2 implements 
         this.contentLayout.setTag(null);
         this.stateAnimator = (ViewStateAnimator) bindings[0];
         this.stateAnimator.setTag(null);
-        this.viewError = (ViewErrorBinding) bindings[4];
+        this.viewError = (ErrorBinding) bindings[4];
         if (this.viewError != null) {
             setContainedBinding(this.viewError);
         }
@@ -94,8 +94,8 @@ public final class HomeFragmentBinding3 extends HomeFragmentBinding2 implements 
     }
 
     @Override
-    public final boolean onModelChanged(HomeViewModel _homeViewModel) {
-        setHomeViewModel(_homeViewModel);
+    public final boolean setVariable(int variableId, Object _homeViewModel) {
+        setHomeViewModel((HomeViewModel) _homeViewModel);
         return true;
     }
 
@@ -365,7 +365,7 @@ public final class HomeFragmentBinding3 extends HomeFragmentBinding2 implements 
                 LiveData nextDrawInfoData = (LiveData) object;
                 return onChangeNextDrawInfo(fieldId);
             }
-            ResponsibleGamingTileBinding tileBinding = (ResponsibleGamingTileBinding) object;
+            HeaderBinding tileBinding = (HeaderBinding) object;
             return onChangeResponsibleGamingTile(fieldId);
         }
         LiveData visibleData = (LiveData) object;
