@@ -13,7 +13,7 @@ import verifyage.VerifyOptionItem;
 public abstract class ImageItemBinding extends ViewDataBinding {
     public static final int DEFAULT_ID;
     public final ImageView imageView;
-    public VerifyOptionItem mImageItem;
+    public VerifyOptionItem imageItem;
 
     static {
         DEFAULT_ID = 0;

@@ -13,7 +13,7 @@ import splash.SplashViewModel;
  */
 public abstract class MaintenanceViewBinding extends ViewDataBinding {
 
-    public SplashViewModel mState;
+    public SplashViewModel state;
     public final MaintenanceView maintenanceView;
 
     public MaintenanceViewBinding(Object bindingComponent, View root,
