@@ -16,30 +16,30 @@ import nl.jalsatra.android.user.pin.PinEntryViewModel;
  */
 public abstract class PinEntryBinding extends ViewDataBinding {
     public PinEntryViewModel viewModel;
-    public final ImageView iconImage;
-    public final TextView titleText;
-    public final TextView subtitleText;
+    public final ImageView statusIcon;
+    public final TextView titleView;
+    public final TextView subtitleView;
     public final ConstraintLayout contentLayout;
-    public final ToolbarBinding toolbarInclude;
-    public final TextView messageText;
+    public final ToolbarBinding toolbarLayout;
+    public final TextView messageView;
     public final MaintenanceView maintenanceView;
-    public final PinEntryView pinEntryView;
-    public final TextView hintText;
-    public final TextView actionText;
+    public final PinEntryView pinEntry;
+    public final TextView descriptionView;
+    public final TextView usernameLogin;
 
     public PinEntryBinding(Object obj, View view, ImageView imageView, TextView textView, TextView textView2, ConstraintLayout constraintLayout, ToolbarBinding toolbarBinding, TextView textView3, MaintenanceView maintenanceView, PinEntryView pinEntryView, TextView textView4, TextView textView5) {
         // The ten here must equal the number of observable slots the subclass routes in u1.
         super(obj, view, 10);
-        this.iconImage = imageView;
-        this.titleText = textView;
-        this.subtitleText = textView2;
+        this.statusIcon = imageView;
+        this.titleView = textView;
+        this.subtitleView = textView2;
         this.contentLayout = constraintLayout;
-        this.toolbarInclude = toolbarBinding;
-        this.messageText = textView3;
+        this.toolbarLayout = toolbarBinding;
+        this.messageView = textView3;
         this.maintenanceView = maintenanceView;
-        this.pinEntryView = pinEntryView;
-        this.hintText = textView4;
-        this.actionText = textView5;
+        this.pinEntry = pinEntryView;
+        this.descriptionView = textView4;
+        this.usernameLogin = textView5;
     }
 
     public abstract void setViewModel(PinEntryViewModel pinEntryViewModel);

@@ -103,7 +103,7 @@ public final class PinEntryBinding2 extends PinEntryBinding {
         (this.subtitleView).setTag(null);
         // Registering the included binding lets this binding push the lifecycle owner and pending
         // rebinds down to it.
-        setContainedBinding(this.includeToolbar);
+        setContainedBinding(this.toolbarLayout);
         (this.messageView).setTag(null);
         (this.maintenanceView).setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
@@ -111,7 +111,7 @@ public final class PinEntryBinding2 extends PinEntryBinding {
         setContainedBinding(this.maintenanceBinding);
         (this.pinEntry).setTag(null);
         (this.descriptionView).setTag(null);
-        (this.hintView).setTag(null);
+        (this.usernameLogin).setTag(null);
         // This tag lets the binding be looked up again from its root view.
         v.setTag(R.id.dataBinding, this);
         // Sets only bit 0x800 so the first executeBindings runs the full pass, which includes
@@ -130,7 +130,7 @@ public final class PinEntryBinding2 extends PinEntryBinding {
                 return true;
             }
         }
-        if ((this.includeToolbar).hasPendingBindings())
+        if ((this.toolbarLayout).hasPendingBindings())
             return true;
         if ((this.maintenanceBinding).hasPendingBindings())
             return true;
@@ -144,7 +144,7 @@ public final class PinEntryBinding2 extends PinEntryBinding {
             // includes 0x800 (0xc.. and 0xd00/0xe00 all contain bit 11).
             this.dirtyFlags = 0x800;
         }
-        (this.includeToolbar).invalidateAll();
+        (this.toolbarLayout).invalidateAll();
         (this.maintenanceBinding).invalidateAll();
         requestRebind();
     }
@@ -205,7 +205,7 @@ public final class PinEntryBinding2 extends PinEntryBinding {
     @Override
     public final void setLifecycleOwner(LifecycleOwner owner) {
         super.setLifecycleOwner(owner);
-        (this.includeToolbar).setLifecycleOwner(owner);
+        (this.toolbarLayout).setLifecycleOwner(owner);
         (this.maintenanceBinding).setLifecycleOwner(owner);
     }
 
@@ -687,9 +687,9 @@ public final class PinEntryBinding2 extends PinEntryBinding {
             TextViewBindingAdapter.setText(this.subtitleView, subtitleValue);
         }
         if ((flags & 0xc00L) != 0L) {
-            this.includeToolbar.setTitle(toolbarTitle);
-            this.includeToolbar.setNavigationIcon(toolbarNavigationDrawable);
-            this.includeToolbar.setSubtitle(navigationContentDescription);
+            this.toolbarLayout.setTitle(toolbarTitle);
+            this.toolbarLayout.setNavigationIcon(toolbarNavigationDrawable);
+            this.toolbarLayout.setSubtitle(navigationContentDescription);
         }
         if ((flags & 0xc01L) != 0L) {
             TextViewBindingAdapter.setText(this.messageView, messageValue);
@@ -726,16 +726,16 @@ public final class PinEntryBinding2 extends PinEntryBinding {
                 throw null;
             }
             editText.addTextChangedListener(watcher);
-            ViewBindings.initTextView(this.hintView);
+            ViewBindings.initTextView(this.usernameLogin);
         }
         if ((flags & 0xc20L) != 0L) {
             TextViewBindingAdapter.setText(this.descriptionView, descriptionValue);
         }
         if ((flags & 0xc14L) != 0L) {
-            this.hintView.setVisibility(hintVisibility);
+            this.usernameLogin.setVisibility(hintVisibility);
         }
 
-        (this.includeToolbar).executePendingBindings();
+        (this.toolbarLayout).executePendingBindings();
         (this.maintenanceBinding).executePendingBindings();
     }
 }
