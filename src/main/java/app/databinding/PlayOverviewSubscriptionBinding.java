@@ -1,6 +1,8 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -11,6 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import nl.delotto.luckyday.R;
 import nl.jalsatra.android.play.StepperView;
 import nl.jalsatra.android.play.overview.PlayOverviewSubscriptionViewModel;
 
@@ -29,13 +32,13 @@ public abstract class PlayOverviewSubscriptionBinding extends ViewDataBinding {
         DEFAULT_VALUE = 0;
     }
 
-    public final AppCompatButton actionButton;
+    public final AppCompatButton btnCheckOut;
 
-    public final ConstraintLayout actionLayout;
+    public final ConstraintLayout checkoutContainer;
 
-    public final TextView actionText;
+    public final TextView errorMessageText;
 
-    public final ConstraintLayout bottomContainer;
+    public final ConstraintLayout errorLayout;
 
     public final TextView captionText;
 
@@ -51,9 +54,9 @@ public abstract class PlayOverviewSubscriptionBinding extends ViewDataBinding {
 
     public final CheckBox agreeCheckBox;
 
-    public final ImageView iconImage;
+    public final ImageView imageView;
 
-    public final ButtonBinding includedToolbar;
+    public final ToolbarBinding includedToolbar;
 
     public final TextView infoText;
 
@@ -61,21 +64,21 @@ public abstract class PlayOverviewSubscriptionBinding extends ViewDataBinding {
 
     public final TextView noteText;
 
-    public final TextView periodText;
+    public final TextView drawsPerIntervalText;
 
-    public final TextView priceText;
+    public final TextView drawsMultiplierText;
 
     public final StepperView stepperView;
 
     public final TextView subtitleText;
 
-    public final TextView titleText;
+    public final TextView messageText;
 
-    public final ConstraintLayout topContainer;
+    public final ConstraintLayout toolbarContainer;
 
     public final TextView warningText;
 
-    public final TextView summaryText;
+    public final TextView discountCodeText;
 
     /**
      * Read by the subclass during binding; assign it through setViewModel so a rebind is
@@ -90,17 +93,17 @@ public abstract class PlayOverviewSubscriptionBinding extends ViewDataBinding {
     public PlayOverviewSubscriptionBinding(Object _bindingComponent, View _root, AppCompatButton actionButton,
         ConstraintLayout actionLayout, ConstraintLayout bottomContainer, TextView actionText,
         ConstraintLayout footerLayout, TextView captionText, TextView footnoteText, TextView infoText,
-        TextView linkText, ButtonBinding includedToolbar, ConstraintLayout headerLayout, TextView noteText,
+        TextView linkText, ToolbarBinding includedToolbar, ConstraintLayout headerLayout, TextView noteText,
         TextView periodText, TextView priceText, ImageView iconImage, StepperView stepperView,
         CheckBox agreeCheckBox, TextView subtitleText, LinearLayout buttonContainer, TextView titleText,
         RecyclerView itemList, TextView warningText, ConstraintLayout topContainer, TextView summaryText) {
         // The 13 is the count of observable local fields handed to ViewDataBinding; it must match
         // the generated subclass that tracks them.
         super(_bindingComponent, _root, 13);
-        this.actionButton = actionButton;
-        this.actionLayout = actionLayout;
-        this.actionText = actionText;
-        this.bottomContainer = bottomContainer;
+        this.btnCheckOut = actionButton;
+        this.checkoutContainer = actionLayout;
+        this.errorMessageText = actionText;
+        this.errorLayout = bottomContainer;
         this.captionText = captionText;
         this.buttonContainer = buttonContainer;
         this.footerLayout = footerLayout;
@@ -108,19 +111,23 @@ public abstract class PlayOverviewSubscriptionBinding extends ViewDataBinding {
         this.headerLayout = headerLayout;
         this.itemList = itemList;
         this.agreeCheckBox = agreeCheckBox;
-        this.iconImage = iconImage;
+        this.imageView = iconImage;
         this.includedToolbar = includedToolbar;
         this.infoText = infoText;
         this.linkText = linkText;
         this.noteText = noteText;
-        this.periodText = periodText;
-        this.priceText = priceText;
+        this.drawsPerIntervalText = periodText;
+        this.drawsMultiplierText = priceText;
         this.stepperView = stepperView;
         this.subtitleText = subtitleText;
-        this.titleText = titleText;
-        this.topContainer = topContainer;
+        this.messageText = titleText;
+        this.toolbarContainer = topContainer;
         this.warningText = warningText;
-        this.summaryText = summaryText;
+        this.discountCodeText = summaryText;
+    }
+
+    public static PlayOverviewSubscriptionBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.dialog_fragment_play_overview_subscription, root, attachToRoot, null);
     }
 
     public abstract void setViewModel(PlayOverviewSubscriptionViewModel viewModel);

@@ -22,7 +22,6 @@ import app.binding.animation.ViewBindings;
 import callback.ClickListener;
 
 import nl.jalsatra.android.core.data.OrderStatus;
-import nl.jalsatra.android.home.HomeViewModel;
 import nl.jalsatra.android.play.StepperView;
 import nl.jalsatra.android.play.overview.BasePlayOverviewSubscriptionViewModel;
 import nl.jalsatra.android.play.overview.PlayOverviewSubscriptionViewModel;
@@ -119,7 +118,7 @@ public final class PlayOverviewSubscriptionBinding2 extends PlayOverviewSubscrip
             );
         // Clearing the tags removes the layout markers mapBindings read, so the views no longer
         // carry binding tags.
-        this.confirmButton.setTag(null);
+        this.btnCheckOut.setTag(null);
         this.checkoutContainer.setTag(null);
         this.errorLayout.setTag(null);
         this.errorMessageText.setTag(null);
@@ -157,8 +156,8 @@ public final class PlayOverviewSubscriptionBinding2 extends PlayOverviewSubscrip
     }
 
     @Override
-    public final boolean setHomeViewModel(HomeViewModel model) {
-        // The HomeViewModel is cast through Object to the screen's own view model type. A model
+    public final boolean setVariable(int variableId, Object model) {
+        // The variable is cast through Object to the screen's own view model type. A model
         // that is not a PlayOverviewSubscriptionViewModel fails with ClassCastException, so this
         // always returns true or throws.
         setViewModel((PlayOverviewSubscriptionViewModel) (Object) model);
@@ -167,7 +166,7 @@ public final class PlayOverviewSubscriptionBinding2 extends PlayOverviewSubscrip
 
     @Override
     public final void setViewModel(PlayOverviewSubscriptionViewModel viewModel) {
-        this.mViewModel = viewModel;
+        this.viewModel = viewModel;
         // Flags are changed under the lock on this object, the same lock executeBindings holds
         // while it takes and clears them.
         synchronized(this) {
@@ -308,7 +307,7 @@ public final class PlayOverviewSubscriptionBinding2 extends PlayOverviewSubscrip
     public final void onClick(int sourceId) {
         if (sourceId != 1) {
             if (sourceId == 2) {
-                BasePlayOverviewSubscriptionViewModel viewModel = mViewModel;
+                BasePlayOverviewSubscriptionViewModel viewModel = this.viewModel;
                 if (viewModel != null) {
                     LiveData modelIsLoading = viewModel.isLoading;
                     if (modelIsLoading != null) {
@@ -320,7 +319,7 @@ public final class PlayOverviewSubscriptionBinding2 extends PlayOverviewSubscrip
                 }
             }
         } else {
-            BasePlayOverviewSubscriptionViewModel viewModel = mViewModel;
+            BasePlayOverviewSubscriptionViewModel viewModel = this.viewModel;
             if (viewModel != null) {
                 LiveData modelIsLoading = viewModel.isLoading;
                 if (modelIsLoading != null) {
@@ -340,7 +339,7 @@ public final class PlayOverviewSubscriptionBinding2 extends PlayOverviewSubscrip
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        PlayOverviewSubscriptionViewModel viewModel = mViewModel;
+        PlayOverviewSubscriptionViewModel viewModel = this.viewModel;
         nl.jalsatra.android.core.error.Error viewModelError;
         String discountCodeValue;
         float topPadding;
@@ -763,7 +762,7 @@ public final class PlayOverviewSubscriptionBinding2 extends PlayOverviewSubscrip
         // enabled. Make isLoading false or null and it is disabled.
         boolean buttonEnabled = enabledFlags != 0L && noErrorMessage ? isLoadingUnboxed : false;
         if (enabledFlags != 0L) {
-            confirmButton.setEnabled(buttonEnabled);
+            btnCheckOut.setEnabled(buttonEnabled);
         }
         if ((dirtyFlags & 0xc004L) != 0L) {
             View container = checkoutContainer;
