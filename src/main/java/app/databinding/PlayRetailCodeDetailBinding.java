@@ -31,7 +31,6 @@ import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 import nl.delotto.luckyday.R;
-import nl.jalsatra.android.home.HomeViewModel;
 import nl.jalsatra.android.retail.play.detail.PlayRetailCodeDetailViewModel;
 
 /**
@@ -93,10 +92,10 @@ public final class PlayRetailCodeDetailBinding extends RetailCodeDetailBinding i
                 }
                 // This first call discards its result; the second call below produces the text. If
                 // ticketCount is null, the intValue() call throws.
-                this.pbTicketCountView.getResources()
+                this.infoText.getResources()
                         .getQuantityString(R.plurals.RetailCode_Overview_Tickets_COPY,
                         ticketCount.intValue(), ticketCount);
-                ticketCountText = this.pbTicketCountView.getResources()
+                ticketCountText = this.infoText.getResources()
                         .getQuantityString(R.plurals.RetailCode_Overview_Tickets_COPY,
                         ticketCount.intValue(), ticketCount);
             } else {
@@ -118,14 +117,14 @@ public final class PlayRetailCodeDetailBinding extends RetailCodeDetailBinding i
                 }
                 // As with the ticket count, the first call's result is discarded. A null drawCount
                 // throws here.
-                this.pbPurchaseTitle.getResources()
+                this.titleText.getResources()
                         .getQuantityString(R.plurals.RetailCode_Overview_Draws_COPY,
                         drawCount.intValue(), drawCount);
-                drawCountText = this.pbPurchaseTitle.getResources()
+                drawCountText = this.titleText.getResources()
                         .getQuantityString(R.plurals.RetailCode_Overview_Draws_COPY,
                         drawCount.intValue(), drawCount);
                 // Formats the same draw count through a plain string resource, not a plural one.
-                drawMultiplierText = this.pbPurchaseValue.getResources()
+                drawMultiplierText = this.codeText.getResources()
                         .getString(R.string.play_overview_draw_count_multiplier, drawCount);
             } else {
                 drawMultiplierText = null;
@@ -280,8 +279,8 @@ public final class PlayRetailCodeDetailBinding extends RetailCodeDetailBinding i
             buttonEnabled = false;
         }
         if ((dirtyFlags & 0x304L) != 0L) {
-            this.pbNextDrawButton.setEnabled(buttonEnabled);
-            EditText codeInput = this.pbRetailCodeBarCodeText;
+            this.btnSave.setEnabled(buttonEnabled);
+            EditText codeInput = this.codeInput;
             codeInput.setVisibility(editVisibility);
             // Each rebind that touches loading while it is true focuses the input and opens the
             // keyboard again.
@@ -289,46 +288,46 @@ public final class PlayRetailCodeDetailBinding extends RetailCodeDetailBinding i
                 codeInput.requestFocus();
                 ViewExtensions.showKeyboard(codeInput);
             }
-            this.pbRetailCodeView.setVisibility(codeVisibility);
-            this.pbTicketsArrowView.setVisibility(codeVisibility);
-            this.pbTicketsDividerView.setVisibility(codeVisibility);
+            this.footerText.setVisibility(codeVisibility);
+            this.iconView.setVisibility(codeVisibility);
+            this.divider.setVisibility(codeVisibility);
         }
         // 0x200 is set only by invalidateAll. Listeners, the toolbar title and the tracking name
         // are applied then, not on each data change.
         if ((0x200L & dirtyFlags) != 0L) {
-            this.pbNextDrawButton.setOnClickListener(this.mEditCallback);
+            this.btnSave.setOnClickListener(this.mEditCallback);
             this.includedToolbar.setTitle(getRoot().getResources().getString(R.string.retail_code_title));
-            this.qrRetailCodeLogo.setOnClickListener(this.mTicketsCallback);
-            View ticketBlock = this.pbTicketBlock;
+            this.secondImage.setOnClickListener(this.mTicketsCallback);
+            View ticketBlock = this.ticketCountContainer;
             ViewBindings.setTrackingName(ticketBlock,
                     ticketBlock.getResources()
                     .getString(R.string.content_description_retail_code_tickets_overview_action_show));
-            this.pbTicketsArrowView.setOnClickListener(this.mCaretCallback);
+            this.iconView.setOnClickListener(this.mCaretCallback);
         }
         if ((dirtyFlags & 0x302L) != 0L) {
-            TextViewBindingAdapter.setText(this.pbPurchaseTitle, drawCountText);
-            TextViewBindingAdapter.setText(this.pbPurchaseValue, drawMultiplierText);
+            TextViewBindingAdapter.setText(this.titleText, drawCountText);
+            TextViewBindingAdapter.setText(this.codeText, drawMultiplierText);
         }
         if ((0x310L & dirtyFlags) != 0L) {
-            TextViewBindingAdapter.setText(this.pbState, totalPrice);
+            TextViewBindingAdapter.setText(this.priceText, totalPrice);
         }
         if ((0x320L & dirtyFlags) != 0L) {
             // The same title text goes into both the editable input and the read-only code view.
-            TextViewBindingAdapter.setText(this.pbRetailCodeBarCodeText, title);
-            TextViewBindingAdapter.setText(this.pbRetailCodeView, title);
+            TextViewBindingAdapter.setText(this.codeInput, title);
+            TextViewBindingAdapter.setText(this.footerText, title);
         }
         if ((0x340L & dirtyFlags) != 0L) {
-            this.qrRetailCodeLogo.setVisibility(logoVisibility);
+            this.secondImage.setVisibility(logoVisibility);
         }
         if ((dirtyFlags & 0x301L) != 0L) {
-            TextViewBindingAdapter.setText(this.pbTicketCountView, ticketCountText);
+            TextViewBindingAdapter.setText(this.infoText, ticketCountText);
         }
         if ((0x300L & dirtyFlags) != 0L) {
             // The delay argument is 0.
-            ViewBindings.setVisibilityDelayed(this.pbTicketsList, ticketsListVisibility, 0);
+            ViewBindings.setVisibilityDelayed(this.itemList, ticketsListVisibility, 0);
         }
         if ((dirtyFlags & 0x308L) != 0L) {
-            TextViewBindingAdapter.setText(this.pbTotalPriceView, drawPrice);
+            TextViewBindingAdapter.setText(this.closeText, drawPrice);
         }
         // Runs on every pass, even when no flags are set.
         this.includedToolbar.executePendingBindings();
@@ -402,7 +401,7 @@ public final class PlayRetailCodeDetailBinding extends RetailCodeDetailBinding i
     }
 
     @Override
-    public final boolean bindViewModel(HomeViewModel model) {
+    public final boolean setVariable(int variableId, Object model) {
         // This cast throws ClassCastException if the model is not a PlayRetailCodeDetailViewModel.
         setViewModel((PlayRetailCodeDetailViewModel) (Object) model);
         return true;
@@ -447,7 +446,7 @@ public final class PlayRetailCodeDetailBinding extends RetailCodeDetailBinding i
                 (TextView) mapBindings[10],
                 (TextView) mapBindings[11],
                 (TextView) mapBindings[12],
-                (IncludeToolbarWrappedBinding) mapBindings[14],
+                (ToolbarBinding7) mapBindings[14],
                 (EditText) mapBindings[1],
                 (NestedScrollView) mapBindings[15],
                 (ImageView) mapBindings[19],
@@ -463,26 +462,26 @@ public final class PlayRetailCodeDetailBinding extends RetailCodeDetailBinding i
 
         // Clearing the layout's binding tags avoids a clash with the dataBinding tag set on the
         // root below.
-        this.pbNextDrawButton.setTag(null);
-        this.pbPurchaseTitle.setTag(null);
-        this.pbPurchaseValue.setTag(null);
-        this.pbState.setTag(null);
+        this.btnSave.setTag(null);
+        this.titleText.setTag(null);
+        this.codeText.setTag(null);
+        this.priceText.setTag(null);
         ViewDataBinding toolbarBinding = this.includedToolbar;
         if (toolbarBinding != null) {
             // Links the toolbar binding to this one so its changes are reported back here; u1 maps
             // them to slot 7.
             setContainedBinding(toolbarBinding);
         }
-        this.pbRetailCodeBarCodeText.setTag(null);
+        this.codeInput.setTag(null);
         ((ConstraintLayout) mapBindings[0]).setTag(null);
-        this.qrRetailCodeLogo.setTag(null);
-        this.pbTicketBlock.setTag(null);
-        this.pbTicketCountView.setTag(null);
-        this.pbTicketsList.setTag(null);
-        this.pbRetailCodeView.setTag(null);
-        this.pbTicketsArrowView.setTag(null);
-        this.pbTicketsDividerView.setTag(null);
-        this.pbTotalPriceView.setTag(null);
+        this.secondImage.setTag(null);
+        this.ticketCountContainer.setTag(null);
+        this.infoText.setTag(null);
+        this.itemList.setTag(null);
+        this.footerText.setTag(null);
+        this.iconView.setTag(null);
+        this.divider.setTag(null);
+        this.closeText.setTag(null);
         view.setTag(R.id.dataBinding, this);
         // The ids given here are the ones onClick switches on. Despite the field names, the arrow
         // view uses id 1 (edit), the logo id 2 (QR) and the next-draw button id 3 (save).

@@ -19,7 +19,7 @@ import nl.jalsatra.android.retail.play.detail.PlayRetailCodeDetailViewModel;
  */
 public abstract class RetailCodeDetailBinding extends ViewDataBinding {
 
-    public final AppCompatButton submitButton;
+    public final AppCompatButton btnSave;
 
     public final TextView titleText;
 
@@ -42,7 +42,7 @@ public abstract class RetailCodeDetailBinding extends ViewDataBinding {
 
     public final ImageView thirdImage;
 
-    public final LinearLayout buttonsLayout;
+    public final LinearLayout ticketCountContainer;
 
     public final TextView infoText;
 
@@ -64,7 +64,7 @@ public abstract class RetailCodeDetailBinding extends ViewDataBinding {
      */
     public RetailCodeDetailBinding(Object obj, View view, AppCompatButton appCompatButton, TextView textView, TextView textView2, TextView textView3, ToolbarBinding7 toolbarBinding7, EditText editText, NestedScrollView nestedScrollView, ImageView imageView, ImageView imageView2, ImageView imageView3, LinearLayout linearLayout, TextView textView4, RecyclerView recyclerView, TextView textView5, ImageView imageView4, View view2, TextView textView6) {
         super(obj, view, 8);
-        this.submitButton = appCompatButton;
+        this.btnSave = appCompatButton;
         this.titleText = textView;
         this.codeText = textView2;
         this.priceText = textView3;
@@ -74,7 +74,7 @@ public abstract class RetailCodeDetailBinding extends ViewDataBinding {
         this.firstImage = imageView;
         this.secondImage = imageView2;
         this.thirdImage = imageView3;
-        this.buttonsLayout = linearLayout;
+        this.ticketCountContainer = linearLayout;
         this.infoText = textView4;
         this.itemList = recyclerView;
         this.footerText = textView5;
