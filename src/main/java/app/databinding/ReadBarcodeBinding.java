@@ -16,29 +16,29 @@ import nl.jalsatra.android.tickets.read.ReadBarcodeViewModel;
  */
 public abstract class ReadBarcodeBinding extends ViewDataBinding {
 
-    public ReadBarcodeViewModel model;
+    public ReadBarcodeViewModel readBarcodeModel;
 
-    public final AppCompatButton button;
+    public final AppCompatButton loginBtn;
 
-    public final ImageView imageView;
+    public final ImageView doneCheck;
 
     public final ConstraintLayout layout;
 
-    public final HeaderBinding toolbar;
+    public final ToolbarBinding7 toolbar;
 
-    public final TextView textView;
+    public final TextView headerText;
 
-    public ReadBarcodeBinding(Object obj, View view, TextView textView2, ImageView imageView2, HeaderBinding headerBinding, AppCompatButton appCompatButton, ConstraintLayout layout2) {
+    public ReadBarcodeBinding(Object obj, View view, TextView textView2, ImageView imageView2, ToolbarBinding7 headerBinding, AppCompatButton appCompatButton, ConstraintLayout layout2) {
         super(obj, view, 4);
-        this.textView = textView2;
-        this.imageView = imageView2;
+        this.headerText = textView2;
+        this.doneCheck = imageView2;
         this.toolbar = headerBinding;
-        this.button = appCompatButton;
+        this.loginBtn = appCompatButton;
         this.layout = layout2;
     }
 
     /**
      * Sets the model and is expected to schedule a rebind.
      */
-    public abstract void setReadBarcodeModel(ReadBarcodeViewModel readBarcodeViewModel);
+    public abstract void setViewModel(ReadBarcodeViewModel readBarcodeViewModel);
 }

@@ -77,13 +77,13 @@ public final class ReadBarcodeBinding2 extends ReadBarcodeBinding {
         if (errorBinding != null) {
             setContainedBinding(errorBinding);
         }
-        this.rootLayout.setTag((Object) null);
+        this.layout.setTag((Object) null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 
     @Override
-    public final void setReadBarcodeModel(ReadBarcodeViewModel viewModel) {
+    public final void setViewModel(ReadBarcodeViewModel viewModel) {
         this.readBarcodeModel = viewModel;
         synchronized (this) {
             // Bit 16 is a new view model; it feeds all three LiveData branches below.
@@ -235,7 +235,7 @@ public final class ReadBarcodeBinding2 extends ReadBarcodeBinding {
     @Override
     public final boolean setVariable(int variableId, Object viewModel) {
         // Any view model is cast as given; one of another type throws ClassCastException.
-        setReadBarcodeModel((ReadBarcodeViewModel) (Object) viewModel);
+        setViewModel((ReadBarcodeViewModel) (Object) viewModel);
         return true;
     }
 
