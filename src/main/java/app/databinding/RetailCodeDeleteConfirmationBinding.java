@@ -18,7 +18,7 @@ public abstract class RetailCodeDeleteConfirmationBinding extends ViewDataBindin
     public static final int DEFAULT_FLAGS = 0;
     public RetailCodeDeleteConfirmationViewModel viewModel;
     public final AppCompatButton confirmButton;
-    public final TextView titleText;
+    public final TextView cancelButton;
     public final LinearLayout contentLayout;
     public final ImageView iconImage;
     public final TextView messageText;
@@ -27,7 +27,7 @@ public abstract class RetailCodeDeleteConfirmationBinding extends ViewDataBindin
         // Zero observables: nothing in this layout reacts to LiveData, only to setViewModel.
         super(obj, view, 0);
         this.confirmButton = appCompatButton;
-        this.titleText = textView;
+        this.cancelButton = textView;
         this.contentLayout = linearLayout;
         this.iconImage = imageView;
         this.messageText = textView2;

@@ -47,7 +47,7 @@ public final class RetailCodeDeleteConfirmationBinding2 extends RetailCodeDelete
                 (ImageView) bindings[3], (TextView) bindings[4]);
         this.confirmButton.setTag(null);
         this.cancelButton.setTag(null);
-        this.container.setTag(null);
+        this.contentLayout.setTag(null);
         view.setTag(R.id.dataBinding, this);
         // Source id 1 is confirm and 2 is cancel, matching the branches of onClick.
         this.confirmClickListener = new ClickListener(this, 1);
