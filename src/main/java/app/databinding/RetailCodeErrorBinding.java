@@ -13,7 +13,6 @@ import androidx.lifecycle.LiveData;
 import app.binding.click.ClickListener;
 import app.upgrade.UpgradeViewModel;
 import nl.delotto.luckyday.R;
-import nl.jalsatra.android.home.HomeViewModel;
 
 /**
  * Data-binding class for the retail code error block, bound to an UpgradeViewModel. Dirty bits: 1
@@ -174,7 +173,7 @@ public final class RetailCodeErrorBinding extends TicketBlockBinding implements 
     }
 
     @Override
-    public final boolean bindViewModel(HomeViewModel model) {
+    public final boolean setVariable(int variableId, Object model) {
         // This cast throws ClassCastException if the model is not an UpgradeViewModel.
         setItem((UpgradeViewModel) (Object) model);
         return true;
