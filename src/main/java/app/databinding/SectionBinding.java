@@ -15,7 +15,7 @@ public abstract class SectionBinding extends ViewDataBinding {
     public final ConstraintLayout sectionLayout;
     public final TextView titleView;
 
-    public String title;
+    public String mTitle;
 
     public SectionBinding(Object bindingComponent, View root,
                           ConstraintLayout sectionLayout,

@@ -34,7 +34,7 @@ public final class TicketRowBinding2 extends SectionBinding {
 
         this.mDirtyFlags = -1;
         this.sectionLayout.setTag((Object)null);
-        this.title.setTag((Object)null);
+        this.titleView.setTag((Object)null);
         root.setTag(R.id.dataBinding, this);
         this.invalidateAll();
     }
@@ -86,7 +86,7 @@ public final class TicketRowBinding2 extends SectionBinding {
 
         String titleValue = this.mTitle;
         if ((dirtyFlags & 3) != 0) {
-            TextBindingAdapter.setText(this.title, titleValue);
+            TextBindingAdapter.setText(this.titleView, titleValue);
         }
 
     }
