@@ -16,37 +16,37 @@ public abstract class SettingsBinding extends ViewDataBinding {
     public final ToolbarBinding headerBinding;
 
 
-    public final SwitchItemBinding notificationsRow;
+    public final SwitchItemBinding sectionFenvoRaSwitch;
 
 
-    public final SwitchItemBinding languageRow;
+    public final SwitchItemBinding sectionChangePincode;
 
 
-    public final SwitchItemBinding securityRow;
+    public final SwitchItemBinding sectionChangeThemeColors;
 
 
-    public final SwitchItemBinding privacyRow;
+    public final SwitchItemBinding sectionFingerprintLogin;
 
 
-    public final SwitchItemBinding extraRow;
+    public final SwitchItemBinding sectionNotifications;
 
 
     public final CoordinatorLayout coordinatorRoot;
 
-    public SettingsViewModel mSettingsViewModel;
+    public SettingsViewModel settingsViewModel;
 
     /**
      * The row arguments are stored in the order passed, so swapping two arguments silently swaps
      * which row is which.
      */
-    public SettingsBinding(Object _bindingComponent, View _root, ToolbarBinding headerBinding, SwitchItemBinding notificationsRow, SwitchItemBinding languageRow, SwitchItemBinding securityRow, SwitchItemBinding privacyRow, SwitchItemBinding extraRow, CoordinatorLayout coordinatorRoot) {
+    public SettingsBinding(Object _bindingComponent, View _root, ToolbarBinding headerBinding, SwitchItemBinding sectionFenvoRaSwitch, SwitchItemBinding sectionChangePincode, SwitchItemBinding sectionChangeThemeColors, SwitchItemBinding sectionFingerprintLogin, SwitchItemBinding sectionNotifications, CoordinatorLayout coordinatorRoot) {
         super(_bindingComponent, _root, 12);
         this.headerBinding = headerBinding;
-        this.notificationsRow = notificationsRow;
-        this.languageRow = languageRow;
-        this.securityRow = securityRow;
-        this.privacyRow = privacyRow;
-        this.extraRow = extraRow;
+        this.sectionFenvoRaSwitch = sectionFenvoRaSwitch;
+        this.sectionChangePincode = sectionChangePincode;
+        this.sectionChangeThemeColors = sectionChangeThemeColors;
+        this.sectionFingerprintLogin = sectionFingerprintLogin;
+        this.sectionNotifications = sectionNotifications;
         this.coordinatorRoot = coordinatorRoot;
     }
 

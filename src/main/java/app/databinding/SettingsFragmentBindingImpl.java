@@ -13,7 +13,6 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 
 import app.widget.WidgetKind;
-import nl.jalsatra.android.home.HomeViewModel;
 import nl.jalsatra.android.user.account.settings.SettingsViewModel;
 
 /**
@@ -71,21 +70,21 @@ public final class SettingsFragmentBindingImpl extends SettingsBinding {
         );
         // Linking each include back to this binding lets their changes request a rebind of the
         // whole screen.
-        if (includeToolbar != null) {
-            setContainedBinding(includeToolbar);
+        if (headerBinding != null) {
+            setContainedBinding(headerBinding);
         }
         ((ConstraintLayout) bindings[0]).setTag(null);
-        if (sectionMfa != null) {
-            setContainedBinding(sectionMfa);
+        if (sectionFenvoRaSwitch != null) {
+            setContainedBinding(sectionFenvoRaSwitch);
         }
-        if (sectionPincode != null) {
-            setContainedBinding(sectionPincode);
+        if (sectionChangePincode != null) {
+            setContainedBinding(sectionChangePincode);
         }
-        if (sectionDarkMode != null) {
-            setContainedBinding(sectionDarkMode);
+        if (sectionChangeThemeColors != null) {
+            setContainedBinding(sectionChangeThemeColors);
         }
-        if (sectionBiometricLogin != null) {
-            setContainedBinding(sectionBiometricLogin);
+        if (sectionFingerprintLogin != null) {
+            setContainedBinding(sectionFingerprintLogin);
         }
         if (sectionNotifications != null) {
             setContainedBinding(sectionNotifications);
@@ -97,8 +96,8 @@ public final class SettingsFragmentBindingImpl extends SettingsBinding {
     }
 
     @Override
-    public final boolean setHomeViewModel(HomeViewModel variable) {
-        // Both setters store into the same field, so a HomeViewModel is cast to SettingsViewModel
+    public final boolean setVariable(int variableId, Object variable) {
+        // Both setters store into the same field, so the variable is cast to SettingsViewModel
         // and must actually be one at run time.
         setSettingsViewModel((SettingsViewModel) (Object) variable);
         return true;
@@ -426,47 +425,47 @@ public final class SettingsFragmentBindingImpl extends SettingsBinding {
         // 0x2000 is set only by invalidateAll, so titles and kinds are written once per full
         // invalidation and not on each LiveData change.
         if ((dirtyFlags & 0x2000L) != 0L) {
-            includeToolbar.setTitle(getRoot().getResources().getString(nl.delotto.luckyday.R.string.settings_title));
-            sectionMfa.setTitle(getRoot().getResources().getString(nl.delotto.luckyday.R.string.settings_section_enable_auth0_mfa_switch));
-            sectionMfa.setKind(WidgetKind.Switch);
-            sectionPincode.setTitle(getRoot().getResources().getString(nl.delotto.luckyday.R.string.settings_section_change_pincode));
-            sectionPincode.setKind(WidgetKind.Link);
-            sectionDarkMode.setTitle(getRoot().getResources().getString(nl.delotto.luckyday.R.string.settings_section_change_dark_mode));
-            sectionDarkMode.setKind(WidgetKind.Label);
-            sectionBiometricLogin.setTitle(getRoot().getResources().getString(nl.delotto.luckyday.R.string.settings_section_biometric_login));
-            sectionBiometricLogin.setKind(WidgetKind.Switch);
+            headerBinding.setTitle(getRoot().getResources().getString(nl.delotto.luckyday.R.string.settings_title));
+            sectionFenvoRaSwitch.setTitle(getRoot().getResources().getString(nl.delotto.luckyday.R.string.settings_section_enable_auth0_mfa_switch));
+            sectionFenvoRaSwitch.setStyle(WidgetKind.Switch);
+            sectionChangePincode.setTitle(getRoot().getResources().getString(nl.delotto.luckyday.R.string.settings_section_change_pincode));
+            sectionChangePincode.setStyle(WidgetKind.Link);
+            sectionChangeThemeColors.setTitle(getRoot().getResources().getString(nl.delotto.luckyday.R.string.settings_section_change_dark_mode));
+            sectionChangeThemeColors.setStyle(WidgetKind.Label);
+            sectionFingerprintLogin.setTitle(getRoot().getResources().getString(nl.delotto.luckyday.R.string.settings_section_biometric_login));
+            sectionFingerprintLogin.setStyle(WidgetKind.Switch);
             sectionNotifications.setTitle(getRoot().getResources().getString(nl.delotto.luckyday.R.string.settings_section_notifications));
-            sectionNotifications.setKind(WidgetKind.Switch);
+            sectionNotifications.setStyle(WidgetKind.Switch);
         }
         if ((dirtyFlags & 0x3800L) != 0L) {
-            sectionMfa.setChecked(multiFactorAuthenticationEnrolled);
+            sectionFenvoRaSwitch.setChecked(multiFactorAuthenticationEnrolled);
         }
         // Uses the same mask as pincodeDirty so the visibility is only written when it was
         // computed; otherwise pincodeVisibility is the placeholder 0.
         if ((dirtyFlags & 0x3082L) != 0L) {
-            sectionPincode.getRoot().setVisibility(pincodeVisibility);
+            sectionChangePincode.getRoot().setVisibility(pincodeVisibility);
         }
         if ((dirtyFlags & 0x3000L) != 0L) {
-            sectionDarkMode.getRoot().setVisibility(darkModeVisibility);
-            sectionDarkMode.setLabel(darkModeLabel);
+            sectionChangeThemeColors.getRoot().setVisibility(darkModeVisibility);
+            sectionChangeThemeColors.setLabel(darkModeLabel);
         }
         if ((dirtyFlags & 0x3020L) != 0L) {
-            sectionBiometricLogin.getRoot().setVisibility(biometricLoginVisibility);
+            sectionFingerprintLogin.getRoot().setVisibility(biometricLoginVisibility);
         }
         if ((dirtyFlags & 0x3010L) != 0L) {
-            sectionBiometricLogin.setChecked(biometricLoginEnabled);
+            sectionFingerprintLogin.setChecked(biometricLoginEnabled);
         }
         if ((dirtyFlags & 0x3100L) != 0L) {
             sectionNotifications.setChecked(notificationsEnabled);
         }
         // Children are flushed after this binding has pushed its values into them, so they render
         // in the same pass.
-        includeToolbar.executePendingBindings();
+        headerBinding.executePendingBindings();
         sectionNotifications.executePendingBindings();
-        sectionMfa.executePendingBindings();
-        sectionBiometricLogin.executePendingBindings();
-        sectionPincode.executePendingBindings();
-        sectionDarkMode.executePendingBindings();
+        sectionFenvoRaSwitch.executePendingBindings();
+        sectionFingerprintLogin.executePendingBindings();
+        sectionChangePincode.executePendingBindings();
+        sectionChangeThemeColors.executePendingBindings();
     }
 
     @Override
@@ -477,22 +476,22 @@ public final class SettingsFragmentBindingImpl extends SettingsBinding {
                 return true;
             }
         }
-        if (includeToolbar.hasPendingBindings()) {
+        if (headerBinding.hasPendingBindings()) {
             return true;
         }
         if (sectionNotifications.hasPendingBindings()) {
             return true;
         }
-        if (sectionMfa.hasPendingBindings()) {
+        if (sectionFenvoRaSwitch.hasPendingBindings()) {
             return true;
         }
-        if (sectionBiometricLogin.hasPendingBindings()) {
+        if (sectionFingerprintLogin.hasPendingBindings()) {
             return true;
         }
-        if (sectionPincode.hasPendingBindings()) {
+        if (sectionChangePincode.hasPendingBindings()) {
             return true;
         }
-        if (sectionDarkMode.hasPendingBindings()) {
+        if (sectionChangeThemeColors.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -505,12 +504,12 @@ public final class SettingsFragmentBindingImpl extends SettingsBinding {
             // alone still reaches every block through the masks.
             dirtyFlags = 0x2000L;
         }
-        includeToolbar.invalidateAll();
+        headerBinding.invalidateAll();
         sectionNotifications.invalidateAll();
-        sectionMfa.invalidateAll();
-        sectionBiometricLogin.invalidateAll();
-        sectionPincode.invalidateAll();
-        sectionDarkMode.invalidateAll();
+        sectionFenvoRaSwitch.invalidateAll();
+        sectionFingerprintLogin.invalidateAll();
+        sectionChangePincode.invalidateAll();
+        sectionChangeThemeColors.invalidateAll();
         super.requestRebind();
     }
 
@@ -558,11 +557,11 @@ public final class SettingsFragmentBindingImpl extends SettingsBinding {
         // Children get the same owner so their own LiveData observers follow this screen's
         // lifecycle.
         super.setLifecycleOwner(lifecycleOwner);
-        includeToolbar.setLifecycleOwner(lifecycleOwner);
+        headerBinding.setLifecycleOwner(lifecycleOwner);
         sectionNotifications.setLifecycleOwner(lifecycleOwner);
-        sectionMfa.setLifecycleOwner(lifecycleOwner);
-        sectionBiometricLogin.setLifecycleOwner(lifecycleOwner);
-        sectionPincode.setLifecycleOwner(lifecycleOwner);
-        sectionDarkMode.setLifecycleOwner(lifecycleOwner);
+        sectionFenvoRaSwitch.setLifecycleOwner(lifecycleOwner);
+        sectionFingerprintLogin.setLifecycleOwner(lifecycleOwner);
+        sectionChangePincode.setLifecycleOwner(lifecycleOwner);
+        sectionChangeThemeColors.setLifecycleOwner(lifecycleOwner);
     }
 }
