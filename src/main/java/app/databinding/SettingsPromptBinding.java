@@ -43,7 +43,7 @@ public final class SettingsPromptBinding extends TextButtonBinding2 {
         final ImageView icon = (ImageView) bindings[3];
         final TextView title = (TextView) bindings[4];
         this.mDirtyFlags = -1L;
-        this.mboundView1.setTag(null);
+        this.titleText.setTag(null);
         this.rootLayout.setTag(null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
@@ -88,7 +88,7 @@ public final class SettingsPromptBinding extends TextButtonBinding2 {
 
         // Runs only after invalidateAll, so the strike-through is applied once per full rebind.
         if((flags & 1L) != 0) {
-            ViewBindings.setStrikeThrough(this.mboundView1);
+            ViewBindings.setStrikeThrough(this.titleText);
         }
 
         return;
