@@ -17,7 +17,6 @@ import androidx.lifecycle.MutableLiveData;
 import app.binding.animation.BindingAdapters;
 import nl.delotto.luckyday.R;
 import nl.jalsatra.android.core.component.viewmodel.TokenizingViewModel;
-import nl.jalsatra.android.home.HomeViewModel;
 import nl.jalsatra.android.user.account.profile.ProfileViewModel;
 import nl.jalsatra.android.user.verifyage.SettingsVerifyAgeViewModel;
 import tm.ClickListener;
@@ -107,7 +106,7 @@ public final class ProfileBinding extends VerifyAgeProfileBinding implements Cli
 		setContainedBinding(this.nameField);
 		setContainedBinding(this.bankAccountField);
 		setContainedBinding(this.addressField);
-		setContainedBinding(this.phoneField);
+		setContainedBinding(this.sectionChangePassword);
 		setContainedBinding(this.postalCodeField);
 		setContainedBinding(this.cityField);
 		setContainedBinding(this.countryField);
@@ -130,12 +129,12 @@ public final class ProfileBinding extends VerifyAgeProfileBinding implements Cli
 
 	/**
 	 * Forwards to setProfileViewModel with a cast through Object. This only works if the object
-	 * passed in really is a ProfileViewModel; any other HomeViewModel causes a ClassCastException.
+	 * passed in really is a ProfileViewModel; any other variable causes a ClassCastException.
 	 * It always reports that the variable was accepted.
 	 */
 	@Override
-	public final boolean setHomeModel(HomeViewModel homeModel) {
-		// Forwards with an unchecked cast; a HomeViewModel that is not a ProfileViewModel throws
+	public final boolean setVariable(int variableId, Object homeModel) {
+		// Forwards with an unchecked cast; a variable that is not a ProfileViewModel throws
 		// here.
 		setProfileViewModel((ProfileViewModel) (Object) homeModel);
 		return true;
@@ -162,7 +161,7 @@ public final class ProfileBinding extends VerifyAgeProfileBinding implements Cli
 		if (cityField.hasPendingBindings()) {
 			return true;
 		}
-		if (phoneField.hasPendingBindings()) {
+		if (sectionChangePassword.hasPendingBindings()) {
 			return true;
 		}
 		if (countryField.hasPendingBindings()) {
@@ -216,7 +215,7 @@ public final class ProfileBinding extends VerifyAgeProfileBinding implements Cli
 		emailSection.invalidateAll();
 		nameField.invalidateAll();
 		cityField.invalidateAll();
-		phoneField.invalidateAll();
+		sectionChangePassword.invalidateAll();
 		countryField.invalidateAll();
 		initialsField.invalidateAll();
 		genderField.invalidateAll();
@@ -940,7 +939,7 @@ public final class ProfileBinding extends VerifyAgeProfileBinding implements Cli
 			this.nameField.setTitle(getRoot().getResources().getString(R.string.profile_account_information_account_number));
 			this.bankAccountField.setTitle(getRoot().getResources().getString(R.string.profile_personal_information_bank_account_number));
 			this.addressField.setTitle(getRoot().getResources().getString(R.string.profile_personal_information_birth_date));
-			this.phoneField.setTitle(getRoot().getResources().getString(R.string.profile_change_password_title));
+			this.sectionChangePassword.setTitle(getRoot().getResources().getString(R.string.profile_change_password_title));
 			this.postalCodeField.setTitle(getRoot().getResources().getString(R.string.profile_address_information_city));
 			this.cityField.setTitle(getRoot().getResources().getString(R.string.profile_account_information_username));
 			this.countryField.setTitle(getRoot().getResources().getString(R.string.profile_personal_information_first_name));
@@ -1022,7 +1021,7 @@ public final class ProfileBinding extends VerifyAgeProfileBinding implements Cli
 		emailSection.executePendingBindings();
 		nameField.executePendingBindings();
 		cityField.executePendingBindings();
-		phoneField.executePendingBindings();
+		sectionChangePassword.executePendingBindings();
 		countryField.executePendingBindings();
 		initialsField.executePendingBindings();
 		genderField.executePendingBindings();
@@ -1060,7 +1059,7 @@ public final class ProfileBinding extends VerifyAgeProfileBinding implements Cli
 		this.emailSection.setLifecycleOwner(lifecycleOwner);
 		this.nameField.setLifecycleOwner(lifecycleOwner);
 		this.cityField.setLifecycleOwner(lifecycleOwner);
-		this.phoneField.setLifecycleOwner(lifecycleOwner);
+		this.sectionChangePassword.setLifecycleOwner(lifecycleOwner);
 		this.countryField.setLifecycleOwner(lifecycleOwner);
 		this.initialsField.setLifecycleOwner(lifecycleOwner);
 		this.genderField.setLifecycleOwner(lifecycleOwner);

@@ -19,9 +19,9 @@ public abstract class VerifyAgeProfileBinding extends ViewDataBinding {
     public final ToolbarBinding headerSection;
     public final ProfileVerifyAgeBinding emailSection;
     public final WalletActionsBinding nameField;
-    public final WalletActionsBinding lastNameField;
+    public final WalletActionsBinding bankAccountField;
     public final WalletActionsBinding addressField;
-    public final SectionBinding phoneField;
+    public final SectionBinding sectionChangePassword;
     public final WalletActionsBinding postalCodeField;
     public final WalletActionsBinding cityField;
     public final WalletActionsBinding countryField;
@@ -47,11 +47,11 @@ public abstract class VerifyAgeProfileBinding extends ViewDataBinding {
         this.headerSection = toolbarBinding;
         this.emailSection = profileVerifyAgeBinding;
         this.nameField = walletActionsBinding;
-        this.lastNameField = walletActionsBinding2;
+        this.bankAccountField = walletActionsBinding2;
         this.addressField = walletActionsBinding3;
-        // The phone field is the only entry of type SectionBinding; all other fields share
+        // The change-password section is the only entry of type SectionBinding; all other fields share
         // WalletActionsBinding.
-        this.phoneField = sectionBinding;
+        this.sectionChangePassword = sectionBinding;
         this.postalCodeField = walletActionsBinding4;
         this.cityField = walletActionsBinding5;
         this.countryField = walletActionsBinding6;
