@@ -11,7 +11,7 @@ import app.auth2.RationaleStore;
 import app.auth2.SessionService;
 import authentication.AccountApi;
 import authentication.AuthenticationApi2;
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import javax.inject.Provider;
 import helpers.PackHelper;
 import internal.InstanceProvider;
@@ -70,15 +70,15 @@ public final class ApiServicesFactory implements InstanceProvider, Provider {
         module.getClass();
         // Each dependency is null-checked under its field name, so a failure names the binding
         // that produced null.
-        NullChecks.checkNotNull(okHttpClient, "client");
-        NullChecks.checkNotNull(okHttpClient2, "nloClient");
-        NullChecks.checkNotNull(context, "context");
-        NullChecks.checkNotNull(eventTracker, "analyticsService");
-        NullChecks.checkNotNull(encryptionService, "encryptionService");
-        NullChecks.checkNotNull(jwtAuthRepository, "authTokenService");
-        NullChecks.checkNotNull(rationaleStore, "notificationService");
-        NullChecks.checkNotNull(accountPageStorage, "preferenceService");
-        NullChecks.checkNotNull(endpointService, "endpointService");
+        Intrinsics.checkNotNull(okHttpClient, "client");
+        Intrinsics.checkNotNull(okHttpClient2, "nloClient");
+        Intrinsics.checkNotNull(context, "context");
+        Intrinsics.checkNotNull(eventTracker, "analyticsService");
+        Intrinsics.checkNotNull(encryptionService, "encryptionService");
+        Intrinsics.checkNotNull(jwtAuthRepository, "authTokenService");
+        Intrinsics.checkNotNull(rationaleStore, "notificationService");
+        Intrinsics.checkNotNull(accountPageStorage, "preferenceService");
+        Intrinsics.checkNotNull(endpointService, "endpointService");
         // The two OkHttpClients are not interchangeable: authentication uses client and the
         // account API uses nloClient.
         return new SessionService(context, new AuthenticationApi2(endpointService, okHttpClient), jwtAuthRepository, new AccountApi(endpointService, okHttpClient2), rationaleStore, eventTracker, encryptionService, accountPageStorage);

@@ -5,7 +5,7 @@ import android.content.Context;
 import app.cache.EmergencyMessageCache;
 import app.provider.AppContext;
 import app.viewmodel.SplashViewModelFactory;
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import javax.inject.Provider;
 import internal.InstanceProvider;
 import internal.LazyInstance;
@@ -41,10 +41,10 @@ public final class EmergencyMessagesFactory implements InstanceProvider, Provide
         EmergencyMessageCache emergencyMessagesRepository = (EmergencyMessageCache) ((Provider) this.repositoryProvider).get();
         // Only forces a NullPointerException if appContext is null.
         appContext.getClass();
-        NullChecks.checkNotNull(configService, "configService");
-        NullChecks.checkNotNull(accountService, "accountService");
+        Intrinsics.checkNotNull(configService, "configService");
+        Intrinsics.checkNotNull(accountService, "accountService");
         // Each name in these checks matches the constructor parameter that receives the value.
-        NullChecks.checkNotNull(emergencyMessagesRepository, "emergencyMessagesRepository");
+        Intrinsics.checkNotNull(emergencyMessagesRepository, "emergencyMessagesRepository");
         return new SplashViewModelFactory(emergencyMessagesRepository, accountService, configService);
     }
 

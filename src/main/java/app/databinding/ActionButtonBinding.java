@@ -8,10 +8,10 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.binding.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.binding.animation.ViewBindings;
 import app.download.DownloadViewModel;
-import app.util.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import nl.delotto.luckyday.R;
 
 /**
@@ -70,8 +70,8 @@ public final class ActionButtonBinding extends ActionBaseBinding {
 		dirtyFlags &= 0x3L;
         if (dirtyFlags != 0L) {
 			if (viewState != null) {
-				NullChecks.checkNotNull(getRoot().getContext(), "context");
-				NullChecks.checkNotNull(getRoot().getContext(), "context");
+				Intrinsics.checkNotNull(getRoot().getContext(), "context");
+				Intrinsics.checkNotNull(getRoot().getContext(), "context");
 				// With a view state the message is always empty, otherwise null; either way it is
 				// blank.
 				message = "";
@@ -99,7 +99,7 @@ public final class ActionButtonBinding extends ActionBaseBinding {
 		}
 
 		if ((dirtyFlags & 0x3L) != 0L) {
-			TextBindingAdapters.setText(this.messageText, message);
+			TextViewBindingAdapter.setText(this.messageText, message);
 			// A blank message leaves the text view hidden under the adapter's name.
 			ViewBindings.setVisibleIfNotBlank(this.messageText, message);
 			this.button.setVisibility(visibility);

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 
-import adapters.TextAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.payment.ui.PaymentOptionItem;
 
 /**
@@ -77,7 +77,7 @@ public final class ArrowRowBinding extends IconBaseBinding {
     if ((dirtyFlags & 0x3) != 0) {
 
         this.iconView.setImageDrawable(ViewModelIcon);
-        TextAdapter.setText(this.titleView, ViewModelName);
+        TextViewBindingAdapter.setText(this.titleView, ViewModelName);
     }
   }
 

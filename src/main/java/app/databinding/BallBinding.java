@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.binding.text.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import nl.delotto.luckyday.R;
 
 /**
@@ -102,7 +102,7 @@ public final class BallBinding extends CounterBinding {
         }
 
         if (countDirty != 0) {
-            TextBindingAdapter.setText(this.countText, text);
+            TextViewBindingAdapter.setText(this.countText, text);
         }
 
     }

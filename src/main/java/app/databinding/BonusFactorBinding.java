@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import adapters.TextAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.DataBindingComponent;
 import nl.delotto.luckyday.R;
 
@@ -51,7 +51,7 @@ public final class BonusFactorBinding extends CounterTextBinding {
             junit = countText.getResources().getString(R.string.draw_result_bonus_factor_multiplier, countJava2lang);
         }
         if ((dirtyFlags & 0x3) != 0) {
-            TextAdapter.setText(this.countText, junit);
+            TextViewBindingAdapter.setText(this.countText, junit);
         }
     }
 

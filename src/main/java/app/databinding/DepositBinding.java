@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.binding.animation.ViewBindings;
 import nl.delotto.luckyday.R;
 import nl.jalsatra.android.payment.DepositViewModel;
@@ -132,7 +132,7 @@ public final class DepositBinding extends ButtonsBinding2 {
         }
 
         if ((flags & 0xe) != 0) {
-            TextBindingAdapter.setText(this.mSecondaryButton, str);
+            TextViewBindingAdapter.setText(this.mSecondaryButton, str);
         }
     }
 

@@ -20,8 +20,8 @@ import com.google.android.material.textfield.TextInputLayout;
 
 import java.util.List;
 
-import adapters.RadioButtonBindingAdapter;
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.binding.animation.ViewBindings;
 import callback.ClickListener;
 import nl.jalsatra.android.core.api.config.Feature;
@@ -591,11 +591,11 @@ public final class DepositFragmentBinding extends DepositBinding2 implements Cli
             option0Label = null;
         }
         if ((dirty & 0x1808L) != 0L) {
-            RadioButtonBindingAdapter.setChecked(this.methodRadio1, option0Checked);
-            RadioButtonBindingAdapter.setChecked(this.methodRadio2, option1Checked);
-            RadioButtonBindingAdapter.setChecked(this.methodRadio3, option2Checked);
-            RadioButtonBindingAdapter.setChecked(this.methodRadio4, option3Checked);
-            RadioButtonBindingAdapter.setChecked(this.methodRadio5, option4Checked);
+            CompoundButtonBindingAdapter.setChecked(this.methodRadio1, option0Checked);
+            CompoundButtonBindingAdapter.setChecked(this.methodRadio2, option1Checked);
+            CompoundButtonBindingAdapter.setChecked(this.methodRadio3, option2Checked);
+            CompoundButtonBindingAdapter.setChecked(this.methodRadio4, option3Checked);
+            CompoundButtonBindingAdapter.setChecked(this.methodRadio5, option4Checked);
         }
         // The click listeners are attached only on a full rebind, since they never change.
         if ((0x1000L & dirty) != 0L) {
@@ -606,14 +606,14 @@ public final class DepositFragmentBinding extends DepositBinding2 implements Cli
             this.methodRadio5.setOnClickListener(this.callback5);
         }
         if (labelsDirty != 0L) {
-            TextBindingAdapter.setText(this.methodRadio1, option0Label);
-            TextBindingAdapter.setText(this.methodRadio2, option1Text);
+            TextViewBindingAdapter.setText(this.methodRadio1, option0Label);
+            TextViewBindingAdapter.setText(this.methodRadio2, option1Text);
             this.methodRadio2.setVisibility(option1Visibility);
-            TextBindingAdapter.setText(this.methodRadio3, option2Label);
+            TextViewBindingAdapter.setText(this.methodRadio3, option2Label);
             this.methodRadio3.setVisibility(option2Visibility);
-            TextBindingAdapter.setText(this.methodRadio4, option3Label);
+            TextViewBindingAdapter.setText(this.methodRadio4, option3Label);
             this.methodRadio4.setVisibility(option3Visibility);
-            TextBindingAdapter.setText(this.methodRadio5, option4Label);
+            TextViewBindingAdapter.setText(this.methodRadio5, option4Label);
             this.methodRadio5.setVisibility(option4Visibility);
         }
         if ((dirty & 0x1840L) != 0L) {
@@ -623,10 +623,10 @@ public final class DepositFragmentBinding extends DepositBinding2 implements Cli
             this.amountLayout.setVisibility(loadingVisibility);
         }
         if ((0x1880L & dirty) != 0L) {
-            TextBindingAdapter.setText(this.amountLabel, selectedAmountTextValue);
+            TextViewBindingAdapter.setText(this.amountLabel, selectedAmountTextValue);
         }
         if ((0x1810L & dirty) != 0L) {
-            TextBindingAdapter.setText(this.feeLabel, unusedTextValue);
+            TextViewBindingAdapter.setText(this.feeLabel, unusedTextValue);
         }
         if ((0x1c00L & dirty) != 0L) {
             this.feeLabel.setVisibility(selectedAmountVisibility);
@@ -644,7 +644,7 @@ public final class DepositFragmentBinding extends DepositBinding2 implements Cli
             this.rootLayout.setVisibility(processingHiddenVisibility);
         }
         if ((0x1820L & dirty) != 0L) {
-            TextBindingAdapter.setText(this.submitText, balanceTextValue);
+            TextViewBindingAdapter.setText(this.submitText, balanceTextValue);
         }
         if ((dirty & 0x1802L) != 0L) {
             ViewBindings.setVisibilityDelayed(this.maintenanceView, maintenanceVisibility, 0);

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
-import app.bindingadapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.ui.DepositMessagesViewModel;
 import nl.delotto.luckyday.R;
 
@@ -122,12 +122,12 @@ public final class DoneStatusBindingImpl extends AbstractLabelBinding {
         // Error text and both layout visibilities are applied together, since they derive from the
         // same value.
         if ((0xdL & flags) != 0L) {
-            TextBindingAdapter.setText(this.labelView, text);
+            TextViewBindingAdapter.setText(this.labelView, text);
             this.contentLayout.setVisibility(visibility);
             this.doneLayout.setVisibility(doneVisibility);
         }
         if ((flags & 0xeL) != 0L) {
-            TextBindingAdapter.setText(this.titleView, titleText);
+            TextViewBindingAdapter.setText(this.titleView, titleText);
         }
     }
 

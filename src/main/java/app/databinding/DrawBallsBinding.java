@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.adapters.TextBindings;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import nl.jalsatra.android.home.HomeViewModel;
 
 /**
@@ -218,9 +218,9 @@ public final class DrawBallsBinding extends FlagBinding {
             ballText3Text = null;
         }
         if (textDirty != 0L) {
-            TextBindings.setText(this.ballText1, ballText1Text);
-            TextBindings.setText(this.ballText2, ballText2Text);
-            TextBindings.setText(this.ballText3, ballText3Text);
+            TextViewBindingAdapter.setText(this.ballText1, ballText1Text);
+            TextViewBindingAdapter.setText(this.ballText2, ballText2Text);
+            TextViewBindingAdapter.setText(this.ballText3, ballText3Text);
             this.ballText3.setVisibility(ballText3Visibility);
         }
         if ((dirtyFlags & 0xdL) != 0L) {

@@ -11,7 +11,7 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
-import adapters.TextAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import nl.jalsatra.android.play.SelectedNumberRow;
 import result.DrawResultViewModel;
 
@@ -326,7 +326,7 @@ public final class DrawResultBinding extends ContentBaseBinding {
       this.rowSecond.setVisibility(rowSecondVisibility);
     }
     if ((dirtyFlags & 0xc8L) != 0L) {
-      TextAdapter.setText(this.descriptionView, descriptionText);
+      TextViewBindingAdapter.setText(this.descriptionView, descriptionText);
     }
     // Lets the included ball row run its own pending bindings in the same pass.
     ballRow.executePendingBindings();

@@ -30,7 +30,7 @@ import nl.jalsatra.android.home.HomeViewModel;
 import nl.jalsatra.android.play.SelectedNumberRow;
 import nl.jalsatra.android.result.DrawResultViewModel;
 import nl.jalsatra.android.tickets.overview.CarouselFrameView;
-import tm.ActionHandler;
+import callback.ClickListener;
 import app.viewmodel.LoadState;
 import app.error.ErrorRetryAction;
 
@@ -38,7 +38,7 @@ import app.error.ErrorRetryAction;
  * Binds the draw result screen: it maps 29 views, wires four included child bindings and refreshes
  * views from the model's LiveData fields according to bits in mDirtyFlags.
  */
-public final class DrawResultBinding3 extends DrawResultBinding2 implements ActionHandler.ActionCallback {
+public final class DrawResultBinding3 extends DrawResultBinding2 implements ClickListener.ClickHandler {
    public static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(29);
    public static final SparseIntArray sViewsWithIds;
    public final ViewStateAnimator selectorAnimator;
@@ -47,7 +47,7 @@ public final class DrawResultBinding3 extends DrawResultBinding2 implements Acti
    public final ErrorBinding maintenanceBinding;
    public final MaintenanceBinding4 secondRowBinding;
    public final ConstraintLayout buttonContainer;
-   public final ActionHandler callback;
+   public final ClickListener callback;
    /**
     * Starts with every bit set so that no change is lost before the constructor calls
     * invalidateAll, which then narrows it to the 0x800 "bind everything" bit.
@@ -117,7 +117,7 @@ public final class DrawResultBinding3 extends DrawResultBinding2 implements Acti
       view.setTag(nl.delotto.luckyday.R.id.dataBinding, this);
       // Id 1 identifies the retry callback. runCallback handles it, and it is handed to the error
       // include when everything is bound.
-      this.callback = new ActionHandler(this, 1);
+      this.callback = new ClickListener(this, 1);
       // Forces the first executeBindings to apply every view, including the one-off setup guarded
       // by bit 0x800.
       this.invalidateAll();

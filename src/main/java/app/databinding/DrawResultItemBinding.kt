@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.LiveData
-import app.adapters.TextBindingAdapter
+import androidx.databinding.adapters.TextViewBindingAdapter
 import app.items.BaseViewModel
 import app.tickets.DrawResultViewModel2
 import nl.delotto.luckyday.R
@@ -326,7 +326,7 @@ class DrawResultItemBinding private constructor(
         }
 
         if (hasPendingBognd and 0x68L != 0L) {
-            TextBindingAdapter.setText(this.drawResultTimeText, textResultTime)
+            TextViewBindingAdapter.setText(this.drawResultTimeText, textResultTime)
         }
         if ((hasPendingBognd and 0x63L) != 0L) {
             drawResultTimeText.visibility = timeVisibility
@@ -334,16 +334,16 @@ class DrawResultItemBinding private constructor(
         // The delayed text is a fixed string, so it is set only on a full rebind.
         if (hasPendingBognd and 0x40L != 0L) {
             val view = drawResultDelayedText
-            TextBindingAdapter.setText(view, view.resources.getString(R.string.my_tickets_draw_result_delayed))
+            TextViewBindingAdapter.setText(view, view.resources.getString(R.string.my_tickets_draw_result_delayed))
         }
         if (hasPendingBognd and 0x61L != 0L) {
             drawResultDelayedText.visibility = delayedVisibility
         }
         if (hasPendingBognd and 0x50L != 0L) {
-            TextBindingAdapter.setText(priceLabel, price)
+            TextViewBindingAdapter.setText(priceLabel, price)
             backCard.visibility = backCardVisibility
             middleCardSpacer.visibility = middleCardVisibility
-            TextBindingAdapter.setText(ticketTypeText, ticketType)
+            TextViewBindingAdapter.setText(ticketTypeText, ticketType)
             middleCard.visibility = middleCardVisibility
             // contentDescription exists from API 4 on; older builds skip it.
             if (ViewDataBinding.getBuildSdkInt() >= 4) {

@@ -8,6 +8,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import nl.delotto.luckyday.R;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public final class EmptyBallTextBinding extends ValueTextBinding  {
 
@@ -115,7 +116,7 @@ public final class EmptyBallTextBinding extends ValueTextBinding  {
         final String valueViewAndroidStringValueEmptyBallTextValueViewAndroidStringEmptyBallTextDefaultR1 = ((dirtyFlags & 0x8L) != 0) ? valueViewAndroidStringValueEmptyBallTextValueViewAndroidStringEmptyBallTextDefaultR1String : valueViewText;
 
         if ((dirtyFlags & 0x3L) != 0) {
-            TextBindingAdapters.TextBindingAdapter.setText(valueView, valueViewAndroidStringValueEmptyBallTextValueViewAndroidStringEmptyBallTextDefaultR1);
+            TextViewBindingAdapter.setText(valueView, valueViewAndroidStringValueEmptyBallTextValueViewAndroidStringEmptyBallTextDefaultR1);
         }
     }
 }

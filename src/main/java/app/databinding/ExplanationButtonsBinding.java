@@ -6,10 +6,10 @@ import android.view.View;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.binding.animation.EventLiveData;
 import app.binding.animation.ViewBindings;
-import app.callback.ClickListener;
+import callback.ClickListener;
 import app.explanation.ItemModel;
 import nl.delotto.luckyday.R;
 import nl.jalsatra.android.explanation.data.Button;
@@ -197,13 +197,13 @@ public final class ExplanationButtonsBinding extends SingleImageBinding implemen
       itemModelDescriptionVisibleViewVISIBLEViewGONE = ((androidxDatabindingViewDataBindingSafeUnboxItemModelDescriptionVisible) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
     }
     if ((dirtyFlags & 0x3L) != 0) {
-      TextBindingAdapter.setText(this.mboundView1, itemModelTitle);
-      TextBindingAdapter.setText(this.mboundView2, itemModelDescription);
+      TextViewBindingAdapter.setText(this.mboundView1, itemModelTitle);
+      TextViewBindingAdapter.setText(this.mboundView2, itemModelDescription);
       this.mboundView2.setVisibility(itemModelDescriptionVisibleViewVISIBLEViewGONE);
       this.mboundView6.setVisibility(itemModelDividerVisibleViewVISIBLEViewGONE);
-      TextBindingAdapter.setText(this.mboundView4, itemModelPrimaryLabel);
+      TextViewBindingAdapter.setText(this.mboundView4, itemModelPrimaryLabel);
       this.mboundView4.setVisibility(itemModelPrimaryVisibleViewVISIBLEViewGONE);
-      TextBindingAdapter.setText(this.mboundView5, itemModelSecondaryLabel);
+      TextViewBindingAdapter.setText(this.mboundView5, itemModelSecondaryLabel);
       this.mboundView5.setVisibility(itemModelSecondaryVisibleViewVISIBLEViewGONE);
     }
     // Listeners and the strike-through only go on during a full rebind, since they do not depend

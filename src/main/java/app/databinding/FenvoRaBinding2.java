@@ -14,14 +14,15 @@ import androidx.lifecycle.MutableLiveData;
 import app.auth2.EventTracker;
 import app.binding.animation.EventLiveData;
 import app.binding.animation.ViewBindings;
-import callback.OnClickListener;
+import callback.ClickListener;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import core.Unit;
 import strings.StringExtensions;
 import nl.delotto.luckyday.R;
 import nl.jalsatra.android.user.fenvora.FenvoRaViewModel;
 import text.AnalyticsHelper;
 
-public final class FenvoRaBinding2 extends FenvoRaBinding implements OnClickListener.ClickHandler {
+public final class FenvoRaBinding2 extends FenvoRaBinding implements ClickListener.ClickHandler {
 
     /**
      * Bit 1 is the mfaEnabled LiveData, bit 2 is the view model and bit 4 is the initial full
@@ -29,9 +30,9 @@ public final class FenvoRaBinding2 extends FenvoRaBinding implements OnClickList
      */
     public long mDirtyFlags = -1L;
 
-    public final OnClickListener mCallback3;
-    public final OnClickListener mCallback1;
-    public final OnClickListener mCallback2;
+    public final ClickListener mCallback3;
+    public final ClickListener mCallback1;
+    public final ClickListener mCallback2;
 
     public FenvoRaBinding2(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root,
@@ -57,9 +58,9 @@ public final class FenvoRaBinding2 extends FenvoRaBinding implements OnClickList
         footerView.setTag(null);
         root.setTag(R.id.dataBinding, this);
         // The numbers 1 to 3 are the source ids that onClick switches on.
-        mCallback3 = new OnClickListener(this, 3);
-        mCallback1 = new OnClickListener(this, 1);
-        mCallback2 = new OnClickListener(this, 2);
+        mCallback3 = new ClickListener(this, 3);
+        mCallback1 = new ClickListener(this, 1);
+        mCallback2 = new ClickListener(this, 2);
         invalidateAll();
     }
 
@@ -189,11 +190,11 @@ public final class FenvoRaBinding2 extends FenvoRaBinding implements OnClickList
 
             // The message view shows the cancel text, the title view the message text and the
             // footer view the title text; the code maps them this way.
-            TextBindingAdapters.TextBindingAdapter.setText(this.messageView, cancelButtonText);
-            TextBindingAdapters.TextBindingAdapter.setText(this.buttonView, confirmButtonText);
-            TextBindingAdapters.TextBindingAdapter.setText(this.titleView, messageText);
-            TextBindingAdapters.TextBindingAdapter.setText(this.subtitleView, moreInfoText);
-            TextBindingAdapters.TextBindingAdapter.setText(this.footerView, titleText);
+            TextViewBindingAdapter.setText(this.messageView, cancelButtonText);
+            TextViewBindingAdapter.setText(this.buttonView, confirmButtonText);
+            TextViewBindingAdapter.setText(this.titleView, messageText);
+            TextViewBindingAdapter.setText(this.subtitleView, moreInfoText);
+            TextViewBindingAdapter.setText(this.footerView, titleText);
         }
     }
 

@@ -16,9 +16,9 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
-import app.binding.adapters.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.binding.animation.ViewBindings;
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import nl.delotto.luckyday.R;
 import nl.jalsatra.android.core.api.config.Feature;
 import nl.jalsatra.android.core.widget.MaintenanceView;
@@ -227,37 +227,37 @@ public final class FingerprintBinding2 extends FingerprintBinding {
                     // true, otherwise back chevron, settings title and back description. loginFlow
                     // must hold a value here or checkNotNull throws.
                     Context context = getRoot().getContext();
-                    NullChecks.checkParameter(context, "context");
+                    Intrinsics.checkNotNullParameter(context, "context");
                     Object loginFlow = model.loginFlow.getValue();
-                    NullChecks.checkNotNull(loginFlow);
+                    Intrinsics.checkNotNull(loginFlow);
                     if ((Boolean) loginFlow) {
                         navigationDescription = context.getString(R.string.content_description_close);
-                        NullChecks.checkExpression(navigationDescription, "{\n            context.ge\u2026cription_close)\n        }");
+                        Intrinsics.checkNotNullExpressionValue(navigationDescription, "{\n            context.ge\u2026cription_close)\n        }");
                     } else {
                         navigationDescription = context.getString(R.string.content_description_back);
-                        NullChecks.checkExpression(navigationDescription, "{\n            context.ge\u2026scription_back)\n        }");
+                        Intrinsics.checkNotNullExpressionValue(navigationDescription, "{\n            context.ge\u2026scription_back)\n        }");
                     }
                     Context titleContext = getRoot().getContext();
-                    NullChecks.checkParameter(titleContext, "context");
+                    Intrinsics.checkNotNullParameter(titleContext, "context");
                     Object titleLoginFlow = model.loginFlow.getValue();
-                    NullChecks.checkNotNull(titleLoginFlow);
+                    Intrinsics.checkNotNull(titleLoginFlow);
                     if ((Boolean) titleLoginFlow) {
                         toolbarTitle = titleContext.getString(R.string.login_title);
-                        NullChecks.checkExpression(toolbarTitle, "{\n            context.ge\u2026ng.login_title)\n        }");
+                        Intrinsics.checkNotNullExpressionValue(toolbarTitle, "{\n            context.ge\u2026ng.login_title)\n        }");
                     } else {
                         toolbarTitle = titleContext.getString(R.string.settings_section_biometric_login);
-                        NullChecks.checkExpression(toolbarTitle, "{\n            context.ge\u2026iometric_login)\n        }");
+                        Intrinsics.checkNotNullExpressionValue(toolbarTitle, "{\n            context.ge\u2026iometric_login)\n        }");
                     }
                     Context iconContext = getRoot().getContext();
-                    NullChecks.checkParameter(iconContext, "context");
+                    Intrinsics.checkNotNullParameter(iconContext, "context");
                     Object iconLoginFlow = model.loginFlow.getValue();
-                    NullChecks.checkNotNull(iconLoginFlow);
+                    Intrinsics.checkNotNull(iconLoginFlow);
                     if ((Boolean) iconLoginFlow) {
                         navigationIcon = CompatResources.getDrawable(iconContext, R.drawable.ic_close_black_24dp);
-                        NullChecks.checkNotNull(navigationIcon);
+                        Intrinsics.checkNotNull(navigationIcon);
                     } else {
                         navigationIcon = CompatResources.getDrawable(iconContext, R.drawable.ic_chevron_left_24dp);
-                        NullChecks.checkNotNull(navigationIcon);
+                        Intrinsics.checkNotNull(navigationIcon);
                     }
                     biometryName = model.biometryName;
                 } else {
@@ -389,10 +389,10 @@ public final class FingerprintBinding2 extends FingerprintBinding {
             ViewBindings.initText(this.titleText);
         }
         if ((0x32L & dirty) != 0L) {
-            TextBindingAdapters.TextBindingAdapter(this.subtitleText, statusText);
+            TextViewBindingAdapter.setText(this.subtitleText, statusText);
         }
         if ((0x30L & dirty) != 0L) {
-            TextBindingAdapters.TextBindingAdapter(this.disclaimerText, disclaimer);
+            TextViewBindingAdapter.setText(this.disclaimerText, disclaimer);
             // Toolbar values change only with the view model, so they share the 0x30 mask.
             this.maintenanceInclude.setTitle(toolbarTitle);
             this.maintenanceInclude.setNavigationIcon(navigationIcon);

@@ -16,7 +16,8 @@ import androidx.lifecycle.MutableLiveData;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import app.binding.TextBindingAdapters;
+import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.binding.animation.ViewBindings;
 import app.compat.DrawableResources;
 
@@ -70,7 +71,7 @@ public final class ForgotPasswordBinding2 extends ForgotPasswordBinding {
                 // Two-way binding for the email field: each text change is pushed back into the
                 // view model's email value, skipped while either the model or its email holder is
                 // null.
-                String textString = TextBindingAdapters.getTextString(ForgotPasswordBinding2.this.input);
+                String textString = TextViewBindingAdapter.getTextString(ForgotPasswordBinding2.this.input);
                 ForgotPasswordViewModel loginModel = viewModel;
                 int subtitleColorInt = 1;
                 if ((loginModel != null ? subtitleColorInt : 0) != 0) {
@@ -304,7 +305,7 @@ public final class ForgotPasswordBinding2 extends ForgotPasswordBinding {
             this.resendButton.setEnabled(isLoading);
         }
         if ((dirtyFlags & 196) != 0) {
-            TextBindingAdapters.setText(this.messageView, textString);
+            TextViewBindingAdapter.setText(this.messageView, textString);
         }
         if ((128 & dirtyFlags) != 0) {
             String headerTitle = getRoot().getResources().getString(nl.delotto.luckyday.R.string.login_title);
@@ -313,7 +314,7 @@ public final class ForgotPasswordBinding2 extends ForgotPasswordBinding {
             this.header.setSubtitle(getRoot().getResources().getString(nl.delotto.luckyday.R.string.content_description_close));
             // The text watcher is attached once, on the initial 128 pass, so repeated rebinds
             // never stack watchers.
-            TextBindingAdapters.setTextWatcher(this.input, this.inputListener);
+            TextBindingAdapter.setTextWatcher(this.input, this.inputListener);
         }
         if ((dirtyFlags & 208) != 0) {
             ViewBindings.setVisibility(this.maintenanceView, maintenanceVisibility, 0);
@@ -322,7 +323,7 @@ public final class ForgotPasswordBinding2 extends ForgotPasswordBinding {
         // Writes the model's email back into the input; relies on the adapter to skip identical
         // text so typing isn't echoed.
         if ((dirtyFlags & 193) != 0) {
-            TextBindingAdapters.setText(this.input, textString2);
+            TextViewBindingAdapter.setText(this.input, textString2);
         }
         // Included bindings are flushed every time so their own pending changes apply with this
         // one.

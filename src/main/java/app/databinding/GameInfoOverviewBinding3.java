@@ -15,7 +15,7 @@ import com.bosphere.verticalslider.VerticalSlider;
 import nl.jalsatra.android.gameinfo.GameInfoOverviewViewModel;
 import nl.jalsatra.android.home.HomeViewModel;
 
-import textbinding.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.binding.animation.ViewBindings;
 import viewstate.ViewStateUtils;
 
@@ -864,7 +864,7 @@ public final class GameInfoOverviewBinding3 extends GameInfoOverviewBinding2 {
     if ((dirtyFlags & 0x180000000L) != 0L)
       this.checkButton.setVisibility(checkButtonVisibility);
     if ((dirtyFlags & 0x1a0000000L) != 0L)
-      TextBindingAdapter.setText(this.prizeText, numberChanceText);
+      TextViewBindingAdapter.setText(this.prizeText, numberChanceText);
     // Bit 0x100000000 is set only by invalidateAll, so these static settings run once per full
     // invalidation and never on LiveData changes.
     if ((dirtyFlags & 0x100000000L) != 0L) {
@@ -874,18 +874,18 @@ public final class GameInfoOverviewBinding3 extends GameInfoOverviewBinding2 {
     if (countFlags != 0L) {
       // The zero-correct row is always filled, whatever the count. This is why no showZero flag
       // exists.
-      TextBindingAdapter.setText(this.dateText, zeroOfCountText);
-      TextBindingAdapter.setText(this.drawText, nineOfCountText);
-      TextBindingAdapter.setText(this.tenCorrectText, tenOfCountText);
-      TextBindingAdapter.setText(this.numbersText, oneOfCountText);
-      TextBindingAdapter.setText(this.bonusText, twoOfCountText);
-      TextBindingAdapter.setText(this.statusText, threeOfCountText);
-      TextBindingAdapter.setText(this.priceText, fourOfCountText);
-      TextBindingAdapter.setText(this.timeText, fiveOfCountText);
-      TextBindingAdapter.setText(this.resultText, sixOfCountText);
-      TextBindingAdapter.setText(this.labelText, sevenOfCountText);
-      TextBindingAdapter.setText(this.detailText, eightOfCountText);
-      TextBindingAdapter.setText(this.headerText, numberCountText);
+      TextViewBindingAdapter.setText(this.dateText, zeroOfCountText);
+      TextViewBindingAdapter.setText(this.drawText, nineOfCountText);
+      TextViewBindingAdapter.setText(this.tenCorrectText, tenOfCountText);
+      TextViewBindingAdapter.setText(this.numbersText, oneOfCountText);
+      TextViewBindingAdapter.setText(this.bonusText, twoOfCountText);
+      TextViewBindingAdapter.setText(this.statusText, threeOfCountText);
+      TextViewBindingAdapter.setText(this.priceText, fourOfCountText);
+      TextViewBindingAdapter.setText(this.timeText, fiveOfCountText);
+      TextViewBindingAdapter.setText(this.resultText, sixOfCountText);
+      TextViewBindingAdapter.setText(this.labelText, sevenOfCountText);
+      TextViewBindingAdapter.setText(this.detailText, eightOfCountText);
+      TextViewBindingAdapter.setText(this.headerText, numberCountText);
     }
     if ((dirtyFlags & 0x180000040L) != 0L) {
       ViewBindings.setViewEnabled(this.dateText, zeroCorrectEnabled);
@@ -932,29 +932,29 @@ public final class GameInfoOverviewBinding3 extends GameInfoOverviewBinding2 {
       ViewBindings.setViewEnabled(this.rowEightText, eightCorrectEnabled);
     }
     if ((dirtyFlags & 0x182000000L) != 0L)
-      TextBindingAdapter.setText(this.footerText, zeroCorrectPrize);
+      TextViewBindingAdapter.setText(this.footerText, zeroCorrectPrize);
     if ((dirtyFlags & 0x180000001L) != 0L)
-      TextBindingAdapter.setText(this.infoText, nineCorrectPrize);
+      TextViewBindingAdapter.setText(this.infoText, nineCorrectPrize);
     if ((dirtyFlags & 0x180010000L) != 0L)
-      TextBindingAdapter.setText(this.noteText, tenCorrectPrize);
+      TextViewBindingAdapter.setText(this.noteText, tenCorrectPrize);
     if ((dirtyFlags & 0x180000080L) != 0L)
-      TextBindingAdapter.setText(this.rowOneText, oneCorrectPrize);
+      TextViewBindingAdapter.setText(this.rowOneText, oneCorrectPrize);
     if ((dirtyFlags & 0x180000010L) != 0L)
-      TextBindingAdapter.setText(this.rowTwoText, twoCorrectPrize);
+      TextViewBindingAdapter.setText(this.rowTwoText, twoCorrectPrize);
     if ((dirtyFlags & 0x184000000L) != 0L)
-      TextBindingAdapter.setText(this.rowThreeText, threeCorrectPrize);
+      TextViewBindingAdapter.setText(this.rowThreeText, threeCorrectPrize);
     if ((dirtyFlags & 0x180080000L) != 0L)
-      TextBindingAdapter.setText(this.rowFourText, fourCorrectPrize);
+      TextViewBindingAdapter.setText(this.rowFourText, fourCorrectPrize);
     if ((dirtyFlags & 0x180000004L) != 0L)
-      TextBindingAdapter.setText(this.rowFiveText, fiveCorrectPrize);
+      TextViewBindingAdapter.setText(this.rowFiveText, fiveCorrectPrize);
     if ((dirtyFlags & 0x188000000L) != 0L)
-      TextBindingAdapter.setText(this.rowSixText, sixCorrectPrize);
+      TextViewBindingAdapter.setText(this.rowSixText, sixCorrectPrize);
     if ((dirtyFlags & 0x180400000L) != 0L)
-      TextBindingAdapter.setText(this.rowSevenText, sevenCorrectPrize);
+      TextViewBindingAdapter.setText(this.rowSevenText, sevenCorrectPrize);
     if ((dirtyFlags & 0x180000400L) != 0L)
-      TextBindingAdapter.setText(this.rowEightText, eightCorrectPrize);
+      TextViewBindingAdapter.setText(this.rowEightText, eightCorrectPrize);
     if ((dirtyFlags & 0x180020000L) != 0L)
-      TextBindingAdapter.setText(this.rowNineText, rowNineLabel);
+      TextViewBindingAdapter.setText(this.rowNineText, rowNineLabel);
     // Visibility of row nine and the max-stake row is applied before row nine's enabled state and
     // view state. All three follow the same max-stake flag.
     if ((dirtyFlags & 0x180001000L) != 0L) {
@@ -966,11 +966,11 @@ public final class GameInfoOverviewBinding3 extends GameInfoOverviewBinding2 {
     if ((dirtyFlags & 0x190000000L) != 0L)
       ViewStateUtils.applyState(this.rowNineText, rowNineState);
     if ((dirtyFlags & 0x1c0000000L) != 0L)
-      TextBindingAdapter.setText(this.rowTenText, maxStakeText);
+      TextViewBindingAdapter.setText(this.rowTenText, maxStakeText);
     if ((dirtyFlags & 0x180000800L) != 0L)
-      TextBindingAdapter.setText(this.rowElevenText, rowElevenLabel);
+      TextViewBindingAdapter.setText(this.rowElevenText, rowElevenLabel);
     if ((dirtyFlags & 0x181000000L) != 0L)
-      TextBindingAdapter.setText(this.footerNoteText, footerNoteLabel);
+      TextViewBindingAdapter.setText(this.footerNoteText, footerNoteLabel);
     if ((dirtyFlags & 0x180004000L) != 0L)
       ViewStateUtils.applyState(this.footerNoteText, footerNoteState);
   }

@@ -13,11 +13,11 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.ui.diff.BlockViewModel;
-import bindingadapters.BindingAdapters;
+import app.binding.animation.ViewBindings;
 import models.BackgroundStyle;
 import nl.jalsatra.android.core.api.cms.homepage.HomePageBlock;
 import nl.jalsatra.android.core.api.cms.homepage.Image;
-import textbinding.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds one home page block: the block's link texts, image, title, subtitle and gradient badges
@@ -274,23 +274,23 @@ public final class HomeBlockBinding3 extends HomeQuickpickBinding {
             footerVisibility = 0;
         }
         if ((3L & dirtyFlags) != 0L) {
-            TextBindingAdapter.setText(this.popularButton, primaryLinkText);
-            BindingAdapters.setVisibleIfNotBlank(this.popularButton, primaryLinkText);
-            TextBindingAdapter.setText(this.quickpickButton, secondaryLinkText);
-            BindingAdapters.setVisibleIfNotBlank(this.quickpickButton, secondaryLinkText);
+            TextViewBindingAdapter.setText(this.popularButton, primaryLinkText);
+            ViewBindings.setVisibleIfNotBlank(this.popularButton, primaryLinkText);
+            TextViewBindingAdapter.setText(this.quickpickButton, secondaryLinkText);
+            ViewBindings.setVisibleIfNotBlank(this.quickpickButton, secondaryLinkText);
             this.subtitleDivider.setVisibility(linkVisibility);
-            BindingAdapters.setDimensionRatio(this.divider, aspectRatio);
-            TextBindingAdapter.setText(this.linkText, textLinkText);
-            BindingAdapters.loadImage(this.icon, imageId, "width");
+            ViewBindings.setDimensionRatio(this.divider, aspectRatio);
+            TextViewBindingAdapter.setText(this.linkText, textLinkText);
+            ViewBindings.loadImage(this.icon, imageId, "width");
             this.badge.setVisibility(secondaryGradientVisibility);
             this.secondaryIcon.setVisibility(primaryGradientVisibility);
-            BindingAdapters.setVisibleIfNotBlank(this.quickbuyContainer, textLinkText);
+            ViewBindings.setVisibleIfNotBlank(this.quickbuyContainer, textLinkText);
             this.leftDivider.setVisibility(messageVisibility);
             this.rightDivider.setVisibility(footerVisibility);
-            TextBindingAdapter.setText(this.leftTicketText, title);
-            BindingAdapters.setVisibleIfNotBlank(this.leftTicketText, title);
-            TextBindingAdapter.setText(this.rightTicketText, subtitle);
-            BindingAdapters.setVisibleIfNotBlank(this.rightTicketText, subtitle);
+            TextViewBindingAdapter.setText(this.leftTicketText, title);
+            ViewBindings.setVisibleIfNotBlank(this.leftTicketText, title);
+            TextViewBindingAdapter.setText(this.rightTicketText, subtitle);
+            ViewBindings.setVisibleIfNotBlank(this.rightTicketText, subtitle);
             // Content descriptions are set only when the platform level field H is at least 4.
             if (getBuildSdkInt() >= 4) {
                 this.icon.setContentDescription(imageAlt);
@@ -300,7 +300,7 @@ public final class HomeBlockBinding3 extends HomeQuickpickBinding {
         // Bit 2 is set only by invalidateAll, so the strike-through is applied on full rebinds,
         // not on view model changes.
         if ((dirtyFlags & 2L) != 0L) {
-            BindingAdapters.setStrikeThrough(this.linkText);
+            ViewBindings.setStrikeThrough(this.linkText);
         }
     }
 

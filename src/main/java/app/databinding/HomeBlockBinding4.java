@@ -11,7 +11,7 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.binding.animation.ViewBindings;
 import app.ui.diff.BlockViewModel;
 import nl.delotto.luckyday.R;
@@ -205,18 +205,18 @@ public final class HomeBlockBinding4 extends ButtonPanelBinding {
         }
         if ((3 & dirtyFlags3) != 0) {
             ViewBindings.setDimensionRatio(this.divider, aspectRatio);
-            TextBindingAdapter.setText(this.primaryText, primaryLinkText);
+            TextViewBindingAdapter.setText(this.primaryText, primaryLinkText);
             ViewBindings.setVisibleIfNotBlank(this.primaryText, primaryLinkText);
-            TextBindingAdapter.setText(this.secondaryText, secondaryLinkText);
+            TextViewBindingAdapter.setText(this.secondaryText, secondaryLinkText);
             ViewBindings.setVisibleIfNotBlank(this.secondaryText, secondaryLinkText);
             this.space.setVisibility(linkVisibility);
             ViewBindings.loadImage(this.thumbnail, imageId, "width");
-            TextBindingAdapter.setText(this.linkText, textLinkText);
+            TextViewBindingAdapter.setText(this.linkText, textLinkText);
             ViewBindings.setVisibleIfNotBlank(this.linkTextContainer, textLinkText);
             this.messageBackground.setVisibility(messageVisibility);
-            TextBindingAdapter.setText(this.messageText, message);
+            TextViewBindingAdapter.setText(this.messageText, message);
             ViewBindings.setVisibleIfNotBlank(this.messageText, message);
-            TextBindingAdapter.setText(this.title, titleText);
+            TextViewBindingAdapter.setText(this.title, titleText);
             ViewBindings.setVisibleIfNotBlank(this.title, titleText);
             // The content descriptions are set only when H is at least 4.
             if (getBuildSdkInt() >= 4) {

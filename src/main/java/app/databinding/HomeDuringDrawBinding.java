@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
-import app.binding.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.text.HighlightTextBuilder;
 import nl.delotto.luckyday.R;
 import nl.jalsatra.android.home.HomeViewModel;
@@ -89,7 +89,7 @@ public final class HomeDuringDrawBinding extends HomeBinding {
             }
         }
         if ((dirtyFlags & 7) != 0) {
-            TextBindingAdapters.setText(this.titleText, message);
+            TextViewBindingAdapter.setText(this.titleText, message);
         }
     }
 

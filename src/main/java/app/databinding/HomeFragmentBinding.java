@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 
-import adapters.TextViewBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.auth2.EventTracker;
 import app.binding.animation.EventLiveData;
 import app.binding.animation.ViewBindings;
@@ -33,7 +33,7 @@ import text.HighlightTextBuilder;
  * recomputed on the next executeBindings; -1 at start makes the first pass treat everything as
  * dirty.
  */
-public final class HomeFragmentBinding extends HomeContentBinding2 implements ClickListener.Listener {
+public final class HomeFragmentBinding extends HomeContentBinding2 implements ClickListener.ClickHandler {
     /**
      * Thirty-two view slots come out of mapBindings; slot 25 holds the included countdown row, and
      * slots 26 to 31 are views with ids but no bound expressions.

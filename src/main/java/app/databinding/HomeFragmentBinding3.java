@@ -18,9 +18,9 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.adapters.TextBindings;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.binding.animation.ViewBindings;
-import app.callback.ActionHandler;
+import callback.ClickListener;
 import app.viewmodel.LoadState;
 import nl.jalsatra.android.core.widget.ViewStateAnimator;
 import nl.jalsatra.android.home.HomeViewModel;
@@ -29,7 +29,7 @@ import nl.jalsatra.android.home.HomeViewModel;
  * Home screen binding. It observes four LiveData sources and one included tile, forwards retry
  * clicks to the view model, and drives the included bindings together with its own.
  */
-public final class HomeFragmentBinding3 extends HomeFragmentBinding2 implements ActionHandler.ActionCallback {
+public final class HomeFragmentBinding3 extends HomeFragmentBinding2 implements ClickListener.ClickHandler {
     /**
      * Slot 3 holds the responsible-gaming tile and slot 4 the error view, each an included layout
      * with its own binding.
@@ -39,7 +39,7 @@ public final class HomeFragmentBinding3 extends HomeFragmentBinding2 implements 
     public long mDirtyFlags = -1L;
     public final ViewStateAnimator stateAnimator;
     public final ViewErrorBinding viewError;
-    public final ActionHandler clickHandler;
+    public final ClickListener clickHandler;
 
     static {
         String[] tempIncludes0 = {"view_error"};
@@ -87,7 +87,7 @@ public final class HomeFragmentBinding3 extends HomeFragmentBinding2 implements 
         this.nextDrawInfoText.setTag(null);
         root.setTag(nl.delotto.luckyday.R.id.dataBinding, this);
         // listeners
-        clickHandler = new ActionHandler(this, 1);
+        clickHandler = new ClickListener(this, 1);
         // Sets 0x40, which every read mask includes, so the first pass binds everything and also
         // registers the retry listener, which is bound only under 0x40.
         invalidateAll();
@@ -305,7 +305,7 @@ public final class HomeFragmentBinding3 extends HomeFragmentBinding2 implements 
             this.viewError.setRetryClickListener(clickHandler);
         }
         if ((0x64L & dirtyFlags) != 0L) {
-            TextBindings.setText(this.nextDrawInfoText, modelNextDrawInfo);
+            TextViewBindingAdapter.setText(this.nextDrawInfoText, modelNextDrawInfo);
         }
         if ((dirtyFlags & 0x61L) != 0L) {
             this.nextDrawInfoText.setVisibility(nextDrawInfoVisibility);

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.compat.AppResources;
 import nl.delotto.luckyday.R;
 
@@ -154,7 +154,7 @@ public final class HomeToolbarBindingImpl extends ToolbarBinding7 {
 		}
 		// 0x9 is title-or-all; the title is written into the subtitle view.
 		if ((dirtyFlags & 0x9L) != 0) {
-			TextBindingAdapter.setText(this.subtitleView, title1);
+			TextViewBindingAdapter.setText(this.subtitleView, title1);
 		}
 	}
 

@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import adapters.BindingAdapters;
+import app.binding.animation.ViewBindings;
 import app.alert.AlertViewModel;
 import nl.delotto.luckyday.R;
 
@@ -149,11 +149,11 @@ public final class ListItemBinding extends PrizeIconRowBinding {
         if ((dirtyFlags & 3L) != 0) {
             this.iconLeft.setVisibility(iconLeftVisibility);
             // All three icons and both texts share the resolved color so the row tints uniformly.
-            BindingAdapters.setImageTint(this.iconLeft, colorValue);
-            BindingAdapters.setImageRes(this.iconCenter, androidxDatabindingViewDataBindingSafeUnboxIconRes);
+            ViewBindings.setImageTint(this.iconLeft, colorValue);
+            ViewBindings.setImageRes(this.iconCenter, androidxDatabindingViewDataBindingSafeUnboxIconRes);
             this.iconCenter.setVisibility(iconViewVisibility);
-            BindingAdapters.setImageTint(this.iconCenter, colorValue);
-            BindingAdapters.setImageTint(this.iconRight, colorValue);
+            ViewBindings.setImageTint(this.iconCenter, colorValue);
+            ViewBindings.setImageTint(this.iconRight, colorValue);
             TextViewBindingAdapter.setText(this.titleText, messageValue);
             this.titleText.setTextColor(colorValue);
             this.titleText.setVisibility(textViewColorVisibility);

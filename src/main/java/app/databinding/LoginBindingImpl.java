@@ -19,6 +19,7 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
 import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import nl.delotto.luckyday.R;
 import nl.jalsatra.android.core.api.config.Feature;
 import nl.jalsatra.android.core.widget.MaintenanceView;
@@ -543,7 +544,7 @@ public final class LoginBindingImpl extends LoginBinding {
             ViewBindings.setStrikeThrough(this.forgotPasswordText);
         }
         if ((dirtyFlags & 1537L) != 0L) {
-            TextBindingAdapter.setText(this.errorText, pinCodeValue);
+            TextViewBindingAdapter.setText(this.errorText, pinCodeValue);
         }
         if ((dirtyFlags & 1538L) != 0L) {
             this.errorText.setVisibility(errorVisibility);
@@ -561,10 +562,10 @@ public final class LoginBindingImpl extends LoginBinding {
         // Setting the text back from the view model calls the watcher again. The text adapter is
         // expected to skip values that are unchanged.
         if ((dirtyFlags & 1600L) != 0L) {
-            TextBindingAdapter.setText(this.emailEditText, emailValue);
+            TextViewBindingAdapter.setText(this.emailEditText, emailValue);
         }
         if ((dirtyFlags & 1552L) != 0L) {
-            TextBindingAdapter.setText(this.passwordEditText, passwordValue);
+            TextViewBindingAdapter.setText(this.passwordEditText, passwordValue);
         }
         // The included bindings run their own pending work last, after this binding has pushed new
         // values into them.
@@ -578,7 +579,7 @@ public final class LoginBindingImpl extends LoginBinding {
     public final InverseBindingListener emailAttrChanged = new InverseBindingListener() {
         @Override
         public final void onChange() {
-            String value = TextBindingAdapter.getTextString(emailEditText);
+            String value = TextViewBindingAdapter.getTextString(emailEditText);
             LoginViewModel model = viewModel;
             if (model != null) {
                 MutableLiveData<String> email = model.email;
@@ -591,7 +592,7 @@ public final class LoginBindingImpl extends LoginBinding {
     public final InverseBindingListener passwordAttrChanged = new InverseBindingListener() {
         @Override
         public final void onChange() {
-            String value = TextBindingAdapter.getTextString(passwordEditText);
+            String value = TextViewBindingAdapter.getTextString(passwordEditText);
             LoginViewModel model = viewModel;
             if (model != null) {
                 MutableLiveData<String> password = model.password;

@@ -7,7 +7,7 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.TextAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.binding.animation.ViewBindings;
 import nl.jalsatra.android.core.api.config.Feature;
 import nl.jalsatra.android.core.widget.MaintenanceView;
@@ -140,14 +140,14 @@ public final class MaintenanceBinding extends MaintenanceBinding4 {
     }
     if ((dirtyFlags & 0x3) != 0) {
 
-        TextAdapter.setText(this.actionButton, featureButtonTitle);
+        TextViewBindingAdapter.setText(this.actionButton, featureButtonTitle);
         this.actionButton.setVisibility(actionButtonVisibility);
         // The click target tracks the URL even when the button is hidden.
         ViewBindings.setOpenUrlOnClick(this.actionButton, featureButtonURL);
         this.maintenanceView.setVisibility(maintenanceViewVisibility);
-        TextAdapter.setText(this.messageView, featureMessage);
+        TextViewBindingAdapter.setText(this.messageView, featureMessage);
         ViewBindings.setVisibleIfNotBlank(this.messageView, featureMessage);
-        TextAdapter.setText(this.titleView, featureTitle);
+        TextViewBindingAdapter.setText(this.titleView, featureTitle);
     }
   }
 

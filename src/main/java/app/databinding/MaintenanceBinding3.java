@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import adapters.BindingAdapters;
+import app.binding.animation.ViewBindings;
 import nl.delotto.luckyday.R;
 import nl.jalsatra.android.core.api.config.Feature;
 import nl.jalsatra.android.core.widget.MaintenanceView;
@@ -148,11 +148,11 @@ public final class MaintenanceBinding3 extends FeatureButtonBinding {
         if ((dirtyFlags & 3L) != 0) {
             TextViewBindingAdapter.setText(this.button, buttonTitle);
             this.button.setVisibility(viewAndroidxDatabindingViewDataBindingSafeUnboxButtonTitle);
-            BindingAdapters.setClickAction(this.button, buttonUrl);
+            ViewBindings.setClickAction(this.button, buttonUrl);
             this.maintenanceView.setVisibility(androidxDatabindingViewDataBindingSafeUnboxMaintenanceView);
             TextViewBindingAdapter.setText(this.message, message);
             // Hides the message when it is blank, after its text is set.
-            BindingAdapters.setVisibleIfNotBlank(this.message, message);
+            ViewBindings.setVisibleIfNotBlank(this.message, message);
             TextViewBindingAdapter.setText(this.textView, title);
         }
     }

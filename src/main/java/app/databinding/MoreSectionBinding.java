@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.binding.adapters.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import nl.delotto.luckyday.R;
 
 /**
@@ -127,7 +127,7 @@ public final class MoreSectionBinding extends ValueBinding {
             this.arrowView.setVisibility(i);
         }
         if (j3 != 0) {
-            TextBindingAdapters.TextBindingAdapter(this.valueView, str);
+            TextViewBindingAdapter.setText(this.valueView, str);
         }
     }
 }

@@ -12,6 +12,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import nl.jalsatra.android.home.HomeViewModel;
 import nl.jalsatra.android.user.account.more.MoreViewModel;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public final class MoreSectionsBinding extends MoreMenuBinding {
 
@@ -350,7 +351,7 @@ public final class MoreSectionsBinding extends MoreMenuBinding {
             Z.setText(resources1.getString(nl.delotto.luckyday.R.string.more_title_responsible_disclosure));
         }
         if((l & 24576L) != 0L) {
-            TextBindingAdapters.TextBindingAdapter.setText(N, s);
+            TextViewBindingAdapter.setText(N, s);
             Y.getRoot().setVisibility(i);
         }
         // The included bindings are executed only after their flags and texts have been set above,

@@ -27,13 +27,13 @@ import nl.jalsatra.android.core.widget.ErrorView;
 import nl.jalsatra.android.core.widget.MaintenanceView;
 import nl.jalsatra.android.home.HomeViewModel;
 import nl.jalsatra.android.tickets.MyTicketsViewModel;
-import tm.ActionHandler;
+import callback.ClickListener;
 
 /**
  * Data binding for the My Tickets screen. The toolbar, error and maintenance layouts are included,
  * and each is rebound whenever this binding executes its bindings.
  */
-public final class MyTicketsBinding2 extends MyTicketsBinding implements ActionHandler.ActionCallback {
+public final class MyTicketsBinding2 extends MyTicketsBinding implements ClickListener.ClickHandler {
 
     public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
@@ -57,7 +57,7 @@ public final class MyTicketsBinding2 extends MyTicketsBinding implements ActionH
         sViewsWithIds.put(R.id.items, 13);
     }
 
-    public final ActionHandler actionHandler;
+    public final ClickListener actionHandler;
     public final MaintenanceBinding4 mIncludeMaintenanceView;
     /**
      * Starts as all bits set, so everything counts as dirty before the first bind. invalidateAll
@@ -102,7 +102,7 @@ public final class MyTicketsBinding2 extends MyTicketsBinding implements ActionH
         // Stores the binding on the root view so it can be looked up again from the view.
         view.setTag(R.id.dataBinding, this);
         // The error view's retry action calls back into onAction. The id passed here is 1.
-        this.actionHandler = new ActionHandler(this, 1);
+        this.actionHandler = new ClickListener(this, 1);
         invalidateAll();
     }
 

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 
-import adapters.BindingAdapters;
+import app.binding.animation.ViewBindings;
 import callback.ClickListener;
 import links.LinkOpener;
 import nl.delotto.luckyday.R;
@@ -102,7 +102,7 @@ public final class PasswordRulesBinding extends ChangePasswordBinding implements
         // listener.
         if ((dirtyFlags & 2L) != 0L) {
             this.message.setOnClickListener(callback);
-            BindingAdapters.setStrikeThrough(this.message);
+            ViewBindings.setStrikeThrough(this.message);
         }
     }
 

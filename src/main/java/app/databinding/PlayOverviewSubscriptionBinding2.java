@@ -16,8 +16,8 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
-import adapters.CheckBindingAdapter;
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.binding.animation.ViewBindings;
 import callback.ClickListener;
 
@@ -785,14 +785,14 @@ public final class PlayOverviewSubscriptionBinding2 extends PlayOverviewSubscrip
             ViewBindings.setTintedText(errorMessageText, errorMessage, null);
         }
         if ((dirtyFlags & 0xc040L) != 0L) {
-            TextBindingAdapter.setText(drawsMultiplierText, multiplierValue);
-            TextBindingAdapter.setText(drawsPerIntervalText, drawsPerIntervalValue);
+            TextViewBindingAdapter.setText(drawsMultiplierText, multiplierValue);
+            TextViewBindingAdapter.setText(drawsPerIntervalText, drawsPerIntervalValue);
         }
         if ((dirtyFlags & 0xc008L) != 0L) {
-            TextBindingAdapter.setText(subtitleText, subtitleValue);
+            TextViewBindingAdapter.setText(subtitleText, subtitleValue);
         }
         if ((dirtyFlags & 0xc002L) != 0L) {
-            TextBindingAdapter.setText(messageText, messageValue);
+            TextViewBindingAdapter.setText(messageText, messageValue);
         }
         // 0x8000 is set only by invalidateAll. The title and click listeners are attached once per
         // full invalidate, not on field changes.
@@ -804,31 +804,31 @@ public final class PlayOverviewSubscriptionBinding2 extends PlayOverviewSubscrip
         if ((dirtyFlags & 0xc800L) != 0L) {
             // The footer is hidden when the draw time text is blank. The text is set either way.
             ViewBindings.setVisibleIfNotBlank(footerLayout, drawTimeValue);
-            TextBindingAdapter.setText(noteText, drawTimeValue);
+            TextViewBindingAdapter.setText(noteText, drawTimeValue);
         }
         if ((dirtyFlags & 0xc200L) != 0L) {
-            TextBindingAdapter.setText(infoText, errorTextValue);
+            TextViewBindingAdapter.setText(infoText, errorTextValue);
             ViewBindings.setVisibleIfNotBlank(infoText, errorTextValue);
         }
         if ((dirtyFlags & 0xc100L) != 0L) {
-            TextBindingAdapter.setText(warningText, daysTextValue);
+            TextViewBindingAdapter.setText(warningText, daysTextValue);
         }
         if ((dirtyFlags & 0xc020L) != 0L) {
             // The agree checkbox mirrors isLoading, and clicks on it go through mCallback1.
-            CheckBindingAdapter.setChecked(agreeCheckBox, isLoadingUnboxed);
+            CompoundButtonBindingAdapter.setChecked(agreeCheckBox, isLoadingUnboxed);
         }
         if ((dirtyFlags & 0xc080L) != 0L) {
             this.buttonContainer.setVisibility(buttonContainerVisibility);
         }
         if (ticketsChanged) {
-            TextBindingAdapter.setText(footnoteText, ticketsValue);
-            TextBindingAdapter.setText(captionText, toggleTicketsValue);
+            TextViewBindingAdapter.setText(footnoteText, ticketsValue);
+            TextViewBindingAdapter.setText(captionText, toggleTicketsValue);
         }
         if ((dirtyFlags & 0xc000L) != 0L) {
             ViewBindings.setVisibilityDelayed(itemList, ticketListVisibility, 0);
         }
         if ((dirtyFlags & 0xc001L) != 0L) {
-            TextBindingAdapter.setText(discountCodeText, discountCodeValue);
+            TextViewBindingAdapter.setText(discountCodeText, discountCodeValue);
         }
         includedToolbar.executePendingBindings();
     }

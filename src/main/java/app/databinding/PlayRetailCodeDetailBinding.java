@@ -20,7 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.auth2.EventTracker;
 import app.binding.animation.ViewBindings;
-import app.binding.click.ClickListener;
+import callback.ClickListener;
 import app.extensions.ViewExtensions;
 import app.retail.qr.SaveRetailCodeCoroutine;
 import kotlin.Pair;

@@ -13,10 +13,10 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.binding.adapters.ClickBindingAdapter;
-import app.binding.adapters.TextBindingAdapter;
+import androidx.databinding.adapters.ViewBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.binding.animation.ViewBindings;
-import app.callback.ClickListener;
+import callback.ClickListener;
 import app.play.NumberSelectionViewModel;
 import nl.delotto.luckyday.R;
 import nl.jalsatra.android.home.HomeViewModel;
@@ -467,9 +467,9 @@ public final class PlaySelectionBinding extends LotteryDetailBinding implements 
         // that computed its value.
         if ((dirtyFlags & 0xc4L) != 0) {
             this.addButton.setEnabled(addEnabled);
-            ClickBindingAdapter.setOnClick(this.footerPanel, callbackThree, hasSelectedNumbers);
+            ViewBindingAdapter.setOnClick(this.footerPanel, callbackThree, hasSelectedNumbers);
             this.valueView.setEnabled(eraseEnabled);
-            TextBindingAdapter.setText(this.labelView, selectedNumbersText);
+            TextViewBindingAdapter.setText(this.labelView, selectedNumbersText);
             // The alpha is set only on API level 11 or higher, as checked through
             // getBuildSdkInt().
             if (getBuildSdkInt() >= 11) {
@@ -489,13 +489,13 @@ public final class PlaySelectionBinding extends LotteryDetailBinding implements 
             ViewBindings.setVisibilityDelayed(this.closedStatusContainer, statusVisibility, 0);
         }
         if ((dirtyFlags & 0xd0L) != 0) {
-            TextBindingAdapter.setText(this.hintView, ticketNumberText);
+            TextViewBindingAdapter.setText(this.hintView, ticketNumberText);
         }
         if ((dirtyFlags & 0xc8L) != 0) {
             ViewBindings.setVisibilityDelayed(this.actionPanel, actionPanelVisibility, 0);
         }
         if ((dirtyFlags & 0xc2L) != 0) {
-            TextBindingAdapter.setText(this.actionText, stakeText);
+            TextViewBindingAdapter.setText(this.actionText, stakeText);
         }
         if ((dirtyFlags & 0xc1L) != 0) {
             this.toggleView.setEnabled(toggleEnabled);

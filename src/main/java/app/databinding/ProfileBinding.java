@@ -14,13 +14,13 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
-import app.binding.animation.BindingAdapters;
+import app.binding.animation.ViewBindings;
 import nl.delotto.luckyday.R;
 import nl.jalsatra.android.core.component.viewmodel.TokenizingViewModel;
 import nl.jalsatra.android.home.HomeViewModel;
 import nl.jalsatra.android.user.account.profile.ProfileViewModel;
 import nl.jalsatra.android.user.verifyage.SettingsVerifyAgeViewModel;
-import tm.ClickListener;
+import callback.ClickListener;
 
 /**
  * Data binding for the profile screen. Every view-model field, observed LiveData and included
@@ -929,7 +929,7 @@ public final class ProfileBinding extends VerifyAgeProfileBinding implements Cli
 		// Static setup that runs only on a full rebind: the strike-through, the click listener and
 		// the localized section titles.
 		if ((dirtyFlags & 0x1000000000L) != 0L) {
-			BindingAdapters.setStrikeThrough(this.titleView);
+			ViewBindings.setStrikeThrough(this.titleView);
 			this.titleView.setOnClickListener(mCallback);
 			// Titles are read from resources on every full rebind, so they follow a configuration
 			// change once invalidateAll runs.
@@ -956,7 +956,7 @@ public final class ProfileBinding extends VerifyAgeProfileBinding implements Cli
 		if ((dirtyFlags & 0x1800000000L) != 0L) {
 			// The title is shown only when deleteAccountUrl is not blank, matching the check in
 			// onClick.
-			BindingAdapters.setVisibleIfNotBlank(this.titleView, deleteAccountUrl);
+			ViewBindings.setVisibleIfNotBlank(this.titleView, deleteAccountUrl);
 			this.verifyButton.setVisibility(verifyButtonVisibility);
 			this.emailSection.setProfileViewModel(profileViewModel1);
 		}

@@ -16,7 +16,7 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.MutableLiveData;
 
-import app.binding.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.binding.animation.ViewBindings;
 import app.resources.DrawableResources;
 import nl.delotto.luckyday.R;
@@ -360,7 +360,7 @@ public final class ProfileBinding2 extends ProfileVerifyAgeBinding {
 		}
 
 		if ((dirtyFlags & 0xC4L) != 0L) {
-			TextBindingAdapters.setText(this.title, name);
+			TextViewBindingAdapter.setText(this.title, name);
 		}
 
 		if ((0xC1L & dirtyFlags) != 0L) {

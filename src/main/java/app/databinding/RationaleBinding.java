@@ -12,9 +12,9 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
-import bindingadapters.BindingAdapters;
+import app.binding.animation.ViewBindings;
 import nl.jalsatra.android.home.RationaleViewModel;
-import textbinding.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds a permission rationale dialog to six live data fields of its view model; each field owns
@@ -287,7 +287,7 @@ public final class RationaleBinding extends RationaleDialogBinding {
       dividerVisibility = 0;
     }
     if ((dirtyFlags & 0xe0L) != 0L) {
-      TextBindingAdapter.setText(this.actionButton, descriptionText);
+      TextViewBindingAdapter.setText(this.actionButton, descriptionText);
     }
     if ((0xd0L & dirtyFlags) != 0L) {
       this.divider.setVisibility(dividerVisibility);
@@ -295,19 +295,19 @@ public final class RationaleBinding extends RationaleDialogBinding {
     // The title view shows the button text and the message view shows the title text; the view and
     // value names do not line up.
     if ((dirtyFlags & 0xc1L) != 0L) {
-      TextBindingAdapter.setText(this.titleView, buttonText);
+      TextViewBindingAdapter.setText(this.titleView, buttonText);
     }
     if ((0xc4L & dirtyFlags) != 0L) {
       this.titleView.setVisibility(titleVisibility);
     }
     if ((0x80L & dirtyFlags) != 0L) {
-      BindingAdapters.setStrikeThrough(this.titleView);
+      ViewBindings.setStrikeThrough(this.titleView);
     }
     if ((0xc2L & dirtyFlags) != 0L) {
-      TextBindingAdapter.setText(this.messageView, titleText);
+      TextViewBindingAdapter.setText(this.messageView, titleText);
     }
     if ((dirtyFlags & 0xc8L) != 0L) {
-      BindingAdapters.setImageResourceOrClear(this.iconView, stepCount);
+      ViewBindings.setImageResourceOrClear(this.iconView, stepCount);
       this.iconView.setVisibility(iconVisibility);
     }
   }

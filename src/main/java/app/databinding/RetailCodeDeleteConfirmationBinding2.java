@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import app.auth2.EventTracker;
 import app.binding.animation.EventLiveData;
 import app.binding.animation.ViewBindings;
-import app.callback.ClickListener;
+import callback.ClickListener;
 import kotlin.jvm.internal.Intrinsics;
 import nl.delotto.luckyday.R;
 import nl.jalsatra.android.retail.confirmation.RetailCodeDeleteConfirmationViewModel;

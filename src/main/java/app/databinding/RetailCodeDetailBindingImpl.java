@@ -19,7 +19,7 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.animation.ViewBindings;
-import app.callback.ClickListener;
+import callback.ClickListener;
 import app.event.UiEvent;
 import app.mapping.ClickTracking;
 import kotlin.Pair;

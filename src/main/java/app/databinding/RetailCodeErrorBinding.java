@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LiveData;
 
-import app.binding.click.ClickListener;
+import callback.ClickListener;
 import app.upgrade.UpgradeViewModel;
 import nl.delotto.luckyday.R;
 import nl.jalsatra.android.home.HomeViewModel;

@@ -6,8 +6,8 @@ import android.view.View;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.adapters.CheckedBindingAdapter;
-import app.adapters.TextBindingAdapter;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.widget.WidgetKind;
 import nl.delotto.luckyday.R;
 
@@ -238,7 +238,7 @@ public final class SettingItemBinding extends SwitchItemBinding {
     }
 
     if ((dirtyFlags & 0x14L) != 0) {
-      TextBindingAdapter.setText(this.labelText, contentDescription);
+      TextViewBindingAdapter.setText(this.labelText, contentDescription);
       // getBuildSdkInt() 4 is the level where setContentDescription arrived, so these calls always run on
       // any device this supports.
       if (getBuildSdkInt() >= 4) {
@@ -254,10 +254,10 @@ public final class SettingItemBinding extends SwitchItemBinding {
       this.itemLayout.setContentDescription(layoutDescription);
     }
     if ((dirtyFlags & 0x12L) != 0) {
-      CheckedBindingAdapter.setChecked(this.itemSwitch, checkedValue);
+      CompoundButtonBindingAdapter.setChecked(this.itemSwitch, checkedValue);
     }
     if ((dirtyFlags & 0x18L) != 0) {
-      TextBindingAdapter.setText(this.infoText, title);
+      TextViewBindingAdapter.setText(this.infoText, title);
     }
   }
 }

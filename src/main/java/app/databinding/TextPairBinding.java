@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.TextAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import nl.delotto.luckyday.R;
 
 public final class TextPairBinding extends WalletActionsBinding {
@@ -105,10 +105,10 @@ public final class TextPairBinding extends WalletActionsBinding {
             }
         }
         if (flag3 != 0) {
-            TextAdapter.setText(titleLabel, title);
+            TextViewBindingAdapter.setText(titleLabel, title);
         }
         if (flag20 != 0) {
-            TextAdapter.setText(payoutLabel, payout);
+            TextViewBindingAdapter.setText(payoutLabel, payout);
         }
         // The content description is only applied when getBuildSdkInt() is at least 4.
         if (flagb != 0 && getBuildSdkInt() >= 4) {

@@ -8,9 +8,9 @@ import androidx.cardview.widget.CardView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
-import app.adapters.TextBindingAdapter
+import androidx.databinding.adapters.TextViewBindingAdapter
 import app.api.helpers.AccessibilityHelper
-import app.callback.ClickListener
+import callback.ClickListener
 import app.result.TicketSummaryViewModel
 import nl.delotto.luckyday.R
 import nl.jalsatra.android.core.api.productorder.ticket.getTicketType
@@ -199,11 +199,11 @@ class TicketItemBinding2 private constructor (
             if (ViewDataBinding.getBuildSdkInt() >= 4) {
                 ticketCard.contentDescription = description
             }
-            TextBindingAdapter.setText(stakePrice, stakeLabel)
+            TextViewBindingAdapter.setText(stakePrice, stakeLabel)
             addOnLabel.visibility = addOnVisibility
-            TextBindingAdapter.setText(ticketNumber, ticketNumberLabel)
-            TextBindingAdapter.setText(ticketTypeText, ticketType)
-            TextBindingAdapter.setText(winningsView, winningsLabel)
+            TextViewBindingAdapter.setText(ticketNumber, ticketNumberLabel)
+            TextViewBindingAdapter.setText(ticketTypeText, ticketType)
+            TextViewBindingAdapter.setText(winningsView, winningsLabel)
         }
     }
 

@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.play.NumberSelectionViewModel;
 import nl.delotto.luckyday.R;
 
@@ -129,13 +129,13 @@ public final class TicketPriceBinding extends ContainerBinding {
       }
 
       if ((dirtyFlags & 6L) != 0L) {
-         TextBindingAdapter.setText(this.priceNoteView, noteText);
+         TextViewBindingAdapter.setText(this.priceNoteView, noteText);
          this.priceNoteView.setVisibility(noteVisibility);
          this.winningsView.setVisibility(winningsVisibility);
       }
 
       if ((dirtyFlags & 7L) != 0L) {
-         TextBindingAdapter.setText(this.winningsView, winningsText);
+         TextViewBindingAdapter.setText(this.winningsView, winningsText);
       }
    }
 

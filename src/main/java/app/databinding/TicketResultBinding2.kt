@@ -18,7 +18,7 @@ import nl.delotto.luckyday.R
 import nl.jalsatra.android.core.api.productorder.ticket.getTicketType
 import nl.jalsatra.android.home.HomeViewModel
 import app.result.TicketResultViewModel
-import tm.ClickListener
+import callback.ClickListener
 import app.tickets.DrawResultViewModel2
 
 /**

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.binding.text.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import nl.delotto.luckyday.R;
 
 /**
@@ -86,7 +86,7 @@ public final class TicketRowBinding2 extends SectionBinding {
 
         String titleValue = this.mTitle;
         if ((dirtyFlags & 3) != 0) {
-            TextBindingAdapter.setText(this.title, titleValue);
+            TextViewBindingAdapter.setText(this.title, titleValue);
         }
 
     }

@@ -21,7 +21,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.google.android.material.card.MaterialCardView;
 
-import bindingadapters.ImageBindingAdapters;
+import app.binding.animation.ViewBindings;
 import callback.ClickListener;
 import nl.delotto.luckyday.R;
 import nl.jalsatra.android.home.HomeViewModel;
@@ -577,7 +577,7 @@ public final class TicketSelectorBinding extends ResultCardBinding implements Cl
     if ((0xc4L & dirtyFlags) != 0L) {
       this.fabContainer.setBackground(fabBackground);
       this.fabIcon.setImageDrawable(fabIconDrawable);
-      ImageBindingAdapters.setTintColor(this.fabIcon, fabIconColor);
+      ViewBindings.setTintColor(this.fabIcon, fabIconColor);
     }
     if ((0xc2L & dirtyFlags) != 0L) {
       TextViewBindingAdapter.setText(this.winningsText, winningsValue);

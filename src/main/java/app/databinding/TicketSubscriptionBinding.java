@@ -13,7 +13,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.binding.animation.ViewBindings;
-import app.callback.ClickListener;
+import callback.ClickListener;
 import app.draw2.DrawResultUtilsKt;
 import app.result.ProductOrderViewModel;
 import kotlin.jvm.internal.Intrinsics;

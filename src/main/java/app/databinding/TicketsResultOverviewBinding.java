@@ -23,7 +23,7 @@ import com.google.android.material.appbar.CollapsingToolbarLayout;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
 import app.binding.animation.ViewBindings;
-import app.callback.ActionHandler;
+import callback.ClickListener;
 import app.result.DrawResultViewModel2;
 import app.result.ResultViewModel;
 import app.viewmodel.LoadState;
@@ -35,7 +35,7 @@ import nl.jalsatra.android.tickets.overview.TicketsResultOverviewViewModel;
  * Binds the tickets result overview layout: two included layouts, five id-only views and
  * dirty-flag driven updates from the header, footer, loading and view model inputs.
  */
-public final class TicketsResultOverviewBinding extends TicketsOverviewBinding3 implements ActionHandler.Listener {
+public final class TicketsResultOverviewBinding extends TicketsOverviewBinding3 implements ClickListener.ClickHandler {
     /**
      * Slot count 18 matches the size of the array that holds every bound or id-tagged view,
      * indices 0 to 17.
@@ -51,7 +51,7 @@ public final class TicketsResultOverviewBinding extends TicketsOverviewBinding3 
     public final TextView titleText2;
     public final ViewStateAnimator stateAnimator;
     public final TextView subtitleText;
-    public final ActionHandler clickListener;
+    public final ClickListener clickListener;
 
     static {
         // The error layout is included into slot 12 of the root view at index 0.
@@ -114,7 +114,7 @@ public final class TicketsResultOverviewBinding extends TicketsOverviewBinding3 
         // Registers this binding on the root view so it can be found from the view later.
         view.setTag(nl.delotto.luckyday.R.id.dataBinding, this);
         // Id 1 is passed back through onClick; only one click source exists here.
-        this.clickListener = new ActionHandler(this, 1);
+        this.clickListener = new ClickListener(this, 1);
         // Marks every input dirty so the first i1 pass sets all views.
         invalidateAll();
     }

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.binding.text.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.resources.DrawableResources;
 import nl.delotto.luckyday.R;
 
@@ -178,7 +178,7 @@ public final class ToolbarBinding6 extends ToolbarBinding5 {
         // Mask 9 is title bit 1 plus the full-rebind bit 8.
         long titleDirty = dirtyFlags & 9;
         if (titleDirty != 0) {
-            TextBindingAdapter.setText(this.titleView, titleValue);
+            TextViewBindingAdapter.setText(this.titleView, titleValue);
         }
 
     }

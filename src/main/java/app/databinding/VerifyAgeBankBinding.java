@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.auth2.EventTracker;
 import app.binding.animation.ViewBindings;
 import app.viewmodel.LoadState;
@@ -198,7 +198,7 @@ public final class VerifyAgeBankBinding extends VerifyAgeBinding4 implements Cli
 
       // With no model, laterText stays null and the description text is set to null.
       if ((0xeL & dirtyFlags) != 0L) {
-         TextBindingAdapter.setText(this.descriptionText, laterText);
+         TextViewBindingAdapter.setText(this.descriptionText, laterText);
       }
 
       if ((dirtyFlags & 0xdL) != 0L) {

@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingComponent;
 
 import app.binding.animation.EventLiveData;
 import core.Unit;
-import listeners.ClickListener;
+import callback.ClickListener;
 import nl.delotto.luckyday.R;
 import nl.jalsatra.android.user.verifyage.SettingsVerifyAgeViewModel;
 

@@ -14,9 +14,9 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.auth2.EventTracker;
-import callbacks.ClickListener;
+import callback.ClickListener;
 import helpers.AnalyticsHelper;
 import nl.delotto.luckyday.R;
 import nl.jalsatra.android.user.verifyage.verify.VerifyAgeViewModel;
@@ -209,7 +209,7 @@ public final class VerifyAgeBindingImpl extends VerifyAgeBinding5 implements Cli
         }
 
         if ((dirtyFlags & 7L) != 0L) {
-            TextBindingAdapter.setText(this.titleText, buttonText);
+            TextViewBindingAdapter.setText(this.titleText, buttonText);
         }
     }
 

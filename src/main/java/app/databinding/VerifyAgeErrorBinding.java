@@ -7,12 +7,12 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.TextViewBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.binding.animation.ViewBindings;
 import nl.jalsatra.android.core.error.Error;
 import nl.jalsatra.android.core.widget.ErrorView;
 import nl.jalsatra.android.user.verifyage.verify.VerifyAgeViewModel;
-import tm.ClickListener;
+import callback.ClickListener;
 
 /**
  * Binding for the age-verification error screen. Bit 1 means the view model changed, 2 means the

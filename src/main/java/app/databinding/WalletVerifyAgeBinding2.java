@@ -14,7 +14,7 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.binding.animation.ViewBindings;
 import nl.delotto.luckyday.R;
 import nl.jalsatra.android.core.openapi.player.models.AccountStatus;
@@ -596,18 +596,18 @@ public final class WalletVerifyAgeBinding2 extends WalletVerifyAgeBinding {
         }
         if ((dirtyFlags & 0x6001L) != 0L) {
             this.contentLayout.setVisibility(totalVisibility);
-            TextBindingAdapter.setText(this.footerText, saldoLabelText);
+            TextViewBindingAdapter.setText(this.footerText, saldoLabelText);
         }
         if ((dirtyFlags & 0x6000L) != 0L) {
-            TextBindingAdapter.setText(this.titleText, bonusInfoText);
-            TextBindingAdapter.setText(this.bodyText, bonusText);
+            TextViewBindingAdapter.setText(this.titleText, bonusInfoText);
+            TextViewBindingAdapter.setText(this.bodyText, bonusText);
         }
         if ((0x6008L & dirtyFlags) != 0L) {
             // The final 0 argument passes no delay to setVisibilityDelayed.
             ViewBindings.setVisibilityDelayed(this.titleText, loadingVisibility, 0);
         }
         if ((0x6020L & dirtyFlags) != 0L) {
-            TextBindingAdapter.setText(this.captionText, formattedCashBalance);
+            TextViewBindingAdapter.setText(this.captionText, formattedCashBalance);
         }
         if ((dirtyFlags & 0x7012L) != 0L) {
             this.button.setVisibility(buttonVisibility);
@@ -630,13 +630,13 @@ public final class WalletVerifyAgeBinding2 extends WalletVerifyAgeBinding {
             this.includedMessage.setViewModel(verifyAgeViewModel);
         }
         if ((0x6100L & dirtyFlags) != 0L) {
-            TextBindingAdapter.setText(this.detailText, cashBalanceText);
+            TextViewBindingAdapter.setText(this.detailText, cashBalanceText);
         }
         if ((dirtyFlags & 0x6002L) != 0L) {
             this.dirtyFlag.setVisibility(accountVisibility);
         }
         if ((dirtyFlags & 0x6004L) != 0L) {
-            TextBindingAdapter.setText(this.hintText, hintValue);
+            TextViewBindingAdapter.setText(this.hintText, hintValue);
         }
         // Included bindings are executed last, after their inputs have been set in this pass.
         this.verifyAgeMessage.executePendingBindings();

@@ -14,7 +14,7 @@ import androidx.lifecycle.MediatorLiveData;
 
 import java.util.List;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.binding.animation.ViewBindings;
 import nl.delotto.luckyday.R;
 import nl.jalsatra.android.home.HomeViewModel;
@@ -445,7 +445,7 @@ public final class WinningsBinding extends ResultCardBaseBinding {
         this.header.setVisibility(headerVisibility);
     }
     if ((dirtyFlags & 0x30002L) != 0) {
-        TextBindingAdapter.setText(this.headerTitle, headerTitleValue);
+        TextViewBindingAdapter.setText(this.headerTitle, headerTitleValue);
         // The text is set first, then the view is shown only for a non-blank value, so a null or
         // blank value hides the view even when its text is set.
         ViewBindings.setVisibleIfNotBlank(this.headerTitle, headerTitleValue);
@@ -454,19 +454,19 @@ public final class WinningsBinding extends ResultCardBaseBinding {
         this.headerWinningResult.setVisibility(headerWinningResultVisibility);
     }
     if ((dirtyFlags & 0x34000L) != 0) {
-        TextBindingAdapter.setText(this.headerWinningResultDate, headerWinningResultDateValue);
+        TextViewBindingAdapter.setText(this.headerWinningResultDate, headerWinningResultDateValue);
         ViewBindings.setVisibleIfNotBlank(this.headerWinningResultDate, headerWinningResultDateValue);
     }
     if ((dirtyFlags & 0x30008L) != 0) {
-        TextBindingAdapter.setText(this.infoDescription, infoDescriptionValue);
+        TextViewBindingAdapter.setText(this.infoDescription, infoDescriptionValue);
         ViewBindings.setVisibleIfNotBlank(this.infoDescription, infoDescriptionValue);
     }
     if ((dirtyFlags & 0x30010L) != 0) {
-        TextBindingAdapter.setText(this.infoTitle, infoTitleValue);
+        TextViewBindingAdapter.setText(this.infoTitle, infoTitleValue);
         ViewBindings.setVisibleIfNotBlank(this.infoTitle, infoTitleValue);
     }
     if ((dirtyFlags & 0x32000L) != 0) {
-        TextBindingAdapter.setText(this.infoTitle2, infoTitle2Value);
+        TextViewBindingAdapter.setText(this.infoTitle2, infoTitle2Value);
         ViewBindings.setVisibleIfNotBlank(this.infoTitle2, infoTitle2Value);
     }
     if ((dirtyFlags & 0x30000L) != 0) {
@@ -476,15 +476,15 @@ public final class WinningsBinding extends ResultCardBaseBinding {
         ViewBindings.setTextWithCallback(this.numbersWinningResult, this.numbersWinningResult.getResources().getString(R.string.won_on_ticket_mid_winnings_retail_description), itemLinkClickHandler);
     }
     if ((dirtyFlags & 0x30001L) != 0) {
-        TextBindingAdapter.setText(this.numbersDescription, numbersDescriptionValue);
+        TextViewBindingAdapter.setText(this.numbersDescription, numbersDescriptionValue);
         ViewBindings.setVisibleIfNotBlank(this.numbersDescription, numbersDescriptionValue);
     }
     if ((dirtyFlags & 0x30100L) != 0) {
-        TextBindingAdapter.setText(this.numbersWinningPrize, numbersWinningPrizeValue);
+        TextViewBindingAdapter.setText(this.numbersWinningPrize, numbersWinningPrizeValue);
         ViewBindings.setVisibleIfNotBlank(this.numbersWinningPrize, numbersWinningPrizeValue);
     }
     if ((dirtyFlags & 0x38000L) != 0) {
-        TextBindingAdapter.setText(this.numbersWinningResultLabel, numbersWinningResultLabelValue);
+        TextViewBindingAdapter.setText(this.numbersWinningResultLabel, numbersWinningResultLabelValue);
         ViewBindings.setVisibleIfNotBlank(this.numbersWinningResultLabel, numbersWinningResultLabelValue);
     }
     if ((dirtyFlags & 0x30800L) != 0) {
