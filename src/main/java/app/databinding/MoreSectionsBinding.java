@@ -11,6 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
 import nl.jalsatra.android.user.account.more.MoreViewModel;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public final class MoreSectionsBinding extends MoreMenuBinding {
 
@@ -349,7 +350,7 @@ public final class MoreSectionsBinding extends MoreMenuBinding {
             responsibleDisclosure.setText(resources1.getString(nl.delotto.luckyday.R.string.more_title_responsible_disclosure));
         }
         if((l & 24576L) != 0L) {
-            TextBindingAdapters.TextBindingAdapter.setText(versionText, s);
+            TextViewBindingAdapter.setText(versionText, s);
             rateApp.getRoot().setVisibility(i);
         }
         // The included bindings are executed only after their flags and texts have been set above,

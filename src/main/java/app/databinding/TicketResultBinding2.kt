@@ -17,7 +17,7 @@ import ticket.description.contentDescription
 import nl.delotto.luckyday.R
 import nl.jalsatra.android.core.api.productorder.ticket.getTicketType
 import app.result.TicketResultViewModel
-import tm.ClickListener
+import callback.ClickListener
 import app.tickets.DrawResultViewModel2
 
 /**
