@@ -29,7 +29,7 @@ import app.databinding.ButtonBinding3;
 import app.databinding.CalendarBinding2;
 import app.databinding.CalendarSheetBinding;
 import app.databinding.CardButtonBinding;
-import app.databinding.CardLayoutBinding;
+import app.databinding.ProgressStepsBinding;
 import app.databinding.ChangePasswordBinding3;
 import app.databinding.ChangedCredentialsBinding;
 import app.databinding.CheckResultButtonBinding;
@@ -86,7 +86,7 @@ import app.databinding.IncludeMyTicketPublishedResultBinding;
 import app.databinding.InfoCardBinding;
 import app.databinding.InfoCardBinding2;
 import app.databinding.LegalLineBinding;
-import app.databinding.LinearContentBinding;
+import app.databinding.PlaySelectionBinding;
 import app.databinding.ListItemBinding;
 import app.databinding.LoadingBinding;
 import app.databinding.LoginBindingImpl;
@@ -122,7 +122,7 @@ import app.databinding.ProfileBinding2;
 import app.databinding.PullSheetBinding;
 import app.databinding.RationaleBinding;
 import app.databinding.ReadBarcodeBinding2;
-import app.databinding.ResultsBaseBinding;
+import app.databinding.TicketSelectorBinding;
 import app.databinding.RetailCodeCardBinding;
 import app.databinding.RetailCodeDeleteConfirmationBinding2;
 import app.databinding.RetailCodeDetailBindingImpl;
@@ -1620,7 +1620,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_TILEPLAYTICKETEXPANDED: {
         if ("layout/tile_play_ticket_expanded_0".equals(tag)) {
-          return new LinearContentBinding(component, view);
+          return new PlaySelectionBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for tile_play_ticket_expanded is invalid. Received: " + tag);
       }
@@ -1632,7 +1632,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_TILEPLAYTICKETSTICKYHEADER: {
         if ("layout/tile_play_ticket_sticky_header_0".equals(tag)) {
-          return new ResultsBaseBinding(component, view);
+          return new TicketSelectorBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for tile_play_ticket_sticky_header is invalid. Received: " + tag);
       }
@@ -1670,7 +1670,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_VIEWNAVIGATIONSTEPPER: {
         if ("layout/view_navigation_stepper_0".equals(tag)) {
-          return new CardLayoutBinding(component, view);
+          return new ProgressStepsBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for view_navigation_stepper is invalid. Received: " + tag);
       }
