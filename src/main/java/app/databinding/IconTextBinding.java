@@ -11,8 +11,6 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import nl.jalsatra.android.home.HomeViewModel;
-
 /**
  * Binding for an icon with a label; bit 4 marks the icon, bit 2 the label, and bit 8 the initial
  * rebind.
@@ -44,8 +42,18 @@ public final class IconTextBinding extends ImageTextBinding {
     }
 
     @Override
-    public final boolean onChangeViewModel(HomeViewModel ViewModel) {
+    public final boolean setVariable(int variableId, Object ViewModel) {
         return false;
+    }
+
+    @Override
+    public final void setTitle(String Title) {
+        this.title = Title;
+    }
+
+    @Override
+    public final void setDescription(String Description) {
+        this.description = Description;
     }
 
     @Override

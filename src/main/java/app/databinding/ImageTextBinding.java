@@ -12,13 +12,17 @@ public abstract class ImageTextBinding extends ViewDataBinding {
 
   public final TextView labelView;
 
-  public String mLabel;
+  public String label;
 
-  public Drawable mIcon;
+  public Drawable icon;
+
+  public String title;
+
+  public String description;
 
   /**
-   * Icon and label views are held here; subclasses set mLabel and mIcon through setLabel and
-   * setIcon and bind them to these views.
+   * Icon and label views are held here; subclasses set label, icon, title and description through
+   * their setters and bind the ones their layout shows.
    */
   public ImageTextBinding(View _root, ImageView iconView, TextView labelView,
       Object _bindingComponent) {
@@ -30,5 +34,9 @@ public abstract class ImageTextBinding extends ViewDataBinding {
   public abstract void setLabel(String Label);
 
   public abstract void setIcon(Drawable Icon);
+
+  public abstract void setTitle(String Title);
+
+  public abstract void setDescription(String Description);
 
 }
