@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.core.widget.NestedScrollView;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
@@ -112,11 +113,13 @@ public abstract class PlayBinding extends ViewDataBinding {
 
   public final LinearLayout optionsContainer;
 
-  public final ProgressBinding includedBinding;
+  public final ResultCardBinding2 includedBinding;
 
   public final NestedScrollView scrollView;
 
   public final RecyclerView recyclerView;
+
+  public final RecyclerView ticketList;
 
   public final View overlay;
 
@@ -136,9 +139,21 @@ public abstract class PlayBinding extends ViewDataBinding {
 
   public final RadioButton radioTwo;
 
+  public final ConstraintLayout btnAddTicketContainer;
+
+  public final AppCompatButton btnCheckOutRetailCode;
+
+  public final LinearLayout buttonContainer;
+
+  public final CoordinatorLayout playContainer;
+
+  public final TextView drawDateRange;
+
+  public final TextView multipleTimesDrawSpnr;
+
   public PlayViewModel mPlayViewModel;
 
-  public TicketOrderViewModel mJackpotModel;
+  public TicketOrderViewModel mStateViewModel;
 
   public DrawSelectionViewModel mSummaryModel;
 
@@ -156,7 +171,7 @@ public abstract class PlayBinding extends ViewDataBinding {
       RadioButton radioOne, ConstraintLayout layoutOne, TextView textOne, TextView textTwo,
       CheckedTextView checkOne, RadioButton radioThree, ConstraintLayout layoutThree,
       CheckedTextView checkThree, View separatorOne, View separatorThree, View separatorTwo,
-      NestedScrollView scrollView, ProgressBinding includedBinding, FrameLayout frameContainer,
+      NestedScrollView scrollView, ResultCardBinding2 includedBinding, FrameLayout frameContainer,
       RadioButton radioTwo, ConstraintLayout layoutTwo, CheckedTextView checkTwo,
       CheckBox checkboxFive, TextView checkboxLabelFive, CheckBox checkboxFour,
       TextView checkboxLabelFour, CheckBox checkboxOne, TextView checkboxLabelOne,
@@ -164,7 +179,9 @@ public abstract class PlayBinding extends ViewDataBinding {
       TextView checkboxLabelSix, CheckBox checkboxThree, TextView checkboxLabelThree,
       CheckBox checkboxTwo, TextView checkboxLabelTwo, LinearLayout optionsContainer,
       ConstraintLayout footerLayout, TextView subtitleText, RecyclerView recyclerView,
-      ConstraintLayout headerLayout, TextView titleText) {
+      ConstraintLayout headerLayout, TextView titleText, ConstraintLayout btnAddTicketContainer,
+      AppCompatButton btnCheckOutRetailCode, LinearLayout buttonContainer,
+      CoordinatorLayout playContainer, TextView drawDateRange, TextView multipleTimesDrawSpnr) {
     super(_bindingComponent, _root, 33);
     this.rootLayout = rootLayout;
     this.overlay = overlay;
@@ -220,8 +237,16 @@ public abstract class PlayBinding extends ViewDataBinding {
     this.footerLayout = footerLayout;
     this.subtitleText = subtitleText;
     this.recyclerView = recyclerView;
+    // The activity names the same ticket list ticketList.
+    this.ticketList = recyclerView;
     this.headerLayout = headerLayout;
     this.titleText = titleText;
+    this.btnAddTicketContainer = btnAddTicketContainer;
+    this.btnCheckOutRetailCode = btnCheckOutRetailCode;
+    this.buttonContainer = buttonContainer;
+    this.playContainer = playContainer;
+    this.drawDateRange = drawDateRange;
+    this.multipleTimesDrawSpnr = multipleTimesDrawSpnr;
   }
 
   /**
@@ -230,7 +255,19 @@ public abstract class PlayBinding extends ViewDataBinding {
    */
   public abstract void setPlayViewModel(PlayViewModel playViewModel);
 
-  public abstract void setJackpotModel(TicketOrderViewModel jackpotModel);
+  public PlayViewModel getPlayViewModel() {
+    return mPlayViewModel;
+  }
+
+  public abstract void setStateViewModel(TicketOrderViewModel stateViewModel);
+
+  public TicketOrderViewModel getStateViewModel() {
+    return mStateViewModel;
+  }
 
   public abstract void setSummaryModel(DrawSelectionViewModel summaryModel);
+
+  public DrawSelectionViewModel getSummaryModel() {
+    return mSummaryModel;
+  }
 }

@@ -32,7 +32,6 @@ import com.google.android.material.shape.MaterialShapeDrawable
 import com.google.android.material.shape.ShapeAppearanceModel
 import com.google.android.material.snackbar.Snackbar
 import com.squareup.seismic.ShakeDetector
-import databinding.ActivityPlayBinding
 import drawmodel.DrawSelectionMode
 import app.emergency.Screen
 import featureconfig.Feature
@@ -57,7 +56,7 @@ import app.auth2.EventTracker
 import viewext.applyStyle
 import viewext.onTrackedClick
 
-class PlayActivity : PlayScreen<ActivityPlayBinding>(), FragmentManager.OnBackStackChangedListener, ShakeDetector.Listener {
+class PlayActivity : PlayScreen(), FragmentManager.OnBackStackChangedListener, ShakeDetector.Listener {
 
     private var retailCodeOverlay: DialogHost? = null
 
