@@ -1,6 +1,6 @@
 package drawcalendar
 
-import app.databinding.DrawResultBinding
+import app.databinding.DrawResultBinding2
 import nl.jalsatra.android.core.data.local.DrawNavigationData
 import nl.jalsatra.android.product.ProductOrderOverview
 
@@ -9,7 +9,7 @@ class DrawNavigationListener(
     private val fragment: ResultFragment
 ) : (ProductOrderOverview) -> Unit {
 
-    private inline val binding: DrawResultBinding
+    private inline val binding: DrawResultBinding2
         get() = ResultFragment.getBinding(fragment)
 
     /**

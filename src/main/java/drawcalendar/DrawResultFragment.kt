@@ -8,7 +8,7 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView.NO_POSITION
 import app.base.BaseFragment
-import app.databinding.DrawResultBinding
+import app.databinding.DrawResultBinding2
 import app.emergency.Screen
 import app.error.ErrorRetryAction
 import app.mapping.setTrackedOnClickListener
@@ -22,7 +22,7 @@ import nl.jalsatra.android.result.DrawResultViewModel
  * but use a subclass such as [ResultFragment].
  */
 @Suppress("LeakingThis")
-abstract class DrawResultFragment : BaseFragment<DrawResultBinding>() {
+abstract class DrawResultFragment : BaseFragment<DrawResultBinding2>() {
 
     override val layoutId: Int
         @LayoutRes get() = R.layout.fragment_result

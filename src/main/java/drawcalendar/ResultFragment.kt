@@ -11,7 +11,7 @@ import androidx.activity.result.contract.ActivityResultContracts.StartActivityFo
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.GridLayoutManager
-import app.databinding.DrawResultBinding
+import app.databinding.DrawResultBinding2
 import app.mapping.setTrackedOnClickListener
 import app.tickets.carousel.DrawCarouselAdapter
 import app.auth2.ScreenName
@@ -64,7 +64,7 @@ class ResultFragment : DrawResultFragment() {
         const val requestCode = 0
 
         @JvmStatic
-        fun getBinding(fragment: ResultFragment): DrawResultBinding = fragment.binding
+        fun getBinding(fragment: ResultFragment): DrawResultBinding2 = fragment.binding
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -11,7 +11,7 @@ import app.api.helpers.LazyHelper
 import app.auth2.EventTracker
 import app.cache.IdinIssuersMapper
 import app.cache.SwitchPredicateFunction
-import app.databinding.FragmentSelectBankToVerifyAgeBinding
+import app.databinding.VerifyAgeBinding4
 import app.observers.FunctionObserver
 import app.rx.addDisposable
 import app.schedulers.SchedulerHelper
@@ -29,7 +29,7 @@ import nl.jalsatra.android.user.verifyage.verify.VerifyAgeViewModel
 /**
  * Lists the iDIN issuers to choose from and shares its view model with the activity.
  */
-class SelectBankToVerifyAgeFragment : BaseFragment<FragmentSelectBankToVerifyAgeBinding>() {
+class SelectBankToVerifyAgeFragment : BaseFragment<VerifyAgeBinding4>() {
 
     override val layoutId: Int = R.layout.fragment_select_bank_to_verify_age
     /**

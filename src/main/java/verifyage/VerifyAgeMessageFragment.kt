@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModelProvider
 
 import app.api.helpers.LazyHelper
 import app.auth2.EventTracker
-import app.databinding.FragmentVerifyAgeMessageBinding
+import app.databinding.VerifyAgeBinding5
 
 import base.BaseFragment
 
@@ -17,7 +17,7 @@ import nl.jalsatra.android.user.verifyage.verify.VerifyAgeViewModel
 /**
  * Shows the verify-age message using the activity-scoped view model.
  */
-class VerifyAgeMessageFragment : BaseFragment<FragmentVerifyAgeMessageBinding>() {
+class VerifyAgeMessageFragment : BaseFragment<VerifyAgeBinding5>() {
 
     override val layoutId: Int = R.layout.fragment_verify_age_message
     /**

@@ -8,7 +8,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.viewpager2.widget.ViewPager2
 import app.auth2.ScreenName
 import app.base.BaseActivity
-import app.databinding.OnboardingBinding
+import app.databinding.OnboardingBinding2
 import app.mapping.trackedClick
 import nl.delotto.luckyday.R
 import nl.jalsatra.android.home.HomeActivity
@@ -16,7 +16,7 @@ import nl.jalsatra.android.onboarding.OnboardingViewModel
 import kotlin.math.abs
 import kotlin.math.sqrt
 
-abstract class BaseOnboardingActivity : BaseActivity<OnboardingBinding>() {
+abstract class BaseOnboardingActivity : BaseActivity<OnboardingBinding2>() {
 
     override val layoutId = R.layout.activity_onboarding_base
 

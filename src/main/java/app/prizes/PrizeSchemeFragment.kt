@@ -10,7 +10,7 @@ import android.view.View
 import androidx.appcompat.app.AlertDialog
 import androidx.lifecycle.ViewModelProvider
 import app.base.BaseFragment
-import app.databinding.GameInfoOverviewBinding
+import app.databinding.GameInfoOverviewBinding2
 import app.format.Formatters
 import app.game.LuckyDayApp
 import app.mapping.setOnClickTracking
@@ -21,7 +21,7 @@ import nl.jalsatra.android.core.api.productorder.ticket.TicketDescription
 import nl.jalsatra.android.gameinfo.GameInfoOverviewViewModel
 import nl.jalsatra.android.play.PlayActivity
 
-class PrizeSchemeFragment : BaseFragment<GameInfoOverviewBinding>() {
+class PrizeSchemeFragment : BaseFragment<GameInfoOverviewBinding2>() {
 
     override val layoutId = R.layout.fragment_game_prize_scheme
 

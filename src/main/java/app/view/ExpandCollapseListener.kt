@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import app.databinding.PlayOverviewSubscriptionBinding
 import app.databinding.PlayRetailCodeDetailBinding
-import app.databinding.RetailCodeDetailBinding
+import app.databinding.RetailCodeDetailBinding2
 import nl.jalsatra.android.retail.detail.RetailCodeDetailActivity
 import nl.jalsatra.android.retail.play.detail.PlayRetailCodeDetailActivity
 import overview.OverviewFragment
@@ -45,16 +45,16 @@ internal class ExpandCollapseListener(
                 // This branch collapses: the icon turns from -180 to 0 and alpha falls from 1 to
                 // 0, at 0.5 being 0.75.
                 lp.height = animator.animatedValue as Int
-                (p.binding() as RetailCodeDetailBinding).layout.requestLayout()
-                (p.binding() as RetailCodeDetailBinding).iconImageIndicator.rotation =
+                (p.binding() as RetailCodeDetailBinding2).layout.requestLayout()
+                (p.binding() as RetailCodeDetailBinding2).iconImageIndicator.rotation =
                     -180 + 180 * animator.animatedFraction
 
-                (p.binding() as RetailCodeDetailBinding).layout.alpha =
+                (p.binding() as RetailCodeDetailBinding2).layout.alpha =
                     1 - animator.animatedFraction * animator.animatedFraction
                 // The last fraction may not be exactly 1, so the layout is hidden once nearly
                 // done.
                 if (animator.animatedFraction > 0.99) {
-                    (p.binding() as RetailCodeDetailBinding).layout.visibility = View.GONE
+                    (p.binding() as RetailCodeDetailBinding2).layout.visibility = View.GONE
                 }
             }
             else -> {

@@ -4,14 +4,14 @@ import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import app.ui.base.BaseFragment
-import databinding.ButtonBinding
+import app.databinding.ButtonBinding4
 import mapping.bindButton
 import nl.delotto.luckyday.R
 import nl.jalsatra.android.user.changedcredentials.ChangedCredentialsViewModel
 import nl.jalsatra.android.user.changedcredentials.ChangedCredentialsViewModel.NavigationEvent
 import nl.jalsatra.android.user.changedcredentials.ResultSender
 
-class ChangedCredentialsDelegate : BaseFragment<ButtonBinding>() {
+class ChangedCredentialsDelegate : BaseFragment<ButtonBinding4>() {
 
     override val layoutId: Int
         get() = R.layout.fragment_changed_credentials

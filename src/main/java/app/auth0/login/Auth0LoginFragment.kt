@@ -14,10 +14,10 @@ import app.ui.BaseFragment
 import app.alert.AlertManager
 import app.alert.ExclamationMessage
 import app.emergency.Screen
-import app.databinding.MaintenanceBinding
+import app.databinding.MaintenanceBinding2
 import app.login.LoginFragmentHolder
 
-class Auth0LoginFragment : BaseFragment<MaintenanceBinding>() {
+class Auth0LoginFragment : BaseFragment<MaintenanceBinding2>() {
 
     /**
      * Unsynchronised lazy is enough because it is only touched from the main thread.

@@ -6,14 +6,14 @@ import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import app.component.AppLocale
-import app.databinding.ItemCarouselDateBinding
+import app.databinding.TextItemBinding
 import app.format.Formatters
 import nl.delotto.luckyday.R
 import nl.jalsatra.android.core.data.local.DrawNavigationData
 import nl.jalsatra.android.core.openapi.models.Draw
 
 class CarouselDateView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) : ConstraintLayout(context, attrs) {
-    internal val binding = ItemCarouselDateBinding.inflate(LayoutInflater.from(context), this, false)
+    internal val binding = TextItemBinding.inflate(LayoutInflater.from(context), this, false)
     internal var isCenter = false
     /**
      * Defaults are black for the centered item and white otherwise; the adapter may overwrite

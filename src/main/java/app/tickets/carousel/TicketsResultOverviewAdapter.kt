@@ -8,14 +8,14 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
-import app.databinding.IncludeLoginTicketBinding
-import app.databinding.ItemTicketCheckDrawResultBinding
-import app.databinding.ItemTicketResultDisclaimerBinding
-import app.databinding.ItemTicketResultNotPlayingBinding
-import app.databinding.ItemTicketResultPlayingBinding
-import app.databinding.ItemTicketResultPlayingCheckedBinding
-import app.databinding.ItemTicketResultReplayTicketsBinding
-import app.databinding.ItemTicketResultSubscriptionBinding
+import app.databinding.TextButtonBinding
+import app.databinding.ButtonBinding
+import app.databinding.TicketResultDisclaimerBinding
+import app.databinding.ButtonRowBinding
+import app.databinding.CardBinding
+import app.databinding.TicketCardBinding
+import app.databinding.ButtonBaseBinding
+import app.databinding.ButtonBarBinding
 import app.draw2.isOpenForSales
 import app.draw2.isPublished
 import app.play.IntentHandler
@@ -80,28 +80,28 @@ class TicketsResultOverviewAdapter(
         // value.
         return when (viewType) {
             ShowLoginViewHolder.viewType -> ShowLoginViewHolder(
-                IncludeLoginTicketBinding.inflate(inflater, parent, false)
+                TextButtonBinding.inflate(inflater, parent, false)
             )
             TicketPlayingViewHolder.viewType -> TicketPlayingViewHolder(
-                ItemTicketResultPlayingBinding.inflate(inflater, parent, false)
+                CardBinding.inflate(inflater, parent, false)
             )
             NotPlayingViewHolder.viewType -> NotPlayingViewHolder(
-                ItemTicketResultNotPlayingBinding.inflate(inflater, parent, false)
+                ButtonRowBinding.inflate(inflater, parent, false)
             )
             ReplayTicketsViewHolder.viewType -> ReplayTicketsViewHolder(
-                ItemTicketResultReplayTicketsBinding.inflate(inflater, parent, false)
+                ButtonBaseBinding.inflate(inflater, parent, false)
             )
             CheckDrawResultViewHolder.viewType -> CheckDrawResultViewHolder(
-                ItemTicketCheckDrawResultBinding.inflate(inflater, parent, false)
+                ButtonBinding.inflate(inflater, parent, false)
             )
             SubscriptionTicketViewHolder.viewType -> SubscriptionTicketViewHolder(
-                ItemTicketResultSubscriptionBinding.inflate(inflater, parent, false)
+                ButtonBarBinding.inflate(inflater, parent, false)
             )
             DisclaimerViewHolder.viewType -> DisclaimerViewHolder(
-                    ItemTicketResultDisclaimerBinding.inflate(inflater, parent, false)
+                    TicketResultDisclaimerBinding.inflate(inflater, parent, false)
             )
             else -> TicketPlayingCheckedViewHolder(
-                ItemTicketResultPlayingCheckedBinding.inflate(inflater, parent, false)
+                TicketCardBinding.inflate(inflater, parent, false)
             )
         }
     }
@@ -344,7 +344,7 @@ class TicketsResultOverviewAdapter(
         }
     }
 
-    class CheckDrawResultViewHolder(binding: ItemTicketCheckDrawResultBinding) : BindingViewHolder(binding) {
+    class CheckDrawResultViewHolder(binding: ButtonBinding) : BindingViewHolder(binding) {
         companion object {
             /**
              * View type values must stay distinct across all holders; 6 belongs to this holder
@@ -360,43 +360,43 @@ class TicketsResultOverviewAdapter(
      */
     abstract class BindingViewHolder(binding: ViewDataBinding) : RecyclerView.ViewHolder(binding.root)
 
-    class ShowLoginViewHolder(val binding: IncludeLoginTicketBinding) : BindingViewHolder(binding) {
+    class ShowLoginViewHolder(val binding: TextButtonBinding) : BindingViewHolder(binding) {
         companion object {
             const val viewType = 0
         }
     }
 
-    class TicketPlayingViewHolder(val binding: ItemTicketResultPlayingBinding) : BindingViewHolder(binding) {
+    class TicketPlayingViewHolder(val binding: CardBinding) : BindingViewHolder(binding) {
         companion object {
             const val viewType = 1
         }
     }
 
-    class TicketPlayingCheckedViewHolder(val binding: ItemTicketResultPlayingCheckedBinding) : BindingViewHolder(binding) {
+    class TicketPlayingCheckedViewHolder(val binding: TicketCardBinding) : BindingViewHolder(binding) {
         companion object {
             const val viewType = 2
         }
     }
 
-    class NotPlayingViewHolder(val binding: ItemTicketResultNotPlayingBinding) : BindingViewHolder(binding) {
+    class NotPlayingViewHolder(val binding: ButtonRowBinding) : BindingViewHolder(binding) {
         companion object {
             const val viewType = 3
         }
     }
 
-    class ReplayTicketsViewHolder(val binding: ItemTicketResultReplayTicketsBinding) : BindingViewHolder(binding) {
+    class ReplayTicketsViewHolder(val binding: ButtonBaseBinding) : BindingViewHolder(binding) {
         companion object {
             const val viewType = 5
         }
     }
 
-    class SubscriptionTicketViewHolder(val binding: ItemTicketResultSubscriptionBinding) : BindingViewHolder(binding) {
+    class SubscriptionTicketViewHolder(val binding: ButtonBarBinding) : BindingViewHolder(binding) {
         companion object {
             const val viewType = 7
         }
     }
 
-    class DisclaimerViewHolder(val binding: ItemTicketResultDisclaimerBinding) : BindingViewHolder(binding) {
+    class DisclaimerViewHolder(val binding: TicketResultDisclaimerBinding) : BindingViewHolder(binding) {
         companion object {
             const val viewType = 4
         }

@@ -3,11 +3,11 @@ package nl.jalsatra.android.home
 import android.os.Bundle
 import androidx.lifecycle.ViewModelProvider
 import base.BaseActivity
-import databinding.TextButtonBinding
+import app.databinding.TextButtonBinding2
 import nl.delotto.luckyday.R
 import app.auth2.EventTracker
 
-class NotificationMigrationRationaleActivity : BaseActivity<TextButtonBinding>() {
+class NotificationMigrationRationaleActivity : BaseActivity<TextButtonBinding2>() {
 
     override val layoutId = R.layout.activity_notification_migration_rationale
 

@@ -3,12 +3,12 @@ package nl.jalsatra.android.upgrade
 import android.os.Bundle
 import androidx.lifecycle.ViewModelProvider
 import base.BaseActivity
-import databinding.ActivityUpgradeBinding
+import app.databinding.TicketBlockBinding
 import nl.delotto.luckyday.R
 import app.upgrade.UpgradeViewModel
 import app.mapping.ExternalBrowser
 
-class UpgradeActivity : BaseActivity<ActivityUpgradeBinding>() {
+class UpgradeActivity : BaseActivity<TicketBlockBinding>() {
 
     val viewModel by lazy {
         appComponent().viewModelFactory().let { factory ->

@@ -12,7 +12,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import animation.HeightUpdateListener
 import base.BaseActivity
-import databinding.RetailCodeDetailBinding
+import app.databinding.RetailCodeDetailBinding2
 import dialogs.TicketsNavigation
 import extensions.setClickActionLabel
 import extensions.setOnDoneAction
@@ -31,7 +31,7 @@ import retail.code.detail.LoadQrCodeCoroutine
 import retail.code.detail.RetailTicketAdapter
 import app.auth2.EventTracker
 
-class RetailCodeDetailActivity : BaseActivity<RetailCodeDetailBinding>() {
+class RetailCodeDetailActivity : BaseActivity<RetailCodeDetailBinding2>() {
     companion object {
         const val RETAIL_CODE_RESULT_OK = 46000
     }

@@ -16,7 +16,7 @@ import base.BaseActivity
 import nl.jalsatra.android.tickets.overview.CalendarOpener
 import calendar.DatePickerConfig
 import com.google.android.material.appbar.AppBarLayout
-import databinding.TicketsOverviewBinding
+import app.databinding.TicketsOverviewBinding3
 import drawresult.isPublished
 import app.drawresults.DrawResultsViewModel
 import extensions.bindClick
@@ -47,7 +47,7 @@ import app.tickets.carousel.TicketsResultOverviewAdapter.TicketPlayingChecked
 import tracking.TrackingEvent
 import viewmodel.ViewState
 
-class TicketsResultOverviewActivity : BaseActivity<TicketsOverviewBinding>() {
+class TicketsResultOverviewActivity : BaseActivity<TicketsOverviewBinding3>() {
 
     val ticketsViewModel: TicketsResultOverviewViewModel by lazy {
         ViewModelProvider(

@@ -17,7 +17,7 @@ import app.result.FadeInRunnable
 import app.result.LayoutAnimationRunnable
 import balls.populate
 import base.BaseActivity
-import databinding.ActivityTicketDetailBinding
+import app.databinding.TicketDetailBinding
 import history.CheckedDrawResults
 import history.CheckedDrawResultsTable
 import app.ui2.Trigger
@@ -31,7 +31,7 @@ import nl.jalsatra.android.tickets.overview.TicketsResultOverviewActivity
 import mitatro.ExtendedMitaTroViewModel
 import tracking.TrackingEvent
 
-class TicketDetailActivity : BaseActivity<ActivityTicketDetailBinding>(), Trigger {
+class TicketDetailActivity : BaseActivity<TicketDetailBinding>(), Trigger {
 
     // region Variables
 
