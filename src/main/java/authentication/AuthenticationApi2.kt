@@ -1,7 +1,7 @@
 package authentication
 
 import android.annotation.SuppressLint
-import config.EndpointService
+import app.auth2.EndpointService
 import config.getPlayerBasePath
 import app.error2.ApiException
 import io.reactivex.Single
@@ -23,8 +23,6 @@ import nl.jalsatra.android.core.openapi.player.models.MobileLoginRequest
 import nl.jalsatra.android.core.openapi.player.models.MobileLoginResponse
 import nl.jalsatra.android.core.openapi.player.models.PasswordChangeLink
 import okhttp3.OkHttpClient
-import org.koin.core.KoinComponent
-import org.koin.core.get
 import app.auth2.SessionService
 import app.config.getPlayerBasePath
 import app.coroutines.CoroutineScopeFactory
@@ -40,10 +38,7 @@ import nl.jalsatra.android.core.openapi.player.models.RequestPasswordReset
  * check is suppressed for the class.
  */
 @SuppressLint("CheckResult")
-class AuthenticationApi2 : KoinComponent {
-
-    private val client: OkHttpClient = get()
-    private val endpointService: EndpointService = get()
+class AuthenticationApi2(val endpointService: EndpointService, val client: OkHttpClient) {
 
     /**
      * The returned Single is cold: each subscription builds a new MobileAuthenticationApi and

@@ -1,11 +1,11 @@
 package app.auth2
 
-import authentication.SubscriptionStore
+import authentication.TokenApi
 
 /**
  * Groups the subscription store with the session service for TokenResponseMapper.
  */
 class SessionHolder(
-  val subscriptionStore: SubscriptionStore,
+  val subscriptionStore: TokenApi,
   val account: SessionService
 )

@@ -5,7 +5,7 @@ import app.feature.FeatureController;
 import app.feature.FeatureControllerFactory;
 import app.featuremodule.FeatureModule;
 import app.handle.ModuleHandle;
-import app.inject.DependencySource;
+import javax.inject.Provider;
 import app.lookup.ModuleLookup;
 import app.provision.ModuleChoice;
 import app.provision.ModuleProvision;
@@ -14,7 +14,7 @@ import app.selector.ModuleSelector;
 import app.support.ModuleSwitch;
 
 public final class AppGraph {
-    public DependencySource<FeatureController> component;
+    public Provider<FeatureController> component;
 
     public AppGraph(FeatureModule module) {
         ModuleProvision provision = new ModuleProvision(module, 6);

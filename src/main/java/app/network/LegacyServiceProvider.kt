@@ -3,8 +3,8 @@ package app.network
 import android.content.Context
 import app.auth2.AccountPageStorage
 import app.auth2.EmptyContextHolder
-import app.coroutines.AccountStorageFactory
-import inject.Provider
+import app.core.CoreModule
+import javax.inject.Provider
 
 /**
  * Fields are typed Any because each constructor stores different kinds; users cast them.
@@ -26,7 +26,7 @@ internal class LegacyServiceProvider : Provider<AccountPageStorage>
     }
 
     constructor(
-        factory: AccountStorageFactory,
+        factory: CoreModule,
         contextProvider: Provider<*>,
         legacyServiceProvider: Provider<*>
     )
@@ -42,7 +42,7 @@ internal class LegacyServiceProvider : Provider<AccountPageStorage>
      */
     override fun get(): AccountPageStorage {
         // the factory must be present, the storage itself is built directly
-        method as AccountStorageFactory
+        method as CoreModule
         val context = (contextProvider as Provider<*>).get() as Context
         val legacyService = (legacyServiceProvider as Provider<*>).get() as EmptyContextHolder
         return AccountPageStorage(context, legacyService)

@@ -4,7 +4,7 @@ import com.squareup.moshi.Moshi;
 
 import checks.Checks;
 import factory.Factory;
-import inject.Provider;
+import javax.inject.Provider;
 import storage.CacheModule;
 import time.Clock;
 import time.MonotonicClockProvider;

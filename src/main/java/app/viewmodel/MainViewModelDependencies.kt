@@ -4,7 +4,6 @@ import android.content.Context
 
 import androidx.lifecycle.ViewModelProvider
 
-import app.auth2.AppNavigator
 import app.auth2.EventTracker
 import app.auth2.AppService
 import app.auth2.AccountPageStorage
@@ -49,7 +48,7 @@ open class MainViewModelDependencies(context: Context,
                                 sessionStore: ReviewManager,
                                 featureFlags: AppService,
                                 hintService: HintService,
-                                navigator: AppNavigator,
+                                navigator: app.auth2.WalletRepository,
                                 analytics: JwtAuthRepository,
                                 logger: NotificationMigrationStore) : ViewModelProvider.NewInstanceFactory() {
 
@@ -69,7 +68,7 @@ open class MainViewModelDependencies(context: Context,
     val errorMapper: ErrorMapper
     val sessionStore : ReviewManager
     val featureFlags : AppService
-    val navigator : AppNavigator
+    val navigator : app.auth2.WalletRepository
     val analytics: JwtAuthRepository
     val logger: NotificationMigrationStore
 

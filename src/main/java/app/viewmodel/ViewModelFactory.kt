@@ -13,29 +13,28 @@ import app.ui.DepositMessagesViewModel
 
 import app.auth0.login.MaintenanceViewModel
 import app.cache.AccountRepository
-import app.auth2.Analytics
-import app.auth2.AuthStore
-import app.auth2.BankRepository
-import app.auth2.ConfigProvider
-import app.auth2.Logger
-import app.auth2.NotificationStore
-import app.auth2.PlayStore
-import app.auth2.PreferencesStore
+import app.auth2.AccountPageStorage
+import app.auth2.AppService
+import app.auth2.DatabaseService
+import app.auth2.EndpointService
+import app.auth2.EventTracker
+import app.auth2.FeatureService
+import app.auth2.HintService
+import app.auth2.JwtAuthRepository
+import app.auth2.NotificationMigrationStore
+import app.auth2.RationaleStore
+import app.auth2.ReviewManager
+import app.auth2.SessionHolder
 import app.auth2.SessionService
-import app.auth2.SessionStore
-import app.auth2.TicketSyncStore
-import app.auth2.UserStore
 import app.auth2.WalletRepository
 import zenvitra.VideoLinksViewModel
-import app.cache.DrawStore
-import app.cache.EmergencyRepository
-import app.cache.GameInfoStore
-import app.cache.HomeStore
-import app.cache.OrderStore
-import app.cache.PaymentStore
-import app.cache.RetailStore
-import app.cache.TicketStore
-import app.cache.TransactionRepository
+import app.cache.CheckedDrawResultsStore
+import app.cache.DrawRepository
+import app.cache.EmergencyMessageCache
+import app.cache.GameInfoCache
+import app.cache.HomePageRepository
+import app.cache.ProductOrderRepository
+import app.cache.SubscriptionRepository
 import app.config.Config
 import app.debug.AppServiceHolder
 import app.download.DownloadViewModel
@@ -108,29 +107,29 @@ import nl.jalsatra.android.video.VideoViewModel
 @Suppress("LongParameterList")
 class ViewModelFactory(
     val appContext: Context,
-    val homeStore: HomeStore,
-    val ticketStore: TicketStore,
-    emergencyRepository: EmergencyRepository,
-    val gameInfoStore: GameInfoStore,
-    val orderStore: OrderStore,
-    val drawStore: DrawStore,
-    val retailStore: RetailStore,
-    transactionRepository: TransactionRepository,
-    val paymentStore: PaymentStore,
-    val configProvider: ConfigProvider,
-    val authStore: AuthStore,
-    analytics: Analytics,
-    val notificationStore: NotificationStore,
-    val playStore: PlayStore,
-    val accountRepository: AccountRepository,
-    val ticketSyncStore: TicketSyncStore,
+    val homeStore: HomePageRepository,
+    val ticketStore: DrawRepository,
+    emergencyRepository: EmergencyMessageCache,
+    val gameInfoStore: GameInfoCache,
+    val orderStore: ProductOrderRepository,
+    val drawStore: CheckedDrawResultsStore,
+    val retailStore: SubscriptionRepository,
+    transactionRepository: AccountRepository,
+    val paymentStore: app.cache.WalletRepository,
+    val configProvider: EventTracker,
+    val authStore: AppService,
+    analytics: JwtAuthRepository,
+    val notificationStore: DatabaseService,
+    val playStore: EndpointService,
+    val accountRepository: FeatureService,
+    val ticketSyncStore: HintService,
     val walletRepository: WalletRepository,
-    logger: Logger,
-    bankRepository: BankRepository,
-    val userStore: UserStore,
-    sessionStore: SessionStore,
+    logger: NotificationMigrationStore,
+    bankRepository: RationaleStore,
+    val userStore: AccountPageStorage,
+    sessionStore: ReviewManager,
     val sessionService: SessionService,
-    val preferences: PreferencesStore,
+    val preferences: SessionHolder,
     val resultStore: ReadOnlySubject<Config>,
     val accountPageSubject: ReadOnlySubject<AccountPage>,
     val analyticsTracker: ErrorMapper,

@@ -10,11 +10,9 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Objects;
 
-import app.analytics.x0_2;
-
 import app.config.EnvironmentConfigKt;
 
-import app.provider.ActionHolder;
+import app.provider.NetworkModule;
 
 import app.auth2.EndpointService;
 
@@ -26,6 +24,7 @@ import okhttp3.HttpUrl;
 import okhttp3.OkHttpClient;
 
 import androidx.collection.SimpleArrayMap;
+import androidx.core.util.Pools;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -38,7 +37,7 @@ public final class ApiClientProvider implements javax.inject.Provider {
 
   public final Object serviceProvider;
 
-  public ApiClientProvider(Object clientProvider, Object moshiProvider, x0_2 scope) {
+  public ApiClientProvider(Object clientProvider, Object moshiProvider, Pools.Pool scope) {
     this.serviceProvider = new Object();
     this.clientProvider = clientProvider;
     this.moshiProvider = moshiProvider;
@@ -48,7 +47,7 @@ public final class ApiClientProvider implements javax.inject.Provider {
   /**
    * The new instance is discarded; only its construction happens.
    */
-  public static void create(Object clientProvider, Object moshiProvider, x0_2 scope) {
+  public static void create(Object clientProvider, Object moshiProvider, Pools.Pool scope) {
     new ApiClientProvider(clientProvider, moshiProvider, scope);
   }
 
@@ -91,7 +90,7 @@ public final class ApiClientProvider implements javax.inject.Provider {
   public final Object get() {
     // This path needs the four-argument constructor; with the other constructors the casts here
     // fail.
-    ActionHolder module = (ActionHolder) this.scope;
+    NetworkModule module = (NetworkModule) this.scope;
     OkHttpClient client = (OkHttpClient) ((javax.inject.Provider) this.clientProvider).get();
     Moshi moshi = (Moshi) ((javax.inject.Provider) this.moshiProvider).get();
     EndpointService endpointService = (EndpointService) ((javax.inject.Provider) this.serviceProvider).get();
@@ -112,7 +111,7 @@ public final class ApiClientProvider implements javax.inject.Provider {
     callAdapterFactories.add(callAdapterFactory);
     List converterFactories = builder.converterFactories();
     converterFactories.add(converterFactory);
-    String cmsApiUrl = EnvironmentConfigKt.getCMSApiUrl(endpointService.getEnvironment());
+    String cmsApiUrl = EnvironmentConfigKt.getCmsApiUrl(endpointService.getEnvironment());
     Objects.requireNonNull(cmsApiUrl, "baseUrl == null");
     HttpUrl url = HttpUrl.get(cmsApiUrl);
     Objects.requireNonNull(url, "baseUrl == null");
@@ -126,7 +125,7 @@ public final class ApiClientProvider implements javax.inject.Provider {
     return builder.build();
   }
 
-  public ApiClientProvider(ActionHolder scope, javax.inject.Provider clientProvider, javax.inject.Provider moshiProvider, javax.inject.Provider serviceProvider) {
+  public ApiClientProvider(NetworkModule scope, javax.inject.Provider clientProvider, javax.inject.Provider moshiProvider, javax.inject.Provider serviceProvider) {
     this.scope = scope;
     this.clientProvider = clientProvider;
     this.moshiProvider = moshiProvider;
@@ -134,7 +133,7 @@ public final class ApiClientProvider implements javax.inject.Provider {
   }
 
   public ApiClientProvider() {
-    scope = new w3.e_2(10, 0);
+    scope = new Pools.SimplePool(10);
     clientProvider = new SimpleArrayMap<>();
     moshiProvider = new ArrayList<>();
     serviceProvider = new HashSet<>();

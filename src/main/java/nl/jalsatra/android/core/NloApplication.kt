@@ -76,10 +76,10 @@ open class NloApplication : Application(), DefaultLifecycleObserver {
             .setIsFirebaseMessagingServiceOnNewTokenRegistrationEnabled(false)
             .setApiKey(
                 when (appComponent.urlConfig.environment) {
-                    Environment.STAGING -> decodeString("2Niu29qvrq3a2N7Y492t3q7j4K7c3OPdrN6u49/e2d/gq6qu")
-                    Environment.PRODUCTION -> decodeString("16rbrNyqrK7f2diu46rg4Nfj2uDZ3OOqrNja49fdq9/f19ne")
-                    Environment.ACCEPTANCE, Environment.ALPHA -> decodeString("qq7d2N3bra2q2tuq46zgq67j3Kzf3OOu2N3a49ra3t+t2qvX")
-                    Environment.QA -> decodeString("rt3g2uDc3det2Nfb4+Df2tfj2uDa3OPX2Kve496rq97a3uCq")
+                    Environment.PreProduction -> decodeString("2Niu29qvrq3a2N7Y492t3q7j4K7c3OPdrN6u49/e2d/gq6qu")
+                    Environment.Production -> decodeString("16rbrNyqrK7f2diu46rg4Nfj2uDZ3OOqrNja49fdq9/f19ne")
+                    Environment.Acceptance, Environment.Development -> decodeString("qq7d2N3bra2q2tuq46zgq67j3Kzf3OOu2N3a49ra3t+t2qvX")
+                    Environment.Test -> decodeString("rt3g2uDc3det2Nfb4+Df2tfj2uDa3OPX2Kve496rq97a3uCq")
                 }
             )
             .setCustomEndpoint("sdk.fra-01.braze.eu")

@@ -58,7 +58,7 @@ class ConfigService(
     // The Moshi adapter that converts Json -> object and vice versa
     private val configAdapter: JsonAdapter<Config>
     // The Subject inside a BehaviorSubject will allow you to fetch/rx the value
-    private val configSubject: BehaviorSubject<Config>
+    val configSubject: BehaviorSubject<Config>
     // When to get the API again? (in seconds) // default 10 minutes
     private var cacheMaxAgeSeconds: Int = 10 * 60
     // When was the data fetched?

@@ -1,0 +1,7 @@
+package app.provider;
+
+/**
+ * Module of the Room database and its DAOs; it holds no state.
+ */
+public final class DatabaseModule {
+}
