@@ -49,7 +49,7 @@ public final class ButtonBinding3 extends ButtonBinding2 implements ClickListene
       this.mboundView1 = (TextView) bindings[1];
       this.mboundView1.setTag(null);
       root.setTag(R.id.dataBinding, this);
-      // Source id 1 is the only click source. _internalCallbackOnClick does not check the id.
+      // Source id 1 is the only click source. onClick does not check the id.
       this.mCallback3 = new ClickListener(this, 1);
       this.invalidateAll();
    }
@@ -82,7 +82,7 @@ public final class ButtonBinding3 extends ButtonBinding2 implements ClickListene
    }
 
    @Override
-   public final void _internalCallbackOnClick(int sourceId) {
+   public final void onClick(int sourceId) {
       TicketViewModel model = this.viewModel;
       if (model != null) {
          // Any click made while a model is set throws NullPointerException. With no model it does

@@ -111,7 +111,7 @@ public final class DepositFragmentBinding extends DepositBinding2 implements Cli
         constraintLayout4.setTag(null);
         this.footerLayout.setTag(null);
         view.setTag(nl.delotto.luckyday.R.id.dataBinding, this);
-        // The ids 1 to 5 are what handleClick switches on, so each id must stay tied to the radio
+        // The ids 1 to 5 are what onClick switches on, so each id must stay tied to the radio
         // button it is set on below.
         this.callback3 = new ClickListener(this, 3);
         this.callback1 = new ClickListener(this, 1);
@@ -229,7 +229,7 @@ public final class DepositFragmentBinding extends DepositBinding2 implements Cli
     }
 
     @Override
-    public final void handleClick(int callbackId) {
+    public final void onClick(int callbackId) {
         boolean z = true;
         if (callbackId != 1) {
             if (callbackId != 2) {

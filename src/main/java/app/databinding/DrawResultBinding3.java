@@ -115,7 +115,7 @@ public final class DrawResultBinding3 extends DrawResultBinding2 implements Clic
       // Registers this binding on the root view, so a later lookup on the same view returns this
       // instance rather than binding again.
       view.setTag(nl.delotto.luckyday.R.id.dataBinding, this);
-      // Id 1 identifies the retry callback. runCallback handles it, and it is handed to the error
+      // Id 1 identifies the retry callback. onClick handles it, and it is handed to the error
       // include when everything is bound.
       this.callback = new ClickListener(this, 1);
       // Forces the first executeBindings to apply every view, including the one-off setup guarded
@@ -239,7 +239,7 @@ public final class DrawResultBinding3 extends DrawResultBinding2 implements Clic
    }
 
    @Override
-   public final void runCallback() {
+   public final void onClick(int sourceId) {
       // The model is copied into a local once so a concurrent setDrawResultModel cannot turn it
       // null between the check and the use.
       DrawResultViewModel drawResultModel = this.model;

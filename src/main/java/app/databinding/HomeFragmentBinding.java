@@ -59,7 +59,7 @@ public final class HomeFragmentBinding extends HomeContentBinding2 implements Cl
      * winnings LiveData does nothing.
      */
     @Override
-    public final void handleQuickpickClick(int i) {
+    public final void onClick(int i) {
         HomeViewModel homeViewModel;
         if (i != 1) {
             if (i != 2) {
@@ -200,7 +200,7 @@ public final class HomeFragmentBinding extends HomeContentBinding2 implements Cl
         this.promoQuickpickBannerContainer.setTag(null);
         // Stores this binding on the root view so the root can be resolved back to its binding.
         view.setTag(nl.delotto.luckyday.R.id.dataBinding, this);
-        // The ids 1, 2 and 3 are the values handleQuickpickClick switches on.
+        // The ids 1, 2 and 3 are the values onClick switches on.
         this.leftClickHandler = new ClickListener(this, 1);
         this.rightClickHandler = new ClickListener(this, 2);
         this.centerClickHandler = new ClickListener(this, 3);

@@ -152,7 +152,7 @@ public final class HomeFragmentBinding3 extends HomeFragmentBinding2 implements 
     }
 
     @Override
-    public final void onClick() {
+    public final void onClick(int sourceId) {
         HomeViewModel model = this.homeViewModel;
         if (model != null) {
             // Retrying reloads with false; nothing is done while no model is set.

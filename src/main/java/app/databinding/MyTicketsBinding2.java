@@ -100,7 +100,7 @@ public final class MyTicketsBinding2 extends MyTicketsBinding implements ClickLi
         this.emptyText.setTag((Object) null);
         // Stores the binding on the root view so it can be looked up again from the view.
         view.setTag(R.id.dataBinding, this);
-        // The error view's retry action calls back into onAction. The id passed here is 1.
+        // The error view's retry action calls back into onClick. The id passed here is 1.
         this.actionHandler = new ClickListener(this, 1);
         invalidateAll();
     }
@@ -194,7 +194,7 @@ public final class MyTicketsBinding2 extends MyTicketsBinding implements ClickLi
     }
 
     @Override
-    public final void onAction() {
+    public final void onClick(int sourceId) {
         // A null view model makes retry a no-op. The false argument is passed unchanged to
         // refresh.
         MyTicketsViewModel myTicketsViewModel = this.viewModel;

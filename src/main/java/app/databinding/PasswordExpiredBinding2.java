@@ -116,7 +116,7 @@ public final class PasswordExpiredBinding2 extends PasswordExpiredBinding implem
   }
 
   @Override
-  public final void handleClick(int callbackId) {
+  public final void onClick(int callbackId) {
     // A null view model or an unknown id makes the click a no-op.
     switch(callbackId) {
       case 1: {

@@ -25,7 +25,7 @@ import nl.jalsatra.android.play.view.ToggleButtonView;
 
 /**
  * Binds the number-selection layout to a NumberSelectionViewModel; the four ClickListener fields
- * route view clicks back into handleClick by their numeric id.
+ * route view clicks back into onClick by their numeric id.
  */
 public final class PlaySelectionBinding extends LotteryDetailBinding implements ClickListener.ClickHandler {
     
@@ -220,7 +220,7 @@ public final class PlaySelectionBinding extends LotteryDetailBinding implements 
     }
     
     @Override
-    public final void handleClick(final int sourceId) {
+    public final void onClick(final int sourceId) {
         switch (sourceId) {
             case 1: {
                 // localize variables for thread safety

@@ -216,7 +216,7 @@ class TicketResultBinding2 private constructor(
      * Flags match the IDs given to the ClickListener instances in init: 1 is status, 2 is details,
      * 3 is more. Details and more both set isMatched to true.
      */
-    override fun handleClick(flag: Int) {
+    override fun onClick(flag: Int) {
         when (flag) {
             1 -> {
                 // localize variables for thread safety

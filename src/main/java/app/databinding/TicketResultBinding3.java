@@ -147,7 +147,7 @@ public final class TicketResultBinding3 extends TicketDetailBinding implements C
         // Storing the binding on the root view under R.id.dataBinding lets this binding be
         // retrieved from the view later.
         view.setTag(R.id.dataBinding, this);
-        // The number given to each listener is the id passed back to handleClick and selects its
+        // The number given to each listener is the id passed back to onClick and selects its
         // case there.
         this.mTextClickListener = new ClickListener(this, 6);
         this.mButtonClickListener = new ClickListener(this, 2);
@@ -799,7 +799,7 @@ public final class TicketResultBinding3 extends TicketDetailBinding implements C
 
 
     @Override
-    public final void handleClick(int view) {
+    public final void onClick(int view) {
         TicketDetailViewModel detail;
         TicketDetailFooterViewModel footer;
 

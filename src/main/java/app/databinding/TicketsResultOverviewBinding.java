@@ -262,7 +262,7 @@ public final class TicketsResultOverviewBinding extends TicketsOverviewBinding3 
     }
 
     @Override
-    public final void onClick() {
+    public final void onClick(int sourceId) {
         TicketsResultOverviewViewModel ticketsResultOverviewViewModel = this.viewModel;
         // A tap before a view model is set is ignored.
         boolean z = ticketsResultOverviewViewModel != null;

@@ -59,7 +59,7 @@ public final class VerifyAgeBankBinding extends VerifyAgeBinding4 implements Cli
       this.animator.setTag(null);
       this.actionText.setTag(null);
       root.setTag(R.id.dataBinding, this);
-      // ClickListener source ids here must match the branches in _internalCallbackOnClick: 1 is
+      // ClickListener source ids here must match the branches in onClick: 1 is
       // actionText and 2 is descriptionText.
       this.mCallback24 = new ClickListener(this, 1);
       this.mCallback23 = new ClickListener(this, 2);
@@ -97,7 +97,7 @@ public final class VerifyAgeBankBinding extends VerifyAgeBinding4 implements Cli
 
    // source 1: bank not listed, source 2: do it later
    @Override
-   public final void _internalCallbackOnClick(int sourceId) {
+   public final void onClick(int sourceId) {
       if (sourceId != 1) {
          if (sourceId == 2) {
             VerifyAgeViewModel model = this.viewModel;

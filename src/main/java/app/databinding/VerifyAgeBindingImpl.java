@@ -78,7 +78,7 @@ public final class VerifyAgeBindingImpl extends VerifyAgeBinding5 implements Cli
         this.descriptionText.setTag(null);
         root.setTag(R.id.dataBinding, this);
         
-        // The ids (1 info, 2 start, 3 close) must match the branches in onClickListener.
+        // The ids (1 info, 2 start, 3 close) must match the branches in onClick.
         this.onClickStartListener = new ClickListener(this, 2);
         this.onClickCloseListener = new ClickListener(this, 3);
         this.onClickInfoListener = new ClickListener(this, 1);
@@ -103,7 +103,7 @@ public final class VerifyAgeBindingImpl extends VerifyAgeBinding5 implements Cli
     }
 
     @Override
-    public final void onClickListener(int callbackId) {
+    public final void onClick(int callbackId) {
         // Callback 1 opens the info link, 2 starts verification, 3 closes. Any other id does
         // nothing.
         String startLabel = "Start verificatie";

@@ -22,7 +22,7 @@ public final class VerifyAgeErrorBinding extends VerifyAgeBinding3 implements Cl
     public long dirtyFlags = -1L;
     public final ErrorView messageView;
     /**
-     * Click listener with source id 1, sent back through onBindingClick. It is created once and
+     * Click listener with source id 1, sent back through onClick. It is created once and
      * attached only on a full rebind.
      */
     public final ClickListener mboundView2;
@@ -102,7 +102,7 @@ public final class VerifyAgeErrorBinding extends VerifyAgeBinding3 implements Cl
     }
 
     @Override
-    public final void onBindingClick(int sourceId) {
+    public final void onClick(int sourceId) {
         VerifyAgeViewModel verifyAgeViewModel = this.mVerifyAgeViewModel;
         if (verifyAgeViewModel != null) {
             // With no view model set, a click does nothing.
