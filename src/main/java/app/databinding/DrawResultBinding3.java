@@ -746,7 +746,7 @@ public final class DrawResultBinding3 extends DrawResultBinding2 implements Clic
          // LiveData changes.
          this.primaryToolbar.setBooleanValue(Boolean.TRUE);
          ViewBindings.applyHeaderStyle(this.headerTitle);
-         this.maintenanceBinding.setRetryHandler(this.callback);
+         this.maintenanceBinding.setState(this.callback);
       }
 
       if ((dirtyFlags & 0xc80L) != 0L) {

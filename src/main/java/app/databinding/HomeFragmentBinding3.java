@@ -302,7 +302,7 @@ public final class HomeFragmentBinding3 extends HomeFragmentBinding2 implements 
         if ((0x40L & dirtyFlags) != 0L) {
             // The listener is bound only under 0x40 (invalidation), because the handler never
             // changes.
-            this.viewError.setRetryClickListener(clickHandler);
+            this.viewError.setState(clickHandler);
         }
         if ((0x64L & dirtyFlags) != 0L) {
             TextViewBindingAdapter.setText(this.nextDrawInfoText, modelNextDrawInfo);

@@ -616,7 +616,7 @@ public final class TicketsResultOverviewBinding extends TicketsOverviewBinding3 
         }
         // The click handler is set only on a full refresh, since it never changes.
         if ((j & 0x4000L) != 0) {
-            this.errorBinding.setClickHandler(this.clickListener);
+            this.errorBinding.setState(this.clickListener);
         }
         if ((j & 0x4201L) != 0) {
             TextViewBindingAdapter.setText(this.titleText2, str2);
