@@ -14,6 +14,8 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.binding.animation.ViewBindings;
 import app.draw2.DrawResultUtilsKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import nl.delotto.luckyday.R;
 import nl.jalsatra.android.core.openapi.models.DrawResult;
@@ -94,7 +96,7 @@ public final class SubscriptionCardBinding extends ButtonLayoutBinding  {
         int isPlayerVisibility = 0;
         int uiVisibility = 0;
         int topCardVisibility = 0;
-        DrawCalendarDay calendarDayModel = null;
+        Function2<String, String, Unit> calendarDayModel = null;
         String linkUrl = null;
         String infoText = null;
         SubscriptionItem model = this.model;

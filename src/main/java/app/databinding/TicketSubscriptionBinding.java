@@ -14,6 +14,8 @@ import androidx.databinding.ViewDataBinding;
 
 import app.binding.animation.ViewBindings;
 import callback.ClickListener;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import app.draw2.DrawResultUtilsKt;
 import app.result.ProductOrderViewModel;
 import kotlin.jvm.internal.Intrinsics;
@@ -124,7 +126,7 @@ public final class TicketSubscriptionBinding extends ButtonBarBinding implements
         long changedFlags = flags & 3L;
         String resultString2Bind = null;
         int visibility = 0;
-        LinkClickListener result2;
+        Function2<String, String, Unit> result2;
         int visibility2;
         int visibility3;
         if(changedFlags != 0L) {

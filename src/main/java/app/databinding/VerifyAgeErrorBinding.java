@@ -13,6 +13,8 @@ import nl.jalsatra.android.core.error.Error;
 import nl.jalsatra.android.core.widget.ErrorView;
 import nl.jalsatra.android.user.verifyage.verify.VerifyAgeViewModel;
 import callback.ClickListener;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Binding for the age-verification error screen. Bit 1 means the view model changed, 2 means the
@@ -120,7 +122,7 @@ public final class VerifyAgeErrorBinding extends VerifyAgeBinding3 implements Cl
         VerifyAgeViewModel verifyAgeViewModel = this.mVerifyAgeViewModel;
         Error error = this.mError;
         long allDirty = dirty & 7L;
-        LinkClickListener linkListener;
+        Function2<String, String, Unit> linkListener;
         String errorMessage;
         String errorTitle;
         boolean titleMissing;

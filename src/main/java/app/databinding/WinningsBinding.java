@@ -18,6 +18,8 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.binding.animation.ViewBindings;
 import nl.delotto.luckyday.R;
 import app.winnings.WinningsViewModel;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Data-binding class for the winnings result card: sixteen LiveData fields of the item each own
@@ -143,7 +145,7 @@ public final class WinningsBinding extends ResultCardBaseBinding {
     int resultsBarVisibility = 0;
     int cardVisibility = 0;
     String infoTitle2Value = null;
-    LinkClickHandler itemLinkClickHandler = null;
+    Function2<String, String, Unit> itemLinkClickHandler = null;
     String headerWinningResultDateValue = null;
     String numbersWinningResultLabelValue = null;
 
