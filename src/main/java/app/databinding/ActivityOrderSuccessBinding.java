@@ -54,7 +54,7 @@ public final class ActivityOrderSuccessBinding extends PlainLayoutBinding {
     }
 
     public ActivityOrderSuccessBinding(DataBindingComponent bindingComponent, View root) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root);
         Object[] bindings;
         // -1 marks everything dirty until r1 narrows it to 2.
         this.dirtyFlags = -1;

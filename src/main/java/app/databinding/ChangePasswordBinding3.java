@@ -529,7 +529,7 @@ public final class ChangePasswordBinding3 extends ChangePasswordBinding2 {
         if((0x200L & flags) != 0L) {
             ViewBindings.setStrikeThrough(this.errorText);
             this.headerBinding.setTitle(getRoot().getResources().getString(R.string.change_password_title));
-            this.headerBinding.setCloseContentDescription(getRoot().getResources().getString(R.string.content_description_close));
+            this.headerBinding.setSubtitle(getRoot().getResources().getString(R.string.content_description_close));
             // The text watchers are attached once per full rebind, so two-way updates start after
             // the first bind.
             TextViewBindingAdapter.setTextWatcher(this.newPasswordInput, null, null, null, this.newPasswordWatcher);

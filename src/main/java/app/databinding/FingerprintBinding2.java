@@ -396,7 +396,7 @@ public final class FingerprintBinding2 extends FingerprintBinding {
             // Toolbar values change only with the view model, so they share the 0x30 mask.
             this.toolbarInclude.setTitle(toolbarTitle);
             this.toolbarInclude.setNavigationIcon(navigationIcon);
-            this.toolbarInclude.setNavigationContentDescription(navigationDescription);
+            this.toolbarInclude.setSubtitle(navigationDescription);
         }
         if ((dirty & 0x38L) != 0L) {
             ViewBindings.setVisibility(this.maintenanceView, maintenanceVisibility, 0);

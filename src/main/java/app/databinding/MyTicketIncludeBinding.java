@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
-import common.BaseViewModel;
+import app.order.BaseViewModel;
 import app.tickets.DrawResultViewModel2;
 
 public final class MyTicketIncludeBinding extends PanelBinding {

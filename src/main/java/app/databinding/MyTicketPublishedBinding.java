@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
 import nl.delotto.luckyday.R;
-import pinentry.PinEntryContentViewModel;
+import app.order.PinEntryContentViewModel;
 
 /**
  * Wraps the included published ticket result layout and forwards the ticket state to it.

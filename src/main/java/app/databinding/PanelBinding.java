@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import androidx.databinding.ViewDataBinding;
 
 import app.tickets.DrawResultViewModel2;
-import common.BaseViewModel;
+import app.order.BaseViewModel;
 import nl.delotto.luckyday.R;
 
 /**

@@ -14,40 +14,40 @@ import app.order.PinEntryContentViewModel;
  * variable; subclasses do the binding.
  */
 public abstract class PinEntryContentBinding extends ViewDataBinding {
-    public final ConstraintLayout maintenanceContainer;
-    public final TextView status;
-    public final CardView note;
-    public final ConstraintLayout fragmentRoot;
-    public final View maintenanceView;
-    public final TextView subtitle;
-    public final CardView instructionsView;
-    public final TextView instructions;
+    public final ConstraintLayout balls;
+    public final TextView titleText;
+    public final CardView thirdCard;
+    public final ConstraintLayout cardLayout;
+    public final View divider;
+    public final TextView ticketTypeText;
+    public final CardView secondCard;
+    public final TextView resultText;
 
     /**
      * This is the layout variable, set through setViewModel.
      */
-    public PinEntryContentViewModel descriptionText;
+    public PinEntryContentViewModel mItem;
 
     public PinEntryContentBinding(Object bindingComponent,
                                   View view,
-                                  ConstraintLayout maintenanceContainer,
-                                  TextView status,
-                                  CardView note,
-                                  ConstraintLayout fragmentRoot,
-                                  View maintenanceView,
-                                  TextView subtitle,
-                                  CardView instructionsView,
-                                  TextView instructions) {
+                                  ConstraintLayout balls,
+                                  TextView titleText,
+                                  CardView thirdCard,
+                                  ConstraintLayout cardLayout,
+                                  View divider,
+                                  TextView ticketTypeText,
+                                  CardView secondCard,
+                                  TextView resultText) {
         // 0 is the number of observed local fields this binding starts with.
         super(bindingComponent, view, 0);
-        this.maintenanceContainer = maintenanceContainer;
-        this.status = status;
-        this.note = note;
-        this.fragmentRoot = fragmentRoot;
-        this.maintenanceView = maintenanceView;
-        this.subtitle = subtitle;
-        this.instructionsView = instructionsView;
-        this.instructions = instructions;
+        this.balls = balls;
+        this.titleText = titleText;
+        this.thirdCard = thirdCard;
+        this.cardLayout = cardLayout;
+        this.divider = divider;
+        this.ticketTypeText = ticketTypeText;
+        this.secondCard = secondCard;
+        this.resultText = resultText;
     }
 
     public abstract void setViewModel(PinEntryContentViewModel viewModel);

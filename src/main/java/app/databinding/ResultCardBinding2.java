@@ -77,6 +77,10 @@ public abstract class ResultCardBinding2 extends ViewDataBinding {
         this.rootLayout = rootLayout;
     }
 
-    public abstract void setResultViewModel(NumberSelectionViewModel resultViewModel);
+    public abstract void setItem(NumberSelectionViewModel item);
+
+    public NumberSelectionViewModel getItem() {
+        return mResultViewModel;
+    }
 
 }

@@ -13,9 +13,9 @@ import androidx.databinding.ViewDataBinding;
 public abstract class TextItemBinding extends ViewDataBinding {
 
     public static final int DEFAULT_VALUE;
-    public final AppCompatTextView subtitleText;
+    public final AppCompatTextView textDate;
     public final ConstraintLayout rootLayout;
-    public final TextView titleText;
+    public final TextView textWeekday;
 
     static {
         // The constant is always 0.
@@ -25,8 +25,8 @@ public abstract class TextItemBinding extends ViewDataBinding {
     public TextItemBinding(Object obj, View view, ConstraintLayout constraintLayout, TextView textView, AppCompatTextView appCompatTextView) {
         super(obj, view, 0);
         this.rootLayout = constraintLayout;
-        this.titleText = textView;
-        this.subtitleText = appCompatTextView;
+        this.textWeekday = textView;
+        this.textDate = appCompatTextView;
     }
 
 }

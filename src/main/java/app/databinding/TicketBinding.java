@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import androidx.databinding.ViewDataBinding;
 
 import nl.delotto.luckyday.R;
-import pinentry.PinEntryContentViewModel;
+import app.order.PinEntryContentViewModel;
 
 /**
  * Abstract holder wrapping an included pin-entry content binding and its state.

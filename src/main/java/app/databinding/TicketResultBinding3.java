@@ -671,8 +671,8 @@ public final class TicketResultBinding3 extends TicketDetailBinding implements C
             ViewBindings.setupClickableText(infoText);
             infoText.setOnClickListener(mCloseClickListener);
             actionButton.setOnClickListener(mCloseTextClickListener);
-            disclaimerBinding.D1(AppCompatResources.getDrawable(getRoot().getContext(), R.drawable.ic_close_white_24dp));
-            disclaimerBinding.E1(getRoot().getResources().getString(R.string.content_description_close));
+            disclaimerBinding.setIcon(AppCompatResources.getDrawable(getRoot().getContext(), R.drawable.ic_close_white_24dp));
+            disclaimerBinding.setSubtitle(getRoot().getResources().getString(R.string.content_description_close));
             mPrimaryButton.setOnClickListener(mButtonClickListener);
             ViewBindings.setupClickableText(mPrimaryText);
             mPrimaryText.setOnClickListener(mPrimaryTextClickListener);
@@ -706,18 +706,18 @@ public final class TicketResultBinding3 extends TicketDetailBinding implements C
 
         if ((dirtyMask & 0x18000L) != 0L) {
             TextViewBindingAdapter.setText(titleText, drawText_);
-            disclaimerBinding.C1(scanTicket);
+            disclaimerBinding.setTitle(scanTicket);
             TextViewBindingAdapter.setText(noteText, ticketType);
         }
 
         // The disclaimer model goes to summaryBinding, and the navigator goes to headerBinding
         // below.
         if ((dirtyMask & 0x14000L) != 0L) {
-            summaryBinding.C1(disclaimer);
+            summaryBinding.setViewModel(disclaimer);
         }
 
         if ((dirtyMask & 0x11000L) != 0L) {
-            headerBinding.C1(extendedModel);
+            headerBinding.setViewModel(extendedModel);
         }
 
         if ((dirtyMask & 0x11080L) != 0L) {

@@ -174,12 +174,12 @@ public final class TicketSelectorBinding extends ResultCardBinding2 implements C
   public final boolean setVariable(int variableId, Object model) {
     // Any HomeViewModel passed here is cast, so a different concrete type fails with
     // ClassCastException.
-    setResultViewModel((NumberSelectionViewModel) (Object) model);
+    setItem((NumberSelectionViewModel) (Object) model);
     return true;
   }
 
   @Override
-  public final void setResultViewModel(NumberSelectionViewModel resultViewModel) {
+  public final void setItem(NumberSelectionViewModel resultViewModel) {
     this.mResultViewModel = resultViewModel;
     synchronized(this) {
       // 0x40 marks the view model itself as changed, which every group mask includes.

@@ -304,7 +304,7 @@ class PlayActivity : PlayScreen(), FragmentManager.OnBackStackChangedListener, S
     @Suppress("DEPRECATION")
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setSupportActionBar(binding.headerBinding.rootLayout)
+        setSupportActionBar(binding.headerBinding.toolbar)
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
         binding.lifecycleOwner = this
         binding.summaryModel = drawViewModel.apply {
@@ -432,11 +432,11 @@ class PlayActivity : PlayScreen(), FragmentManager.OnBackStackChangedListener, S
                     // a top of 200 and a height of 120 store 320.
                     windowLocation[1] += headerHeight
                     binding.frameContainer.viewTreeObserver.removeOnGlobalLayoutListener(this)
-                    binding.includedBinding.setSelectedRow(
+                    binding.includedBinding.setItem(
                         playViewModel.tickets.value?.firstOrNull()
                     )
 
-                    val ticketPrizeRadius = binding.includedBinding.label3.resources
+                    val ticketPrizeRadius = binding.includedBinding.infoCard.resources
                         .getDimension(R.dimen.ticket_prize_radius)
                     val shapeDrawable = MaterialShapeDrawable(
                         ShapeAppearanceModel()
@@ -445,13 +445,13 @@ class PlayActivity : PlayScreen(), FragmentManager.OnBackStackChangedListener, S
                             .setBottomLeftCorner(CornerFamily.ROUNDED, CornerSize { ticketPrizeRadius })
                             .build()
                     )
-                    val context = binding.includedBinding.label3.context
+                    val context = binding.includedBinding.infoCard.context
                     shapeDrawable.fillColor = ColorStateList.valueOf(
                         ContextCompat.getColor(context, R.color.fb_icon_background)
                     )
                     shapeDrawable.elevation = 8f
-                    binding.includedBinding.label3.background = shapeDrawable
-                    binding.includedBinding.label3.invalidate()
+                    binding.includedBinding.infoCard.background = shapeDrawable
+                    binding.includedBinding.infoCard.invalidate()
                 }
             })
 
