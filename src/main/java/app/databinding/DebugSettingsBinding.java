@@ -171,12 +171,12 @@ public final class DebugSettingsBinding extends BaseScreenBinding {
             this.primaryButtonBinding.setTitle(getRoot().getResources().getString(
                     nl.delotto.luckyday.R.string.debug_settings_title));
 
-            this.sectionClearCachedInfo.setContentDescription(
+            this.sectionClearCachedInfo.setTitle(
                     getRoot().getResources().getString(
                             nl.delotto.luckyday.R.string.debug_settings_section_clear_cached_info));
             this.sectionClearCachedInfo.setStyle(WidgetKind.Link);
 
-            this.sectionClearViewedHints.setContentDescription(
+            this.sectionClearViewedHints.setTitle(
                     getRoot().getResources().getString(
                             nl.delotto.luckyday.R.string.debug_settings_section_clear_viewed_hints));
             this.sectionClearViewedHints.setStyle(WidgetKind.Link);
@@ -185,7 +185,7 @@ public final class DebugSettingsBinding extends BaseScreenBinding {
         }
 
         if (holderMask != 0) {
-            this.sectionEndpoint.setContentDescription(endpoint);
+            this.sectionEndpoint.setTitle(endpoint);
         }
 
         // Included bindings are flushed after their values are set so they show this pass's

@@ -78,10 +78,9 @@ public final class SettingItemBinding extends SwitchItemBinding {
   }
 
   @Override
-  public final void setTitle(String Title) {
-    // Each setter sets its own dirty bit: style 0x1, checked 0x2, content description 0x4, title
-    // 0x8.
-    this.mTitle = Title;
+  public final void setLabel(String Label) {
+    // Each setter sets its own dirty bit: style 0x1, checked 0x2, title 0x4, label 0x8.
+    this.mLabel = Label;
     synchronized(this) {
       mDirtyFlags |= 0x8L;
     }
@@ -100,8 +99,8 @@ public final class SettingItemBinding extends SwitchItemBinding {
   }
 
   @Override
-  public final void setContentDescription(String ContentDescription) {
-    this.mContentDescription = ContentDescription;
+  public final void setTitle(String Title) {
+    this.mTitle = Title;
     synchronized(this) {
       mDirtyFlags |= 0x4L;
     }
@@ -140,8 +139,8 @@ public final class SettingItemBinding extends SwitchItemBinding {
     }
     WidgetKind style = mStyle;
     java.lang.Boolean checked = mChecked;
-    java.lang.String contentDescription = mContentDescription;
-    java.lang.String title = mTitle;
+    java.lang.String contentDescription = mTitle;
+    java.lang.String title = mLabel;
     boolean styleSwitch;
     boolean styleLink;
     boolean styleLabel;

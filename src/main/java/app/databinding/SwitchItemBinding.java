@@ -21,7 +21,7 @@ public abstract class SwitchItemBinding extends ViewDataBinding {
     public final ImageView endIcon;
     public final TextView labelText;
     public String mTitle;
-    public String mContentDescription;
+    public String mLabel;
     public WidgetKind mStyle;
     public Boolean mChecked;
     public SwitchItemBinding(Object obj, View view, TextView textView, ImageView imageView, ConstraintLayout constraintLayout, SwitchCompat switchCompat, TextView textView2) {
@@ -39,7 +39,7 @@ public abstract class SwitchItemBinding extends ViewDataBinding {
 
     public abstract void setTitle(String str);
 
-    public abstract void setContentDescription(String str);
+    public abstract void setLabel(String str);
 
     public abstract void setChecked(Boolean bool);
 }
