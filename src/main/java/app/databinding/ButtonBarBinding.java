@@ -1,12 +1,16 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.databinding.ViewDataBinding;
 
 import app.result.ProductOrderViewModel;
+
+import nl.delotto.luckyday.R;
 
 /**
  * Binding for a button bar whose item is a product order model.
@@ -28,4 +32,8 @@ public abstract class ButtonBarBinding extends ViewDataBinding {
 	 * Implementations store the model and request a rebind.
 	 */
 	public abstract void setItem(ProductOrderViewModel orderViewModel);
+
+	public static ButtonBarBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+		return ViewDataBinding.inflateInternal(inflater, R.layout.item_ticket_result_subscription, root, attachToRoot, null);
+	}
 }

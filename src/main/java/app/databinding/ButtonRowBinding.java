@@ -1,12 +1,16 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.databinding.ViewDataBinding;
 
 import app.result.DrawStatusViewModel;
+
+import nl.delotto.luckyday.R;
 
 /**
  * Base binding for a row of buttons, where subclasses do the actual binding. The 0 passed to super
@@ -33,4 +37,8 @@ public abstract class ButtonRowBinding extends ViewDataBinding {
     }
 
     public abstract void setItem(DrawStatusViewModel drawStatusViewModel);
+
+    public static ButtonRowBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.item_ticket_result_not_playing, root, attachToRoot, null);
+    }
 }

@@ -1,6 +1,8 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
@@ -8,6 +10,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
 import app.result.TicketSummaryViewModel;
+
+import nl.delotto.luckyday.R;
 
 /**
  * Holds the card views for a ticket summary; subclasses bind the view model through setTicketSummary.
@@ -39,4 +43,8 @@ public abstract class CardBinding extends ViewDataBinding {
     }
 
     public abstract void setTicketSummary(TicketSummaryViewModel ticketSummaryViewModel);
+
+    public static CardBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.item_ticket_result_playing, root, attachToRoot, null);
+    }
 }

@@ -1,11 +1,15 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
+
+import nl.delotto.luckyday.R;
 
 /**
  * Base binding for a row with a title and subtitle. The layout binds no variables.
@@ -29,4 +33,7 @@ public abstract class TextItemBinding extends ViewDataBinding {
         this.textDate = appCompatTextView;
     }
 
+    public static TextItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.item_carousel_date, root, attachToRoot, null);
+    }
 }

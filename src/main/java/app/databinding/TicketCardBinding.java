@@ -1,6 +1,8 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
@@ -9,6 +11,8 @@ import androidx.databinding.ViewDataBinding;
 
 import app.result.TicketResultViewModel;
 import app.tickets.DrawResultViewModel2;
+
+import nl.delotto.luckyday.R;
 
 /**
  * Card binding for one ticket, with a header model and a details model set separately.
@@ -67,4 +71,7 @@ public abstract class TicketCardBinding extends ViewDataBinding {
 
     public abstract void setTicketDetails(DrawResultViewModel2 ticketDetails);
 
+    public static TicketCardBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.item_ticket_result_playing_checked, root, attachToRoot, null);
+    }
 }

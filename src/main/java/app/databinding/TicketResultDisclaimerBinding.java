@@ -1,12 +1,16 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
 import nl.jalsatra.android.scan.detail.ticketresult.TicketResultDisclaimerViewModel;
+
+import nl.delotto.luckyday.R;
 
 /**
  * Base for the ticket-result disclaimer layout: holds its views and view model; subclasses do the
@@ -32,4 +36,8 @@ public abstract class TicketResultDisclaimerBinding extends ViewDataBinding {
     }
 
     public abstract void setViewModel(TicketResultDisclaimerViewModel ticketResultDisclaimerViewModel);
+
+    public static TicketResultDisclaimerBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.item_ticket_result_disclaimer, root, attachToRoot, null);
+    }
 }
