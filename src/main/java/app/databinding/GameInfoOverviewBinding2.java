@@ -11,7 +11,7 @@ import com.bosphere.verticalslider.VerticalSlider;
 import nl.jalsatra.android.gameinfo.GameInfoOverviewViewModel;
 
 public abstract class GameInfoOverviewBinding2 extends ViewDataBinding {
-    public final AppCompatButton checkButton;
+    public final AppCompatButton btnPlayWithValue;
     public final TextView dateText;
     public final TextView drawText;
     public final TextView tenCorrectText;
@@ -19,16 +19,16 @@ public abstract class GameInfoOverviewBinding2 extends ViewDataBinding {
     public final TextView infoText;
     public final TextView priceText;
     public final TextView prizeText;
-    public final TextView amountText;
+    public final TextView closeLink;
     public final TextView bonusText;
     public final TextView detailText;
-    public final TextView footerNoteText;
+    public final TextView stakeNumberPicker;
     public final TextView headerText;
     public final TextView labelText;
     public final TextView noteText;
     public final TextView resultText;
     /**
-     * Held for the generated subclass; it is null until setViewModel is called, and bound
+     * Held for the generated subclass; it is null until setVm is called, and bound
      * expressions must tolerate that.
      */
     public GameInfoOverviewViewModel mViewModel;
@@ -38,7 +38,7 @@ public abstract class GameInfoOverviewBinding2 extends ViewDataBinding {
     public final TextView rowEightText;
     public final TextView rowFiveText;
     public final TextView rowFourText;
-    public final TextView rowNineText;
+    public final TextView factorNumberPicker;
     public final TextView rowOneText;
     public final TextView rowSevenText;
     public final TextView rowSixText;
@@ -53,18 +53,18 @@ public abstract class GameInfoOverviewBinding2 extends ViewDataBinding {
      * passes views positionally, so reordering parameters silently swaps views.
      */
     public GameInfoOverviewBinding2(Object _bindingComponent, View _root,
-            AppCompatButton checkButton, TextView dateText, TextView drawText,
+            AppCompatButton btnPlayWithValue, TextView dateText, TextView drawText,
             TextView tenCorrectText, TextView footerText, TextView infoText, TextView priceText,
-            TextView prizeText, TextView amountText,
+            TextView prizeText, TextView closeLink,
             TextView bonusText, TextView detailText,
-            TextView footerNoteText, TextView headerText,
+            TextView stakeNumberPicker, TextView headerText,
             TextView labelText, TextView noteText,
             TextView resultText, TextView timeText, TextView numbersText,
             TextView rowElevenText,
             TextView rowEightText,
             TextView rowFiveText,
             TextView rowFourText,
-            TextView rowNineText,
+            TextView factorNumberPicker,
             TextView rowOneText,
             TextView rowSevenText,
             TextView rowSixText,
@@ -75,7 +75,7 @@ public abstract class GameInfoOverviewBinding2 extends ViewDataBinding {
         // 31 is the number of observable local-field slots this binding may register; subclasses
         // index them from 0 to 30.
         super(_bindingComponent, _root, 31);
-        this.checkButton = checkButton;
+        this.btnPlayWithValue = btnPlayWithValue;
         this.dateText = dateText;
         this.drawText = drawText;
         this.tenCorrectText = tenCorrectText;
@@ -83,10 +83,10 @@ public abstract class GameInfoOverviewBinding2 extends ViewDataBinding {
         this.infoText = infoText;
         this.priceText = priceText;
         this.prizeText = prizeText;
-        this.amountText = amountText;
+        this.closeLink = closeLink;
         this.bonusText = bonusText;
         this.detailText = detailText;
-        this.footerNoteText = footerNoteText;
+        this.stakeNumberPicker = stakeNumberPicker;
         this.headerText = headerText;
         this.labelText = labelText;
         this.noteText = noteText;
@@ -97,7 +97,7 @@ public abstract class GameInfoOverviewBinding2 extends ViewDataBinding {
         this.rowEightText = rowEightText;
         this.rowFiveText = rowFiveText;
         this.rowFourText = rowFourText;
-        this.rowNineText = rowNineText;
+        this.factorNumberPicker = factorNumberPicker;
         this.rowOneText = rowOneText;
         this.rowSevenText = rowSevenText;
         this.rowSixText = rowSixText;
@@ -112,5 +112,9 @@ public abstract class GameInfoOverviewBinding2 extends ViewDataBinding {
      * Implementations store the model, mark it dirty and schedule a rebind; views are not updated
      * until the pending bindings run.
      */
-    public abstract void setViewModel(GameInfoOverviewViewModel viewModel);
+    public abstract void setVm(GameInfoOverviewViewModel viewModel);
+
+    public GameInfoOverviewViewModel getVm() {
+        return mViewModel;
+    }
 }

@@ -68,9 +68,9 @@ public final class GameInfoOverviewBinding3 extends GameInfoOverviewBinding2 {
         (TextView) bindings[23], (TextView) bindings[24], (TextView) bindings[25], (TextView) bindings[2],
         (TextView) bindings[3], (TextView) bindings[28], (VerticalSlider) bindings[46], (TextView) bindings[1]);
 
-    this.checkButton.setTag(null);
+    this.btnPlayWithValue.setTag(null);
     this.prizeText.setTag(null);
-    this.amountText.setTag(null);
+    this.closeLink.setTag(null);
     this.dateText.setTag(null);
     this.drawText.setTag(null);
     this.tenCorrectText.setTag(null);
@@ -94,12 +94,12 @@ public final class GameInfoOverviewBinding3 extends GameInfoOverviewBinding2 {
     this.rowSixText.setTag(null);
     this.rowSevenText.setTag(null);
     this.rowEightText.setTag(null);
-    this.rowNineText.setTag(null);
+    this.factorNumberPicker.setTag(null);
     this.rowTenText.setTag(null);
     ConstraintLayout constraintLayout = (ConstraintLayout) bindings[0];
     constraintLayout.setTag(null);
     this.rowElevenText.setTag(null);
-    this.footerNoteText.setTag(null);
+    this.stakeNumberPicker.setTag(null);
     // Storing the binding on the root under the dataBinding id lets later lookups reuse this
     // instance instead of binding the layout again.
     root.setTag(nl.delotto.luckyday.R.id.dataBinding, this);
@@ -109,12 +109,12 @@ public final class GameInfoOverviewBinding3 extends GameInfoOverviewBinding2 {
 
   @Override
   public final boolean setVariable(int variableId, Object viewModel) {
-    setViewModel((GameInfoOverviewViewModel) (Object) viewModel);
+    setVm((GameInfoOverviewViewModel) (Object) viewModel);
     return true;
   }
 
   @Override
-  public final void setViewModel(GameInfoOverviewViewModel viewModel) {
+  public final void setVm(GameInfoOverviewViewModel viewModel) {
     this.mViewModel = viewModel;
     synchronized (this) {
       this.mDirtyFlags |= 0x80000000L;
@@ -861,13 +861,13 @@ public final class GameInfoOverviewBinding3 extends GameInfoOverviewBinding2 {
     // is unused.
     boolean rowNineEnabled = rowNineEnabledFlags != 0L ? !(!maxStakeVisible ? false : rowNineInactive) : false;
     if ((dirtyFlags & 0x180000000L) != 0L)
-      this.checkButton.setVisibility(checkButtonVisibility);
+      this.btnPlayWithValue.setVisibility(checkButtonVisibility);
     if ((dirtyFlags & 0x1a0000000L) != 0L)
       TextViewBindingAdapter.setText(this.prizeText, numberChanceText);
     // Bit 0x100000000 is set only by invalidateAll, so these static settings run once per full
     // invalidation and never on LiveData changes.
     if ((dirtyFlags & 0x100000000L) != 0L) {
-      ViewBindings.setStrikeThrough(this.amountText);
+      ViewBindings.setStrikeThrough(this.closeLink);
       ViewBindings.setViewEnabled(this.rowTenText, false);
     }
     if (countFlags != 0L) {
@@ -953,25 +953,25 @@ public final class GameInfoOverviewBinding3 extends GameInfoOverviewBinding2 {
     if ((dirtyFlags & 0x180000400L) != 0L)
       TextViewBindingAdapter.setText(this.rowEightText, eightCorrectPrize);
     if ((dirtyFlags & 0x180020000L) != 0L)
-      TextViewBindingAdapter.setText(this.rowNineText, rowNineLabel);
+      TextViewBindingAdapter.setText(this.factorNumberPicker, rowNineLabel);
     // Visibility of row nine and the max-stake row is applied before row nine's enabled state and
     // view state. All three follow the same max-stake flag.
     if ((dirtyFlags & 0x180001000L) != 0L) {
-      this.rowNineText.setVisibility(rowNineVisibility);
+      this.factorNumberPicker.setVisibility(rowNineVisibility);
       this.rowTenText.setVisibility(maxStakeVisibility);
     }
     if (rowNineEnabledFlags != 0L)
-      ViewBindings.setViewEnabled(this.rowNineText, rowNineEnabled);
+      ViewBindings.setViewEnabled(this.factorNumberPicker, rowNineEnabled);
     if ((dirtyFlags & 0x190000000L) != 0L)
-      ViewStateUtils.applyState(this.rowNineText, rowNineState);
+      ViewStateUtils.applyState(this.factorNumberPicker, rowNineState);
     if ((dirtyFlags & 0x1c0000000L) != 0L)
       TextViewBindingAdapter.setText(this.rowTenText, maxStakeText);
     if ((dirtyFlags & 0x180000800L) != 0L)
       TextViewBindingAdapter.setText(this.rowElevenText, rowElevenLabel);
     if ((dirtyFlags & 0x181000000L) != 0L)
-      TextViewBindingAdapter.setText(this.footerNoteText, footerNoteLabel);
+      TextViewBindingAdapter.setText(this.stakeNumberPicker, footerNoteLabel);
     if ((dirtyFlags & 0x180004000L) != 0L)
-      ViewStateUtils.applyState(this.footerNoteText, footerNoteState);
+      ViewStateUtils.applyState(this.stakeNumberPicker, footerNoteState);
   }
 
   /**

@@ -14,22 +14,22 @@ import nl.jalsatra.android.onboarding.OnboardingViewModel;
  * Onboarding screen views; the 0 below means no fields are observed.
  */
 public abstract class OnboardingBinding2 extends ViewDataBinding {
-    public final AppCompatButton nextButton;
-    public final TextView titleText;
+    public final AppCompatButton btnGoToApp;
+    public final TextView btnSkip;
     public final InkPageIndicator pageIndicator;
     public final TextView skipText;
     public final TextView descriptionText;
-    public final ViewPager2 pager;
+    public final ViewPager2 viewPager;
     public OnboardingViewModel viewModel;
 
-    public OnboardingBinding2(Object _bindingComponent, View _root, AppCompatButton nextButton, TextView titleText, InkPageIndicator pageIndicator, TextView skipText, TextView descriptionText, ViewPager2 pager) {
+    public OnboardingBinding2(Object _bindingComponent, View _root, AppCompatButton btnGoToApp, TextView btnSkip, InkPageIndicator pageIndicator, TextView skipText, TextView descriptionText, ViewPager2 viewPager) {
         super(_bindingComponent, _root, 0);
-        this.nextButton = nextButton;
-        this.titleText = titleText;
+        this.btnGoToApp = btnGoToApp;
+        this.btnSkip = btnSkip;
         this.pageIndicator = pageIndicator;
         this.skipText = skipText;
         this.descriptionText = descriptionText;
-        this.pager = pager;
+        this.viewPager = viewPager;
     }
 
     /**

@@ -53,7 +53,7 @@ public final class OnboardingPagerBinding extends OnboardingBinding2 {
         ConstraintLayout paddedBottomBarContainer = (ConstraintLayout) listener[5];
         ConstraintLayout paddedContainer = (ConstraintLayout) listener[8];
 
-        this.titleText.setTag(null);
+        this.btnSkip.setTag(null);
         ((ConstraintLayout) listener[0]).setTag(null);
         this.skipText.setTag(null);
         this.descriptionText.setTag(null);
@@ -118,7 +118,7 @@ public final class OnboardingPagerBinding extends OnboardingBinding2 {
         if ((2L & flags) != 0L) {
             // The strike-through is applied only on a full rebind. It does not depend on the view
             // model.
-            ViewBindings.setStrikeThrough(this.titleText);
+            ViewBindings.setStrikeThrough(this.btnSkip);
         }
 
         if ((3L & flags) != 0L) {
