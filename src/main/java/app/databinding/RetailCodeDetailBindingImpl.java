@@ -72,7 +72,7 @@ public final class RetailCodeDetailBindingImpl extends RetailCodeDetailBinding2 
     private RetailCodeDetailBindingImpl(DataBindingComponent component, View root, Object[] bindings) {
         // Argument order must match the superclass constructor exactly, since each slot is cast by
         // position.
-        super(component, root, (TextView) bindings[10], (TextView) bindings[11], (TextView) bindings[12], (ToolbarBinding7) bindings[13], (EditText) bindings[1], (ImageView) bindings[18], (ImageView) bindings[5], (ImageView) bindings[21], (LinearLayout) bindings[6], (TextView) bindings[7], (RecyclerView) bindings[8], (TextView) bindings[4], (ImageView) bindings[3], (View) bindings[2], (TextView) bindings[9]);
+        super(component, root, (TextView) bindings[10], (TextView) bindings[11], (TextView) bindings[12], (ToolbarBinding7) bindings[13], (EditText) bindings[1], (ImageView) bindings[18], (ImageView) bindings[5], (ImageView) bindings[21], (LinearLayout) bindings[6], (TextView) bindings[7], (RecyclerView) bindings[8], (TextView) bindings[4], (ImageView) bindings[3], (View) bindings[2], (TextView) bindings[9], (ConstraintLayout) bindings[20]);
         NestedScrollView nestedScroll = (NestedScrollView) bindings[14];
         ConstraintLayout qrContainer = (ConstraintLayout) bindings[16];
         TextView scanAtStoreText = (TextView) bindings[19];
@@ -83,16 +83,16 @@ public final class RetailCodeDetailBindingImpl extends RetailCodeDetailBinding2 
         this.drawsLabel.setTag(null);
         this.drawCountMultiplierLabel.setTag(null);
         this.priceLabel.setTag(null);
-        ViewDataBinding binding = this.toolbar;
+        ViewDataBinding binding = this.toolbarLayout;
         // The included toolbar reports its changes back through this parent, which is why p1 and
         // r1 also consult it.
         if (binding != null) {
             setContainedBinding(binding);
         }
-        this.retailCodeInput.setTag(null);
+        this.ticketField.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.actionButton.setTag(null);
-        this.ticketsOverview.setTag(null);
+        this.ticketCountContainer.setTag(null);
         this.ticketsLabel.setTag(null);
         this.ticketsList.setTag(null);
         this.titleLabel.setTag(null);
@@ -416,18 +416,18 @@ public final class RetailCodeDetailBindingImpl extends RetailCodeDetailBinding2 
         // Bit 512 is only set by r1, so listeners, toolbar title and tracking name are bound once
         // per full rebind.
         if ((dirtyFlags & 512) != 0) {
-            this.toolbar.setTitle(getRoot().getResources().getString(nl.delotto.luckyday.R.string.retail_code_title));
+            this.toolbarLayout.setTitle(getRoot().getResources().getString(nl.delotto.luckyday.R.string.retail_code_title));
             this.actionButton.setOnClickListener(this.showTicketsListener);
-            View view = this.ticketsOverview;
+            View view = this.ticketCountContainer;
             ViewBindings.setTrackingName(view, view.getResources().getString(nl.delotto.luckyday.R.string.content_description_retail_code_tickets_overview_action_show));
             this.editButton.setOnClickListener(this.editListener);
         }
         if ((dirtyFlags & 800) != 0) {
-            TextViewBindingAdapter.setText(this.retailCodeInput, title);
+            TextViewBindingAdapter.setText(this.ticketField, title);
             TextViewBindingAdapter.setText(this.titleLabel, title);
         }
         if ((dirtyFlags & 772) != 0) {
-            EditText text = this.retailCodeInput;
+            EditText text = this.ticketField;
             text.setVisibility(edittextVisbility);
             // Focus and keyboard are requested on every loading change that leaves the input
             // visible, not just the first.
@@ -453,7 +453,7 @@ public final class RetailCodeDetailBindingImpl extends RetailCodeDetailBinding2 
             TextViewBindingAdapter.setText(this.stakeLabel, stakeText1);
         }
         // Runs the toolbar's own pending bindings after this layout's.
-        this.toolbar.executePendingBindings();
+        this.toolbarLayout.executePendingBindings();
     }
 
     @Override
@@ -464,7 +464,7 @@ public final class RetailCodeDetailBindingImpl extends RetailCodeDetailBinding2 
             }
         }
         // Still reports pending work when this layout is clean but the toolbar is not.
-        return this.toolbar.hasPendingBindings();
+        return this.toolbarLayout.hasPendingBindings();
     }
 
     @Override
@@ -474,7 +474,7 @@ public final class RetailCodeDetailBindingImpl extends RetailCodeDetailBinding2 
             // the observers.
             this.dirtyFlags = 512L;
         }
-        this.toolbar.invalidateAll();
+        this.toolbarLayout.invalidateAll();
         super.requestRebind();
     }
 
@@ -531,6 +531,6 @@ public final class RetailCodeDetailBindingImpl extends RetailCodeDetailBinding2 
     public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // The toolbar needs the same owner to observe its LiveData.
-        this.toolbar.setLifecycleOwner(lifecycleOwner);
+        this.toolbarLayout.setLifecycleOwner(lifecycleOwner);
     }
 }

@@ -45,16 +45,16 @@ internal class ExpandCollapseListener(
                 // This branch collapses: the icon turns from -180 to 0 and alpha falls from 1 to
                 // 0, at 0.5 being 0.75.
                 lp.height = animator.animatedValue as Int
-                (p.binding() as RetailCodeDetailBinding2).layout.requestLayout()
+                (p.binding() as RetailCodeDetailBinding2).ticketsList.requestLayout()
                 (p.binding() as RetailCodeDetailBinding2).iconImageIndicator.rotation =
                     -180 + 180 * animator.animatedFraction
 
-                (p.binding() as RetailCodeDetailBinding2).layout.alpha =
+                (p.binding() as RetailCodeDetailBinding2).ticketsList.alpha =
                     1 - animator.animatedFraction * animator.animatedFraction
                 // The last fraction may not be exactly 1, so the layout is hidden once nearly
                 // done.
                 if (animator.animatedFraction > 0.99) {
-                    (p.binding() as RetailCodeDetailBinding2).layout.visibility = View.GONE
+                    (p.binding() as RetailCodeDetailBinding2).ticketsList.visibility = View.GONE
                 }
             }
             else -> {
