@@ -15,16 +15,16 @@ import mitatro.ExtendedMitaTroViewModel;
  * the constructor order.
  */
 public abstract class PrizeDigitsBinding extends ViewDataBinding {
-   public final PrizeDigitView prizeDigit1;
-   public final PrizeDigitView prizeDigit10;
-   public final PrizeDigitView prizeDigit2;
-   public final PrizeDigitView prizeDigit3;
-   public final PrizeDigitView prizeDigit4;
-   public final PrizeDigitView prizeDigit5;
-   public final PrizeDigitView prizeDigit6;
-   public final PrizeDigitView prizeDigit7;
-   public final PrizeDigitView prizeDigit8;
-   public final PrizeDigitView prizeDigit9;
+   public final PrizeDigitView digit1;
+   public final PrizeDigitView digit10;
+   public final PrizeDigitView digit2;
+   public final PrizeDigitView digit3;
+   public final PrizeDigitView digit4;
+   public final PrizeDigitView digit5;
+   public final PrizeDigitView digit6;
+   public final PrizeDigitView digit7;
+   public final PrizeDigitView digit8;
+   public final PrizeDigitView digit9;
    public final TextView firstLabel;
    public final TextView secondLabel;
    public final LinearLayout rootLayout;
@@ -38,16 +38,16 @@ public abstract class PrizeDigitsBinding extends ViewDataBinding {
    public PrizeDigitsBinding(Object bindingComponent, View root, PrizeDigitView digit1, PrizeDigitView digit2, PrizeDigitView digit3, PrizeDigitView digit4, PrizeDigitView digit5, PrizeDigitView digit6, PrizeDigitView digit7, PrizeDigitView digit8, PrizeDigitView digit9, PrizeDigitView digit10, TextView titleText, TextView subtitleText, LinearLayout digitsLayout) {
       // 3 is the count of observable slots handed to ViewDataBinding.
       super(bindingComponent, root, 3);
-      this.prizeDigit1 = digit1;
-      this.prizeDigit2 = digit2;
-      this.prizeDigit3 = digit3;
-      this.prizeDigit4 = digit4;
-      this.prizeDigit5 = digit5;
-      this.prizeDigit6 = digit6;
-      this.prizeDigit7 = digit7;
-      this.prizeDigit8 = digit8;
-      this.prizeDigit9 = digit9;
-      this.prizeDigit10 = digit10;
+      this.digit1 = digit1;
+      this.digit2 = digit2;
+      this.digit3 = digit3;
+      this.digit4 = digit4;
+      this.digit5 = digit5;
+      this.digit6 = digit6;
+      this.digit7 = digit7;
+      this.digit8 = digit8;
+      this.digit9 = digit9;
+      this.digit10 = digit10;
       this.firstLabel = titleText;
       this.secondLabel = subtitleText;
       this.rootLayout = digitsLayout;

@@ -22,26 +22,23 @@ import mitatro.ExtendedMitaTroViewModel;
 public abstract class TicketDetailBinding extends ViewDataBinding {
 
     public final TextView valueView;
-    public final ConstraintLayout contentLayout;
+    public final ConstraintLayout balls;
     public final LinearLayout detailsLayout;
     public final TextView infoText;
     public final AppCompatButton actionButton;
     public final LinearLayout footerLayout;
     public final FrameLayout overlayLayout;
     public final TextView titleText;
-    public final ConstraintLayout summaryLayout;
+    public final ConstraintLayout footerContainer;
     /**
      * This field holds a TicketResultDisclaimerBinding although it is named summary.
      */
     public final TicketResultDisclaimerBinding summaryBinding;
-    /**
-     * This field holds a ToolbarBinding5 although it is named disclaimer.
-     */
-    public final ToolbarBinding5 disclaimerBinding;
+    public final ToolbarBinding5 headerBinding;
     public final CardView disclaimerCard;
-    public final PrizeDigitsBinding headerBinding;
+    public final PrizeDigitsBinding prizeAmount;
     public final TextView statusText;
-    public final ConstraintLayout topLayout;
+    public final ConstraintLayout prizeCheckerContainer;
     public final ConstraintLayout bottomLayout;
     public final TextView labelText;
     public final View dividerView;
@@ -55,9 +52,9 @@ public abstract class TicketDetailBinding extends ViewDataBinding {
     public TicketResultDisclaimerViewModel disclaimerModel;
 
     /**
-     * This field holds an ExtendedMitaTroViewModel although it is named navigator.
+     * The prize checker's model; the screen finishes the sticky scroll through it.
      */
-    public ExtendedMitaTroViewModel navigator;
+    public ExtendedMitaTroViewModel stickyScrollRunnable;
 
     /**
      * All views are passed in by the generated subclass and stored as given, with nothing checked
@@ -67,20 +64,20 @@ public abstract class TicketDetailBinding extends ViewDataBinding {
             Object binding,
             View view,
             TextView valueView,
-            ConstraintLayout contentLayout,
+            ConstraintLayout balls,
             LinearLayout detailsLayout,
             TextView infoText,
             AppCompatButton actionButton,
             LinearLayout footerLayout,
             FrameLayout overlayLayout,
             TextView titleText,
-            ConstraintLayout summaryLayout,
+            ConstraintLayout footerContainer,
             TicketResultDisclaimerBinding summaryBinding,
-            ToolbarBinding5 disclaimerBinding,
+            ToolbarBinding5 headerBinding,
             CardView disclaimerCard,
-            PrizeDigitsBinding headerBinding,
+            PrizeDigitsBinding prizeAmount,
             TextView statusText,
-            ConstraintLayout topLayout,
+            ConstraintLayout prizeCheckerContainer,
             ConstraintLayout bottomLayout,
             TextView labelText,
             View dividerView,
@@ -91,20 +88,20 @@ public abstract class TicketDetailBinding extends ViewDataBinding {
         super(binding, view, 12);
 
         this.valueView = valueView;
-        this.contentLayout = contentLayout;
+        this.balls = balls;
         this.detailsLayout = detailsLayout;
         this.infoText = infoText;
         this.actionButton = actionButton;
         this.footerLayout = footerLayout;
         this.overlayLayout = overlayLayout;
         this.titleText = titleText;
-        this.summaryLayout = summaryLayout;
+        this.footerContainer = footerContainer;
         this.summaryBinding = summaryBinding;
-        this.disclaimerBinding = disclaimerBinding;
-        this.disclaimerCard = disclaimerCard;
         this.headerBinding = headerBinding;
+        this.disclaimerCard = disclaimerCard;
+        this.prizeAmount = prizeAmount;
         this.statusText = statusText;
-        this.topLayout = topLayout;
+        this.prizeCheckerContainer = prizeCheckerContainer;
         this.bottomLayout = bottomLayout;
         this.labelText = labelText;
         this.dividerView = dividerView;
@@ -118,5 +115,5 @@ public abstract class TicketDetailBinding extends ViewDataBinding {
 
     public abstract void setDisclaimerModel(TicketResultDisclaimerViewModel disclaimerModel);
 
-    public abstract void setNavigator(ExtendedMitaTroViewModel navigator);
+    public abstract void setStickyScrollRunnable(ExtendedMitaTroViewModel stickyScrollRunnable);
 }

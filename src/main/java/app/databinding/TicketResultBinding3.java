@@ -120,8 +120,8 @@ public final class TicketResultBinding3 extends TicketDetailBinding implements C
         if (summaryBinding != null) {
             setContainedBinding(summaryBinding);
         }
-        if (disclaimerBinding != null) {
-            setContainedBinding(disclaimerBinding);
+        if (headerBinding != null) {
+            setContainedBinding(headerBinding);
         }
         ((ConstraintLayout) binds[0]).setTag(null);
         this.mPrimaryButton = (AppCompatButton) binds[13];
@@ -135,11 +135,11 @@ public final class TicketResultBinding3 extends TicketDetailBinding implements C
         this.mFooterLayout = (LinearLayout) binds[4];
         this.mFooterLayout.setTag(null);
         this.disclaimerCard.setTag(null);
-        if (headerBinding != null) {
-            setContainedBinding(headerBinding);
+        if (prizeAmount != null) {
+            setContainedBinding(prizeAmount);
         }
         this.statusText.setTag(null);
-        this.topLayout.setTag(null);
+        this.prizeCheckerContainer.setTag(null);
         this.labelText.setTag(null);
         this.dividerView.setTag(null);
         this.noteText.setTag(null);
@@ -192,8 +192,8 @@ public final class TicketResultBinding3 extends TicketDetailBinding implements C
     }
 
     @Override
-    public final void setNavigator(ExtendedMitaTroViewModel navigator) {
-        this.navigator = navigator;
+    public final void setStickyScrollRunnable(ExtendedMitaTroViewModel stickyScrollRunnable) {
+        this.stickyScrollRunnable = stickyScrollRunnable;
         synchronized (this) {
             mDirtyFlags |= 4096;
         }
@@ -411,7 +411,7 @@ public final class TicketResultBinding3 extends TicketDetailBinding implements C
             mDirtyFlags = 0L;
         }
 
-        ExtendedMitaTroViewModel extendedModel = navigator;
+        ExtendedMitaTroViewModel extendedModel = stickyScrollRunnable;
 
         TicketDetailFooterViewModel footer = footerModel;
 
@@ -443,7 +443,7 @@ public final class TicketResultBinding3 extends TicketDetailBinding implements C
         // the four navigator masks below, so the whole block is skipped unless the navigator or
         // one of its observed values changed, or a full rebind is pending.
         if ((0x110b1L & dirtyMask) != 0L) {
-            // 0x11001 is 0x10000 (full rebind from r1) plus 0x1000 (setNavigator) plus 0x1 (slot 0
+            // 0x11001 is 0x10000 (full rebind from r1) plus 0x1000 (setStickyScrollRunnable) plus 0x1 (slot 0
             // change). Any one of the three re-reads the label.
             if((dirtyMask & 0x11001L) != 0L){
                 // With no navigator, the observed value is null and the label text becomes null.
@@ -671,8 +671,8 @@ public final class TicketResultBinding3 extends TicketDetailBinding implements C
             ViewBindings.setupClickableText(infoText);
             infoText.setOnClickListener(mCloseClickListener);
             actionButton.setOnClickListener(mCloseTextClickListener);
-            disclaimerBinding.setIcon(AppCompatResources.getDrawable(getRoot().getContext(), R.drawable.ic_close_white_24dp));
-            disclaimerBinding.setSubtitle(getRoot().getResources().getString(R.string.content_description_close));
+            headerBinding.setIcon(AppCompatResources.getDrawable(getRoot().getContext(), R.drawable.ic_close_white_24dp));
+            headerBinding.setSubtitle(getRoot().getResources().getString(R.string.content_description_close));
             mPrimaryButton.setOnClickListener(mButtonClickListener);
             ViewBindings.setupClickableText(mPrimaryText);
             mPrimaryText.setOnClickListener(mPrimaryTextClickListener);
@@ -706,18 +706,18 @@ public final class TicketResultBinding3 extends TicketDetailBinding implements C
 
         if ((dirtyMask & 0x18000L) != 0L) {
             TextViewBindingAdapter.setText(titleText, drawText_);
-            disclaimerBinding.setTitle(scanTicket);
+            headerBinding.setTitle(scanTicket);
             TextViewBindingAdapter.setText(noteText, ticketType);
         }
 
-        // The disclaimer model goes to summaryBinding, and the navigator goes to headerBinding
+        // The disclaimer model goes to summaryBinding, and the navigator goes to prizeAmount
         // below.
         if ((dirtyMask & 0x14000L) != 0L) {
             summaryBinding.setViewModel(disclaimer);
         }
 
         if ((dirtyMask & 0x11000L) != 0L) {
-            headerBinding.setViewModel(extendedModel);
+            prizeAmount.setViewModel(extendedModel);
         }
 
         if ((dirtyMask & 0x11080L) != 0L) {
@@ -728,7 +728,7 @@ public final class TicketResultBinding3 extends TicketDetailBinding implements C
             // getBuildSdkInt() is compared against 4 before calling setContentDescription. Below
             // that level the description is not set.
             if (getBuildSdkInt() >= 4) {
-                topLayout.setContentDescription(getDescription);
+                prizeCheckerContainer.setContentDescription(getDescription);
             }
         }
 
@@ -738,8 +738,8 @@ public final class TicketResultBinding3 extends TicketDetailBinding implements C
 
         // Included layouts are executed after this binding's own views are set, so the values
         // pushed into them above are in place when they run.
-        disclaimerBinding.executePendingBindings();
         headerBinding.executePendingBindings();
+        prizeAmount.executePendingBindings();
         summaryBinding.executePendingBindings();
     }
 
@@ -753,11 +753,11 @@ public final class TicketResultBinding3 extends TicketDetailBinding implements C
 
         // Pending work in any included layout counts as pending for this binding, even when its
         // own flags are zero.
-        if(disclaimerBinding.hasPendingBindings()){
+        if(headerBinding.hasPendingBindings()){
             return true;
         }
 
-        if (headerBinding.hasPendingBindings()){
+        if (prizeAmount.hasPendingBindings()){
             return true;
         }
 
@@ -779,8 +779,8 @@ public final class TicketResultBinding3 extends TicketDetailBinding implements C
 
         // Each include is reset as well, so a full rebind here also fully rebinds the toolbar,
         // prize checker and disclaimer layouts.
-        disclaimerBinding.invalidateAll();
         headerBinding.invalidateAll();
+        prizeAmount.invalidateAll();
         summaryBinding.invalidateAll();
 
         this.requestRebind();
@@ -792,8 +792,8 @@ public final class TicketResultBinding3 extends TicketDetailBinding implements C
         // The owner is forwarded to every include, so LiveData bound inside them follows the same
         // lifecycle as this layout.
         super.setLifecycleOwner(owner);
-        disclaimerBinding.setLifecycleOwner(owner);
         headerBinding.setLifecycleOwner(owner);
+        prizeAmount.setLifecycleOwner(owner);
         summaryBinding.setLifecycleOwner(owner);
     }
 
