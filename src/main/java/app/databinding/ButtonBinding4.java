@@ -9,11 +9,11 @@ import androidx.databinding.ViewDataBinding;
  * Wraps a single button; nothing is observed.
  */
 public abstract class ButtonBinding4 extends ViewDataBinding {
-    public final AppCompatButton button;
+    public final AppCompatButton buttonReLogin;
 
-    public ButtonBinding4(Object _bindingComponent, View _root, AppCompatButton button) {
+    public ButtonBinding4(Object _bindingComponent, View _root, AppCompatButton buttonReLogin) {
         super(_bindingComponent, _root, 0);
-        this.button = button;
+        this.buttonReLogin = buttonReLogin;
     }
 
     /**

@@ -60,7 +60,7 @@ public final class ProfileBinding2 extends ProfileVerifyAgeBinding {
 		this.title.setTag(null);
 		((ConstraintLayout) objects[0]).setTag(null);
 		((RelativeLayout) objects[1]).setTag(null);
-		this.logo.setTag(null);
+		this.secondaryButton.setTag(null);
 		ViewDataBinding binding = this.verifyAgeMessage;
 		if (binding != null) {
 			// Links the include back to this binding so its changes reach this parent.
@@ -364,7 +364,7 @@ public final class ProfileBinding2 extends ProfileVerifyAgeBinding {
 		}
 
 		if ((0xC1L & dirtyFlags) != 0L) {
-			ImageView view = this.logo;
+			ImageView view = this.secondaryButton;
 			// Falls back to the profile icon when there is no picture.
 			ViewBindings.setImageBitmapOrDrawable(view, profilePicture, null, AppCompatResources.getDrawable(view.getContext(), R.drawable.ic_profile));
 		}

@@ -21,9 +21,9 @@ public abstract class ProfileVerifyAgeBinding extends ViewDataBinding {
 
     public final TextView title;
 
-    public final ImageView icon;
+    public final ImageView actionButton;
 
-    public final ImageView logo;
+    public final ImageView secondaryButton;
 
     public final VerifyAgeButtonBinding verifyAgeMessage;
 
@@ -36,8 +36,8 @@ public abstract class ProfileVerifyAgeBinding extends ViewDataBinding {
         // register a slot index at or above this.
         super(object, view, 5);
         this.title = textView;
-        this.icon = icon;
-        this.logo = image;
+        this.actionButton = icon;
+        this.secondaryButton = image;
         this.verifyAgeMessage = toolbarBinding;
     }
 }

@@ -12,18 +12,18 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class SectionBinding extends ViewDataBinding {
 
-    public final ConstraintLayout sectionLayout;
-    public final TextView titleView;
+    public final ConstraintLayout background;
+    public final TextView input;
 
     public String mTitle;
 
     public SectionBinding(Object bindingComponent, View root,
-                          ConstraintLayout sectionLayout,
-                          TextView titleView
+                          ConstraintLayout background,
+                          TextView input
     ) {
         super(bindingComponent, root, 0);
-        this.sectionLayout = sectionLayout;
-        this.titleView = titleView;
+        this.background = background;
+        this.input = input;
     }
 
     public abstract void setTitle(String text);

@@ -33,8 +33,8 @@ public final class TicketRowBinding2 extends SectionBinding {
         View topDivider = (View)bindings[2];
 
         this.mDirtyFlags = -1;
-        this.sectionLayout.setTag((Object)null);
-        this.titleView.setTag((Object)null);
+        this.background.setTag((Object)null);
+        this.input.setTag((Object)null);
         root.setTag(R.id.dataBinding, this);
         this.invalidateAll();
     }
@@ -86,7 +86,7 @@ public final class TicketRowBinding2 extends SectionBinding {
 
         String titleValue = this.mTitle;
         if ((dirtyFlags & 3) != 0) {
-            TextViewBindingAdapter.setText(this.titleView, titleValue);
+            TextViewBindingAdapter.setText(this.input, titleValue);
         }
 
     }

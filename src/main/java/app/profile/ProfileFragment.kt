@@ -72,7 +72,7 @@ class ProfileFragment : BaseFragment<VerifyAgeProfileBinding>() {
 
         binding.profileViewModel = viewModel
         binding.settingsVerifyAgeViewModel = verifyAgeViewModel
-        binding.headerSection.titleView.setNavigationOnClickListener(d_2(this, 3))
+        binding.headerSection.toolbar.setNavigationOnClickListener(d_2(this, 3))
 
         // One listener instance serves both email buttons, so either starts the same email change
         // flow.

@@ -150,7 +150,7 @@ class LoginFragment : BaseFragment<LoginBinding>() {
             binding.inputLayoutPassword.isErrorEnabled = false
         }
 
-        binding.toolbar.toolbarView.apply {
+        binding.toolbar.toolbar.apply {
             setNavigationOnClickListener {
                 activity?.finish()
             }
@@ -212,7 +212,7 @@ class LoginFragment : BaseFragment<LoginBinding>() {
         }
 
         binding.registerLink.isClickable = !event.loading
-        binding.toolbar.contentView.visibility = if (event.loading) View.GONE else View.VISIBLE
+        binding.toolbar.layout.visibility = if (event.loading) View.GONE else View.VISIBLE
         binding.errorText.alpha = if (event.loading) 0f else 1f
         binding.registerLink.alpha = if (event.loading) 0f else 1f
     }
