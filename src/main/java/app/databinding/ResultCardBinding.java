@@ -15,7 +15,7 @@ import app.tickets.DrawResultViewModel2;
  * the concrete subclass may register.
  */
 public abstract class ResultCardBinding extends ViewDataBinding {
-   public final ConstraintLayout container;
+   public final ConstraintLayout balls;
    public final TextView drawResultTimeText;
    public final TextView drawResultDelayedText;
    public final TextView priceLabel;
@@ -32,9 +32,9 @@ public abstract class ResultCardBinding extends ViewDataBinding {
    public BaseViewModel item;
    public DrawResultViewModel2 resultHeader;
 
-   public ResultCardBinding(Object component, View root, ConstraintLayout container, TextView drawResultTimeText, TextView drawResultDelayedText, TextView priceLabel, CardView backCard, ConstraintLayout ticketRoot, View middleCardSpacer, TextView ticketTypeText, CardView middleCard, View resultDivider) {
+   public ResultCardBinding(Object component, View root, ConstraintLayout balls, TextView drawResultTimeText, TextView drawResultDelayedText, TextView priceLabel, CardView backCard, ConstraintLayout ticketRoot, View middleCardSpacer, TextView ticketTypeText, CardView middleCard, View resultDivider) {
       super(component, root, 4);
-      this.container = container;
+      this.balls = balls;
       this.drawResultTimeText = drawResultTimeText;
       this.drawResultDelayedText = drawResultDelayedText;
       this.priceLabel = priceLabel;

@@ -15,7 +15,7 @@ public abstract class TicketResultBinding extends ViewDataBinding {
     public final CardView secondCard;
     public BaseViewModel mItem;
     public final View divider;
-    public final ConstraintLayout container;
+    public final ConstraintLayout balls;
     public final ConstraintLayout cardLayout;
     public final TextView ticketTypeText;
 
@@ -24,12 +24,12 @@ public abstract class TicketResultBinding extends ViewDataBinding {
      * slot order.
      */
     public TicketResultBinding(Object _bindingComponent, View _root,
-            ConstraintLayout container, TextView titleText, CardView thirdCard,
+            ConstraintLayout balls, TextView titleText, CardView thirdCard,
             ConstraintLayout cardLayout, View divider, TextView ticketTypeText, CardView secondCard) {
         // No observable local fields: this binding never registers LiveData, so views change only
         // through setItem.
         super(_bindingComponent, _root, 0);
-        this.container = container;
+        this.balls = balls;
         this.titleText = titleText;
         this.thirdCard = thirdCard;
         this.cardLayout = cardLayout;

@@ -153,7 +153,7 @@ class MyTicketsTicketsAdapter(
                     )
                     // The nested apply targets the same binding as the outer block.
                     holder.binding.includeTicketResult.apply {
-                        contentLayout.setOnClickListener(
+                        cardLayout.setOnClickListener(
                             ShowResultClickListener(
                                 itemListener,
                                 ticketsViewModel,
@@ -201,7 +201,7 @@ class MyTicketsTicketsAdapter(
                         null,
                         true
                     )
-                    cardButton.setOnClickListener(
+                    ticketRoot.setOnClickListener(
                         com.braze.ui.inappmessage.views.a_2(4, itemListener, order)
                     )
                 }
