@@ -11,7 +11,7 @@ import app.download.DownloadViewModel;
  * Base binding for a download action button; no observed fields.
  */
 public abstract class ActionBaseBinding extends ViewDataBinding {
-    public DownloadViewModel viewState;
+    protected DownloadViewModel viewState;
     public final AppCompatButton visitGalleryBtn;
 
     public ActionBaseBinding(Object bindingComponent, View root, AppCompatButton button) {
@@ -23,4 +23,8 @@ public abstract class ActionBaseBinding extends ViewDataBinding {
      * Implementations store the given model and schedule a rebind.
      */
     public abstract void setViewState(DownloadViewModel viewModel);
+
+    public DownloadViewModel getViewState() {
+        return viewState;
+    }
 }

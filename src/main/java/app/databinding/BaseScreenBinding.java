@@ -17,7 +17,7 @@ public abstract class BaseScreenBinding extends ViewDataBinding {
     public final SwitchItemBinding sectionClearViewedHints;
     public final SwitchItemBinding sectionEndpoint;
     public final CoordinatorLayout rootLayout;
-    public AppServiceHolder viewModel;
+    protected AppServiceHolder viewModel;
 
     public BaseScreenBinding(Object bindingComponent, View root, ToolbarBinding primaryButtonBinding, SwitchItemBinding sectionClearCachedInfo, SwitchItemBinding sectionClearViewedHints, SwitchItemBinding sectionEndpoint, CoordinatorLayout rootLayout) {
         // The 4 is passed to the ViewDataBinding constructor together with the root view and the
@@ -31,4 +31,8 @@ public abstract class BaseScreenBinding extends ViewDataBinding {
     }
 
     public abstract void setViewModel(AppServiceHolder viewModel);
+
+    public AppServiceHolder getViewModel() {
+        return viewModel;
+    }
 }

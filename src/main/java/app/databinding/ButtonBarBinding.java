@@ -33,6 +33,10 @@ public abstract class ButtonBarBinding extends ViewDataBinding {
 	 */
 	public abstract void setItem(ProductOrderViewModel orderViewModel);
 
+	public ProductOrderViewModel getItem() {
+		return mItem;
+	}
+
 	public static ButtonBarBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
 		return ViewDataBinding.inflateInternal(inflater, R.layout.item_ticket_result_subscription, root, attachToRoot, null);
 	}

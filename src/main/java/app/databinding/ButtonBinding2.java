@@ -20,4 +20,8 @@ public abstract class ButtonBinding2 extends ViewDataBinding {
     }
 
     public abstract void setItem(TicketViewModel ticketViewModel);
+
+    public TicketViewModel getItem() {
+        return viewModel;
+    }
 }

@@ -24,7 +24,7 @@ public abstract class ButtonRowBinding extends ViewDataBinding {
      */
     public final LinearLayout actionButton;
     public final AppCompatButton container;
-    public DrawStatusViewModel item;
+    protected DrawStatusViewModel item;
 
     static {
         DEFAULT_FLAG = 0;
@@ -37,6 +37,10 @@ public abstract class ButtonRowBinding extends ViewDataBinding {
     }
 
     public abstract void setItem(DrawStatusViewModel drawStatusViewModel);
+
+    public DrawStatusViewModel getItem() {
+        return item;
+    }
 
     public static ButtonRowBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
         return ViewDataBinding.inflateInternal(inflater, R.layout.item_ticket_result_not_playing, root, attachToRoot, null);

@@ -24,7 +24,7 @@ public abstract class CheckableItemBinding extends ViewDataBinding {
     public final ImageView iconView;
     public final TextView subtitleText;
     public final TextView infoText;
-    public RetailCodeItemState item;
+    protected RetailCodeItemState item;
 
     static {
         DEFAULT_VALUE = 0;
@@ -48,4 +48,8 @@ public abstract class CheckableItemBinding extends ViewDataBinding {
      * Binds a retail code item state to the row.
      */
     public abstract void setItem(RetailCodeItemState retailCodeItemState);
+
+    public RetailCodeItemState getItem() {
+        return item;
+    }
 }

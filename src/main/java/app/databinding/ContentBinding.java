@@ -13,11 +13,15 @@ import nl.jalsatra.android.user.account.menu.AccountMenuItemSubMenuViewModel;
 public abstract class ContentBinding extends ViewDataBinding {
     public final LinearLayout mContainer;
     public final ToolbarBinding mInnerBinding;
-    public AccountMenuItemSubMenuViewModel viewModel;
+    protected AccountMenuItemSubMenuViewModel viewModel;
 
     public abstract void executeBindingsAbstract();
 
     public abstract void setViewModel(AccountMenuItemSubMenuViewModel viewModel);
+
+    public AccountMenuItemSubMenuViewModel getViewModel() {
+        return viewModel;
+    }
 
     public ContentBinding(Object obj, View view, ToolbarBinding toolbarBinding, LinearLayout linearLayout) {
         super(obj, view, 1);

@@ -71,4 +71,8 @@ public abstract class DrawResultBinding2 extends ViewDataBinding {
      * Assigns the view model used by the generated rebind.
      */
     public abstract void setDrawResultModel(DrawResultViewModel drawResultViewModel);
+
+    public DrawResultViewModel getDrawResultModel() {
+        return model;
+    }
 }

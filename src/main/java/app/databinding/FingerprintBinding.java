@@ -28,7 +28,7 @@ public abstract class FingerprintBinding extends ViewDataBinding {
     public final TextView titleText;
     public final TextView subtitleText;
     public final ConstraintLayout rootLayout;
-    public FingerprintViewModel viewModel;
+    protected FingerprintViewModel viewModel;
 
     public FingerprintBinding(Object component, View view, AppCompatButton btnActivate, TextView titleText, FrameLayout contentFrame, ImageView iconImage, TextView subtitleText, TextView disclaimerText, ImageView closeImage, TextView footerText, ConstraintLayout rootLayout, ToolbarBinding toolbarInclude, MaintenanceView maintenanceView) {
         // The 4 is passed to ViewDataBinding as the count of observed local fields, so the
@@ -52,4 +52,8 @@ public abstract class FingerprintBinding extends ViewDataBinding {
      * populated.
      */
     public abstract void setViewModel(FingerprintViewModel viewModel);
+
+    public FingerprintViewModel getViewModel() {
+        return viewModel;
+    }
 }

@@ -33,7 +33,7 @@ public abstract class  ForgotPasswordBinding extends ViewDataBinding{
 
   public final MaintenanceView maintenanceView;
 
-  public ForgotPasswordViewModel viewModel;
+  protected ForgotPasswordViewModel viewModel;
 
   public ForgotPasswordBinding(Object _bindingComponent, View _root,
       AppCompatButton btnLogIn, AppCompatButton btnSend, AppCompatButton btnSendAgain,
@@ -52,5 +52,9 @@ public abstract class  ForgotPasswordBinding extends ViewDataBinding{
   }
 
   public abstract void setViewModel(ForgotPasswordViewModel viewModel);
+
+  public ForgotPasswordViewModel getViewModel() {
+    return viewModel;
+  }
 
 }

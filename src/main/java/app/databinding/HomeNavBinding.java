@@ -19,7 +19,7 @@ public abstract class HomeNavBinding extends ViewDataBinding {
     public final FrameLayout container;
     public final MaintenanceView maintenanceView;
     public final BottomNavigationView bottomNavigation;
-    public HomeFeedViewModel viewModel;
+    protected HomeFeedViewModel viewModel;
 
     public HomeNavBinding(Object obj, View view, FrameLayout frameLayout, MaintenanceView maintenanceView, BottomNavigationView bottomNavigationView) {
         // No observable fields are tracked, so only an explicit setViewModel triggers a rebind.
@@ -30,4 +30,8 @@ public abstract class HomeNavBinding extends ViewDataBinding {
     }
 
     public abstract void setViewModel(HomeFeedViewModel homeFeedViewModel);
+
+    public HomeFeedViewModel getViewModel() {
+        return viewModel;
+    }
 }

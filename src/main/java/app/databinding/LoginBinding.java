@@ -45,7 +45,7 @@ public abstract class LoginBinding extends ViewDataBinding {
 
   public final ConstraintLayout contentLayout;
 
-  public LoginViewModel viewModel;
+  protected LoginViewModel viewModel;
 
   public LoginBinding(Object _bindingComponent, View _root,
       AppCompatButton loginButton, ConstraintLayout formLayout, ImageView logoImage,
@@ -74,4 +74,8 @@ public abstract class LoginBinding extends ViewDataBinding {
   }
 
   public abstract void setViewModel(LoginViewModel viewModel);
+
+  public LoginViewModel getViewModel() {
+    return viewModel;
+  }
 }

@@ -27,4 +27,8 @@ public abstract class MaintenanceBinding2 extends ViewDataBinding {
     }
     
     public abstract void setMaintenanceViewModel(MaintenanceViewModel viewModel);
+
+    public MaintenanceViewModel getMaintenanceViewModel() {
+        return viewModel;
+    }
 }

@@ -13,7 +13,7 @@ import splash.SplashViewModel;
  */
 public abstract class MaintenanceViewBinding extends ViewDataBinding {
 
-    public SplashViewModel state;
+    protected SplashViewModel state;
     public final MaintenanceView maintenanceView;
 
     public MaintenanceViewBinding(Object bindingComponent, View root,
@@ -26,4 +26,8 @@ public abstract class MaintenanceViewBinding extends ViewDataBinding {
      * Subclasses store the state and request a rebind.
      */
     public abstract void setState(SplashViewModel state);
+
+    public SplashViewModel getState() {
+        return state;
+    }
 }

@@ -40,7 +40,7 @@ public abstract class MoreMenuBinding extends ViewDataBinding {
 
     public final TextView versionText;
 
-    public MoreViewModel viewModel;
+    protected MoreViewModel viewModel;
 
     /**
      * Parameter order differs from field order: versionText comes second, menuSwitch between
@@ -86,4 +86,8 @@ public abstract class MoreMenuBinding extends ViewDataBinding {
      * The only variable this layout exposes; implementations rebind after storing it.
      */
     public abstract void setViewModel(MoreViewModel viewModel);
+
+    public MoreViewModel getViewModel() {
+        return viewModel;
+    }
 }

@@ -20,7 +20,7 @@ public abstract class OnboardingBinding2 extends ViewDataBinding {
     public final TextView skipText;
     public final TextView descriptionText;
     public final ViewPager2 viewPager;
-    public OnboardingViewModel viewModel;
+    protected OnboardingViewModel viewModel;
 
     public OnboardingBinding2(Object _bindingComponent, View _root, AppCompatButton btnGoToApp, TextView btnSkip, InkPageIndicator pageIndicator, TextView skipText, TextView descriptionText, ViewPager2 viewPager) {
         super(_bindingComponent, _root, 0);
@@ -36,4 +36,8 @@ public abstract class OnboardingBinding2 extends ViewDataBinding {
      * Sets the view model that drives the pager, indicator and buttons.
      */
     public abstract void setViewModel(OnboardingViewModel onboardingViewModel);
+
+    public OnboardingViewModel getViewModel() {
+        return viewModel;
+    }
 }

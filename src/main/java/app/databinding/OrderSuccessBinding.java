@@ -40,10 +40,9 @@ public abstract class OrderSuccessBinding extends ViewDataBinding {
 
     public final TextView titleText;
 
-    /**
-     * Only the view model is held here; the state passed to setState is stored by the subclass.
-     */
-    public OrderSuccessViewModel viewModel;
+    protected OrderSuccessViewModel viewModel;
+
+    protected DrawSelectionViewModel state;
 
     /**
      * Constructor order is not field order; pass views in this signature's sequence.
@@ -70,5 +69,13 @@ public abstract class OrderSuccessBinding extends ViewDataBinding {
 
     public abstract void setState(DrawSelectionViewModel state);
 
+    public DrawSelectionViewModel getState() {
+        return state;
+    }
+
     public abstract void setViewModel(OrderSuccessViewModel viewModel);
+
+    public OrderSuccessViewModel getViewModel() {
+        return viewModel;
+    }
 }

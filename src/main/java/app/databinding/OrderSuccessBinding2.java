@@ -394,6 +394,7 @@ public final class OrderSuccessBinding2 extends OrderSuccessBinding {
 
     @Override
     public final void setState(DrawSelectionViewModel drawSelectionViewModel) {
+        this.state = drawSelectionViewModel;
     }
 
     @Override

@@ -15,7 +15,7 @@ import nl.jalsatra.android.user.pin.PinEntryViewModel;
  * Base for the PIN entry screen; ten observable slots are reserved for the generated subclass.
  */
 public abstract class PinEntryBinding extends ViewDataBinding {
-    public PinEntryViewModel viewModel;
+    protected PinEntryViewModel viewModel;
     public final ImageView statusIcon;
     public final TextView titleView;
     public final TextView subtitleView;
@@ -43,4 +43,8 @@ public abstract class PinEntryBinding extends ViewDataBinding {
     }
 
     public abstract void setViewModel(PinEntryViewModel pinEntryViewModel);
+
+    public PinEntryViewModel getViewModel() {
+        return viewModel;
+    }
 }

@@ -81,7 +81,7 @@ public abstract class PlayOverviewBinding extends ViewDataBinding {
 
   public final LinearLayout stepperContainer;
 
-  public PlayOverviewViewModel viewModel;
+  protected PlayOverviewViewModel viewModel;
 
   static {
     DEFAULT_VALUE = 0;
@@ -137,6 +137,10 @@ public abstract class PlayOverviewBinding extends ViewDataBinding {
    * Implementations store the model in mViewModel and schedule a rebind.
    */
   public abstract void setViewModel(PlayOverviewViewModel viewModel);
+
+  public PlayOverviewViewModel getViewModel() {
+    return viewModel;
+  }
 
   public static PlayOverviewBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
     return ViewDataBinding.inflateInternal(inflater, R.layout.dialog_fragment_play_overview, root, attachToRoot, null);

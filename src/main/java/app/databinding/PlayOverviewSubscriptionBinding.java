@@ -84,7 +84,7 @@ public abstract class PlayOverviewSubscriptionBinding extends ViewDataBinding {
      * Read by the subclass during binding; assign it through setViewModel so a rebind is
      * scheduled.
      */
-    public PlayOverviewSubscriptionViewModel viewModel;
+    protected PlayOverviewSubscriptionViewModel viewModel;
 
     /**
      * Parameter order differs from field order, so callers must pass views by this signature, not
@@ -131,4 +131,8 @@ public abstract class PlayOverviewSubscriptionBinding extends ViewDataBinding {
     }
 
     public abstract void setViewModel(PlayOverviewSubscriptionViewModel viewModel);
+
+    public PlayOverviewSubscriptionViewModel getViewModel() {
+        return viewModel;
+    }
 }

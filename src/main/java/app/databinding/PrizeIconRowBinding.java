@@ -49,6 +49,10 @@ public abstract class PrizeIconRowBinding extends ViewDataBinding {
     
     public abstract void setPrizeViewModel(AlertViewModel viewModel);
 
+    public AlertViewModel getPrizeViewModel() {
+        return viewModel;
+    }
+
     public static PrizeIconRowBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
         return ViewDataBinding.inflateInternal(inflater, R.layout.alert_error, root, attachToRoot, null);
     }

@@ -16,12 +16,16 @@ import nl.jalsatra.android.home.RationaleViewModel;
 public abstract class RationaleDialogBinding extends ViewDataBinding {
     public abstract void setRationaleViewModel(RationaleViewModel rationaleViewModel);
 
+    public RationaleViewModel getRationaleViewModel() {
+        return rationaleViewModel;
+    }
+
     public final AppCompatButton btnAskPermission;
     public final View btnClose;
     public final ImageView iconView;
     public final TextView messageView;
     public final TextView btnSkip;
-    public RationaleViewModel rationaleViewModel;
+    protected RationaleViewModel rationaleViewModel;
 
     /**
      * The views must be passed in this exact order: ask-permission button, close button, skip

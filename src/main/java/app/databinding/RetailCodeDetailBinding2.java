@@ -37,6 +37,10 @@ public abstract class RetailCodeDetailBinding2 extends ViewDataBinding {
 
     public abstract void setViewModel(RetailCodeDetailViewModel retailCodeDetailViewModel);
 
+    public RetailCodeDetailViewModel getViewModel() {
+        return mViewModel;
+    }
+
     /**
      * The constructor parameter order differs from the field declaration order. Callers must pass
      * views in constructor order.

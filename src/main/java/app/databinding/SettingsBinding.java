@@ -33,7 +33,7 @@ public abstract class SettingsBinding extends ViewDataBinding {
 
     public final CoordinatorLayout coordinatorRoot;
 
-    public SettingsViewModel settingsViewModel;
+    protected SettingsViewModel settingsViewModel;
 
     /**
      * The row arguments are stored in the order passed, so swapping two arguments silently swaps
@@ -51,5 +51,9 @@ public abstract class SettingsBinding extends ViewDataBinding {
     }
 
     public abstract void setSettingsViewModel(SettingsViewModel settingsViewModel);
+
+    public SettingsViewModel getSettingsViewModel() {
+        return settingsViewModel;
+    }
 
 }

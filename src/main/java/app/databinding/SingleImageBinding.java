@@ -20,7 +20,7 @@ public abstract class SingleImageBinding extends ViewDataBinding {
     public final LinearLayout container;
     public final ImageView iconView;
 
-    public ItemModel itemModel;
+    protected ItemModel itemModel;
 
     public SingleImageBinding(Object binding, View view, LinearLayout container, ImageView iconView) {
         // Passes 0 as the number of observed local fields.
@@ -31,6 +31,10 @@ public abstract class SingleImageBinding extends ViewDataBinding {
     }
 
     public abstract void setItemModel(ItemModel item);
+
+    public ItemModel getItemModel() {
+        return itemModel;
+    }
 
     public static SingleImageBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
         return ViewDataBinding.inflateInternal(inflater, R.layout.dialog_fragment_explanation, root, attachToRoot, null);

@@ -15,11 +15,11 @@ import nl.delotto.luckyday.R;
 public abstract class StateBaseBinding extends ViewDataBinding {
   public static final int DEFAULT_VALUE;
 
-  public Integer count;
+  protected Integer count;
 
-  public Boolean active;
+  protected Boolean active;
 
-  public Boolean visible;
+  protected Boolean visible;
 
   static {
     DEFAULT_VALUE = 0;
@@ -31,9 +31,21 @@ public abstract class StateBaseBinding extends ViewDataBinding {
 
   public abstract void setActive(Boolean active);
 
+  public Boolean getActive() {
+    return active;
+  }
+
   public abstract void setVisible(Boolean visible);
 
+  public Boolean getVisible() {
+    return visible;
+  }
+
   public abstract void setCount(Integer count);
+
+  public Integer getCount() {
+    return count;
+  }
 
   public static StateBaseBinding inflate(LayoutInflater inflater) {
     return ViewDataBinding.inflateInternal(inflater, R.layout.number_ball_view, null, false, null);

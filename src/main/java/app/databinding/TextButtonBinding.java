@@ -16,7 +16,7 @@ import nl.delotto.luckyday.R;
  */
 public abstract class TextButtonBinding extends ViewDataBinding {
     public static final int DEFAULT_FLAGS = 0;
-    public String text;
+    protected String text;
     public final AppCompatButton actionButton;
     public final TextView label;
     public final FrameLayout container;
@@ -32,6 +32,10 @@ public abstract class TextButtonBinding extends ViewDataBinding {
      * Setting the text should mark the binding dirty so the label refreshes.
      */
     public abstract void setText(String text);
+
+    public String getText() {
+        return text;
+    }
 
     public static TextButtonBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
         return ViewDataBinding.inflateInternal(inflater, R.layout.include_login_ticket, root, attachToRoot, null);

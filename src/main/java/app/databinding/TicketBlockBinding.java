@@ -14,7 +14,7 @@ public abstract class TicketBlockBinding extends ViewDataBinding {
 
     public final TextView titleView;
 
-    public UpgradeViewModel item;
+    protected UpgradeViewModel item;
 
     public TicketBlockBinding(Object obj,View v, TextView textView) {
             super(obj, v, 3);
@@ -25,5 +25,9 @@ public abstract class TicketBlockBinding extends ViewDataBinding {
      * Implementations store the item and schedule a rebind.
      */
     public abstract void setItem(UpgradeViewModel item);
+
+    public UpgradeViewModel getItem() {
+        return item;
+    }
 
 }

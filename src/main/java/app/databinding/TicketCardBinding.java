@@ -47,8 +47,8 @@ public abstract class TicketCardBinding extends ViewDataBinding {
 
     public final TextView footerText;
 
-    public DrawResultViewModel2 ticketDetails;
-    public TicketResultViewModel ticketHeader;
+    protected DrawResultViewModel2 ticketDetails;
+    protected TicketResultViewModel ticketHeader;
 
     static {
         DEFAULT_VALUE = 0;
@@ -69,7 +69,15 @@ public abstract class TicketCardBinding extends ViewDataBinding {
 
     public abstract void setTicketHeader(TicketResultViewModel ticketHeader);
 
+    public TicketResultViewModel getTicketHeader() {
+        return ticketHeader;
+    }
+
     public abstract void setTicketDetails(DrawResultViewModel2 ticketDetails);
+
+    public DrawResultViewModel2 getTicketDetails() {
+        return ticketDetails;
+    }
 
     public static TicketCardBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
         return ViewDataBinding.inflateInternal(inflater, R.layout.item_ticket_result_playing_checked, root, attachToRoot, null);

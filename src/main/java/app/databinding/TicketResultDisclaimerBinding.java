@@ -23,7 +23,7 @@ public abstract class TicketResultDisclaimerBinding extends ViewDataBinding {
     public final TextView messageText;
     public final View spacer;
     public final TextView titleText;
-    public TicketResultDisclaimerViewModel viewModel;
+    protected TicketResultDisclaimerViewModel viewModel;
 
     public TicketResultDisclaimerBinding(Object obj, View view, View view2, TextView textView, ConstraintLayout constraintLayout, View view3, TextView textView2) {
         // The 1 is the count of observed fields passed to the parent.
@@ -36,6 +36,10 @@ public abstract class TicketResultDisclaimerBinding extends ViewDataBinding {
     }
 
     public abstract void setViewModel(TicketResultDisclaimerViewModel ticketResultDisclaimerViewModel);
+
+    public TicketResultDisclaimerViewModel getViewModel() {
+        return viewModel;
+    }
 
     public static TicketResultDisclaimerBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
         return ViewDataBinding.inflateInternal(inflater, R.layout.item_ticket_result_disclaimer, root, attachToRoot, null);

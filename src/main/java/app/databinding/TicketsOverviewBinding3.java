@@ -48,7 +48,7 @@ public abstract class TicketsOverviewBinding3 extends ViewDataBinding {
 
   public ResultViewModel footerModel;
 
-  public TicketsResultOverviewViewModel viewModel;
+  protected TicketsResultOverviewViewModel viewModel;
 
   /**
    * The views are passed positionally; includedBinding is a nested binding and not a plain view.
@@ -84,4 +84,8 @@ public abstract class TicketsOverviewBinding3 extends ViewDataBinding {
   public abstract void setFooterModel(ResultViewModel footerModel);
 
   public abstract void setViewModel(TicketsResultOverviewViewModel viewModel);
+
+  public TicketsResultOverviewViewModel getViewModel() {
+    return viewModel;
+  }
 }

@@ -12,11 +12,15 @@ public abstract class ValueBinding extends ViewDataBinding {
      * valueView.
      */
     public Boolean flag;
-    public String text;
+    protected String text;
 
     public abstract void setFlag(Boolean flag);
 
     public abstract void setText(String text);
+
+    public String getText() {
+        return text;
+    }
     public ValueBinding(Object component, View view, TextView valueView) {
         // The 0 means the layout observes no LiveData or observable fields.
         super(component, view, 0);

@@ -34,4 +34,8 @@ public abstract class VerifyAgeBinding4 extends ViewDataBinding {
      * Subclasses must store the model and request a rebind themselves.
      */
     public abstract void setVerifyAgeViewModel(VerifyAgeViewModel viewModel);
+
+    public VerifyAgeViewModel getVerifyAgeViewModel() {
+        return viewModel;
+    }
 }

@@ -18,7 +18,7 @@ public abstract class VerifyAgeBinding5 extends ViewDataBinding {
 
   public final TextView titleText;
 
-  public VerifyAgeViewModel viewModel;
+  protected VerifyAgeViewModel viewModel;
 
   public VerifyAgeBinding5(Object _bindingComponent, View _root,
       TextView titleText, AppCompatButton confirmButton, TextView descriptionText) {
@@ -30,4 +30,8 @@ public abstract class VerifyAgeBinding5 extends ViewDataBinding {
   }
 
   public abstract void setViewModel(VerifyAgeViewModel viewModel);
+
+  public VerifyAgeViewModel getViewModel() {
+    return viewModel;
+  }
 }

@@ -33,8 +33,8 @@ public abstract class VerifyAgeProfileBinding extends ViewDataBinding {
     public final WalletActionsBinding ageField;
     public final WalletActionsBinding consentField;
     public final WalletActionsBinding marketingField;
-    public ProfileViewModel profileViewModel;
-    public SettingsVerifyAgeViewModel settingsVerifyAgeViewModel;
+    protected ProfileViewModel profileViewModel;
+    protected SettingsVerifyAgeViewModel settingsVerifyAgeViewModel;
 
     /**
      * The arguments are stored by position; a change in the layout's binding order shifts every
@@ -70,5 +70,13 @@ public abstract class VerifyAgeProfileBinding extends ViewDataBinding {
      */
     public abstract void setProfileViewModel(ProfileViewModel profileViewModel);
 
+    public ProfileViewModel getProfileViewModel() {
+        return profileViewModel;
+    }
+
     public abstract void setSettingsVerifyAgeViewModel(SettingsVerifyAgeViewModel settingsVerifyAgeViewModel);
+
+    public SettingsVerifyAgeViewModel getSettingsVerifyAgeViewModel() {
+        return settingsVerifyAgeViewModel;
+    }
 }

@@ -47,9 +47,9 @@ public abstract class WalletVerifyAgeBinding extends ViewDataBinding {
 
     public final ConstraintLayout footerLayout;
 
-    public  WalletViewModel walletViewModel;
+    protected  WalletViewModel walletViewModel;
 
-    public  SettingsVerifyAgeViewModel verifyAgeViewModel;
+    protected  SettingsVerifyAgeViewModel verifyAgeViewModel;
 
     /**
      * Arguments must follow this order, which mirrors the field list; the two ValueBinding rows
@@ -98,5 +98,13 @@ public abstract class WalletVerifyAgeBinding extends ViewDataBinding {
      */
     public abstract void setWalletViewModel(WalletViewModel viewModel);
 
+    public WalletViewModel getWalletViewModel() {
+        return walletViewModel;
+    }
+
     public abstract void setVerifyAgeViewModel(SettingsVerifyAgeViewModel viewModel);
+
+    public SettingsVerifyAgeViewModel getVerifyAgeViewModel() {
+        return verifyAgeViewModel;
+    }
 }
