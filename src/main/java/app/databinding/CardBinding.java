@@ -14,17 +14,17 @@ import app.result.TicketSummaryViewModel;
 import nl.delotto.luckyday.R;
 
 /**
- * Holds the card views for a ticket summary; subclasses bind the view model through setTicketSummary.
+ * Holds the card views for a ticket summary; subclasses bind the view model through setViewModel.
  */
 public abstract class CardBinding extends ViewDataBinding {
     public static final int INITIAL_VALUE;
     public final CardView card;
     public final View divider;
     public final TextView footerView;
-    public final ConstraintLayout rootLayout;
+    public final ConstraintLayout balls;
     public final TextView subtitleView;
     public final TextView titleView;
-    public TicketSummaryViewModel summary;
+    protected TicketSummaryViewModel viewModel;
 
     static {
         // Assigned in a static block, so the value is not a compile-time constant for callers.
@@ -34,7 +34,7 @@ public abstract class CardBinding extends ViewDataBinding {
     public CardBinding(Object obj, View view, ConstraintLayout constraintLayout, View view2, CardView cardView, TextView textView, TextView textView2, TextView textView3) {
         // One observable field is reserved for the view model's data.
         super(obj, view, 1);
-        this.rootLayout = constraintLayout;
+        this.balls = constraintLayout;
         this.divider = view2;
         this.card = cardView;
         this.titleView = textView;
@@ -42,7 +42,11 @@ public abstract class CardBinding extends ViewDataBinding {
         this.footerView = textView3;
     }
 
-    public abstract void setTicketSummary(TicketSummaryViewModel ticketSummaryViewModel);
+    public abstract void setViewModel(TicketSummaryViewModel ticketSummaryViewModel);
+
+    public TicketSummaryViewModel getViewModel() {
+        return viewModel;
+    }
 
     public static CardBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
         return ViewDataBinding.inflateInternal(inflater, R.layout.item_ticket_result_playing, root, attachToRoot, null);
