@@ -1,11 +1,15 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
+
+import nl.delotto.luckyday.R;
 
 /**
  * Base binding for a row with a title and subtitle. The layout binds no variables.
@@ -13,9 +17,9 @@ import androidx.databinding.ViewDataBinding;
 public abstract class TextItemBinding extends ViewDataBinding {
 
     public static final int DEFAULT_VALUE;
-    public final AppCompatTextView subtitleText;
+    public final AppCompatTextView textDate;
     public final ConstraintLayout rootLayout;
-    public final TextView titleText;
+    public final TextView textWeekday;
 
     static {
         // The constant is always 0.
@@ -25,8 +29,11 @@ public abstract class TextItemBinding extends ViewDataBinding {
     public TextItemBinding(Object obj, View view, ConstraintLayout constraintLayout, TextView textView, AppCompatTextView appCompatTextView) {
         super(obj, view, 0);
         this.rootLayout = constraintLayout;
-        this.titleText = textView;
-        this.subtitleText = appCompatTextView;
+        this.textWeekday = textView;
+        this.textDate = appCompatTextView;
     }
 
+    public static TextItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.item_carousel_date, root, attachToRoot, null);
+    }
 }

@@ -1,6 +1,8 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
@@ -9,6 +11,8 @@ import androidx.databinding.ViewDataBinding;
 
 import app.result.TicketResultViewModel;
 import app.tickets.DrawResultViewModel2;
+
+import nl.delotto.luckyday.R;
 
 /**
  * Card binding for one ticket, with a header model and a details model set separately.
@@ -43,8 +47,8 @@ public abstract class TicketCardBinding extends ViewDataBinding {
 
     public final TextView footerText;
 
-    public DrawResultViewModel2 ticketDetails;
-    public TicketResultViewModel ticketHeader;
+    protected DrawResultViewModel2 ticketDetails;
+    protected TicketResultViewModel ticketHeader;
 
     static {
         DEFAULT_VALUE = 0;
@@ -65,6 +69,17 @@ public abstract class TicketCardBinding extends ViewDataBinding {
 
     public abstract void setTicketHeader(TicketResultViewModel ticketHeader);
 
+    public TicketResultViewModel getTicketHeader() {
+        return ticketHeader;
+    }
+
     public abstract void setTicketDetails(DrawResultViewModel2 ticketDetails);
 
+    public DrawResultViewModel2 getTicketDetails() {
+        return ticketDetails;
+    }
+
+    public static TicketCardBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.item_ticket_result_playing_checked, root, attachToRoot, null);
+    }
 }

@@ -1,12 +1,16 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
 import nl.jalsatra.android.scan.detail.ticketresult.TicketResultDisclaimerViewModel;
+
+import nl.delotto.luckyday.R;
 
 /**
  * Base for the ticket-result disclaimer layout: holds its views and view model; subclasses do the
@@ -19,7 +23,7 @@ public abstract class TicketResultDisclaimerBinding extends ViewDataBinding {
     public final TextView messageText;
     public final View spacer;
     public final TextView titleText;
-    public TicketResultDisclaimerViewModel viewModel;
+    protected TicketResultDisclaimerViewModel viewModel;
 
     public TicketResultDisclaimerBinding(Object obj, View view, View view2, TextView textView, ConstraintLayout constraintLayout, View view3, TextView textView2) {
         // The 1 is the count of observed fields passed to the parent.
@@ -32,4 +36,12 @@ public abstract class TicketResultDisclaimerBinding extends ViewDataBinding {
     }
 
     public abstract void setViewModel(TicketResultDisclaimerViewModel ticketResultDisclaimerViewModel);
+
+    public TicketResultDisclaimerViewModel getViewModel() {
+        return viewModel;
+    }
+
+    public static TicketResultDisclaimerBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.item_ticket_result_disclaimer, root, attachToRoot, null);
+    }
 }
