@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import android.webkit.URLUtil
 import androidx.lifecycle.ViewModelProvider
-import base.BaseFragment
+import app.ui.base.BaseFragment
 import app.databinding.ContentBinding
 import nl.delotto.luckyday.R
 import nl.jalsatra.android.core.api.account.MenuItem
@@ -28,7 +28,7 @@ class AccountMenuItemSubMenuFragment(val menuItem: MenuItem) : BaseFragment<Cont
      * Created on first use from the main thread only, so no locking is needed.
      */
     val viewModel by lazy(LazyThreadSafetyMode.NONE) {
-        ViewModelProvider(this, component.viewModelFactory)
+        ViewModelProvider(this, appComponent.viewModelFactory)
             .get(AccountMenuItemSubMenuViewModel::class.java)
     }
 

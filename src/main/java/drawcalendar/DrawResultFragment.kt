@@ -7,7 +7,7 @@ import androidx.annotation.LayoutRes
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView.NO_POSITION
-import app.base.BaseFragment
+import app.ui.base.BaseFragment
 import app.databinding.DrawResultBinding2
 import app.emergency.Screen
 import app.error.ErrorRetryAction
@@ -31,14 +31,14 @@ abstract class DrawResultFragment : BaseFragment<DrawResultBinding2>() {
      * Unsynchronised lazy is used; it is only read on the main thread from fragment callbacks.
      */
     val resultViewModel: DrawResultViewModel by lazy(LazyThreadSafetyMode.NONE) {
-        ViewModelProvider(this, component.viewModelFactory())[DrawResultViewModel::class.java]
+        ViewModelProvider(this, appComponent.viewModelFactory())[DrawResultViewModel::class.java]
     }
 
     /**
      * Sets the screen on first access, before any messages are observed.
      */
     private val emergencyViewModel by lazy {
-        ViewModelProvider(this, component.viewModelFactory())[EmergencyMessageViewModel::class.java].apply {
+        ViewModelProvider(this, appComponent.viewModelFactory())[EmergencyMessageViewModel::class.java].apply {
             screen = Screen.DrawResult
         }
     }

@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModelProvider
 import app.databinding.MoreMenuBinding
 import app.mapping.ClickTracking
 import app.mapping.ExternalBrowser
-import base.BaseFragment
+import app.ui.base.BaseFragment
 import nl.delotto.luckyday.R
 import nl.jalsatra.android.onboarding.OnboardingActivity
 import nl.jalsatra.android.user.account.more.MoreViewModel
@@ -19,7 +19,7 @@ class MoreFragment : BaseFragment<MoreMenuBinding>() {
      * Created on first access from the main thread only, hence no synchronization.
      */
     private val viewModel by lazy(LazyThreadSafetyMode.NONE) {
-        ViewModelProvider(this, component().viewModelFactory()).get(MoreViewModel::class.java)
+        ViewModelProvider(this, appComponent.viewModelFactory()).get(MoreViewModel::class.java)
     }
 
     override val layoutId = R.layout.fragment_more
@@ -47,12 +47,12 @@ class MoreFragment : BaseFragment<MoreMenuBinding>() {
             // enough to start the app tour.
             ClickTracking.bind(appTour.root, {
                 this@MoreFragment.viewModel.loadingState.value = null
-            }, trackingViewModel())
+            }, trackingViewModel)
 
             // The rate-app entry has no click action of its own.
             ClickTracking.bind(rateApp.root, {
                 this@MoreFragment.viewModel
-            }, trackingViewModel())
+            }, trackingViewModel)
 
             // Links are read once when the view is created; a later config change does not reach
             // these click handlers.
@@ -61,39 +61,39 @@ class MoreFragment : BaseFragment<MoreMenuBinding>() {
             ClickTracking.bind(participantRegulations.root, {
                 // Every external link is opened with the same third argument, true.
                 ExternalBrowser.open(root.context, links.participantRegulations, true)
-            }, trackingViewModel())
+            }, trackingViewModel)
 
             ClickTracking.bind(licenseInfo.root, {
                 ExternalBrowser.open(root.context, links.licenseInfo, true)
-            }, trackingViewModel())
+            }, trackingViewModel)
 
             ClickTracking.bind(privacy.root, {
                 ExternalBrowser.open(root.context, links.privacyStatement, true)
-            }, trackingViewModel())
+            }, trackingViewModel)
 
             ClickTracking.bind(drawingProcedures.root, {
                 ExternalBrowser.open(root.context, links.drawingProcedures, true)
-            }, trackingViewModel())
+            }, trackingViewModel)
 
             ClickTracking.bind(codesOfConduct.root, {
                 ExternalBrowser.open(root.context, links.codeOfConduct, true)
-            }, trackingViewModel())
+            }, trackingViewModel)
 
             ClickTracking.bind(consciousPlay.root, {
                 ExternalBrowser.open(root.context, links.consciousPlay, true)
-            }, trackingViewModel())
+            }, trackingViewModel)
 
             ClickTracking.bind(responsibleDisclosure.root, {
                 ExternalBrowser.open(root.context, links.responsibleDisclosure, true)
-            }, trackingViewModel())
+            }, trackingViewModel)
 
             ClickTracking.bind(disclaimer.root, {
                 ExternalBrowser.open(root.context, links.disclaimer, true)
-            }, trackingViewModel())
+            }, trackingViewModel)
 
             ClickTracking.bind(aboutJalsaTra.root, {
                 ExternalBrowser.open(root.context, links.aboutJalsaTra, true)
-            }, trackingViewModel())
+            }, trackingViewModel)
 
             // Observing with viewLifecycleOwner stops delivery once the view is destroyed; on
             // re-attach LiveData redelivers its latest value, which can open onboarding again.

@@ -37,7 +37,7 @@ abstract class BaseTrackingFragment : BaseFragment<PlayOverviewBinding>() {
 
     override val layoutId: Int = R.layout.dialog_fragment_play_overview
     val viewModel2: PlayOverviewViewModel by lazy {
-        ViewModelProvider(this, getAppComponent().viewModelFactory()).get(PlayOverviewViewModel::class.java)
+        ViewModelProvider(this, appComponent.viewModelFactory()).get(PlayOverviewViewModel::class.java)
     }
     private val handler: Handler = Handler(Looper.getMainLooper())
 

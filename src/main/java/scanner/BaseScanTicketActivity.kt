@@ -33,12 +33,12 @@ abstract class BaseScanTicketActivity : BaseBarcodeScannerActivity() {
     override val layoutId = R.layout.activity_scan_ticket
 
     val scanTicketViewModel: ScanTicketViewModel by lazy {
-        ViewModelProvider(this, component().viewModelFactory())
+        ViewModelProvider(this, appComponent.viewModelFactory())
             .get(ScanTicketViewModel::class.java)
     }
 
     val emergencyMessageViewModel: EmergencyMessageViewModel by lazy {
-        ViewModelProvider(this, component().viewModelFactory())
+        ViewModelProvider(this, appComponent.viewModelFactory())
             .get(EmergencyMessageViewModel::class.java).apply {
                 setScreen(Screen.Scan)
             }

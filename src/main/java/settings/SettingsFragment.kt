@@ -28,7 +28,7 @@ import nl.jalsatra.android.user.fenvora.FenvoRaActivity
  */
 class SettingsFragment : BaseFragment<SettingsBinding>() {
 
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.fragment_settings
     }
 

@@ -17,7 +17,7 @@ import app.rx.addDisposable
 import app.schedulers.SchedulerHelper
 import app.viewmodel.LoadState
 
-import base.BaseFragment
+import app.ui.base.BaseFragment
 
 import fallback.FallbackFunction
 
@@ -35,7 +35,7 @@ class SelectBankToVerifyAgeFragment : BaseFragment<VerifyAgeBinding4>() {
     /**
      * Scoped to the activity so the message fragment sees the same view model state.
      */
-    private val viewModelLazy: Lazy<VerifyAgeViewModel> = LazyHelper.create { ViewModelProvider(requireActivity(), appComponent().viewModelFactory()).get(VerifyAgeViewModel::class.java) }
+    private val viewModelLazy: Lazy<VerifyAgeViewModel> = LazyHelper.create { ViewModelProvider(requireActivity(), appComponent.viewModelFactory()).get(VerifyAgeViewModel::class.java) }
     private val viewModel: VerifyAgeViewModel by viewModelLazy
 
     override fun onResume() {
@@ -45,13 +45,13 @@ class SelectBankToVerifyAgeFragment : BaseFragment<VerifyAgeBinding4>() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding().also {
+        binding.also {
             it.verifyAgeViewModel = viewModel
         }
 
         val adapter = VerifyOptionAdapter(viewModel)
 
-        binding().recyclerView.let {
+        binding.recyclerView.let {
             it.context.let { context ->
                 it.layoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
             }

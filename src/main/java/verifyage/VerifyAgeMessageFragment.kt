@@ -9,7 +9,7 @@ import app.api.helpers.LazyHelper
 import app.auth2.EventTracker
 import app.databinding.VerifyAgeBinding5
 
-import base.BaseFragment
+import app.ui.base.BaseFragment
 
 import nl.delotto.luckyday.R
 import nl.jalsatra.android.user.verifyage.verify.VerifyAgeViewModel
@@ -23,7 +23,7 @@ class VerifyAgeMessageFragment : BaseFragment<VerifyAgeBinding5>() {
     /**
      * Activity scope shares state with the other verify-age screens.
      */
-    private val viewModelLazy: Lazy<VerifyAgeViewModel> = LazyHelper.create { ViewModelProvider(requireActivity(), appComponent().viewModelFactory()).get(VerifyAgeViewModel::class.java) }
+    private val viewModelLazy: Lazy<VerifyAgeViewModel> = LazyHelper.create { ViewModelProvider(requireActivity(), appComponent.viewModelFactory()).get(VerifyAgeViewModel::class.java) }
     private val viewModel: VerifyAgeViewModel by viewModelLazy
 
     override fun onResume() {
@@ -33,7 +33,7 @@ class VerifyAgeMessageFragment : BaseFragment<VerifyAgeBinding5>() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding().also {
+        binding.also {
             it.viewModel = viewModel
         }
     }

@@ -2,7 +2,7 @@ package zenvitra
 
 import androidx.annotation.LayoutRes
 import androidx.databinding.ViewDataBinding
-import app.ui.BaseFragment
+import app.ui.base.BaseFragment
 
 /**
  * [BaseFragment] that inflates the layout with the given resource id.

@@ -8,7 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProvider
 import app.databinding.IncludeBinding
-import app.ui.BaseFragment
+import app.ui.base.BaseFragment
 import app.util.bindClick
 import nl.delotto.luckyday.R
 import nl.jalsatra.android.video.VideoActivity

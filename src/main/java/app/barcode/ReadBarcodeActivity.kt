@@ -30,7 +30,7 @@ abstract class ReadBarcodeActivity : BaseActivity<ReadBarcodeBinding>() {
         }
 
     val viewModel: ReadBarcodeViewModel by lazy {
-        ViewModelProvider(this, appComponent().viewModelFactory()).get(ReadBarcodeViewModel::class.java)
+        ViewModelProvider(this, appComponent.viewModelFactory()).get(ReadBarcodeViewModel::class.java)
     }
 
     final override fun onCreate(bundle: Bundle?) {
@@ -110,7 +110,7 @@ abstract class ReadBarcodeActivity : BaseActivity<ReadBarcodeBinding>() {
         }
     }
 
-    final override fun getLayoutId(): Int {
+    final override val layoutId: Int get() {
         return R.layout.activity_read_barcode
     }
 

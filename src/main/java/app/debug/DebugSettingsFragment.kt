@@ -8,7 +8,7 @@ import androidx.appcompat.app.AlertDialog
 import androidx.lifecycle.ViewModelProvider
 import app.alert.SwitchClickListener
 import app.auth2.EndpointService
-import app.base.BaseFragment
+import app.ui.base.BaseFragment
 import app.config.Environment
 import app.config.getAuth0Endpoint
 import app.config.getAuth0Key
@@ -28,7 +28,7 @@ abstract class DebugSettingsFragment: BaseFragment<BaseScreenBinding>() {
      * Not synchronized; safe only because fragments are touched on the main thread.
      */
     val debugViewModel: AppServiceHolder by lazy(LazyThreadSafetyMode.NONE) {
-        ViewModelProvider(this, this.diComponent().viewModelFactory())
+        ViewModelProvider(this, this.appComponent.viewModelFactory())
             .get(AppServiceHolder::class.java)
     }
 

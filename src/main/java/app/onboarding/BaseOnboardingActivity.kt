@@ -7,7 +7,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.viewpager2.widget.ViewPager2
 import app.auth2.ScreenName
-import app.base.BaseActivity
+import app.ui.base.BaseActivity
 import app.databinding.OnboardingBinding2
 import app.mapping.trackedClick
 import nl.delotto.luckyday.R
@@ -26,7 +26,7 @@ abstract class BaseOnboardingActivity : BaseActivity<OnboardingBinding2>() {
 
     abstract fun onStepChanged()
 
-    private val viewModel by lazy { ViewModelProvider(this, component().viewModelFactory()).get(OnboardingViewModel::class.java) }
+    private val viewModel by lazy { ViewModelProvider(this, appComponent.viewModelFactory()).get(OnboardingViewModel::class.java) }
 
     private var pageCallback: ViewPager2.OnPageChangeCallback? = null
 
@@ -51,11 +51,11 @@ abstract class BaseOnboardingActivity : BaseActivity<OnboardingBinding2>() {
         binding.btnGoToApp.trackedClick({
             finish()
             startActivity(HomeActivity.create(this, false))
-        }, trackingViewModel())
+        }, trackingViewModel)
         binding.btnSkip.trackedClick({
             finish()
             startActivity(HomeActivity.create(this, false))
-        }, trackingViewModel())
+        }, trackingViewModel)
         pageCallback = object : ViewPager2.OnPageChangeCallback() {
             override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {
                 val start = screenWidth

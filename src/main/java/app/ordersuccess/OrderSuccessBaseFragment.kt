@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.base.BaseFragment
+import app.ui.base.BaseFragment
 import app.databinding.OrderSuccessBinding
 import app.mapping.track
 import nl.delotto.luckyday.R
@@ -20,7 +20,7 @@ abstract class OrderSuccessBaseFragment : BaseFragment<OrderSuccessBinding>() {
     override val layoutId: Int = R.layout.fragment_order_success
 
     val viewModel by lazy {
-        ViewModelProvider(requireActivity(), appComponent().viewModelFactory()).get(OrderSuccessViewModel::class.java)
+        ViewModelProvider(requireActivity(), appComponent.viewModelFactory()).get(OrderSuccessViewModel::class.java)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -8,7 +8,7 @@ import app.play.DrawSelectionViewModel
 class OrderSummaryFragment : OrderSuccessBaseFragment() {
 
     private val drawSelectionViewModel: DrawSelectionViewModel by lazy {
-        ViewModelProvider(requireActivity(), appComponent().viewModelFactory()).get(DrawSelectionViewModel::class.java)
+        ViewModelProvider(requireActivity(), appComponent.viewModelFactory()).get(DrawSelectionViewModel::class.java)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -5,7 +5,7 @@ import android.os.CountDownTimer
 import android.os.Handler
 import android.os.Looper
 import androidx.lifecycle.ViewModelProvider
-import app.base.BaseActivity
+import app.ui.base.BaseActivity
 import app.databinding.PlayBinding
 import app.time.secondsUntil
 import nl.delotto.luckyday.R
@@ -19,15 +19,15 @@ open class PlayScreen : BaseActivity<PlayBinding>() {
      * Lazy, so the ViewModel is fetched on first use, after the activity exists.
      */
     val ticketViewModel by lazy {
-        ViewModelProvider(this, component().viewModelFactory()).get(DrawSelectionViewModel::class.java)
+        ViewModelProvider(this, appComponent.viewModelFactory()).get(DrawSelectionViewModel::class.java)
     }
 
     val playViewModel by lazy {
-        ViewModelProvider(this, component().viewModelFactory()).get(PlayViewModel::class.java)
+        ViewModelProvider(this, appComponent.viewModelFactory()).get(PlayViewModel::class.java)
     }
 
     val stateViewModel by lazy {
-        ViewModelProvider(this, component().viewModelFactory()).get(TicketOrderViewModel::class.java)
+        ViewModelProvider(this, appComponent.viewModelFactory()).get(TicketOrderViewModel::class.java)
     }
 
     @JvmField

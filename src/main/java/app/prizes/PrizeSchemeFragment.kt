@@ -9,7 +9,7 @@ import android.view.MotionEvent
 import android.view.View
 import androidx.appcompat.app.AlertDialog
 import androidx.lifecycle.ViewModelProvider
-import app.base.BaseFragment
+import app.ui.base.BaseFragment
 import app.databinding.GameInfoOverviewBinding2
 import app.format.Formatters
 import app.game.LuckyDayApp
@@ -27,7 +27,7 @@ class PrizeSchemeFragment : BaseFragment<GameInfoOverviewBinding2>() {
 
     val gameInfoViewModel
             by lazy(LazyThreadSafetyMode.NONE) {
-                ViewModelProvider(this, injector().viewModelFactory()).get(
+                ViewModelProvider(this, appComponent.viewModelFactory()).get(
                     GameInfoOverviewViewModel::class.java
                 )
             }

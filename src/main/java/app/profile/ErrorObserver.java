@@ -5,7 +5,7 @@ import android.app.Activity;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.Observer;
 
-import app.base.BaseFragment;
+import app.ui.base.BaseFragment;
 import app.error.ErrorUtils;
 import app.error.TypedError;
 import app.alert.AlertManager;

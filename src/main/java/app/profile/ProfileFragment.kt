@@ -6,7 +6,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.lifecycle.ViewModelProvider
 import app.alert.SwitchClickListener
 import app.auth2.EventTracker
-import app.base.BaseFragment
+import app.ui.base.BaseFragment
 import app.cache.RouteConsumer
 import app.databinding.VerifyAgeProfileBinding
 import app.debug.DelegateObserver
@@ -26,8 +26,8 @@ class ProfileFragment : BaseFragment<VerifyAgeProfileBinding>() {
     override val layoutId: Int
         get() = R.layout.fragment_profile
 
-    override val viewModel: ProfileViewModel by lazy {
-        ViewModelProvider(this, component().viewModelFactory()).get(ProfileViewModel::class.java)
+    val viewModel: ProfileViewModel by lazy {
+        ViewModelProvider(this, appComponent.viewModelFactory()).get(ProfileViewModel::class.java)
     }
 
     /**

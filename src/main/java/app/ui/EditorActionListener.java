@@ -3,7 +3,7 @@ package app.ui;
 import android.view.KeyEvent;
 import android.widget.TextView;
 
-import base.BaseActivity;
+import app.ui.base.BaseActivity;
 import app.databinding.DepositBinding2;
 
 /**

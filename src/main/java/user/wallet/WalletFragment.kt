@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import app.auth2.EventTracker
-import app.base.BaseFragment
+import app.ui.base.BaseFragment
 import app.databinding.WalletVerifyAgeBinding
 import app.mapping.Snackbarable
 import app.mapping.bind
@@ -22,17 +22,17 @@ class WalletFragment : BaseFragment<WalletVerifyAgeBinding>() {
      * scope.
      */
     val walletViewModel by lazy(LazyThreadSafetyMode.NONE) {
-        ViewModelProvider(this, component().viewModelFactory()).get(WalletViewModel::class.java)
+        ViewModelProvider(this, appComponent.viewModelFactory()).get(WalletViewModel::class.java)
     }
 
     /**
      * Same factory and scope as the wallet view model, so both live as long as the fragment.
      */
     private val verifyAgeViewModel by lazy(LazyThreadSafetyMode.NONE) {
-        ViewModelProvider(this, component().viewModelFactory()).get(SettingsVerifyAgeViewModel::class.java)
+        ViewModelProvider(this, appComponent.viewModelFactory()).get(SettingsVerifyAgeViewModel::class.java)
     }
 
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.fragment_wallet
     }
 

@@ -10,7 +10,7 @@ import nl.jalsatra.android.core.alert.EmergencyMessageViewModel
 
 import timber.log.Timber
 
-import app.ui.BaseFragment
+import app.ui.base.BaseFragment
 import app.alert.AlertManager
 import app.alert.ExclamationMessage
 import app.emergency.Screen
@@ -25,14 +25,14 @@ class Auth0LoginFragment : BaseFragment<MaintenanceBinding2>() {
     private val loginViewModel by lazy(LazyThreadSafetyMode.NONE) {
         ViewModelProvider(
             this,
-            component().viewModelFactory()
+            appComponent.viewModelFactory()
         ).get<MaintenanceViewModel>(MaintenanceViewModel::class.java)
     }
 
     private val emergencyViewModel by lazy {
         ViewModelProvider(
             this,
-            component().viewModelFactory()
+            appComponent.viewModelFactory()
         ).get(EmergencyMessageViewModel::class.java).apply {
             // Sets the screen when the view model is first created, before any messages are
             // observed.

@@ -24,9 +24,9 @@ abstract class RationaleActivity : BaseActivity<RationaleDialogBinding>() {
 
     lateinit var permissionType: PermissionType
 
-    override val layoutRes = R.layout.activity_rationale
+    override val layoutId = R.layout.activity_rationale
 
-    val viewModel by lazy { ViewModelProvider(this, component().viewModelFactory()).get(RationaleViewModel::class.java) }
+    val viewModel by lazy { ViewModelProvider(this, appComponent.viewModelFactory()).get(RationaleViewModel::class.java) }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

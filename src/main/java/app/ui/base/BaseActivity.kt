@@ -17,31 +17,30 @@ import nl.jalsatra.android.core.component.viewmodel.BaseTrackingViewModel
 
 abstract class BaseActivity<B : ViewDataBinding> : AppCompatActivity() {
     /**
-     * Resolved on first viewModel access, which needs applicationContext, so it must come after
+     * Resolved on first trackingViewModel access, which needs applicationContext, so it must come after
      * attachBaseContext.
      */
     private val viewModelLazy = lazy {
-        ViewModelProvider(this, getAppComponent().viewModelFactory())
+        ViewModelProvider(this, appComponent.viewModelFactory())
             .get(BaseTrackingViewModel::class.java)
     }
 
-    val viewModel: BaseTrackingViewModel get() = viewModelLazy.value
+    val trackingViewModel: BaseTrackingViewModel get() = viewModelLazy.value
 
     /**
      * Final, so every activity gets AppLocale.current applied to its base context.
      */
     final override fun attachBaseContext(newBase: Context) = super.attachBaseContext(newBase.applyLocale(AppLocale.current))
 
-    abstract fun getLayoutId(): Int
+    abstract val layoutId: Int
 
     lateinit var binding: B
 
     override fun onBackPressed() {
-        // On API 29, a task root with no entries in d finishes itself instead of using default
+        // On API 29, a task root with no back stack entries finishes itself instead of using default
         // back handling.
         if (Build.VERSION.SDK_INT == Build.VERSION_CODES.Q && isTaskRoot) {
-            // A null d counts as size zero.
-            if (supportFragmentManager.d?.size ?: 0 == 0) {
+            if (supportFragmentManager.backStackEntryCount == 0) {
                 finishAfterTransition()
                 return
             }
@@ -58,7 +57,6 @@ abstract class BaseActivity<B : ViewDataBinding> : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         AppLogger.log("Activity", this::class.java.simpleName)
-        val layoutId = getLayoutId()
         val lifecycleComponent = LifecycleComponent(lifecycle)
         // binding is assigned only here, so reading it before onCreate throws.
         binding = DataBindingUtil.setContentView(this, layoutId, lifecycleComponent)
@@ -68,5 +66,5 @@ abstract class BaseActivity<B : ViewDataBinding> : AppCompatActivity() {
     /**
      * Throws if the service is absent or not an AppComponent.
      */
-    fun getAppComponent() = applicationContext.getSystemService(AppComponent::class.java.name) as AppComponent
+    val appComponent: AppComponent get() = applicationContext.getSystemService(AppComponent::class.java.name) as AppComponent
 }

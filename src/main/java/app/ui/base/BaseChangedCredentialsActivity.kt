@@ -22,13 +22,13 @@ abstract class BaseChangedCredentialsActivity : BaseActivity<ViewOnlyBinding>() 
 
         // Must follow super.onCreate, which sets activity_modal containing R.id.container.
         val transaction = supportFragmentManager.beginTransaction()
-        transaction.replace(R.id.container, getContentFragment())
+        transaction.replace(R.id.container, createFragment())
         transaction.commit()
 
         // The listener is attached only when the button is shown, and visibility follows the same
         // check.
         if (showsCloseButton()) {
-            binding.btnClose.setTrackedClickListener(CloseButtonAction(this), viewModel)
+            setTrackedClickListener(binding.btnClose, CloseButtonAction(this), trackingViewModel)
         }
         binding.btnClose.visibility = if (showsCloseButton()) View.VISIBLE else View.GONE
         binding.btnClose.background = null
@@ -39,12 +39,12 @@ abstract class BaseChangedCredentialsActivity : BaseActivity<ViewOnlyBinding>() 
     /**
      * Final, so every subclass uses activity_modal, which holds container and btnClose.
      */
-    final override fun getLayoutId(): Int = R.layout.activity_modal
+    final override val layoutId: Int get() = R.layout.activity_modal
 
     /**
      * Provides the content [BaseFragment], which is hosted in this Activity.
      */
-    abstract fun getContentFragment(): BaseFragment<out ViewDataBinding>
+    abstract fun createFragment(): BaseFragment<out ViewDataBinding>
 
     /**
      *  Override if the activity cannot be closed by the user.

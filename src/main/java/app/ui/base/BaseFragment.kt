@@ -22,23 +22,23 @@ abstract class BaseFragment<B : ViewDataBinding> : Fragment() {
     }
 
     /**
-     * Not synchronised, so viewModel must only be read from a single thread.
+     * Not synchronised, so trackingViewModel must only be read from a single thread.
      */
     private val viewModelLazy = lazy(LazyThreadSafetyMode.NONE) {
-        ViewModelProvider(this, getAppComponent().viewModelFactory())
+        ViewModelProvider(this, appComponent.viewModelFactory())
             .get(BaseTrackingViewModel::class.java)
     }
 
-    abstract fun getLayoutId(): Int
+    abstract val layoutId: Int
 
-    val viewModel: BaseTrackingViewModel get() = viewModelLazy.value
+    val trackingViewModel: BaseTrackingViewModel get() = viewModelLazy.value
 
     lateinit var binding: B
 
     /**
      * Throws once detached, because a null context makes the cast fail.
      */
-    fun getAppComponent() = context?.applicationContext?.getSystemService(AppComponent::class.java.name) as AppComponent
+    val appComponent: AppComponent get() = context?.applicationContext?.getSystemService(AppComponent::class.java.name) as AppComponent
     final override fun onCreateAnimation(transit: Int, enter: Boolean, nextAnim: Int): Animation? {
         // The flag is shared by all fragments and is read on every transition.
         return if (animationsEnabled) {
@@ -51,7 +51,6 @@ abstract class BaseFragment<B : ViewDataBinding> : Fragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         AppLogger.log("Fragment", this::class.java.simpleName)
-        val layoutId = getLayoutId()
         val lifecycleComponent = LifecycleComponent(lifecycle)
         // attachToParent is false because the fragment manager adds the root to container itself.
         binding = DataBindingUtil.inflate(inflater, layoutId, container, false, lifecycleComponent)

@@ -7,21 +7,21 @@ import app.databinding.GameInfoPagingBinding
 abstract class ViewPagerActivity : BaseActivity<GameInfoPagingBinding>() {
 
     /**
-     * Built during construction, before onCreate and subclass field initialisers, so getFragments
+     * Built during construction, before onCreate and subclass field initialisers, so pages
      * must not rely on either.
      */
     val pagerAdapter = FragmentPagerAdapter(
         supportFragmentManager,
         lifecycle,
-        getFragments(),
+        pages,
     )
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding.pager.adapter = pagerAdapter
-        binding.pager.offscreenPageLimit = getOffscreenPageLimit()
+        binding.pager.offscreenPageLimit = pageCount
     }
 
-    abstract fun getFragments(): List<BaseFragment<out ViewDataBinding>>
-    abstract fun getOffscreenPageLimit(): Int
+    abstract val pages: List<BaseFragment<out ViewDataBinding>>
+    abstract val pageCount: Int
 }

@@ -3,7 +3,7 @@ package nl.jalsatra.android.compatible
 import android.os.Bundle
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
-import base.BaseActivity
+import app.ui.base.BaseActivity
 import app.databinding.ActionBaseBinding
 import app.download.DownloadViewModel
 import app.mapping.ExternalBrowser
@@ -12,7 +12,7 @@ import nl.delotto.luckyday.R
 
 class NotCompatibleActivity: BaseActivity<ActionBaseBinding>() {
 
-    override val layoutResId: Int
+    override val layoutId: Int
         get() = R.layout.activity_not_compatible
 
     private val viewModel by lazy { ViewModelProvider(this, appComponent.viewModelFactory)[DownloadViewModel::class.java] }

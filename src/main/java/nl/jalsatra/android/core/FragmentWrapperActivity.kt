@@ -10,8 +10,8 @@ import androidx.core.view.ViewCompat
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import app.auth0.login.Auth0LoginFragment
-import base.BaseActivity
-import base.BaseFragment
+import app.ui.base.BaseActivity
+import app.ui.base.BaseFragment
 import app.databinding.FrameBinding
 import app.featureflags.FeatureFlags
 import app.featureflags.RuntimeFlag
@@ -27,7 +27,7 @@ import timber.log.Timber
 
 class FragmentWrapperActivity : BaseActivity<FrameBinding>(), LoginNavigator {
 
-    override val layoutResId: Int = R.layout.activity_fragment_wrapper
+    override val layoutId: Int = R.layout.activity_fragment_wrapper
 
     val loginViewModel by lazy { ViewModelProvider(this, appComponent.viewModelFactory)[LoginFlowService::class.java] }
 
@@ -84,7 +84,7 @@ class FragmentWrapperActivity : BaseActivity<FrameBinding>(), LoginNavigator {
         // up.
         val type = FragmentType.valueOf(intent.getStringExtra(KEY_TYPE)!!)
         val message = intent.getStringExtra(KEY_MESSAGE)
-        val fragment: BaseFragment
+        val fragment: BaseFragment<*>
         var theme: Int
         // When the Auth0 login is enabled, it replaces both the login and the sign-up screens, so
         // those branches of the when are skipped.

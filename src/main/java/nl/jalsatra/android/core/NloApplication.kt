@@ -13,7 +13,7 @@ import androidx.core.app.u_2
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ProcessLifecycleOwner
-import base.rxErrorHandler
+import app.ui.base.RxErrorHandler
 import com.adjust.sdk.Adjust
 import com.adjust.sdk.AdjustConfig
 import com.adjust.sdk.LogLevel
@@ -51,7 +51,7 @@ open class NloApplication : Application(), DefaultLifecycleObserver {
         // The ProcessPhoenix restart process skips all setup.
         if (ProcessPhoenix.isPhoenixProcess(this)) return
         Timber.plant(RemoteLogTree())
-        RxJavaPlugins.setErrorHandler(rxErrorHandler)
+        RxJavaPlugins.setErrorHandler(RxErrorHandler)
         RxDogTag.install()
         FeatureFlags.providers.add(GlobalFlagSource(this))
 

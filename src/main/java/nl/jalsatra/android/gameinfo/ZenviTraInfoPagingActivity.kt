@@ -4,8 +4,8 @@ import android.os.Bundle
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.ViewModelProvider
 import androidx.viewpager2.widget.ViewPager2
-import base.BaseFragment
-import base.PagingActivity
+import app.ui.base.BaseFragment
+import app.ui.base.ViewPagerActivity
 import zenvitra.ZenviTraInfoFragment
 import zenvitra.FixedLayoutFragment
 import extensions.throttledOnClick
@@ -14,14 +14,14 @@ import nl.jalsatra.android.core.api.productorder.ticket.TicketDescription
 import nl.jalsatra.android.play.PlayActivity
 import app.auth2.EventTracker
 
-class ZenviTraInfoPagingActivity : PagingActivity() {
+class ZenviTraInfoPagingActivity : ViewPagerActivity() {
 
     override val pageCount = 5
 
     override val layoutId = R.layout.activity_paged_game_info
 
     private val viewModel: GameInfoPagingViewModel by lazy {
-        ViewModelProvider(this, viewModelFactory.get()).get(GameInfoPagingViewModel::class.java)
+        ViewModelProvider(this, appComponent.viewModelFactory()).get(GameInfoPagingViewModel::class.java)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -18,11 +18,11 @@ import user.wallet.WalletFragment
 class HomeActivity : BaseHomeActivity() {
 
     private val productOrdersViewModel by lazy {
-        ViewModelProvider(this, component().viewModelFactory()).get(ProductOrdersViewModel::class.java)
+        ViewModelProvider(this, appComponent.viewModelFactory()).get(ProductOrdersViewModel::class.java)
     }
 
     private val buyOnlineViewModel by lazy {
-        ViewModelProvider(this, component().viewModelFactory()).get(BuyOnlineViewModel::class.java)
+        ViewModelProvider(this, appComponent.viewModelFactory()).get(BuyOnlineViewModel::class.java)
     }
 
     override fun handleDeepLink(intent: Intent) {

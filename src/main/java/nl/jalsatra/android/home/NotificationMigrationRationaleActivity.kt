@@ -2,7 +2,7 @@ package nl.jalsatra.android.home
 
 import android.os.Bundle
 import androidx.lifecycle.ViewModelProvider
-import base.BaseActivity
+import app.ui.base.BaseActivity
 import app.databinding.TextButtonBinding2
 import nl.delotto.luckyday.R
 import app.auth2.EventTracker
@@ -12,7 +12,7 @@ class NotificationMigrationRationaleActivity : BaseActivity<TextButtonBinding2>(
     override val layoutId = R.layout.activity_notification_migration_rationale
 
     val viewModel by lazy {
-        ViewModelProvider(this, component().viewModelFactory()).get(NotificationMigrationViewModel::class.java)
+        ViewModelProvider(this, appComponent.viewModelFactory()).get(NotificationMigrationViewModel::class.java)
     }
 
     /**

@@ -2,7 +2,7 @@ package nl.jalsatra.android.payment
 
 import android.os.Build
 import android.os.Bundle
-import base.BaseActivity
+import app.ui.base.BaseActivity
 import androidx.lifecycle.ViewModelProvider
 import app.databinding.AbstractLabelBinding
 import format.toNearEuroString
@@ -15,12 +15,12 @@ import java.util.concurrent.TimeUnit
 
 class DepositSuccessActivity : BaseActivity<AbstractLabelBinding>() {
     private val viewModel: DepositMessagesViewModel by lazy {
-        ViewModelProvider(this, component().viewModelFactory()).get(DepositMessagesViewModel::class.java)
+        ViewModelProvider(this, appComponent.viewModelFactory()).get(DepositMessagesViewModel::class.java)
     }
 
     public override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding().setViewModel(viewModel)
+        binding.setViewModel(viewModel)
 
         // From Tiramisu on the status is read through getOrderStatus; older versions use the
         // deprecated untyped getParcelableExtra and cast.
@@ -50,7 +50,7 @@ class DepositSuccessActivity : BaseActivity<AbstractLabelBinding>() {
         }
         // After five seconds the screen redirects on its own; a null or unknown status only
         // finishes it.
-        binding().root.postDelayed(
+        binding.root.postDelayed(
             DelayedRedirect(status, this),
             TimeUnit.SECONDS.toMillis(5)
         )

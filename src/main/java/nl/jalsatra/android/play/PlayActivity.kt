@@ -92,7 +92,7 @@ class PlayActivity : PlayScreen(), FragmentManager.OnBackStackChangedListener, S
     private var type = PlayType.Other
 
     private val emergencyViewModel by lazy {
-        ViewModelProvider(this, component.viewModelFactory)
+        ViewModelProvider(this, appComponent.viewModelFactory)
             .get(EmergencyMessageViewModel::class.java)
             .also {
                 it.setScreen(Screen.Buy)
@@ -100,7 +100,7 @@ class PlayActivity : PlayScreen(), FragmentManager.OnBackStackChangedListener, S
     }
 
     private val buyOnlineViewModel by lazy {
-        ViewModelProvider(this, component.viewModelFactory).get(BuyOnlineViewModel::class.java)
+        ViewModelProvider(this, appComponent.viewModelFactory).get(BuyOnlineViewModel::class.java)
     }
 
 

@@ -3,8 +3,8 @@ package nl.jalsatra.android.result
 import android.content.Intent
 import android.os.Bundle
 import androidx.databinding.ViewDataBinding
-import base.BaseChangedCredentialsActivity
-import base.BaseFragment
+import app.ui.base.BaseChangedCredentialsActivity
+import app.ui.base.BaseFragment
 import com.adjust.sdk.Adjust
 import drawcalendar.ResultFragment
 import nl.delotto.luckyday.R
@@ -13,13 +13,13 @@ class DrawResultActivity: BaseChangedCredentialsActivity() {
 
     private var showCloseButton = true
 
-    override fun createViewBinder(): BaseFragment<out ViewDataBinding> = ResultFragment()
+    override fun createFragment(): BaseFragment<out ViewDataBinding> = ResultFragment()
 
-    override fun isCloseButtonVisible(): Boolean = showCloseButton
+    override fun showsCloseButton(): Boolean = showCloseButton
 
     override fun onCreate(savedInstanceState: Bundle?) {
         intent.getBooleanExtra("show_toolbar", true)
-        // Read before super.onCreate so isCloseButtonVisible already has the intent's value when
+        // Read before super.onCreate so showsCloseButton already has the intent's value when
         // the base activity sets up its views; missing extra means true.
         showCloseButton = intent.getBooleanExtra("show_close_button", true)
         super.onCreate(savedInstanceState)

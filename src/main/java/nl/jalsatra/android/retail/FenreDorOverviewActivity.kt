@@ -1,8 +1,8 @@
 package nl.jalsatra.android.retail
 
 import androidx.databinding.ViewDataBinding
-import base.BaseChangedCredentialsActivity
-import base.BaseFragment
+import app.ui.base.BaseChangedCredentialsActivity
+import app.ui.base.BaseFragment
 import app.fenredor.FenreDorOverviewFragment
 
 /**
@@ -13,7 +13,7 @@ class FenreDorOverviewActivity : BaseChangedCredentialsActivity() {
     /**
      * Each call returns a new fragment instance.
      */
-    override fun createViewBinder(): BaseFragment<out ViewDataBinding> {
+    override fun createFragment(): BaseFragment<out ViewDataBinding> {
         return FenreDorOverviewFragment()
     }
 }

@@ -2,7 +2,7 @@ package nl.jalsatra.android.review
 
 import analytics.EventProperties
 import androidx.core.content.edit
-import base.BaseActivity
+import app.ui.base.BaseActivity
 import app.config.Config
 import app.binding.animation.EventLiveData
 import app.featureflags.FeatureFlags

@@ -2,7 +2,7 @@ package nl.jalsatra.android.upgrade
 
 import android.os.Bundle
 import androidx.lifecycle.ViewModelProvider
-import base.BaseActivity
+import app.ui.base.BaseActivity
 import app.databinding.TicketBlockBinding
 import nl.delotto.luckyday.R
 import app.upgrade.UpgradeViewModel
@@ -11,17 +11,17 @@ import app.mapping.ExternalBrowser
 class UpgradeActivity : BaseActivity<TicketBlockBinding>() {
 
     val viewModel by lazy {
-        appComponent().viewModelFactory().let { factory ->
+        appComponent.viewModelFactory().let { factory ->
             ViewModelProvider(this, factory).get(UpgradeViewModel::class.java)
         }
     }
 
-    override val layoutResId = R.layout.activity_upgrade
+    override val layoutId = R.layout.activity_upgrade
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // The view model is bound to the layout before the link events are observed.
-        binding().also {
+        binding.also {
             it.item = viewModel
         }
         // Each non-blank text event opens as a link in the external browser; null or blank events

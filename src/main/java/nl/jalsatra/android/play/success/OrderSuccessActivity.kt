@@ -3,8 +3,8 @@ package nl.jalsatra.android.play.success
 import android.os.Bundle
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.ViewModelProvider
-import base.BaseActivity
-import base.BaseFragment
+import app.ui.base.BaseChangedCredentialsActivity
+import app.ui.base.BaseFragment
 import extensions.calculateTotalPrice
 import extensions.findPlayingDaysCount
 import extensions.formatCollectionDate
@@ -20,17 +20,17 @@ import nl.jalsatra.android.core.api.subscriptionorder.SubscriptionOrderCreated
 import app.ordersuccess.OrderSummaryFragment
 import app.model.weekday.Weekday
 
-class OrderSuccessActivity : BaseActivity() {
+class OrderSuccessActivity : BaseChangedCredentialsActivity() {
     companion object {
         const val KEY_ORDER_CREATED = "key_order_created"
         const val KEY_SUBSCRIPTION_CREATED = "key_subscription_created"
     }
 
     private val viewModel by lazy {
-        ViewModelProvider(this, appComponent().viewModelFactory()).get(OrderSuccessViewModel::class.java)
+        ViewModelProvider(this, appComponent.viewModelFactory()).get(OrderSuccessViewModel::class.java)
     }
 
-    override fun createBindingFactory(): BaseFragment<out ViewDataBinding> = OrderSummaryFragment()
+    override fun createFragment(): BaseFragment<out ViewDataBinding> = OrderSummaryFragment()
 
     /**
      * Either extra, or both, may be present. When both are, the subscription branch runs second

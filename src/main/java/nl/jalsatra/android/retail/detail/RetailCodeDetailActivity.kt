@@ -11,7 +11,7 @@ import android.view.inputmethod.EditorInfo
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import animation.HeightUpdateListener
-import base.BaseActivity
+import app.ui.base.BaseActivity
 import app.databinding.RetailCodeDetailBinding2
 import dialogs.TicketsNavigation
 import extensions.setClickActionLabel
@@ -42,7 +42,7 @@ class RetailCodeDetailActivity : BaseActivity<RetailCodeDetailBinding2>() {
         )
     }
 
-    override val layoutResId: Int
+    override val layoutId: Int
         get() = R.layout.activity_retail_code_detail
 
     override fun onCreate(savedInstanceState: Bundle?) {

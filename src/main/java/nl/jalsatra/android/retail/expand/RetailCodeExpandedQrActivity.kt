@@ -21,16 +21,16 @@ class RetailCodeExpandedQrActivity : BaseActivity<RetailCodeQrBinding>() {
     override fun onCreate(savedState: Bundle?) {
         super.onCreate(savedState)
         val delegate = this
-        delegate.setSupportActionBar(getBinding().header.toolbar)
+        delegate.setSupportActionBar(binding.header.toolbar)
         val actionBar = delegate.supportActionBar
         if (actionBar != null) {
             actionBar.setDisplayHomeAsUpEnabled(true)
         }
 
-        getBinding().header.toolbar.setNavigationOnClickListener {
+        binding.header.toolbar.setNavigationOnClickListener {
             finish()
         }
-        getBinding().setRetailCodeViewModel(viewModel)
+        binding.setRetailCodeViewModel(viewModel)
         // Full brightness keeps the QR code readable by a scanner; onDestroy resets it.
         window.attributes = window.attributes?.apply {
             screenBrightness = WindowManager.LayoutParams.BRIGHTNESS_OVERRIDE_FULL
@@ -53,7 +53,7 @@ class RetailCodeExpandedQrActivity : BaseActivity<RetailCodeQrBinding>() {
 
         viewModel.bitmap.observe(this, ListObserverAdapter({ bitmap: Bitmap? ->
             if (bitmap != null) {
-                getBinding().qrImage.setImageBitmap(bitmap)
+                binding.qrImage.setImageBitmap(bitmap)
             }
         }, 11))
         // Either source fills pbCode: the intent extra directly, or loadQrCode once the stored
@@ -81,7 +81,7 @@ class RetailCodeExpandedQrActivity : BaseActivity<RetailCodeQrBinding>() {
         }
     }
 
-    override fun getLayoutResId(): Int = R.layout.activity_retail_qr_expanded
+    override val layoutId: Int = R.layout.activity_retail_qr_expanded
 
     companion object IntentFactory {
         private const val KET_RETAIL_CODE_TITLE = "key_retail_code_title"

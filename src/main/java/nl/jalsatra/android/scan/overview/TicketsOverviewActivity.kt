@@ -5,7 +5,7 @@ import android.os.Build
 import android.os.Bundle
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
-import base.BaseActivity
+import app.ui.base.BaseActivity
 import app.tickets.carousel.StringConsumer
 import app.databinding.TicketsOverviewBinding
 import nl.delotto.luckyday.R
@@ -21,38 +21,38 @@ import util.setTrackedClickListener
 
 class TicketsOverviewActivity : BaseActivity<TicketsOverviewBinding>() {
     private val overviewViewModelLazy = lazy {
-        ViewModelProvider(this, getAppComponent().viewModelFactory()).get(
+        ViewModelProvider(this, appComponent.viewModelFactory()).get(
             TicketsOverviewViewModel::class.java
         )
     }
     private val ticketsViewModelLazy = lazy {
-        ViewModelProvider(this, getAppComponent().viewModelFactory()).get(
+        ViewModelProvider(this, appComponent.viewModelFactory()).get(
             TicketsViewModel::class.java
         )
     }
     private val reviewViewModelLazy = lazy {
-        ViewModelProvider(this, getAppComponent().viewModelFactory()).get(
+        ViewModelProvider(this, appComponent.viewModelFactory()).get(
             ReviewViewModel::class.java
         )
     }
 
-    override fun getLayoutResId(): Int {
+    override val layoutId: Int get() {
         return R.layout.activity_tickets_overview
     }
 
     override fun onCreate(bundle: Bundle?) {
         super.onCreate(bundle)
-        setSupportActionBar(getBinding().toolbarLayout.toolbar)
+        setSupportActionBar(binding.toolbarLayout.toolbar)
         val it = supportActionBar
         it?.o()
-        getBinding().toolbarLayout.toolbar.setNavigationOnClickListener { onBackPressed() }
+        binding.toolbarLayout.toolbar.setNavigationOnClickListener { onBackPressed() }
 
-        getBinding().setViewModel(getOverviewViewModel())
+        binding.setViewModel(getOverviewViewModel())
 
         // Both names point to the same TicketsViewModel instance, because the lazy value is
         // created once per activity.
         val orderViewmodel = ticketsViewModelLazy.value
-        getBinding().bindTicketsViewModel()
+        binding.bindTicketsViewModel()
 
         val carouselViewmodel = ticketsViewModelLazy.value
 
@@ -68,20 +68,20 @@ class TicketsOverviewActivity : BaseActivity<TicketsOverviewBinding>() {
         }
 
         val adapter = TicketsOverviewAdapter(this, carouselViewmodel, carouselStringConsumer)
-        with(getBinding().recyclerView) {
-            layoutManager = LinearLayoutManager(getBinding().root.context)
+        with(binding.recyclerView) {
+            layoutManager = LinearLayoutManager(binding.root.context)
             this.adapter = adapter
             // Item animations are turned off, so the full refresh in onResume redraws rows without
             // animating them.
             this.itemAnimator = null
         }
 
-        getBinding().btnScan.setTrackedClickListener({
-            startActivity(ScanTicketActivity.IntentFactory.createIntent(getBinding().btnScan.context))
+        binding.btnScan.setTrackedClickListener({
+            startActivity(ScanTicketActivity.IntentFactory.createIntent(binding.btnScan.context))
             // The overview is closed when scanning starts, so going back from the scanner does not
             // return here.
             finish()
-        }, getTrackingViewModel())
+        }, trackingViewModel)
 
         // API 33 added the type-safe overload; older versions only have the deprecated one.
         val productOrders = if (Build.VERSION.SDK_INT >= 33) {
@@ -142,7 +142,7 @@ class TicketsOverviewActivity : BaseActivity<TicketsOverviewBinding>() {
             refresh(false)
         }
         // Rebinds every visible row, even when the list itself has not changed.
-        getBinding().recyclerView.adapter?.notifyDataSetChanged()
+        binding.recyclerView.adapter?.notifyDataSetChanged()
     }
 
     fun getOverviewViewModel(): TicketsOverviewViewModel = overviewViewModelLazy.value

@@ -12,7 +12,7 @@ import androidx.databinding.noAppInfoFlags
 import androidx.databinding.nonPartialTickets
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
-import base.BaseActivity
+import app.ui.base.BaseActivity
 import nl.jalsatra.android.tickets.overview.CalendarOpener
 import calendar.DatePickerConfig
 import com.google.android.material.appbar.AppBarLayout
@@ -51,22 +51,22 @@ class TicketsResultOverviewActivity : BaseActivity<TicketsOverviewBinding3>() {
 
     val ticketsViewModel: TicketsResultOverviewViewModel by lazy {
         ViewModelProvider(
-            this, appComponent().viewModelFactory()
+            this, appComponent.viewModelFactory()
         ).get(TicketsResultOverviewViewModel::class.java)
     }
     val productOrdersViewModel: ProductOrdersViewModel by lazy {
         ViewModelProvider(
-            this, appComponent().viewModelFactory()
+            this, appComponent.viewModelFactory()
         ).get(ProductOrdersViewModel::class.java)
     }
     private val reviewViewModel: ReviewViewModel by lazy {
         ViewModelProvider(
-            this, appComponent().viewModelFactory()
+            this, appComponent.viewModelFactory()
         ).get(ReviewViewModel::class.java)
     }
     private val drawsViewModel: DrawResultsViewModel by lazy {
         ViewModelProvider(
-            this, appComponent().viewModelFactory()
+            this, appComponent.viewModelFactory()
         ).get(DrawResultsViewModel::class.java)
     }
 
@@ -461,7 +461,7 @@ class TicketsResultOverviewActivity : BaseActivity<TicketsOverviewBinding3>() {
         }
     }
 
-    override fun getLayoutResource(): Int {
+    override val layoutId: Int get() {
         return R.layout.activity_tickets_result_overview
     }
 

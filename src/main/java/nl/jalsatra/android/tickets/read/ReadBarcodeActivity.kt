@@ -15,7 +15,7 @@ import nl.jalsatra.android.tickets.overview.TicketsResultOverviewActivity
 class ReadBarcodeActivity : BaseReadBarcodeActivity() {
 
     val viewModel by lazy {
-        appComponent()
+        appComponent
             .viewModelFactory()
             .let { factory ->
                 ViewModelProvider(this, factory).get(TicketsViewModel::class.java)

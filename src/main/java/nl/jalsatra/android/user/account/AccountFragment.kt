@@ -11,7 +11,7 @@ import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.lifecycle.ViewModelProvider
 import app.auth0.login.MaintenanceViewModel
-import base.BaseFragment
+import app.ui.base.BaseFragment
 import app.databinding.SettingsVerifyAgeBinding
 import app.debug.DebugSettingsFragment
 import app.emergency.Screen
@@ -49,7 +49,7 @@ abstract class AccountFragment :
     val emergencyViewModel: Lazy<EmergencyMessageViewModel> = lazy {
         val viewModel = ViewModelProvider(
             this,
-            requireBaseActivity().viewModelFactory
+            appComponent.viewModelFactory()
         ).get(EmergencyMessageViewModel::class.java)
         viewModel.setScreen(Screen.Account)
         viewModel
@@ -58,11 +58,11 @@ abstract class AccountFragment :
     val logoutViewModel: Lazy<MaintenanceViewModel> = lazy {
         ViewModelProvider(
             this,
-            requireBaseActivity().viewModelFactory
+            appComponent.viewModelFactory()
         ).get(MaintenanceViewModel::class.java)
     }
 
-    final override fun getLayoutId(): Int {
+    final override val layoutId: Int get() {
         return R.layout.fragment_account
     }
 
@@ -402,7 +402,7 @@ abstract class AccountFragment :
         override fun invoke(): AccountViewModel {
             return ViewModelProvider(
                 fragment,
-                fragment.requireBaseActivity().viewModelFactory
+                fragment.appComponent.viewModelFactory()
             ).get(AccountViewModel::class.java)
         }
     }

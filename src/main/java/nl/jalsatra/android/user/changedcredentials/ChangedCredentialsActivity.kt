@@ -2,12 +2,12 @@ package nl.jalsatra.android.user.changedcredentials
 
 import android.os.Bundle
 import androidx.lifecycle.ViewModelProvider
-import base.BaseChangedCredentialsActivity
-import base.BaseFragment
+import app.ui.base.BaseChangedCredentialsActivity
+import app.ui.base.BaseFragment
 import credentials.ChangedCredentialsDelegate
 
 class ChangedCredentialsActivity : BaseChangedCredentialsActivity() {
-    private val viewModel: ChangedCredentialsViewModel by lazy { ViewModelProvider(this, appComponent().viewModelFactory()).get(ChangedCredentialsViewModel::class.java) }
+    private val viewModel: ChangedCredentialsViewModel by lazy { ViewModelProvider(this, appComponent.viewModelFactory()).get(ChangedCredentialsViewModel::class.java) }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -16,9 +16,9 @@ class ChangedCredentialsActivity : BaseChangedCredentialsActivity() {
         viewModel.pinCode.value = intent.getStringExtra(PIN_CODE)
     }
 
-    override fun useDefaultToolbar(): Boolean = false
+    override fun showsCloseButton(): Boolean = false
 
-    override fun createDelegate(): BaseFragment = ChangedCredentialsDelegate()
+    override fun createFragment(): BaseFragment<*> = ChangedCredentialsDelegate()
 
     /**
      * Must match the key ResultSender writes, so the pin goes out under the same name it came in.

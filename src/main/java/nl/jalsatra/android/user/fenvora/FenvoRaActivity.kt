@@ -5,15 +5,15 @@ import android.net.Uri
 import android.os.Bundle
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
-import base.BaseActivity
+import app.ui.base.BaseActivity
 import app.mapping.ExternalBrowser
 import app.databinding.FenvoRaBinding
 import nl.delotto.luckyday.R
 
 class FenvoRaActivity : BaseActivity<FenvoRaBinding>() {
 
-    override val layoutResId = R.layout.account_auth0_mfa
-    val viewModel: FenvoRaViewModel by lazy { ViewModelProvider(this, appComponent().viewModelFactory()).get(FenvoRaViewModel::class.java) }
+    override val layoutId = R.layout.account_auth0_mfa
+    val viewModel: FenvoRaViewModel by lazy { ViewModelProvider(this, appComponent.viewModelFactory()).get(FenvoRaViewModel::class.java) }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

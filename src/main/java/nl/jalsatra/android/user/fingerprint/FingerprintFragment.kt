@@ -7,7 +7,7 @@ import androidx.annotation.LayoutRes
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
-import base.BaseFragment
+import app.ui.base.BaseFragment
 import app.databinding.FingerprintBinding
 import extensions.onClick
 import navigation.DialogHost
@@ -35,17 +35,17 @@ class FingerprintFragment : BaseFragment<FingerprintBinding>() {
 	private class ViewModelCreator(private val fragment: BaseFragment<*>) : () -> FingerprintViewModel {
 
 		override fun invoke(): FingerprintViewModel {
-			return ViewModelProvider(fragment, fragment.component.viewModelFactory).get(FingerprintViewModel::class.java)
+			return ViewModelProvider(fragment, fragment.appComponent.viewModelFactory).get(FingerprintViewModel::class.java)
 		}
 	}
 
 	@LayoutRes
-	override fun getLayoutId(): Int {
+	override val layoutId: Int get() {
 		return R.layout.fragment_fingerprint
 	}
 
 	private val emergencyViewModel by lazy {
-		ViewModelProvider(this, component.viewModelFactory).get(EmergencyMessageViewModel::class.java).apply { screen = Screen.Login }
+		ViewModelProvider(this, appComponent.viewModelFactory).get(EmergencyMessageViewModel::class.java).apply { screen = Screen.Login }
 	}
 
 	override fun onResume() {

@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.inputmethod.EditorInfo
 import androidx.core.view.WindowInsetsCompat
 import androidx.lifecycle.ViewModelProvider
-import base.BaseActivity
+import app.ui.base.BaseActivity
 import com.google.android.material.snackbar.Snackbar
 import app.databinding.ForgotPasswordBinding
 import app.error.SimpleError
@@ -19,10 +19,10 @@ import app.logging2.LoginNamePattern
 class ForgotPasswordActivity : BaseActivity<ForgotPasswordBinding>() {
 
     private val viewModel: ForgotPasswordViewModel by lazy {
-        ViewModelProvider(this, appComponent().viewModelFactory())[ForgotPasswordViewModel::class.java]
+        ViewModelProvider(this, appComponent.viewModelFactory())[ForgotPasswordViewModel::class.java]
     }
 
-    override fun getLayoutResId(): Int {
+    override val layoutId: Int get() {
         return R.layout.activity_forgot_password
     }
 
@@ -31,7 +31,7 @@ class ForgotPasswordActivity : BaseActivity<ForgotPasswordBinding>() {
 
         binding.viewModel = viewModel
         viewModel.message.value = getString(R.string.forgot_password_description_enter)
-        binding.btnSend.bindClick({ validateEmail() }, trackingViewModel())
+        binding.btnSend.bindClick({ validateEmail() }, trackingViewModel)
         binding.emailInput.editText?.setOnEditorActionListener( // handle <enter> event on input field
             doLogin@{ _, actionId, _ ->
                 if (actionId == EditorInfo.IME_ACTION_SEND || actionId == EditorInfo.IME_NULL) {
@@ -52,7 +52,7 @@ class ForgotPasswordActivity : BaseActivity<ForgotPasswordBinding>() {
 
         binding.toolbarLayout.toolbar.setNavigationOnClickListener { finish() }
 
-        binding.btnLogIn.bindClick({ finish() }, trackingViewModel())
+        binding.btnLogIn.bindClick({ finish() }, trackingViewModel)
 
         binding.btnSendAgain.bindClick({
             // Without a recorded request time the button does nothing, so a resend is only
@@ -74,7 +74,7 @@ class ForgotPasswordActivity : BaseActivity<ForgotPasswordBinding>() {
             } else {
                 viewModel.requestPasswordReset()
             }
-        }, trackingViewModel())
+        }, trackingViewModel)
 
         viewModel.passwordResetSent.observe(this) {
             if (it == true) {

@@ -1,7 +1,7 @@
 package nl.jalsatra.android.user.login
 
 import androidx.lifecycle.MutableLiveData
-import base.BaseFragment
+import app.ui.base.BaseFragment
 import app.config.Config
 import nl.jalsatra.android.user.pin.PinEntryFragment
 import app.auth2.FeatureService

@@ -10,7 +10,7 @@ import android.view.View
 import androidx.datastore.preferences.protobuf.e_2
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
-import base.BaseFragment
+import app.ui.base.BaseFragment
 import app.databinding.LoginBinding
 import domain.LoginException
 import domain.TrackingEvent

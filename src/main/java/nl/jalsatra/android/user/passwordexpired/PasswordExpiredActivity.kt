@@ -2,8 +2,8 @@ package nl.jalsatra.android.user.passwordexpired
 
 import android.os.Bundle
 import androidx.lifecycle.ViewModelProvider
-import base.BaseChangedCredentialsActivity
-import base.BaseFragment
+import app.ui.base.BaseChangedCredentialsActivity
+import app.ui.base.BaseFragment
 import app.auth2.EventTracker
 import ui.PasswordExpiredFragment
 
@@ -27,9 +27,9 @@ class PasswordExpiredActivity : BaseChangedCredentialsActivity() {
    */
   override fun createFragment(): BaseFragment<*> = PasswordExpiredFragment()
 
-  override val showsBackButton: Boolean get() = true
+  override fun showsCloseButton(): Boolean = true
 
   private val viewModel: PasswordExpiredViewModel by lazy {
-    ViewModelProvider(this, appComponent().viewModelFactory()).get(PasswordExpiredViewModel::class.java)
+    ViewModelProvider(this, appComponent.viewModelFactory()).get(PasswordExpiredViewModel::class.java)
   }
 }

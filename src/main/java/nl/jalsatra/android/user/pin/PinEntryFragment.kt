@@ -16,7 +16,7 @@ import androidx.core.content.ContextCompat
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import app.alert.AlertManager
-import base.BaseFragment
+import app.ui.base.BaseFragment
 import app.databinding.PinEntryBinding
 import app.emergency.Screen
 import extensions.hideKeyboard
@@ -31,11 +31,11 @@ import nl.jalsatra.android.user.login.LoginFragmentHolder
 class PinEntryFragment : BaseFragment<PinEntryBinding>() {
 
     val viewModel: PinEntryViewModel by lazy(LazyThreadSafetyMode.NONE) {
-        ViewModelProvider(this, component().viewModelFactory()).get(PinEntryViewModel::class.java)
+        ViewModelProvider(this, appComponent.viewModelFactory()).get(PinEntryViewModel::class.java)
     }
 
     private val emergencyViewModel: EmergencyMessageViewModel by lazy {
-        ViewModelProvider(this, component().viewModelFactory()).get(EmergencyMessageViewModel::class.java)
+        ViewModelProvider(this, appComponent.viewModelFactory()).get(EmergencyMessageViewModel::class.java)
             .apply { setScreen(Screen.Login) }
     }
 
@@ -51,7 +51,7 @@ class PinEntryFragment : BaseFragment<PinEntryBinding>() {
 
     private lateinit var entryMode: PinEntryViewModel.PinState
 
-    override fun getLayoutId() = R.layout.fragment_pin_entry
+    override val layoutId = R.layout.fragment_pin_entry
 
     override fun onDestroyView() {
         // The insets listener is detached before the view is destroyed.

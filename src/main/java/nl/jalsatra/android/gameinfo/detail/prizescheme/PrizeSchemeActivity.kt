@@ -4,8 +4,8 @@ import android.os.Build
 import android.os.Bundle
 import android.os.Parcelable
 import androidx.lifecycle.ViewModelProvider
-import base.BaseChangedCredentialsActivity
-import base.BaseFragment
+import app.ui.base.BaseChangedCredentialsActivity
+import app.ui.base.BaseFragment
 import app.databinding.ViewOnlyBinding
 import extensions.setTrackedClickListener
 import nl.jalsatra.android.core.api.productorder.ticket.TicketDescription
@@ -15,7 +15,7 @@ import app.auth2.EventTracker
 class PrizeSchemeActivity : BaseChangedCredentialsActivity() {
 
     private val viewModel by lazy {
-        ViewModelProvider(this, component().viewModelFactory()).get(PrizeSchemeViewModel::class.java)
+        ViewModelProvider(this, appComponent.viewModelFactory()).get(PrizeSchemeViewModel::class.java)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -31,7 +31,7 @@ class PrizeSchemeActivity : BaseChangedCredentialsActivity() {
         viewModel.trackScreen(EventTracker.ScreenName.PrizeExplanationScreen)
     }
 
-    override fun createFragment(): BaseFragment {
+    override fun createFragment(): BaseFragment<*> {
         // On API 33 and up the typed overload is used; below it the untyped one plus a safe cast,
         // so a missing or wrong extra yields null instead of throwing.
         val description = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {

@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.alert.AlertManager
 import app.alert.ExclamationMessage
 import app.auth2.EventTracker
-import app.base.BaseActivity
+import app.ui.base.BaseActivity
 import app.component.AppLocale
 import app.databinding.RetailCodeDetailBinding
 import app.format.toPriceString
@@ -40,7 +40,7 @@ import retail.code.detail.RetailTicketAdapter
 class PlayRetailCodeDetailActivity : BaseActivity<RetailCodeDetailBinding>() {
 
     val viewModel by lazy {
-        ViewModelProvider(this, component.viewModelFactory())
+        ViewModelProvider(this, appComponent.viewModelFactory())
             .get(PlayRetailCodeDetailViewModel::class.java)
     }
 
@@ -58,7 +58,7 @@ class PlayRetailCodeDetailActivity : BaseActivity<RetailCodeDetailBinding>() {
             }
         }
 
-    override fun getLayoutResource(): Int = R.layout.activity_play_retail_code_detail
+    override val layoutId: Int = R.layout.activity_play_retail_code_detail
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

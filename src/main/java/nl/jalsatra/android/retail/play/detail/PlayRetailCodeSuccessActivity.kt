@@ -2,7 +2,7 @@ package nl.jalsatra.android.retail.play.detail
 
 import android.os.Bundle
 import androidx.lifecycle.ViewModelProvider
-import base.BaseActivity
+import app.ui.base.BaseActivity
 import app.databinding.PlayRetailCodeSuccessBinding
 import nl.delotto.luckyday.R
 import app.auth2.EventTracker
@@ -16,7 +16,7 @@ class PlayRetailCodeSuccessActivity : BaseActivity<PlayRetailCodeSuccessBinding>
         ViewModelProvider(this, appComponent.viewModelFactory()).get(PlayRetailCodeSuccessViewModel::class.java)
     }
 
-    override fun getLayoutId(): Int = R.layout.activity_play_retail_code_success
+    override val layoutId: Int = R.layout.activity_play_retail_code_success
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -16,7 +16,7 @@ import androidx.transition.AutoTransition
 import app.result.FadeInRunnable
 import app.result.LayoutAnimationRunnable
 import balls.populate
-import base.BaseActivity
+import app.ui.base.BaseActivity
 import app.databinding.TicketDetailBinding
 import history.CheckedDrawResults
 import history.CheckedDrawResultsTable
@@ -247,7 +247,7 @@ class TicketDetailActivity : BaseActivity<TicketDetailBinding>(), Trigger {
         }
     }
 
-    @LayoutRes override fun getLayoutId() = R.layout.activity_ticket_detail
+    @LayoutRes override val layoutId = R.layout.activity_ticket_detail
 
     // region Static constructor
 

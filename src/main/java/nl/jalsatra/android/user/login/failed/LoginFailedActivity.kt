@@ -2,7 +2,7 @@ package nl.jalsatra.android.user.login.failed
 
 import android.os.Bundle
 import androidx.lifecycle.ViewModelProvider
-import base.BaseActivity
+import app.ui.base.BaseActivity
 import app.databinding.ButtonBinding2
 import livedata.OrientationLiveData
 import nl.delotto.luckyday.R
@@ -14,13 +14,13 @@ import ticket.TicketViewModel
  */
 class LoginFailedActivity : BaseActivity<ButtonBinding2>() {
 
-  override val layoutRes: Int = R.layout.activity_login_failed
+  override val layoutId: Int = R.layout.activity_login_failed
 
   /**
    * Created on first access through the app's view-model factory and scoped to this activity.
    */
   val viewModel: TicketViewModel by lazy {
-    ViewModelProvider(this, appComponent().viewModelFactory()).get(TicketViewModel::class.java)
+    ViewModelProvider(this, appComponent.viewModelFactory()).get(TicketViewModel::class.java)
   }
 
   override fun onCreate(savedInstanceState: Bundle?) {

@@ -7,7 +7,7 @@ import android.content.Intent
 import android.os.Bundle
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
-import base.BaseActivity
+import app.ui.base.BaseActivity
 import app.mapping.ClickTracking
 import app.mapping.ExternalBrowser
 import common.applySchedulers
@@ -24,10 +24,10 @@ import verifyage.VerifyAgeMessageFragment
 
 class VerifyAgeActivity : BaseActivity<VerifyAgeBinding>() {
 
-    override val layoutResId: Int = R.layout.activity_verify_age
+    override val layoutId: Int = R.layout.activity_verify_age
 
     val viewModel: VerifyAgeViewModel by lazy {
-        ViewModelProvider(this, appComponent().viewModelFactory())
+        ViewModelProvider(this, appComponent.viewModelFactory())
             .get(VerifyAgeViewModel::class.java)
     }
 
@@ -40,7 +40,7 @@ class VerifyAgeActivity : BaseActivity<VerifyAgeBinding>() {
         messageTransaction.replace(R.id.container, VerifyAgeMessageFragment())
         messageTransaction.commit()
 
-        ClickTracking.track(binding.btnClose, { finish() }, trackingViewModel())
+        ClickTracking.track(binding.btnClose, { finish() }, trackingViewModel)
 
         with(binding) {
             setViewModel(viewModel)

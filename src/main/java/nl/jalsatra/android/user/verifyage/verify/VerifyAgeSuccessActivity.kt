@@ -3,13 +3,13 @@ package nl.jalsatra.android.user.verifyage.verify
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
-import base.BaseActivity
+import app.ui.base.BaseActivity
 import app.databinding.PlainBinding
 import nl.delotto.luckyday.R
 
 class VerifyAgeSuccessActivity : BaseActivity<PlainBinding>() {
 
-    override val layoutResId: Int
+    override val layoutId: Int
         get() = R.layout.activity_verify_age_success
 
     override fun onCreate(savedInstanceState: Bundle?) {
