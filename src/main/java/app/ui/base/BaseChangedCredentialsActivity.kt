@@ -10,7 +10,6 @@ import androidx.databinding.ViewDataBinding
 import app.databinding.ViewOnlyBinding
 import app.mapping.setTrackedClickListener
 import nl.delotto.luckyday.R
-import nl.jalsatra.android.retail.FenreDorOverviewActivity
 
 /**
  * Modal activity that hosts a content fragment and an optional close button.
@@ -50,8 +49,8 @@ abstract class BaseChangedCredentialsActivity : BaseActivity<ViewOnlyBinding>() 
      *  Override if the activity cannot be closed by the user.
      */
     open fun showsCloseButton() : Boolean {
-        // True for every subclass except FenreDorOverviewActivity, which hides the button.
-        return this !is FenreDorOverviewActivity
+        // True unless a subclass hides the button (FenreDorOverviewActivity does).
+        return true
     }
 
 }

@@ -16,4 +16,6 @@ class FenreDorOverviewActivity : BaseChangedCredentialsActivity() {
     override fun createFragment(): BaseFragment<out ViewDataBinding> {
         return FenreDorOverviewFragment()
     }
+
+    override fun showsCloseButton(): Boolean = false
 }
