@@ -10,7 +10,7 @@ import android.view.View
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.lifecycle.ViewModelProvider
 import app.auth2.EventTracker
-import app.base.BaseFragment
+import app.ui.base.BaseFragment
 import app.databinding.FenreDorOverviewBinding
 import app.dialog.TicketsNavigation
 import app.mapping.ClickTracking
@@ -38,14 +38,14 @@ class FenreDorOverviewFragment : BaseFragment<FenreDorOverviewBinding>() {
      * NONE is enough because this is only touched from the main thread.
      */
     private val viewModel: FenreDorOverviewViewModel by lazy(LazyThreadSafetyMode.NONE) {
-        ViewModelProvider(this, component.viewModelFactory()).get(FenreDorOverviewViewModel::class.java)
+        ViewModelProvider(this, appComponent.viewModelFactory()).get(FenreDorOverviewViewModel::class.java)
     }
 
     /**
      * The screen is set once, when the view model is first created.
      */
     private val emergencyViewModel: EmergencyMessageViewModel by lazy {
-        ViewModelProvider(this, component.viewModelFactory()).get(EmergencyMessageViewModel::class.java).apply {
+        ViewModelProvider(this, appComponent.viewModelFactory()).get(EmergencyMessageViewModel::class.java).apply {
             setScreen(Screen.RetailCode)
         }
     }
