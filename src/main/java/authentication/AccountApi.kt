@@ -2,7 +2,7 @@ package authentication
 
 import app.auth2.EndpointService
 import app.auth2.SessionService
-import app.config.getPlayerBasePath
+import app.config.playerBasePath
 import app.error2.ApiException
 import logging.AppLogger
 import io.reactivex.Single
@@ -94,7 +94,7 @@ class AccountApi(private val endpointService: EndpointService, private val clien
             try {
                 // A new AccountsApi is built for every request, so the current base URL from
                 // endpointService is read each time rather than fixed when this class is created.
-                result = AccountsApi(getPlayerBasePath(endpointService.getBaseUrl()), client).requestAccountDetails(
+                result = AccountsApi(endpointService.environment.playerBasePath, client).requestAccountDetails(
                     accessToken,
                     AccountsApi.Channel_requestAccountDetails.WEB
                 )
@@ -152,7 +152,7 @@ class AccountApi(private val endpointService: EndpointService, private val clien
             var result: Array<LimitGroup?>? = null
             try {
                 // The base URL is read on each request, the same way as for account details.
-                result = AccountsApi(getPlayerBasePath(endpointService.getBaseUrl()), client).getLimits(accessToken)
+                result = AccountsApi(endpointService.environment.playerBasePath, client).getLimits(accessToken)
             } catch (e: ClientException) {
                 AppLogger.logError(e)
                 CoroutineScope(Dispatchers.Main).launch {
@@ -210,7 +210,7 @@ class AccountApi(private val endpointService: EndpointService, private val clien
                         })
                     // This Single always receives a non-null group here: either the matching group
                     // or the fallback group.
-                    emitter.onSuccess(limitGroup)
+                    emitter.onSuccess(limitGroup!!)
                 }
             }
         }
@@ -221,7 +221,7 @@ class AccountApi(private val endpointService: EndpointService, private val clien
             var result: IdinIssuersResponse? = null
             try {
                 // The base URL is resolved on every call.
-                result = AccountsApi(getPlayerBasePath(endpointService.getBaseUrl()), client).idinIssuers()
+                result = AccountsApi(endpointService.environment.playerBasePath, client).idinIssuers()
             } catch (e: ClientException) {
                 AppLogger.logError(e)
                 CoroutineScope(Dispatchers.Main).launch {
@@ -255,7 +255,7 @@ class AccountApi(private val endpointService: EndpointService, private val clien
             var result: IdinAgeVerificationUpdateResponse? = null
             try {
                 // The player token and request are passed to the generated client unchanged.
-                result = AccountsApi(getPlayerBasePath(endpointService.getBaseUrl()), client)
+                result = AccountsApi(endpointService.environment.playerBasePath, client)
                     .idinAgeVerificationUpdate(playerToken, iDinTransactionResultRequest)
             } catch (e: ClientException) {
                 AppLogger.logError(e)
@@ -289,7 +289,7 @@ class AccountApi(private val endpointService: EndpointService, private val clien
             var result: IdinTransactionInitiateResponse? = null
             try {
                 // The initiate request is passed to the generated client unchanged.
-                result = AccountsApi(getPlayerBasePath(endpointService.getBaseUrl()), client)
+                result = AccountsApi(endpointService.environment.playerBasePath, client)
                     .idinTransactionInitiate(iDinTransactionInitiateRequest)
             } catch (e: ClientException) {
                 AppLogger.logError(e)

@@ -1,13 +1,13 @@
 package authentication
 
-import concurrency.CoroutineScopeFactory
-import config.getPlayerBasePath
 import app.auth2.EndpointService
+import app.config.playerBasePath
 import app.error2.ApiException
 import io.reactivex.Completable
 import io.reactivex.CompletableEmitter
 import io.reactivex.Single
 import io.reactivex.SingleEmitter
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import logging.AppLogger
@@ -39,7 +39,7 @@ class AuthenticationApi(
      * OkHttpClient passed in.
      */
     private fun getIdentityProviderApi(): IdentityProviderApi =
-        IdentityProviderApi(endpointService.currentEndpoint().getPlayerBasePath(), client)
+        IdentityProviderApi(endpointService.environment.playerBasePath, client)
 
     /**
      * Every emit helper follows the same pattern. The blocking HTTP call runs on Dispatchers.IO,
@@ -48,24 +48,24 @@ class AuthenticationApi(
      * scheduler they subscribed on.
      */
     private fun emitMfaEnabledStatus(token: String, emitter: SingleEmitter<MfaSettings>) {
-        CoroutineScopeFactory.create(Dispatchers.IO).launch {
+        CoroutineScope(Dispatchers.IO).launch {
             var result: MfaSettings? = null
             try {
                 result = getIdentityProviderApi()
                     .getMfaSettings("Bearer $token")
             } catch (ex: ClientException) {
                 AppLogger.logError(ex)
-                CoroutineScopeFactory.create(Dispatchers.Main).launch {
+                CoroutineScope(Dispatchers.Main).launch {
                     emitter.onError(ApiException.from(ex))
                 }
             } catch (ex: ServerException) {
                 AppLogger.logError(ex)
-                CoroutineScopeFactory.create(Dispatchers.Main).launch {
+                CoroutineScope(Dispatchers.Main).launch {
                     emitter.onError(ApiException.from(ex))
                 }
             } catch (ex: Exception) {
                 AppLogger.logError(ex)
-                CoroutineScopeFactory.create(Dispatchers.Main).launch {
+                CoroutineScope(Dispatchers.Main).launch {
                     emitter.onError(ex)
                 }
             }
@@ -73,7 +73,7 @@ class AuthenticationApi(
             // block is skipped, so a Single never receives both onError and onSuccess from this
             // path.
             result?.let { value ->
-                CoroutineScopeFactory.create(Dispatchers.Main).launch {
+                CoroutineScope(Dispatchers.Main).launch {
                     emitter.onSuccess(value)
                 }
             }
@@ -81,26 +81,26 @@ class AuthenticationApi(
     }
 
     private fun emitMfaDisabled(token: String, emitter: CompletableEmitter) {
-        CoroutineScopeFactory.create(Dispatchers.IO).launch {
+        CoroutineScope(Dispatchers.IO).launch {
             try {
                 getIdentityProviderApi().removeMfaSettings("Bearer $token")
             } catch (ex: ClientException) {
                 AppLogger.logError(ex)
-                    CoroutineScopeFactory.create(Dispatchers.Main).launch {
+                    CoroutineScope(Dispatchers.Main).launch {
                         emitter.onError(ApiException.from(ex))
                     }
             } catch (ex: ServerException) {
                 AppLogger.logError(ex)
-                    CoroutineScopeFactory.create(Dispatchers.Main).launch {
+                    CoroutineScope(Dispatchers.Main).launch {
                         emitter.onError(ApiException.from(ex))
                     }
             } catch (ex: Exception) {
                 AppLogger.logError(ex)
-                    CoroutineScopeFactory.create(Dispatchers.Main).launch {
+                    CoroutineScope(Dispatchers.Main).launch {
                         emitter.onError(ex)
                     }
             }
-                CoroutineScopeFactory.create(Dispatchers.Main).launch {
+                CoroutineScope(Dispatchers.Main).launch {
                     emitter.onComplete()
                 }
         }
@@ -110,28 +110,28 @@ class AuthenticationApi(
         mobileLoginRequest: MobileLoginRequest,
         emitter: SingleEmitter<MobileLoginResponse>
     ) {
-        CoroutineScopeFactory.create(Dispatchers.IO).launch {
+        CoroutineScope(Dispatchers.IO).launch {
             var result: MobileLoginResponse? = null
             try {
                 result = getIdentityProviderApi().loginWithSecretV2(mobileLoginRequest)
             } catch (ex: ClientException) {
                 AppLogger.logError(ex)
-                CoroutineScopeFactory.create(Dispatchers.Main).launch {
+                CoroutineScope(Dispatchers.Main).launch {
                     emitter.onError(ApiException.from(ex))
                 }
             } catch (ex: ServerException) {
                 AppLogger.logError(ex)
-                CoroutineScopeFactory.create(Dispatchers.Main).launch {
+                CoroutineScope(Dispatchers.Main).launch {
                     emitter.onError(ApiException.from(ex))
                 }
             } catch (ex: Exception) {
                 AppLogger.logError(ex)
-                CoroutineScopeFactory.create(Dispatchers.Main).launch {
+                CoroutineScope(Dispatchers.Main).launch {
                     emitter.onError(ex)
                 }
             }
             result?.let { value ->
-                CoroutineScopeFactory.create(Dispatchers.Main).launch {
+                CoroutineScope(Dispatchers.Main).launch {
                     emitter.onSuccess(value)
                 }
             }
@@ -142,34 +142,34 @@ class AuthenticationApi(
         token: String,
         emitter: SingleEmitter<PlayerAuthenticateByTokenResponse>
     ) {
-        CoroutineScopeFactory.create(Dispatchers.IO).launch {
+        CoroutineScope(Dispatchers.IO).launch {
             var result: PlayerAuthenticateByTokenResponse? = null
             try {
                 // This builds the API inline rather than through getIdentityProviderApi. It
                 // resolves the same current endpoint and client, so the behaviour matches the
                 // other helpers.
                 result = IdentityProviderApi(
-                    endpointService.currentEndpoint().getPlayerBasePath(),
+                    endpointService.environment.playerBasePath,
                     client
                 ).loginByJwt(PlayerAuthenticateByToken(token))
             } catch (ex: ClientException) {
                 AppLogger.logError(ex)
-                CoroutineScopeFactory.create(Dispatchers.Main).launch {
+                CoroutineScope(Dispatchers.Main).launch {
                     emitter.onError(ApiException.from(ex))
                 }
             } catch (ex: ServerException) {
                 AppLogger.logError(ex)
-                CoroutineScopeFactory.create(Dispatchers.Main).launch {
+                CoroutineScope(Dispatchers.Main).launch {
                     emitter.onError(ApiException.from(ex))
                 }
             } catch (ex: Exception) {
                 AppLogger.logError(ex)
-                CoroutineScopeFactory.create(Dispatchers.Main).launch {
+                CoroutineScope(Dispatchers.Main).launch {
                     emitter.onError(ex)
                 }
             }
             result?.let { value ->
-                CoroutineScopeFactory.create(Dispatchers.Main).launch {
+                CoroutineScope(Dispatchers.Main).launch {
                     emitter.onSuccess(value)
                 }
             }
@@ -181,28 +181,28 @@ class AuthenticationApi(
         changePasswordRequest: PasswordChangeRequest,
         emitter: CompletableEmitter
     ) {
-        CoroutineScopeFactory.create(Dispatchers.IO).launch {
+        CoroutineScope(Dispatchers.IO).launch {
             try {
                 getIdentityProviderApi()
                     .changePassword("Bearer $accessToken", changePasswordRequest)
                 // onComplete is scheduled only after changePassword returns without throwing. If
                 // the call throws, execution jumps to a catch block and only onError is emitted.
-                CoroutineScopeFactory.create(Dispatchers.Main).launch {
+                CoroutineScope(Dispatchers.Main).launch {
                     emitter.onComplete()
                 }
             } catch (ex: ClientException) {
                 AppLogger.logError(ex)
-                CoroutineScopeFactory.create(Dispatchers.Main).launch {
+                CoroutineScope(Dispatchers.Main).launch {
                     emitter.onError(ApiException.from(ex))
                 }
             } catch (ex: ServerException) {
                 AppLogger.logError(ex)
-                CoroutineScopeFactory.create(Dispatchers.Main).launch {
+                CoroutineScope(Dispatchers.Main).launch {
                     emitter.onError(ApiException.from(ex))
                 }
             } catch (ex: Exception) {
                 AppLogger.logError(ex)
-                CoroutineScopeFactory.create(Dispatchers.Main).launch {
+                CoroutineScope(Dispatchers.Main).launch {
                     emitter.onError(ex)
                 }
             }
@@ -214,7 +214,7 @@ class AuthenticationApi(
         newPincode: String?,
         emitter: SingleEmitter<MobileLoginResponse>
     ) {
-        CoroutineScopeFactory.create(Dispatchers.IO).launch {
+        CoroutineScope(Dispatchers.IO).launch {
             var result: MobileLoginResponse? = null
             try {
                 // Success is recorded only after this call returns without throwing. Any exception
@@ -228,33 +228,31 @@ class AuthenticationApi(
                         mobileReLoginRequest = mobileReLoginRequest
                     )
                 // The change-pincode call returns nothing usable, so the response is built here
-                // from the request. The secret and encrypted player token are carried over
-                // unchanged, the new pincode is stored in their place, and every other field is
-                // null. Callers get a response shaped like a login result without a second login
-                // round trip.
+                // from the request: the device's encrypted credentials are carried over unchanged
+                // and every other field is null. Callers get a response shaped like a login result
+                // without a second login round trip.
                 result = MobileLoginResponse(
-                    mobileReLoginRequest.secret,
-                    mobileReLoginRequest.encryptedPlayerToken,
-                    newPincode, null, null, null, null, null, null
+                    mobileReLoginRequest.encryptedUsername,
+                    mobileReLoginRequest.encryptedPassword
                 )
             } catch (ex: ClientException) {
                 AppLogger.logError(ex)
-                CoroutineScopeFactory.create(Dispatchers.Main).launch {
+                CoroutineScope(Dispatchers.Main).launch {
                     emitter.onError(ApiException.from(ex))
                 }
             } catch (ex: ServerException) {
                 AppLogger.logError(ex)
-                CoroutineScopeFactory.create(Dispatchers.Main).launch {
+                CoroutineScope(Dispatchers.Main).launch {
                     emitter.onError(ApiException.from(ex))
                 }
             } catch (ex: Exception) {
                 AppLogger.logError(ex)
-                CoroutineScopeFactory.create(Dispatchers.Main).launch {
+                CoroutineScope(Dispatchers.Main).launch {
                     emitter.onError(ex)
                 }
             }
             result?.let { value ->
-                CoroutineScopeFactory.create(Dispatchers.Main).launch {
+                CoroutineScope(Dispatchers.Main).launch {
                     emitter.onSuccess(value)
                 }
             }
@@ -265,28 +263,28 @@ class AuthenticationApi(
         playerToken: String,
         emitter: SingleEmitter<PasswordChangeLink>
     ) {
-        CoroutineScopeFactory.create(Dispatchers.IO).launch {
+        CoroutineScope(Dispatchers.IO).launch {
             var result: PasswordChangeLink? = null
             try {
                 result = getIdentityProviderApi().getChangeAuth0PasswordLink("Bearer $playerToken")
             } catch (ex: ClientException) {
                 AppLogger.logError(ex)
-                CoroutineScopeFactory.create(Dispatchers.Main).launch {
+                CoroutineScope(Dispatchers.Main).launch {
                     emitter.onError(ApiException.from(ex))
                 }
             } catch (ex: ServerException) {
                 AppLogger.logError(ex)
-                CoroutineScopeFactory.create(Dispatchers.Main).launch {
+                CoroutineScope(Dispatchers.Main).launch {
                     emitter.onError(ApiException.from(ex))
                 }
             } catch (ex: Exception) {
                 AppLogger.logError(ex)
-                CoroutineScopeFactory.create(Dispatchers.Main).launch {
+                CoroutineScope(Dispatchers.Main).launch {
                     emitter.onError(ex)
                 }
             }
             result?.let { value ->
-                CoroutineScopeFactory.create(Dispatchers.Main).launch {
+                CoroutineScope(Dispatchers.Main).launch {
                     emitter.onSuccess(value)
                 }
             }
@@ -298,7 +296,7 @@ class AuthenticationApi(
         pincode: String?,
         emitter: SingleEmitter<MobileLoginResponse>
     ) {
-        CoroutineScopeFactory.create(Dispatchers.IO).launch {
+        CoroutineScope(Dispatchers.IO).launch {
             var result: MobileLoginResponse? = null
             try {
                 // The pincode travels in its own ReloginMobileRequest next to the stored re-login
@@ -311,22 +309,22 @@ class AuthenticationApi(
                 )
             } catch (ex: ClientException) {
                 AppLogger.logError(ex)
-                CoroutineScopeFactory.create(Dispatchers.Main).launch {
+                CoroutineScope(Dispatchers.Main).launch {
                     emitter.onError(ApiException.from(ex))
                 }
             } catch (ex: ServerException) {
                 AppLogger.logError(ex)
-                CoroutineScopeFactory.create(Dispatchers.Main).launch {
+                CoroutineScope(Dispatchers.Main).launch {
                     emitter.onError(ApiException.from(ex))
                 }
             } catch (ex: Exception) {
                 AppLogger.logError(ex)
-                CoroutineScopeFactory.create(Dispatchers.Main).launch {
+                CoroutineScope(Dispatchers.Main).launch {
                     emitter.onError(ex)
                 }
             }
             result?.let { value ->
-                CoroutineScopeFactory.create(Dispatchers.Main).launch {
+                CoroutineScope(Dispatchers.Main).launch {
                     emitter.onSuccess(value)
                 }
             }
@@ -337,27 +335,27 @@ class AuthenticationApi(
         requestPasswordReset: RequestPasswordReset,
         emitter: CompletableEmitter
     ) {
-        CoroutineScopeFactory.create(Dispatchers.IO).launch {
+        CoroutineScope(Dispatchers.IO).launch {
             try {
                 getIdentityProviderApi().resetPassword(requestPasswordReset)
                 // onComplete is scheduled only when resetPassword returns normally. Any failure
                 // reaches the subscriber through one of the catch blocks instead.
-                CoroutineScopeFactory.create(Dispatchers.Main).launch {
+                CoroutineScope(Dispatchers.Main).launch {
                     emitter.onComplete()
                 }
             } catch (ex: ClientException) {
                 AppLogger.logError(ex)
-                CoroutineScopeFactory.create(Dispatchers.Main).launch {
+                CoroutineScope(Dispatchers.Main).launch {
                     emitter.onError(ApiException.from(ex))
                 }
             } catch (ex: ServerException) {
                 AppLogger.logError(ex)
-                CoroutineScopeFactory.create(Dispatchers.Main).launch {
+                CoroutineScope(Dispatchers.Main).launch {
                     emitter.onError(ApiException.from(ex))
                 }
             } catch (ex: Exception) {
                 AppLogger.logError(ex)
-                CoroutineScopeFactory.create(Dispatchers.Main).launch {
+                CoroutineScope(Dispatchers.Main).launch {
                     emitter.onError(ex)
                 }
             }
@@ -365,28 +363,28 @@ class AuthenticationApi(
     }
 
     private fun emitSetMfaEnabled(token: String, emitter: SingleEmitter<MfaEnableResponse>) {
-        CoroutineScopeFactory.create(Dispatchers.IO).launch {
+        CoroutineScope(Dispatchers.IO).launch {
             var result: MfaEnableResponse? = null
             try {
                 result = getIdentityProviderApi().enableMfaSettings("Bearer $token")
             } catch (ex: ClientException) {
                 AppLogger.logError(ex)
-                CoroutineScopeFactory.create(Dispatchers.Main).launch {
+                CoroutineScope(Dispatchers.Main).launch {
                     emitter.onError(ApiException.from(ex))
                 }
             } catch (ex: ServerException) {
                 AppLogger.logError(ex)
-                CoroutineScopeFactory.create(Dispatchers.Main).launch {
+                CoroutineScope(Dispatchers.Main).launch {
                     emitter.onError(ApiException.from(ex))
                 }
             } catch (ex: Exception) {
                 AppLogger.logError(ex)
-                CoroutineScopeFactory.create(Dispatchers.Main).launch {
+                CoroutineScope(Dispatchers.Main).launch {
                     emitter.onError(ex)
                 }
             }
             result?.let { value ->
-                CoroutineScopeFactory.create(Dispatchers.Main).launch {
+                CoroutineScope(Dispatchers.Main).launch {
                     emitter.onSuccess(value)
                 }
             }

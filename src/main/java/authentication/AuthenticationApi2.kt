@@ -1,8 +1,8 @@
 package authentication
 
 import android.annotation.SuppressLint
-import config.EndpointService
-import config.getPlayerBasePath
+import app.auth2.EndpointService
+import app.config.playerBasePath
 import app.error2.ApiException
 import io.reactivex.Single
 import io.reactivex.SingleEmitter
@@ -26,7 +26,6 @@ import okhttp3.OkHttpClient
 import org.koin.core.KoinComponent
 import org.koin.core.get
 import app.auth2.SessionService
-import app.config.getPlayerBasePath
 import app.coroutines.CoroutineScopeFactory
 import app.exceptions.AuthException.MissingSessionException
 import app.exceptions.AuthException.SessionErrorException
@@ -88,7 +87,7 @@ class AuthenticationApi2 : KoinComponent {
 
                 try {
                     passwordChangeLink = PasswordsApi(
-                        getPlayerBasePath(api.endpointService.currentEndpoint()),
+                        api.endpointService.environment.playerBasePath,
                         api.client
                     ).passwordChangeLink(email)
                 } catch (clientException: ClientException) {
@@ -138,7 +137,7 @@ class AuthenticationApi2 : KoinComponent {
                     // The base path is read from the current endpoint on every subscription, so an
                     // endpoint switch applies to the next login.
                     mobileLoginResponse = MobileAuthenticationApi(
-                        getPlayerBasePath(api.endpointService.currentEndpoint()),
+                        api.endpointService.environment.playerBasePath,
                         api.client
                     ).mobileLogin(null, null, request)
                 } catch (clientException: ClientException) {
@@ -230,7 +229,7 @@ class AuthenticationApi2 : KoinComponent {
 
                 try {
                     mfaSettings =
-                        AuthenticationApi(getPlayerBasePath(api.endpointService.currentEndpoint()), api.client).mfaSettings(
+                        AuthenticationApi(api.endpointService.environment.playerBasePath, api.client).mfaSettings(
                             email
                         )
                 } catch (clientException: ClientException) {
@@ -270,7 +269,7 @@ class AuthenticationApi2 : KoinComponent {
 
 		try {
 			val authApi = MobileAuthenticationApi(
-				getPlayerBasePath(endpointService.getEndpoint()),
+				endpointService.environment.playerBasePath,
 				client,
 			)
 			responseBody = authApi.mobileReLogin(
@@ -336,7 +335,7 @@ class AuthenticationApi2 : KoinComponent {
 	private suspend fun resetPasswordCoroutine(reset: RequestPasswordReset, emitter: CompletableEmitter) {
 		try {
 			val passwordsApi = PasswordsApi(
-				getPlayerBasePath(endpointService.getEndpoint()),
+				endpointService.environment.playerBasePath,
 				client,
 			)
 			passwordsApi.requestPasswordReset(reset, null)

@@ -1,7 +1,7 @@
 package authentication
 
 import app.auth2.EndpointService
-import app.config.getPlayerBasePath
+import app.config.playerBasePath
 import app.error2.ApiException
 import io.reactivex.Single
 import kotlinx.coroutines.CoroutineScope
@@ -29,7 +29,7 @@ class TokenApi(private val endpointService: EndpointService, private val client:
                 // failures would reach subscribers without being mapped to ApiException.
                 try {
                     token = MobileAuthenticationQ42LegacyApi(
-                        getPlayerBasePath(endpointService.getEnvironment()), client
+                        endpointService.environment.playerBasePath, client
                     ).generateOneTimeToken(accessToken)
                 } catch (clientException: ClientException) {
                     AppLogger.log(clientException)

@@ -2,7 +2,7 @@ package authentication
 
 import app.auth2.EndpointService
 import app.auth2.SessionService
-import app.config.getPlayerBasePath
+import app.config.playerBasePath
 import app.error2.ApiException
 import io.reactivex.Single
 import io.reactivex.SingleEmitter
@@ -53,7 +53,7 @@ class WalletService(private val endpointService: EndpointService, private val cl
                 try {
                     // The API is built per call, so the endpoint's current player base path is
                     // read on every request rather than fixed when this service is created.
-                    result = WalletApi(endpointService.getEndpoint().getPlayerBasePath(), client).walletBalance(accessToken)
+                    result = WalletApi(endpointService.environment.playerBasePath, client).walletBalance(accessToken)
                 } catch (exception: ClientException) {
                     Timber.e(exception)
                     CoroutineScope(Dispatchers.Main).launch { emitter.onError(ApiException.from(exception)) }
@@ -77,7 +77,7 @@ class WalletService(private val endpointService: EndpointService, private val cl
             var result: WalletDeposit? = null
 
             try {
-                result = WalletApi(endpointService.getEndpoint().getPlayerBasePath(), client).walletDeposit(accessToken, walletDeposit)
+                result = WalletApi(endpointService.environment.playerBasePath, client).walletDeposit(accessToken, walletDeposit)
             } catch (exception: ClientException) {
                 Timber.e(exception)
                 CoroutineScope(Dispatchers.Main).launch { emitter.onError(ApiException.from(exception)) }
@@ -100,7 +100,7 @@ class WalletService(private val endpointService: EndpointService, private val cl
             try {
                 // The issuers call takes no access token, so it can run without a logged-in
                 // session.
-                result = WalletApi(endpointService.getEndpoint().getPlayerBasePath(), client).idealIssuers()
+                result = WalletApi(endpointService.environment.playerBasePath, client).idealIssuers()
             } catch (exception: ClientException) {
                 Timber.e(exception)
                 CoroutineScope(Dispatchers.Main).launch { emitter.onError(ApiException.from(exception)) }

@@ -86,7 +86,7 @@ class SettingsFragment : BaseFragment<SettingsBinding>() {
         binding.sectionNotifications.settingSwitch.isClickable = false
         binding.sectionNotifications.settingRoot.setTrackedClickListener({
             // An unset preference counts as not opted in, which leads to the rationale screen.
-            val optedIn = viewModel.preferenceService.preferences
+            val optedIn = viewModel.preferenceService.sharedPreferences
                     .getBoolean("notication_opted_in", false)
             if (optedIn) {
                 ExternalBrowser.openNotificationSettings(requireContext())
@@ -122,7 +122,7 @@ class SettingsFragment : BaseFragment<SettingsBinding>() {
 
                 val modes = viewModel.getThemOptions(dialogBuilder.context)
                 // An unsaved mode falls back to index 0 as the preselected item.
-                val currentModeIndex = viewModel.preferenceService.preferences.getInt("theme_mode", 0)
+                val currentModeIndex = viewModel.preferenceService.sharedPreferences.getInt("theme_mode", 0)
 
                 val checkedItem = SingleChoiceAdapter(dialogBuilder.context, modes, currentModeIndex)
 

@@ -10,7 +10,7 @@ import app.auth2.JwtAuthRepository;
 import app.auth2.RationaleStore;
 import app.auth2.SessionService;
 import authentication.AccountApi;
-import authentication.AuthenticationApi2;
+import authentication.AuthenticationApi;
 import checks.NullChecks;
 import javax.inject.Provider;
 import helpers.PackHelper;
@@ -81,7 +81,7 @@ public final class ApiServicesFactory implements InstanceProvider, Provider {
         NullChecks.checkNotNull(endpointService, "endpointService");
         // The two OkHttpClients are not interchangeable: authentication uses client and the
         // account API uses nloClient.
-        return new SessionService(context, new AuthenticationApi2(endpointService, okHttpClient), jwtAuthRepository, new AccountApi(endpointService, okHttpClient2), rationaleStore, eventTracker, encryptionService, accountPageStorage);
+        return new SessionService(context, new AuthenticationApi(endpointService, okHttpClient), jwtAuthRepository, new AccountApi(endpointService, okHttpClient2), rationaleStore, eventTracker, encryptionService, accountPageStorage);
     }
 
     @Override

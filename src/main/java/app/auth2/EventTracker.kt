@@ -82,7 +82,7 @@ class EventTracker(
         // Platform
         extras.putString("traffic_type", trafficType)
         // Logged in state
-        extras.putBoolean("is_logged_in", accountStore.getAccount() != null)
+        extras.putBoolean("is_logged_in", accountStore.accountDetails != null)
         // Logging
         AppLogger.getLogger().info("New Base analytics")
         // The name chosen here must match the one passed to logEvent below, or the log misreports

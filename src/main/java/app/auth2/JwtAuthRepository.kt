@@ -1,10 +1,10 @@
 package app.auth2
 
-import authentication.AuthenticationApi2
+import authentication.AuthenticationApi
 import io.reactivex.Single
 
 class JwtAuthRepository(
-  val api: AuthenticationApi2,
+  val api: AuthenticationApi,
   val sessionStore: AccountPageStorage
 ) {
   /**

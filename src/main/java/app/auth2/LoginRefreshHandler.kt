@@ -20,7 +20,7 @@ class LoginRefreshHandler(
     owner.storage.setCredentials(credentials)
     AppLogger.tag("auth0")
     AppLogger.warn("STORED AUTHENTICATION DETAILS")
-    owner.storage.setAccountDetails(details)
+    owner.storage.accountDetails = details
     owner.tempSecret = null
     owner.storage.setFailedAttempts(0)
     owner.accountDetailsSubject.onNext(details)

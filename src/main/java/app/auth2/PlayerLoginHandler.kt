@@ -6,12 +6,12 @@ import nl.jalsatra.android.core.openapi.player.models.PlayerAccountDetails
 
 class PlayerLoginHandler(
   private val token: String,
-  private val returnUrl: String?,
+  private val newPin: String?,
   private val owner: SessionService,
 ) : (Pair<PlayerAccountDetails, MobileLoginResponse>) -> Unit {
   /**
    * Clears the stored email, saves the new credentials and the secret, resets failed attempts,
-   * then publishes the account details; a return URL triggers a PIN change last.
+   * then publishes the account details; a new PIN is set last.
    */
   override fun invoke(result: Pair<PlayerAccountDetails, MobileLoginResponse>) {
     val details = result.first
@@ -29,6 +29,6 @@ class PlayerLoginHandler(
     owner.storage.setFailedAttempts(0)
     owner.accountDetailsSubject.onNext(details)
     SessionService.updateUserIdentity(owner, details.accountId)
-    returnUrl?.let { owner.changePin(it) }
+    newPin?.let { owner.changePin(it) }
   }
 }

@@ -12,9 +12,9 @@ class CheckedDrawResultsStore(
         fun containsCheckedDrawResults(drawId: String?, resultIds: List<String>): Boolean =
                 if (drawId == null) false
                 else preferences.loadCheckedDrawResults()
-                ?.ids
+                ?.draws
                 ?.firstOrNull { it.drawId == drawId }
-                ?.resultIds
+                ?.ticketIds
                 ?.containsAll(resultIds)
                 ?: false
 }

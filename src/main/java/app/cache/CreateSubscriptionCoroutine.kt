@@ -64,7 +64,7 @@ internal class CreateSubscriptionCoroutine(
                                 )
                             }.toTypedArray()
                         ),
-                        authorization = repository.sessionStore.getAccessToken(),
+                        authorization = repository.sessionStore.accessToken,
                         productSubscriptionCreate = null,
                         sessionId = null,
                         productId = null

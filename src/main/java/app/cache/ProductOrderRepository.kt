@@ -21,7 +21,7 @@ class ProductOrderRepository(
      */
     fun observeMyProductOrders(uid: String): Observable<Resource<DrawResultsBundle>> {
         // Logged-in users send an access token and no device id; guests send only the device id.
-        val idToken = if (session.isLoggedIn()) session.getAccessToken() else null
+        val idToken = if (session.isLoggedIn()) session.accessToken else null
         val deviceId = if (!session.isLoggedIn()) session.deviceId else null
         return Observable.concat(
             Observable.just(Resource.Loading(true)),
@@ -50,7 +50,7 @@ class ProductOrderRepository(
 
     fun addTicketToOrder(barcode: String): Single<ProductOrderResults> {
         val deviceId = if (!session.isLoggedIn()) session.deviceId else null
-        val idToken = if (session.isLoggedIn()) session.getAccessToken() else null
+        val idToken = if (session.isLoggedIn()) session.accessToken else null
         // Ids longer than 32 characters are cut to the first 32; shorter barcodes pass unchanged.
         val id = barcode.take(32)
         return api.addTicket(
@@ -66,7 +66,7 @@ class ProductOrderRepository(
      */
     fun verifyProductOrder(order: ProductOrder): Single<ProductOrderCreated> {
         return api.verify(
-            session.getAccessToken()!!,
+            session.accessToken!!,
             order
         ).toLiveData()
     }

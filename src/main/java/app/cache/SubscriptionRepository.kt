@@ -1,10 +1,10 @@
 package app.cache
 
 import androidx.databinding.a_2
-import app.auth2.CacheService
+import app.auth2.DatabaseService
 import app.auth2.EndpointService
 import app.auth2.SessionService
-import app.config.getGatewayApiUrl
+import app.config.gatewayApiUrl
 import app.featureflags.FeatureFlags
 import app.featureflags.RuntimeFlag as FeatureFlag
 import io.reactivex.Single
@@ -28,7 +28,7 @@ import orders.SubscriptionOrderPlacer
 
 @Suppress("LongParameterList")
 class SubscriptionRepository(
-    private val participationCache: CacheService,
+    private val participationCache: DatabaseService,
     private val gatewayConfig: EndpointService,
     private val sessionStore: SessionService,
     private val okHttpClient: OkHttpClient,
@@ -37,7 +37,7 @@ class SubscriptionRepository(
     fun checkActiveSubscription(): Single<Boolean> {
         // A token is read only while logged in, so a stale token left after logout never reaches
         // the gateway and the result is simply false.
-        val accessToken = if (sessionStore.isLoggedIn) sessionStore.accessToken else null
+        val accessToken = if (sessionStore.isLoggedIn()) sessionStore.accessToken else null
         return when {
             // The forced flag is checked before the token, so it reports an active subscription
             // even when logged out.
@@ -92,7 +92,7 @@ class SubscriptionRepository(
             var subscriptionResponse: SubscriptionDetailsResponse? = null
             try {
                 subscriptionResponse = DefaultApi(
-                    basePath = "${repository.gatewayConfig.environment().getGatewayApiUrl()}subscription-mgmt-experience",
+                    basePath = "${repository.gatewayConfig.environment.gatewayApiUrl}subscription-mgmt-experience",
                     client = repository.okHttpClient,
                 ).productSubscriptionDetails(accessToken, null, null, null, null, null)
             } catch (e: ClientException) {
@@ -148,7 +148,7 @@ class SubscriptionRepository(
                 var response: SubscriptionParticipationAndPaymentStatusResponse? = null
                 try {
                     response = DefaultApi(
-                        basePath = "${repository.gatewayConfig.environment().getGatewayApiUrl()}subscription-mgmt-experience",
+                        basePath = "${repository.gatewayConfig.environment.gatewayApiUrl}subscription-mgmt-experience",
                         client = repository.okHttpClient,
                     ).getParticipatingAndPaid(
                         drawApis.mapNotNull { it.drawId }.toTypedArray(),
@@ -193,7 +193,7 @@ class SubscriptionRepository(
 
     fun placeSubscriptionOrder(order: SubscriptionOrder): Single<*> {
         val accessToken = when {
-            sessionStore.isLoggedIn -> sessionStore.accessToken
+            sessionStore.isLoggedIn() -> sessionStore.accessToken
             else -> null
         }
         // The order is only placed once the returned Single is subscribed, since Single.create

@@ -21,7 +21,7 @@ import app.api.AccountApi;
 import app.apifactory.AccountApiFactory;
 
 import app.auth2.AccountPageStorage;
-import app.auth2.CacheService;
+import app.auth2.DatabaseService;
 import app.cache.CmsConfig;
 import app.auth2.EndpointService;
 import app.auth2.EventTracker;
@@ -155,7 +155,7 @@ public final class AppComponent implements CoreComponent {
     public DependencySource<AccountPageDao> accountPageDao;
     public DependencySource<CachedMcrdrDao> cachedMcrdrDao;
     public DependencySource<com.squareup.moshi.Moshi> moshi;
-    public DependencySource<CacheService> cacheService;
+    public DependencySource<DatabaseService> cacheService;
     public DependencySource<ProductOrderRepository> productOrderRepository;
     public DependencySource<GameInfoCache> gameInfoCache;
     public DependencySource<OrderRepository> orderRepository;

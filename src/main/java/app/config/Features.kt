@@ -44,25 +44,25 @@ data class Features(
       }
 
   val retailCodeFeature: SimpleFeatureFlag
-    get() = retailCode ?: SimpleFeatureFlag(enabled = false) // disable when not provided
+    get() = retailCode ?: SimpleFeatureFlag(disabled = true) // disable when not provided
 
   val reviewFeature: SimpleFeatureFlag
     get() =
       if (FeatureFlags.isEnabled(RuntimeFlag.FORCE_REVIEW)) {
-        SimpleFeatureFlag(enabled = false)
+        SimpleFeatureFlag(disabled = true)
       } else {
-        SimpleFeatureFlag(enabled = true)
+        SimpleFeatureFlag(disabled = false)
       }
 
   /**
    * A missing value defaults to enabled, unlike retailCodeFeature.
    */
   val ageVerificationFeature: SimpleFeatureFlag
-    get() = ageVerificationActive ?: SimpleFeatureFlag(enabled = true)
+    get() = ageVerificationActive ?: SimpleFeatureFlag(disabled = false)
 
   /**
    * Always enabled, whatever the configuration says.
    */
   val myTicketsSimplifiedFeature: SimpleFeatureFlag
-    get() = SimpleFeatureFlag(enabled = true)
+    get() = SimpleFeatureFlag(disabled = false)
 }

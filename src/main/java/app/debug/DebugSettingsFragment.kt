@@ -10,8 +10,8 @@ import app.alert.SwitchClickListener
 import app.auth2.EndpointService
 import app.base.BaseFragment
 import app.config.Environment
-import app.config.getAuth0Endpoint
-import app.config.getAuth0Key
+import app.config.auth0Endpoint
+import app.config.auth0Key
 import app.databinding.BaseScreenBinding
 import app.mapping.bind
 import app.mapping.styled
@@ -48,7 +48,7 @@ abstract class DebugSettingsFragment: BaseFragment<BaseScreenBinding>() {
         }, trackingViewModel)
 
         this.binding.sectionClearCachedInfo.root.bind({
-            val editor = debugViewModel.preferenceService.preferences.edit()
+            val editor = debugViewModel.preferenceService.sharedPreferences.edit()
             // Removes only this one key, leaving other stored preferences intact.
             editor.remove("checked_draw_results_table")
             editor.apply()
@@ -72,10 +72,10 @@ abstract class DebugSettingsFragment: BaseFragment<BaseScreenBinding>() {
                     .setPositiveButton(getString(R.string.debug_settings_logged_in_answer_positive)) { dialog, _ ->
                         val context = requireContext()
                         val endpointService = debugViewModel.endpointService
-                        val auth0Key = getAuth0Key(endpointService.currentEnvironment())
+                        val auth0Key = endpointService.environment.auth0Key
                         // Both key and endpoint come from the current environment, so the logout
                         // targets the same tenant the user signed into.
-                        Auth0(auth0Key, getAuth0Endpoint(endpointService.currentEnvironment())).let {
+                        Auth0(auth0Key, endpointService.environment.auth0Endpoint).let {
                             WebAuthProvider.logout(it)
                                 .withScheme(context.getString(R.string.com_auth0_scheme))
                                 .start(context, object: Callback<Void?, AuthenticationException> {
@@ -97,17 +97,17 @@ abstract class DebugSettingsFragment: BaseFragment<BaseScreenBinding>() {
                     setTitle(getString(R.string.debug_settings_select_endpoint))
                     val endpointService = debugViewModel.endpointService
                     val defaultEnv = EndpointService.defaultEnvironment()
-                    val activeEnv = endpointService.currentEnvironment()
+                    val activeEnv = endpointService.environment
                     // Labels follow enum order so the clicked index maps back to
                     // Environment.values(). ACTIVE uses a prefix match, so it may also tag other
                     // names sharing that prefix.
                     setItems(Environment.values().asSequence().map { it.name }.map { name -> if (name == defaultEnv.name) "$name [DEFAULT]" else name }.map { if (it.startsWith(activeEnv.name)) "$it [ACTIVE]" else it }.toList().toTypedArray()) { _, which ->
                         val environment = Environment.values()[which]
                         // Picking the environment already active does nothing.
-                        if (environment != endpointService.currentEnvironment()) {
+                        if (environment != endpointService.environment) {
                             // The endpoint is saved before the restart question, so declining
                             // still leaves the new environment stored.
-                            endpointService.setEndpoint(environment)
+                            endpointService.environment = environment
                             val needsToCleanUp = true
                             AlertDialog.Builder(requireContext(), R.style.NLOAppTheme_Dialog)
                                 .setMessage(getString(R.string.debug_settings_restart_app_question, environment.name))

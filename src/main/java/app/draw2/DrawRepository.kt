@@ -1,7 +1,7 @@
 package app.draw2
 
 import app.auth2.EndpointService
-import app.config.getGatewayApiUrl
+import app.config.gatewayApiUrl
 import logging.AppLogger
 import app.mapping.toClientErrorPair
 import app.mapping.toServerErrorPair
@@ -51,7 +51,7 @@ class DrawRepository(
                     // The base path is rebuilt on every call, so a change of environment applies
                     // to the next request without recreating the repository.
                     response = DrawApi(
-                        basePath = "${getGatewayApiUrl(endpointService.currentEnvironment())}game-experience/luckyday",
+                        basePath = "${endpointService.environment.gatewayApiUrl}game-experience/luckyday",
                         client = client
                     ).draws(fromDate = fromDate, toDate = toDate, limit = limit, offset = offset, sort = sort)
                 } catch (cliEx: ClientException) {
@@ -97,7 +97,7 @@ class DrawRepository(
 
                 try {
                     response = DrawApi(
-                        basePath = "${getGatewayApiUrl(repository.endpointService.currentEnvironment())}game-experience/luckyday",
+                        basePath = "${repository.endpointService.environment.gatewayApiUrl}game-experience/luckyday",
                         client = repository.client
                     ).drawResults(drawIdsToCommaSeparatedStringIdsList = drawIds.toTypedArray())
                 } catch (cliEx: ClientException) {

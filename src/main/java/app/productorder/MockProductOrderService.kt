@@ -1,7 +1,7 @@
 package app.productorder
 
 import app.auth.AssociateRequest
-import app.auth2.CacheService
+import app.auth2.DatabaseService
 import app.auth2.EndpointService
 import io.reactivex.Single
 import nl.jalsatra.android.core.api.productorder.MyDrawResultDetailsInfo
@@ -23,7 +23,7 @@ import org.threeten.bp.OffsetDateTime
 class MockProductOrderService(
     endpointService: EndpointService,
     client: OkHttpClient,
-    databaseService: CacheService
+    databaseService: DatabaseService
 ) : ProductOrderApi2(endpointService, client, databaseService) {
 
     /**

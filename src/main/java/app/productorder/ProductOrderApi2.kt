@@ -14,7 +14,7 @@ import nl.jalsatra.android.core.openapi.models.RetailTicketDeleteRequest
 import app.mapping.toClientErrorPair
 import app.mapping.toServerErrorPair
 import logging.AppLogger
-import app.config.getGatewayApiUrl
+import app.config.gatewayApiUrl
 import java.util.UUID
 import app.cache.CacheErrors
 import app.mapping.toProductOrder
@@ -31,7 +31,7 @@ import nl.jalsatra.android.core.openapi.models.ProductOrderPrepareRequest
 import nl.jalsatra.android.core.openapi.models.ProductOrderPrepareResponse
 import okhttp3.OkHttpClient
 import app.auth.AssociateRequest
-import app.auth2.CacheService
+import app.auth2.DatabaseService
 import app.auth2.EndpointService
 import kotlinx.coroutines.withContext
 import nl.jalsatra.android.core.api.productorder.ProductOrderResults
@@ -51,7 +51,7 @@ import nl.jalsatra.android.core.openapi.models.RetailTicketAddRequest
 open class ProductOrderApi2(
     private val endpointService: EndpointService,
     private val client: OkHttpClient,
-    private val databaseService: CacheService
+    private val databaseService: DatabaseService
 ) {
     /**
      * Hands a client-side failure to the emitter as the pair built by toClientErrorPair, not as
@@ -97,7 +97,7 @@ open class ProductOrderApi2(
                 // The client is rebuilt on each call from the current endpoint, so a change of
                 // endpoint applies to the next request.
                 val retailTicketsApi = RetailTicketsApi(
-                    getGatewayApiUrl(api.endpointService.getEndpoint()) + "game-experience/luckyday",
+                    api.endpointService.environment.gatewayApiUrl + "game-experience/luckyday",
                     api.client
                 )
                 // A null ticketId is sent as an empty string rather than being rejected here.
@@ -142,7 +142,7 @@ open class ProductOrderApi2(
         suspend fun invokeSuspend() {
             try {
                 val retailTicketsApi = RetailTicketsApi(
-                    getGatewayApiUrl(api.endpointService.getEndpoint()) + "game-experience/luckyday",
+                    api.endpointService.environment.gatewayApiUrl + "game-experience/luckyday",
                     api.client
                 )
                 // A null ticketId is sent as a null UUID. A non-null ticketId that is not a valid
@@ -202,7 +202,7 @@ open class ProductOrderApi2(
             // then, so the success branch below runs only when the call returned normally.
             val response = try {
                 ProductOrderApi(
-                    basePath = getGatewayApiUrl(productOrderApi.endpointService.currentEndpoint()) + "game-experience/luckyday",
+                    basePath = productOrderApi.endpointService.environment.gatewayApiUrl + "game-experience/luckyday",
                     client = productOrderApi.client,
                 ).productOrderPrepare(
                     productOrderPrepareRequest = ProductOrderPrepareRequest(
@@ -321,7 +321,7 @@ open class ProductOrderApi2(
         fun run() {
             val response = try {
                 ProductOrderApi(
-                    basePath = getGatewayApiUrl(productOrderApi.endpointService.currentEndpoint()) + "game-experience/luckyday",
+                    basePath = productOrderApi.endpointService.environment.gatewayApiUrl + "game-experience/luckyday",
                     client = productOrderApi.client
                 ).productOrderCreate(
                     token = token,
@@ -461,7 +461,7 @@ open class ProductOrderApi2(
         fun run() {
             val response = try {
                 ProductOrderApi(
-                    basePath = getGatewayApiUrl(productOrderApi.endpointService.currentEndpoint()) + "game-experience/luckyday",
+                    basePath = productOrderApi.endpointService.environment.gatewayApiUrl + "game-experience/luckyday",
                     client = productOrderApi.client
                 ).productOrderVerify(
                     token = token
@@ -557,7 +557,7 @@ open class ProductOrderApi2(
 
         try {
             val productOrderApi = ProductOrderApi(
-                basePath = getGatewayApiUrl(endpointService.b()) + "game-experience/luckyday",
+                basePath = endpointService.environment.gatewayApiUrl + "game-experience/luckyday",
                 client = client
             )
             response = productOrderApi.productOrderVerify(
@@ -594,7 +594,7 @@ open class ProductOrderApi2(
 
         try {
             val productOrderApi = ProductOrderApi(
-                basePath = getGatewayApiUrl(endpointService.b()) + "game-experience/luckyday",
+                basePath = endpointService.environment.gatewayApiUrl + "game-experience/luckyday",
                 client = client
             )
             response = productOrderApi.productOrderAnonymousVerify(
@@ -657,7 +657,7 @@ open class ProductOrderApi2(
     ) = Single.create<DrawResultsBundle> { emitter ->
         CoroutineScope(Dispatchers.IO).launch {
             val result = RetailTicketsApi(
-                "${getGatewayApiUrl(endpointService.currentEndpoint())}game-experience/luckyday",
+                "${endpointService.environment.gatewayApiUrl}game-experience/luckyday",
                 client,
             ).getRetailWinningsResults(drawId, UUID.fromString(anonymousUserToken))
 
@@ -680,7 +680,7 @@ open class ProductOrderApi2(
     ) = Single.create<DrawResultsBundle> { emitter ->
         CoroutineScope(Dispatchers.IO).launch {
             val result = RetailTicketsApi(
-                "${getGatewayApiUrl(endpointService.currentEndpoint())}game-experience/luckyday",
+                "${endpointService.environment.gatewayApiUrl}game-experience/luckyday",
                 client
             ).getProductOrdersResult(drawId, "Bearer $playerToken")
 
@@ -702,7 +702,7 @@ open class ProductOrderApi2(
                     // A new CheckoutApi is built for each call from the current endpoint and the
                     // shared OkHttpClient.
                     val result =
-                        CheckoutApi(getGatewayApiUrl(endpointService.currentEndpoint()), client)
+                        CheckoutApi(endpointService.environment.gatewayApiUrl, client)
                             .checkoutPrepare(productOrder.toApi(), token, null)
                     // Results are delivered on the main thread, so downstream observers run there
                     // even though the call itself is made on IO.
@@ -737,7 +737,7 @@ open class ProductOrderApi2(
             CoroutineScope(Dispatchers.IO).launch {
                 try {
                     val result =
-                        CheckoutApi(getGatewayApiUrl(endpointService.currentEndpoint()), client)
+                        CheckoutApi(endpointService.environment.gatewayApiUrl, client)
                             .checkoutProcessPurchase(productOrder.toApi(), playerToken)
                     withContext(Dispatchers.Main) {
                         emitter.onSuccess(result.toProduct())
@@ -769,7 +769,7 @@ open class ProductOrderApi2(
             CoroutineScope(Dispatchers.IO).launch {
                 try {
                     val result =
-                        CheckoutApi(getGatewayApiUrl(endpointService.currentEndpoint()), client)
+                        CheckoutApi(endpointService.environment.gatewayApiUrl, client)
                             .checkoutProcessPurchaseAnonymousUser(productOrder.toApi())
                     withContext(Dispatchers.Main) {
                         emitter.onSuccess(result.toProduct())
@@ -801,7 +801,7 @@ open class ProductOrderApi2(
             CoroutineScope(Dispatchers.IO).launch {
                 try {
                     val result =
-                        CheckoutApi(getGatewayApiUrl(endpointService.currentEndpoint()), client)
+                        CheckoutApi(endpointService.environment.gatewayApiUrl, client)
                             .checkoutProcessPurchaseAuthorized(
                                 productOrder.toApi(),
                                 "Bearer $playerToken"
@@ -843,7 +843,7 @@ open class ProductOrderApi2(
                 try {
                     result =
                         RetailTicketsApi(
-                            "${getGatewayApiUrl(endpointService.currentEndpoint())}game-experience/luckyday",
+                            "${endpointService.environment.gatewayApiUrl}game-experience/luckyday",
                             client
                         ).retailTicketAdd(
                             RetailTicketAddRequest(barcode),
@@ -897,7 +897,7 @@ open class ProductOrderApi2(
                 try {
                     val result =
                         RetailTicketsApi(
-                            "${getGatewayApiUrl(endpointService.currentEndpoint())}game-experience/luckyday",
+                            "${endpointService.environment.gatewayApiUrl}game-experience/luckyday",
                             client
                         ).retailTicketRemove(
                             UUID.fromString(ticketId),
@@ -934,7 +934,7 @@ open class ProductOrderApi2(
                 try {
                     val result =
                         RetailTicketsApi(
-                            "${getGatewayApiUrl(endpointService.currentEndpoint())}game-experience/luckyday",
+                            "${endpointService.environment.gatewayApiUrl}game-experience/luckyday",
                             client
                         ).retailTicketAssociate(
                             request.toApi(),

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import app.auth2.AccountPageStorage;
 import app.auth2.AppService;
-import app.auth2.CacheService;
+import app.auth2.DatabaseService;
 import app.auth2.EndpointService;
 import app.auth2.EventTracker;
 import app.auth2.FeatureService;
@@ -62,11 +62,11 @@ public final class ServiceBundleProvider implements javax.inject.Provider {
     public final javax.inject.Provider<ReviewManager> reviewServiceProvider;
     public final javax.inject.Provider<AppService> appServiceProvider;
     public final javax.inject.Provider<HintService> hintServiceProvider;
-    public final javax.inject.Provider<CacheService> databaseServiceProvider;
+    public final javax.inject.Provider<DatabaseService> databaseServiceProvider;
     public final javax.inject.Provider<JwtAuthRepository> authTokenServiceProvider;
     public final javax.inject.Provider<NotificationMigrationStore> notificationMigrationServiceProvider;
 
-    public ServiceBundleProvider(ViewModelModule module, javax.inject.Provider<Context> contextProvider, javax.inject.Provider<SessionService> sessionServiceProvider, javax.inject.Provider<FeatureService> featureServiceProvider, javax.inject.Provider<SessionHolder> tokenServiceProvider, javax.inject.Provider<EventTracker> analyticsServiceProvider, javax.inject.Provider<RationaleStore> notificationServiceProvider, javax.inject.Provider<AccountPageStorage> preferenceServiceProvider, javax.inject.Provider<app.auth2.WalletRepository> imageServiceProvider, javax.inject.Provider<DrawRepository> drawRepositoryProvider, javax.inject.Provider<CheckedDrawResultsStore> resultCacheRepositoryProvider, javax.inject.Provider<ProductOrderRepository> orderRepositoryProvider, javax.inject.Provider<GameInfoCache> gameRepositoryProvider, javax.inject.Provider<WalletRepository> walletRepositoryProvider, javax.inject.Provider<AccountRepository> verifyAgeRepositoryProvider, javax.inject.Provider<EmergencyMessageCache> emergencyMessagesRepositoryProvider, javax.inject.Provider<HomePageRepository> cmsRepositoryProvider, javax.inject.Provider<SubscriptionRepository> subscriptionRepositoryProvider, javax.inject.Provider<EndpointService> endpointServiceProvider, javax.inject.Provider<ReadOnlySubject<Config>> configSubjectProvider, javax.inject.Provider<ReadOnlySubject<AccountPage>> accountPageSubjectProvider, javax.inject.Provider<ErrorMapper> errorMapperProvider, javax.inject.Provider<ReviewManager> reviewServiceProvider, javax.inject.Provider<AppService> appServiceProvider, javax.inject.Provider<HintService> hintServiceProvider, javax.inject.Provider<CacheService> databaseServiceProvider, javax.inject.Provider<JwtAuthRepository> authTokenServiceProvider, javax.inject.Provider<NotificationMigrationStore> notificationMigrationServiceProvider) {
+    public ServiceBundleProvider(ViewModelModule module, javax.inject.Provider<Context> contextProvider, javax.inject.Provider<SessionService> sessionServiceProvider, javax.inject.Provider<FeatureService> featureServiceProvider, javax.inject.Provider<SessionHolder> tokenServiceProvider, javax.inject.Provider<EventTracker> analyticsServiceProvider, javax.inject.Provider<RationaleStore> notificationServiceProvider, javax.inject.Provider<AccountPageStorage> preferenceServiceProvider, javax.inject.Provider<app.auth2.WalletRepository> imageServiceProvider, javax.inject.Provider<DrawRepository> drawRepositoryProvider, javax.inject.Provider<CheckedDrawResultsStore> resultCacheRepositoryProvider, javax.inject.Provider<ProductOrderRepository> orderRepositoryProvider, javax.inject.Provider<GameInfoCache> gameRepositoryProvider, javax.inject.Provider<WalletRepository> walletRepositoryProvider, javax.inject.Provider<AccountRepository> verifyAgeRepositoryProvider, javax.inject.Provider<EmergencyMessageCache> emergencyMessagesRepositoryProvider, javax.inject.Provider<HomePageRepository> cmsRepositoryProvider, javax.inject.Provider<SubscriptionRepository> subscriptionRepositoryProvider, javax.inject.Provider<EndpointService> endpointServiceProvider, javax.inject.Provider<ReadOnlySubject<Config>> configSubjectProvider, javax.inject.Provider<ReadOnlySubject<AccountPage>> accountPageSubjectProvider, javax.inject.Provider<ErrorMapper> errorMapperProvider, javax.inject.Provider<ReviewManager> reviewServiceProvider, javax.inject.Provider<AppService> appServiceProvider, javax.inject.Provider<HintService> hintServiceProvider, javax.inject.Provider<DatabaseService> databaseServiceProvider, javax.inject.Provider<JwtAuthRepository> authTokenServiceProvider, javax.inject.Provider<NotificationMigrationStore> notificationMigrationServiceProvider) {
         this.module = module;
         this.contextProvider = contextProvider;
         this.sessionServiceProvider = sessionServiceProvider;
@@ -127,7 +127,7 @@ public final class ServiceBundleProvider implements javax.inject.Provider {
         ReviewManager reviewService = reviewServiceProvider.get();
         AppService appService = appServiceProvider.get();
         HintService hintService = hintServiceProvider.get();
-        CacheService databaseService = databaseServiceProvider.get();
+        DatabaseService databaseService = databaseServiceProvider.get();
         JwtAuthRepository authTokenService = authTokenServiceProvider.get();
         NotificationMigrationStore notificationMigrationService = notificationMigrationServiceProvider.get();
         // module.getClass() acts only as a null check on the module; it throws

@@ -12,9 +12,9 @@ public final class SubscriptionRepositoryProvider implements javax.inject.Provid
     public final javax.inject.Provider<okhttp3.OkHttpClient> clientProvider;
     public final javax.inject.Provider<app.auth2.EndpointService> endpointServiceProvider;
     public final javax.inject.Provider<app.auth2.SessionService> sessionServiceProvider;
-    public final javax.inject.Provider<app.auth2.CacheService> databaseServiceProvider;
+    public final javax.inject.Provider<app.auth2.DatabaseService> databaseServiceProvider;
 
-    public SubscriptionRepositoryProvider(final RepositoryModule module, final javax.inject.Provider<okhttp3.OkHttpClient> clientProvider, final javax.inject.Provider<app.auth2.EndpointService> endpointServiceProvider, final javax.inject.Provider<app.auth2.SessionService> sessionServiceProvider, final javax.inject.Provider<app.auth2.CacheService> databaseServiceProvider) {
+    public SubscriptionRepositoryProvider(final RepositoryModule module, final javax.inject.Provider<okhttp3.OkHttpClient> clientProvider, final javax.inject.Provider<app.auth2.EndpointService> endpointServiceProvider, final javax.inject.Provider<app.auth2.SessionService> sessionServiceProvider, final javax.inject.Provider<app.auth2.DatabaseService> databaseServiceProvider) {
         this.module = module;
         this.clientProvider = clientProvider;
         this.endpointServiceProvider = endpointServiceProvider;
@@ -27,7 +27,7 @@ public final class SubscriptionRepositoryProvider implements javax.inject.Provid
         okhttp3.OkHttpClient client = clientProvider.get();
         app.auth2.EndpointService endpointService = endpointServiceProvider.get();
         app.auth2.SessionService sessionService = sessionServiceProvider.get();
-        app.auth2.CacheService databaseService = databaseServiceProvider.get();
+        app.auth2.DatabaseService databaseService = databaseServiceProvider.get();
         module.getClass();
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(client, "client");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(endpointService, "endpointService");

@@ -76,7 +76,7 @@ public final class PushTokenListener implements OnCompleteListener {
 
                 // The attribute is set only when Braze has a current user, while Adjust still
                 // receives the token either way.
-                currentUser.setCustomUserAttribute(str + "_android_full_version", new FeatureService(context).fullVersion);
+                currentUser.setCustomUserAttribute(str + "_android_full_version", new FeatureService(context).getPurchaseEnabled());
             }
 
             Adjust.setPushToken(token, context);

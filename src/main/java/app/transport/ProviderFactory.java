@@ -12,7 +12,7 @@ import time.WallClockProvider;
 
 /**
  * The constructor sets variant. Variant 0 builds an EventStore, and variant 1 builds a
- * CacheService, with the fields holding that variant's providers.
+ * DatabaseService, with the fields holding that variant's providers.
  */
 public final class ProviderFactory implements Factory, Provider {
     // Selects which object get() builds.
@@ -56,7 +56,7 @@ public final class ProviderFactory implements Factory, Provider {
                 Checks.checkNotNull(accountPageDao, "cmcdrDao");
                 Checks.checkNotNull(cachedMcrdrDao, "myParticipatingSubscriptionsDao");
                 Checks.checkNotNull(moshi, "moshi");
-                return new app.auth2.CacheService(retailCodeDao, accountPageDao, cachedMcrdrDao, moshi);
+                return new app.auth2.DatabaseService(retailCodeDao, accountPageDao, cachedMcrdrDao, moshi);
         }
     }
 

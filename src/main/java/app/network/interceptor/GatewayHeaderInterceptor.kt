@@ -2,7 +2,7 @@ package app.network.interceptor
 
 import app.auth2.AppService
 import app.auth2.EndpointService
-import app.config.getGatewayApiKey
+import app.config.gatewayApiKey
 import java.io.IOException
 import okhttp3.Interceptor
 import okhttp3.Request
@@ -16,7 +16,7 @@ class GatewayHeaderInterceptor(
     @Throws(IOException::class)
     override fun intercept(chain: Interceptor.Chain): Response {
         val requestBuilder: Request.Builder = chain.request().newBuilder()
-        requestBuilder.header("ApiKey", getGatewayApiKey(endpointService.environment))
+        requestBuilder.header("ApiKey", endpointService.environment.gatewayApiKey)
         val userAgent = "Android Lucky Day - 3.29.1 - 32910100"
         requestBuilder.header("User-Agent", userAgent)
         return chain.proceed(requestBuilder.build())

@@ -41,7 +41,7 @@ class GameInfoOverviewViewModel(
         addDisposable(disposables, subscription)
     }
 
-    val bonusEnabled = featureService.isBonusFeatureEnabled
+    val bonusEnabled = featureService.purchaseEnabled
 
     val stakeLimit = MutableLiveData(MAX_STAKE)
     /**

@@ -17,5 +17,5 @@ class GameInfoPagingViewModel(
     /**
      * Read once when the view model is created; later changes in the feature service are not seen.
      */
-    val featureEnabled: Boolean = featureService.isEnabled
+    val featureEnabled: Boolean = featureService.purchaseEnabled
 }

@@ -80,7 +80,7 @@ class HomeViewModel(
         loadData(forceNetworkLoad)
     }
 
-    val isLiteMode = !featureService.salesConfiguration
+    val isLiteMode = !featureService.purchaseEnabled
 
     val errorLiveData = MutableLiveData<Error>()
 

@@ -21,7 +21,7 @@ class RationaleViewModel(
     TrackingViewModel(analyticsService) {
 
     val pushFeatureEnabled =
-        featureService.isPushEnabled
+        featureService.purchaseEnabled
 
     val titleText = MutableLiveData<String>()
     val descriptionText = MutableLiveData<String>()

@@ -17,5 +17,5 @@ class OnboardingViewModel(
     analyticsService: EventTracker
 ) : TrackingViewModel(analyticsService, 0) {
     val preferences = preferenceService
-    val featureEnabled = featureService.featureEnabled
+    val featureEnabled = featureService.purchaseEnabled
 }

@@ -40,7 +40,7 @@ class ProductOrdersViewModel(
     val deletedTicketId = EventLiveData<String>()
     val isLoading = MutableLiveData(false)
     val associationResult = EventLiveData<Boolean>()
-    val featureEnabled = featureService.featureEnabled
+    val featureEnabled = featureService.purchaseEnabled
 
     init {
         MutableLiveData<Any?>().value = config.value.features.purchase

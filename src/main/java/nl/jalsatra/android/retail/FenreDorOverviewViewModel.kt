@@ -13,7 +13,7 @@ import nl.jalsatra.android.core.data.database.model.RetailCode
 import app.cache.ProductOrderRepository
 import app.fenredor.GroupByDateMapper
 import app.fenredor.NonEmptyListPredicate
-import app.auth2.CacheService
+import app.auth2.DatabaseService
 import app.auth2.EventTracker
 import app.viewmodel.LoadState
 import app.logging2.ReadOnlySubject
@@ -25,7 +25,7 @@ import app.mapping.LiveDataTransforms
 class FenreDorOverviewViewModel(
     private val productOrderRepository: ProductOrderRepository,
     analyticsService: EventTracker,
-    private val databaseService: CacheService,
+    private val databaseService: DatabaseService,
     private val config: ReadOnlySubject<Config>
 ) : TrackingViewModel(analyticsService, 0) {
 

@@ -25,7 +25,7 @@ class BuyOnlineViewModel(
      */
     val defaultTicketCount = config.value.game.defaultNumberCountOnTicket
     val subscriptionsLink = config.value.links.subscriptions
-    val isBuyDisabled = !featureService.isEnabled
+    val isBuyDisabled = !featureService.purchaseEnabled
 
     /**
      * The `when` is exhaustive over Environment, so a new environment value will not compile until

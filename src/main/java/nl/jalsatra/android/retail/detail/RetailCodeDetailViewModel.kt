@@ -9,13 +9,13 @@ import nl.jalsatra.android.core.api.order.OrderTicket
 import nl.jalsatra.android.core.component.viewmodel.TrackingViewModel
 import app.cache.ProductOrderRepository
 import retail.code.detail.NonNullLongCheck
-import app.auth2.CacheService
+import app.auth2.DatabaseService
 import app.auth2.EventTracker
 
 class RetailCodeDetailViewModel(
     val productOrderRepository: ProductOrderRepository,
     analyticsService: EventTracker,
-    val databaseService: CacheService,
+    val databaseService: DatabaseService,
     config: ReadOnlySubject
 ) : TrackingViewModel(analyticsService, 0) {
 

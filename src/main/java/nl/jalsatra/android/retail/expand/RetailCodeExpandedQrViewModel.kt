@@ -8,12 +8,12 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import nl.jalsatra.android.core.component.viewmodel.TrackingViewModel
-import app.auth2.CacheService
+import app.auth2.DatabaseService
 import app.auth2.EventTracker
 
 class RetailCodeExpandedQrViewModel(
     analyticsService: EventTracker,
-    val databaseService: CacheService
+    val databaseService: DatabaseService
 ) : TrackingViewModel(analyticsService, 0) {
 
     val title = MutableLiveData<String>()

@@ -67,7 +67,7 @@ class TicketsResultOverviewViewModel(
     val draw = MutableLiveData<Draw>()
 
     val isLoggedIn: MutableLiveData<Boolean> =
-        MutableLiveData<Boolean>().apply { value = sessionService.isLoggedIn }
+        MutableLiveData<Boolean>().apply { value = sessionService.isLoggedIn() }
     val loginEvent = EventLiveData<Boolean>()
 
     /**
@@ -92,7 +92,7 @@ class TicketsResultOverviewViewModel(
         disposables.addDisposable(
             sessionService.accountDetailsSubject.applySchedulers().subscribeBy(
                 onNext = {
-                    val currentLoginState = sessionService.isLoggedIn
+                    val currentLoginState = sessionService.isLoggedIn()
                     if (isLoggedIn.value != currentLoginState) {
                         isLoggedIn.value = currentLoginState
                         loadContent()
@@ -124,7 +124,7 @@ class TicketsResultOverviewViewModel(
      * Unlike the account observer, this only syncs the flag and event and does not reload content.
      */
     fun refreshLoginState() {
-        val currentLoginState = sessionService.isLoggedIn
+        val currentLoginState = sessionService.isLoggedIn()
         if (isLoggedIn.value != currentLoginState) {
             isLoggedIn.value = currentLoginState
             loginEvent.value = currentLoginState
@@ -184,7 +184,7 @@ class TicketsResultOverviewViewModel(
                                 // Participation statuses are looked up only for a logged-in user
                                 // on a draw that is not a past one; otherwise the overview is
                                 // built without them.
-                                if (sessionService.isLoggedIn && !isPastDraw) {
+                                if (sessionService.isLoggedIn() && !isPastDraw) {
                                     val draw = data.draw
                                     // A single Draw copied from the result; a null draw in the
                                     // data yields a Draw with all null fields.

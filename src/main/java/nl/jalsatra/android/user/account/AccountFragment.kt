@@ -366,7 +366,7 @@ abstract class AccountFragment :
                     val model = viewModel.value
                     model.dialogState.value =
                         BaseProfilePhotoViewModel.PictureDialogState.ShowPictureChangeDialog(
-                            model.preferenceService.getPhoto() != null
+                            model.preferenceService.profilePicture() != null
                         )
                 }
             },

@@ -57,7 +57,7 @@ open class BaseAccountViewModel(
 
     val displayName = MutableLiveData<String?>()
     val balanceText = MutableLiveData<String?>()
-    val isFeatureEnabled = featureService.isEnabled
+    val isFeatureEnabled = featureService.purchaseEnabled
     val isLoggedIn = MutableLiveData<Boolean>().also { it.value = sessionService.isLoggedIn() }
 
     /**
@@ -107,7 +107,7 @@ open class BaseAccountViewModel(
         // Clears the last error before a new load.
         errorLiveData.value = null
         // Updates the current profile photo.
-        profilePicture.value = preferenceService.getProfilePicture()
+        profilePicture.value = preferenceService.profilePicture()
 
         isLoggedIn.value = sessionService.isLoggedIn()
         if (sessionService.isLoggedIn()) {
@@ -115,7 +115,7 @@ open class BaseAccountViewModel(
 
             // Each request turns its failure into Resource.Error, so zip always gets both results
             // and one failure does not cancel the other.
-            val accountObservable = sessionService.fetchAccountDetails()
+            val accountObservable = sessionService.refreshAccount()
                 .map<Resource<PlayerAccountDetails>> { Resource.Success(it) }
                 .onErrorResumeNext { e: Throwable -> Single.just(Resource.Error(e)) }
 
@@ -149,7 +149,7 @@ open class BaseAccountViewModel(
                     balanceText.value = Formatters.formatPrice(balanceTotal / 100.0, false, true)
                     errorLiveData.value = null
 
-                    profilePicture.value = preferenceService.getProfilePicture()
+                    profilePicture.value = preferenceService.profilePicture()
                 } else {
                     // The session may have ended while loading; a logged-out user gets no error
                     // state.

@@ -56,7 +56,7 @@ class FenvoRaViewModel(
             val request: Single<Uri> = if (sessionService.isSessionExpired()) {
                 Single.error(SessionService.SessionExpiredException())
             } else {
-                val token = sessionService.getAccessToken()
+                val token = sessionService.accessToken
                 if (token != null) {
                     sessionService.api.setMfaEnabled(token)
                         .observeOn(AndroidSchedulers.mainThread())
@@ -86,7 +86,7 @@ class FenvoRaViewModel(
             val request: Completable = if (sessionService.isSessionExpired()) {
                 Completable.error(SessionService.SessionExpiredException())
             } else {
-                val token = sessionService.getAccessToken()
+                val token = sessionService.accessToken
                 if (token != null) {
                     sessionService.api.setMfaDisabled(token)
                         .observeOn(AndroidSchedulers.mainThread())

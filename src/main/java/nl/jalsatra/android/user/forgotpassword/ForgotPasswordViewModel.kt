@@ -40,7 +40,7 @@ class ForgotPasswordViewModel internal constructor(
         // expected to be set here.
         val request = RequestPasswordReset(email.value!!)
 
-        disposables += sessionService.playerApi
+        disposables += sessionService.api
             .resetPassword(request)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeBy(

@@ -45,7 +45,7 @@ class LoginFlowService internal constructor(
         // All three checks must hold: the config feature not disabled, the feature service flag
         // on, and the session still unverified.
         val isFeatureEnabled = !configSubject.value.features.ageVerificationFeature.disabled
-        val isAgeVerificationEnabled = featureService.isAgeVerificationEnabled
+        val isAgeVerificationEnabled = featureService.purchaseEnabled
 
         return isFeatureEnabled && isAgeVerificationEnabled && sessionService.isAgeUnverified()
     }

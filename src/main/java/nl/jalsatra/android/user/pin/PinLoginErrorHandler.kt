@@ -30,7 +30,7 @@ class PinLoginErrorHandler(
             appError is FlaggedError && appError.cancellable == true && error is SessionService.SessionErrorException -> {
                 // With no PIN code on the exception, this branch does nothing and handling
                 // continues in the second block.
-                val pinCode = error.pinCode
+                val pinCode = error.tempSecret
                 if (pinCode != null) {
                     // Logs out before re-login, so the next login starts without a session.
                     viewModel.session.logout(true)

@@ -4,8 +4,8 @@ import android.content.Context
 import app.auth2.AccountPageStorage
 import app.auth2.EndpointService
 import app.auth2.JwtAuthRepository
-import config.getAuth0Endpoint
-import config.getAuth0Key
+import app.config.auth0Endpoint
+import app.config.auth0Key
 import rx.addTo
 import com.auth0.android.Auth0
 import com.auth0.android.authentication.AuthenticationAPIClient
@@ -41,8 +41,8 @@ class TokenAuthenticator(
         private const val HeaderAllReadyTried = "X-Android-Retry"
     }
 
-    private val clientId = getAuth0Key(endpointService.environment())
-    private val account = Auth0(clientId, getAuth0Endpoint(endpointService.environment()))
+    private val clientId = endpointService.environment.auth0Key
+    private val account = Auth0(clientId, endpointService.environment.auth0Endpoint)
     private val auth0ApiClient = AuthenticationAPIClient(account)
     private val manager = CredentialsManager(auth0ApiClient, SharedPreferencesStorage(context))
     private val disposable = CompositeDisposable()
@@ -70,7 +70,7 @@ class TokenAuthenticator(
             }
 
             // No refresh is attempted while the login feature is disabled in the stored config.
-            val isDisabled = preferenceService.storedConfig()?.features?.login?.disabled == true
+            val isDisabled = preferenceService.loadConfig()?.features?.login?.disabled == true
 
             if (isDisabled) {
                 return null

@@ -195,7 +195,7 @@ abstract class BaseTrackingViewModel(
      * tracking read it back.
      */
     fun trackScreen(screen: EventTracker.ScreenName) {
-        val loggedIn = analyticsService.accountStore.getAccount() != null
+        val loggedIn = analyticsService.accountStore.accountDetails != null
 
         // Keep track of the current screen:
         //

@@ -149,7 +149,7 @@ class AccountService(
         // each other.
         val key = "account_page_file_" + BuildStage.get().description
         var page: AccountPage? = null
-        val storedJson = pageStorage.preferences.getString(key, null)
+        val storedJson = pageStorage.sharedPreferences.getString(key, null)
         if (storedJson != null) {
             try {
                 page = pageStorage.adapter.fromJson(storedJson)

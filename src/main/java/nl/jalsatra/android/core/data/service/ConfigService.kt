@@ -165,7 +165,7 @@ class ConfigService(
         var config = localStore.loadConfig()
 
         if (config == null) {
-            val layout = assetReader.readFile("config.json") ?: throw RuntimeException("Unable to load file: config.json")
+            val layout = assetReader.read("config.json") ?: throw RuntimeException("Unable to load file: config.json")
             // A null parse result fails here with a NullPointerException instead of returning
             // null.
             config = configAdapter.fromJson(layout)!!

@@ -301,7 +301,7 @@ class PlayRetailCodeDetailActivity : BaseActivity<RetailCodeDetailBinding>() {
                 ?.let {
 
                     tutorialOverlay?.show(it, "overlay")
-                    viewModel.hintService.setHintShown("save_retail_code")
+                    viewModel.hintService.markHintShown("save_retail_code")
                 }
         }
     }

@@ -2,7 +2,7 @@ package nl.jalsatra.android.retail.play.detail
 
 import android.graphics.Bitmap
 import androidx.lifecycle.MutableLiveData
-import app.auth2.CacheService
+import app.auth2.DatabaseService
 import app.auth2.EventTracker
 import app.auth2.HintService
 import app.binding.animation.EventLiveData
@@ -21,7 +21,7 @@ import nl.jalsatra.android.core.error.Error
  */
 class PlayRetailCodeDetailViewModel(
     val hintService: HintService,
-    private val databaseService: CacheService,
+    private val databaseService: DatabaseService,
     analyticsService: EventTracker,
     config: ReadOnlySubject<Config>,
     val productOrderRepository: ProductOrderRepository,

@@ -156,7 +156,7 @@ class TicketDetailActivity : BaseActivity<ActivityTicketDetailBinding>(), Trigge
         val storage = viewModel.checkedDrawResultsStore.storage
         // Records which tickets of this draw were checked. Without a draw id nothing is stored.
         if (drawId != null) {
-            val preferences = storage.preferences
+            val preferences = storage.sharedPreferences
             val json = preferences.getString("checked_draw_results_table", null)
             val adapter = storage.checkedDrawResultsAdapter
             // Missing or unreadable stored JSON starts a fresh empty table instead of failing the

@@ -38,5 +38,5 @@ class TicketDetailViewModel(
      */
     val isLoadingEvent = EventLiveData<Boolean>()
 
-    val isFeatureEnabled = featureService.isFeatureEnabled
+    val isFeatureEnabled = featureService.purchaseEnabled
 }

@@ -109,7 +109,7 @@ class ProfileViewModel(
         houseNumber = MutableLiveData<String>()
         postalCode = MutableLiveData<String>()
         city = MutableLiveData<String>()
-        isSimplifiedEnabled = featureService.isEnabled
+        isSimplifiedEnabled = featureService.purchaseEnabled
         // Read once at creation; later config changes do not update this URL.
         deleteAccountUrl = config.value.links.deleteAccount
     }
@@ -117,7 +117,7 @@ class ProfileViewModel(
     override fun refresh(force: Boolean) {
 
         // Shows the stored photo immediately while the account request is in flight.
-        profilePicture.value = this.preferenceService3.photo
+        profilePicture.value = this.preferenceService3.profilePicture()
         val getAccountRx = sessionService.refreshAccount()
         val getAccountObservable = LiveDataTransforms.asObservable(getAccountRx)
         // The subscription is added to disposables so it ends with the view model.
@@ -129,7 +129,7 @@ class ProfileViewModel(
 
         this.accountStatus.value = accountDetails.accountStatus
         // Re-read after loading, in case the stored photo changed during the request.
-        this.profilePicture.value = this.preferenceService3.photo
+        this.profilePicture.value = this.preferenceService3.profilePicture()
         val personalDetails = accountDetails.personalDetails
         val fullNameValue = personalDetails?.let { PlayerNameFormatter.formatFullName(it) }
         this.fullName.value = orDash(fullNameValue)

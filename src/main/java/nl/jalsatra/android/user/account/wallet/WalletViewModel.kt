@@ -49,7 +49,7 @@ class WalletViewModel(
         this.setValue(false)
     }
 
-    val isLuckyDayFeatureEnabled = featureService.luckyDayEnabled
+    val isLuckyDayFeatureEnabled = featureService.purchaseEnabled
 
     val title = "Lucky Day"
 
@@ -81,7 +81,7 @@ class WalletViewModel(
                 .onErrorResumeNext { e -> Single.just(Resource.Error<PlayerAccountDetails>(e)) }
 
         // Single representing the retrieved balances, or an error if it occurred.
-        val balanceDetailsResponse: Single<Resource<WalletBalances>> = walletRepository.getBalance(sessionService.getAccessToken() ?: "")
+        val balanceDetailsResponse: Single<Resource<WalletBalances>> = walletRepository.getBalance(sessionService.accessToken ?: "")
             // If success, return Success<WalletBalances>
             .map<Resource<WalletBalances>> { r -> Resource.Success(r) }
             // If error, return Error<WalletBalances>.

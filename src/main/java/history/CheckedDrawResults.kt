@@ -1,0 +1,6 @@
+package history
+
+/**
+ * The tickets of one draw whose result the user has seen.
+ */
+data class CheckedDrawResults(val drawId: String, val ticketIds: MutableList<String>)
