@@ -105,6 +105,7 @@ class SessionService(
                 tempSecret = secret
             }
             .flatMap { refreshAccount() }
+            .doOnSuccess { updateUserIdentity(this, it.accountId) }
     }
 
     /**

@@ -1,5 +1,6 @@
 package app.cache
 
+import app.auth2.SessionService
 import android.content.Context
 import authentication.AccountApi
 import com.squareup.moshi.Moshi

@@ -1,5 +1,6 @@
 package app.cache
 
+import app.auth2.AppService
 import nl.jalsatra.android.core.api.cms.CmsApi
 
 class CmsConfig(

@@ -7,7 +7,7 @@ import android.util.Log;
 
 import androidx.collection.ArrayMap;
 
-import app.auth2.PinEncryptor;
+import app.auth2.EncryptionService;
 import app.coroutines.AppModule;
 
 import bi.y0_2;
@@ -115,7 +115,7 @@ public final class TaggedHolder implements Encoder, md.a_2, Provider {
 
     @Override
     public final Object get() {
-        // Every kind other than 11 gets a new PinEncryptor on each call.
+        // Every kind other than 11 gets a new EncryptionService on each call.
         switch (this.kind) {
             case 11: {
                 ge.e_2 provided = ((qe.a_2) this.value).b;
@@ -124,7 +124,7 @@ public final class TaggedHolder implements Encoder, md.a_2, Provider {
             }
             default: {
                 ((AppModule) this.value).getClass();
-                return new PinEncryptor();
+                return new EncryptionService();
             }
         }
     }
