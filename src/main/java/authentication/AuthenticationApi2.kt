@@ -2,7 +2,7 @@ package authentication
 
 import android.annotation.SuppressLint
 import app.auth2.EndpointService
-import config.getPlayerBasePath
+import app.config.playerBasePath
 import app.error2.ApiException
 import io.reactivex.Single
 import io.reactivex.SingleEmitter
@@ -24,7 +24,6 @@ import nl.jalsatra.android.core.openapi.player.models.MobileLoginResponse
 import nl.jalsatra.android.core.openapi.player.models.PasswordChangeLink
 import okhttp3.OkHttpClient
 import app.auth2.SessionService
-import app.config.getPlayerBasePath
 import app.coroutines.CoroutineScopeFactory
 import app.exceptions.AuthException.MissingSessionException
 import app.exceptions.AuthException.SessionErrorException
@@ -83,7 +82,7 @@ class AuthenticationApi2(val endpointService: EndpointService, val client: OkHtt
 
                 try {
                     passwordChangeLink = PasswordsApi(
-                        getPlayerBasePath(api.endpointService.currentEndpoint()),
+                        api.endpointService.environment.playerBasePath,
                         api.client
                     ).passwordChangeLink(email)
                 } catch (clientException: ClientException) {
@@ -133,7 +132,7 @@ class AuthenticationApi2(val endpointService: EndpointService, val client: OkHtt
                     // The base path is read from the current endpoint on every subscription, so an
                     // endpoint switch applies to the next login.
                     mobileLoginResponse = MobileAuthenticationApi(
-                        getPlayerBasePath(api.endpointService.currentEndpoint()),
+                        api.endpointService.environment.playerBasePath,
                         api.client
                     ).mobileLogin(null, null, request)
                 } catch (clientException: ClientException) {
@@ -225,7 +224,7 @@ class AuthenticationApi2(val endpointService: EndpointService, val client: OkHtt
 
                 try {
                     mfaSettings =
-                        AuthenticationApi(getPlayerBasePath(api.endpointService.currentEndpoint()), api.client).mfaSettings(
+                        AuthenticationApi(api.endpointService.environment.playerBasePath, api.client).mfaSettings(
                             email
                         )
                 } catch (clientException: ClientException) {
@@ -265,7 +264,7 @@ class AuthenticationApi2(val endpointService: EndpointService, val client: OkHtt
 
 		try {
 			val authApi = MobileAuthenticationApi(
-				getPlayerBasePath(endpointService.getEndpoint()),
+				endpointService.environment.playerBasePath,
 				client,
 			)
 			responseBody = authApi.mobileReLogin(
@@ -331,7 +330,7 @@ class AuthenticationApi2(val endpointService: EndpointService, val client: OkHtt
 	private suspend fun resetPasswordCoroutine(reset: RequestPasswordReset, emitter: CompletableEmitter) {
 		try {
 			val passwordsApi = PasswordsApi(
-				getPlayerBasePath(endpointService.getEndpoint()),
+				endpointService.environment.playerBasePath,
 				client,
 			)
 			passwordsApi.requestPasswordReset(reset, null)
