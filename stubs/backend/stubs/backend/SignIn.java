@@ -208,9 +208,12 @@ public final class SignIn {
     static synchronized SSLContext tls() throws IOException {
         if (tls != null) return tls;
         try {
+            char[] password = "stand-in".toCharArray();
+            // Robolectric loads this class again in each sandbox: all of them serve the one certificate the JVM trusts.
+            String made = System.getProperty("stubs.backend.keyStore");
+            if (made != null) return tls = serverContext(Path.of(made), password);
             Path dir = Files.createTempDirectory("backend-stand-in");
             Path keyStore = dir.resolve("server.p12");
-            char[] password = "stand-in".toCharArray();
             Process keytool = new ProcessBuilder(Path.of(System.getProperty("java.home"), "bin", "keytool").toString(),
                     "-genkeypair", "-alias", "server", "-keyalg", "RSA", "-keysize", "2048", "-validity", "3650",
                     "-dname", "CN=localhost", "-ext", "SAN=ip:127.0.0.1,dns:localhost", "-storetype", "PKCS12",
@@ -222,10 +225,7 @@ public final class SignIn {
             try (InputStream in = Files.newInputStream(keyStore)) {
                 server.load(in, password);
             }
-            KeyManagerFactory keyManagers = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
-            keyManagers.init(server, password);
-            SSLContext context = SSLContext.getInstance("TLS");
-            context.init(keyManagers.getKeyManagers(), null, null);
+            SSLContext context = serverContext(keyStore, password);
 
             KeyStore trust = KeyStore.getInstance(KeyStore.getDefaultType());
             Path cacerts = Path.of(System.getProperty("java.home"), "lib", "security", "cacerts");
@@ -242,10 +242,23 @@ public final class SignIn {
             System.setProperty("javax.net.ssl.trustStore", trustStore.toString());
             System.setProperty("javax.net.ssl.trustStorePassword", new String(password));
             System.setProperty("javax.net.ssl.trustStoreType", KeyStore.getDefaultType());
+            System.setProperty("stubs.backend.keyStore", keyStore.toString());
             tls = context;
             return tls;
         } catch (GeneralSecurityException | InterruptedException e) {
             throw new IOException(e);
         }
+    }
+
+    private static SSLContext serverContext(Path keyStore, char[] password) throws IOException, GeneralSecurityException {
+        KeyStore server = KeyStore.getInstance("PKCS12");
+        try (InputStream in = Files.newInputStream(keyStore)) {
+            server.load(in, password);
+        }
+        KeyManagerFactory keyManagers = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
+        keyManagers.init(server, password);
+        SSLContext context = SSLContext.getInstance("TLS");
+        context.init(keyManagers.getKeyManagers(), null, null);
+        return context;
     }
 }
