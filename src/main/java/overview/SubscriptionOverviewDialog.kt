@@ -19,8 +19,7 @@ import nl.jalsatra.android.core.api.subscriptionorder.SubscriptionOrder
 import nl.jalsatra.android.core.data.OrderStatus
 import nl.jalsatra.android.play.overview.PlayOverviewSubscriptionViewModel
 import nl.jalsatra.android.play.success.OrderSuccessActivity
-import rx.addTo
-import tracking.setTrackedClickListener
+import app.mapping.setTrackedClickListener
 
 abstract class SubscriptionOverviewDialog : BaseFragment<PlayOverviewSubscriptionBinding>() {
   final override val layoutId = R.layout.dialog_fragment_play_overview_subscription
@@ -116,7 +115,7 @@ abstract class SubscriptionOverviewDialog : BaseFragment<PlayOverviewSubscriptio
 			  onSuccess = SubscriptionSuccessHandler(this)
 			)
 		  // The request is tied to the view model's compositeDisposable.
-		  addTo(compositeDisposable, disposable)
+		  compositeDisposable.add(disposable)
 		}
 	  }
 	}, viewModel)

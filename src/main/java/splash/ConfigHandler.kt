@@ -1,6 +1,5 @@
 package splash
 
-import app.rx.addDisposable
 
 import app.config.Config
 
@@ -11,7 +10,7 @@ class ConfigHandler(private val viewModel: SplashViewModel) : (Config) -> Unit {
   override fun invoke(conf: Config) {
     // Registering the call with the view model's disposables ends it when the view model is
     // cleared.
-    viewModel.disposables.addDisposable(
+    viewModel.disposables.add(
       viewModel.accountService.fetchAccountPageWithCallback(
         doEmit = true, contentMaxAge = conf.api.contentMaxAge, callback = { page ->
           conf.features.appFeature.apply {

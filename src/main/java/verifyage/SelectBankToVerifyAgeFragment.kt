@@ -13,8 +13,7 @@ import app.cache.IdinIssuersMapper
 import app.cache.SwitchPredicateFunction
 import app.databinding.VerifyAgeBinding4
 import app.observers.FunctionObserver
-import app.rx.addDisposable
-import app.schedulers.SchedulerHelper
+import app.mapping.observeOnMainThreadSingle
 import app.viewmodel.LoadState
 
 import base.BaseFragment
@@ -65,8 +64,8 @@ class SelectBankToVerifyAgeFragment : BaseFragment<VerifyAgeBinding4>() {
             model.loadState.setValue(LoadState.Loading)
             // Disposables held by the view model live past this view, so the request keeps running
             // while the fragment is recreated.
-            model.disposables.addDisposable(
-                SchedulerHelper.applySchedulers(model.repository.service.getIdinIssuers())
+            model.disposables.add(
+                model.repository.service.getIdinIssuers().observeOnMainThreadSingle()
                     .map(SwitchPredicateFunction(0, IdinIssuersMapper))
                     .onErrorReturn(FallbackFunction(10))
                     .subscribeBy(

@@ -9,7 +9,6 @@ import feature.FeatureFlags
 import feature.RuntimeFlag
 import io.reactivex.Single
 import logging.AppLogger
-import mapping.asObservable
 import org.threeten.bp.Instant
 import org.threeten.bp.ZoneOffset
 import org.threeten.bp.ZonedDateTime
@@ -69,7 +68,7 @@ abstract class BaseCache constructor(val context: Context, val moshi: Moshi, val
             } ?: remove("${key}_valid_until")
 
             if (withCurrentUser) {
-                val observable = sessionService.accountDetailsSubject.asObservable()
+                val observable = sessionService.accountDetailsSubject.hide()
                 // Blocks until the account stream completes and uses its last element; this must
                 // not run on the main thread.
                 val account = observable.lastElement().blockingGet()
@@ -99,7 +98,7 @@ abstract class BaseCache constructor(val context: Context, val moshi: Moshi, val
             if (!expiryPolicy.isExpired(validUntil)) {
                 prefs.getString("${key}_current_user_id", null)?.let { cachedUserId ->
                     try {
-                        val observable = sessionService.accountDetailsSubject.asObservable()
+                        val observable = sessionService.accountDetailsSubject.hide()
                         val currentUser = observable.b()
                         if (currentUser.accountId != cachedUserId) {
                             AppLogger.logger.info("Not returning cached item because user has changed.")

@@ -5,7 +5,7 @@ import app.feature.DevFeature
 import app.feature.FeatureFlags
 import app.mock.MockDataFeature
 import app.resource.Resource
-import app.util.applySchedulers
+import app.mapping.observeOnMainThreadSingle
 import io.reactivex.Observable
 import io.reactivex.Single
 import io.reactivex.functions.BiFunction
@@ -71,6 +71,6 @@ class DrawRepository(private val drawApi: DrawService) {
         // The start date is taken when the call is made, not when the Single is subscribed.
         return drawApi.getDraws(LocalDate.now(), null, checkForReplacedDrawId, null, DrawApi.Sort_draws.ASC)
             .map { it.items.toList() }
-            .applySchedulers()
+            .observeOnMainThreadSingle()
     }
 }

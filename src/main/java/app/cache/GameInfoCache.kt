@@ -5,7 +5,6 @@ import app.auth2.SessionService
 import com.squareup.moshi.Moshi
 import game.GameApi
 import io.reactivex.Single
-import mapping.asSingle
 import nl.jalsatra.android.core.openapi.models.GameInformation
 import selection.DrawSelection
 
@@ -20,12 +19,12 @@ class GameInfoCache(val api: GameApi, context: Context, moshi: Moshi, sessionSer
         val mapping = { selection: DrawSelection ->
             var map: Single<*>? = null
             if (selection.value == null) {
-                val gameInfoSingle = api.fetchGameInfo().asSingle()
+                val gameInfoSingle = api.fetchGameInfo().hide()
                 val cacheSingle = BaseCache.cacheSingle(this, gameInfoSingle, "default_game_info", GameInformation::class.java, 120.toLong())
                 map = cacheSingle
             } else {
                 val value = selection.value!!
-                map = Single.just(value).asSingle()
+                map = Single.just(value).hide()
             }
 
             map!!

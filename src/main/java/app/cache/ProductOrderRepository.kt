@@ -2,7 +2,7 @@ package app.cache
 
 import app.productorder.DrawResultsBundle
 import app.productorder.ProductOrderApi2
-import app.mapping.toLiveData
+import app.mapping.observeOnMainThreadSingle
 import app.auth2.SessionService
 import app.resource.Resource
 import io.reactivex.Observable
@@ -57,7 +57,7 @@ class ProductOrderRepository(
             deviceId,
             idToken,
             id
-        ).toLiveData()
+        ).observeOnMainThreadSingle()
     }
 
     /**
@@ -68,6 +68,6 @@ class ProductOrderRepository(
         return api.verify(
             session.getAccessToken()!!,
             order
-        ).toLiveData()
+        ).observeOnMainThreadSingle()
     }
 }

@@ -2,7 +2,7 @@ package app.cache
 
 import android.content.Context
 import app.main.FlexibleAdapter
-import app.mapping.applySchedulers
+import app.mapping.observeOnMainThreadSingle
 import com.squareup.moshi.Moshi
 import io.reactivex.Single
 import nl.jalsatra.android.core.api.payment.PaymentOption
@@ -23,13 +23,13 @@ class WalletRepository(
     fun getBalance(reference: String): Single<WalletBalances> {
         return playerApi.getBalance(
             reference
-        ).applySchedulers()
+        ).observeOnMainThreadSingle()
     }
 
     fun getIdealIssuers(): Single<List<PaymentOption>> {
         // The error fallback comes after the map, so mapping failures and request failures both
         // end up in FlexibleAdapter(8).
-        return playerApi.getIdealIssuers().applySchedulers().map(IdealIssuersMapper)
+        return playerApi.getIdealIssuers().observeOnMainThreadSingle().map(IdealIssuersMapper)
             .onErrorReturn(FlexibleAdapter(8))
     }
 }

@@ -152,7 +152,7 @@ public final class HomeDrawInfoBinding extends HomeContentBinding  {
                     Intrinsics.checkNotNullParameter(ctx, "context");
                     // A fresh mapped LiveData is built on every pass; B1 at slot 0 re-registers
                     // the observer onto it.
-                    iconIdData = LiveDataTransforms.map(model.homePageLiveData, new HomepageVisualIdFunction(ctx));
+                    iconIdData = androidx.lifecycle.Transformations.map(model.homePageLiveData, new HomepageVisualIdFunction(ctx));
                 }
 
                 this.updateLiveDataRegistration( 0, iconIdData);
@@ -209,7 +209,7 @@ public final class HomeDrawInfoBinding extends HomeContentBinding  {
                 if (model != null) {
                     Context ctx = getRoot().getContext();
                     Intrinsics.checkNotNullParameter(ctx, "context");
-                    iconDescriptionData = LiveDataTransforms.map(model.homePageLiveData, new HomepageVisualAltFunction(ctx));
+                    iconDescriptionData = androidx.lifecycle.Transformations.map(model.homePageLiveData, new HomepageVisualAltFunction(ctx));
                 }
 
                 this.updateLiveDataRegistration( 2, iconDescriptionData);

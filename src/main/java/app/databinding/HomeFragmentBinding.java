@@ -428,7 +428,7 @@ public final class HomeFragmentBinding extends HomeContentBinding2 implements Cl
                     Intrinsics.checkNotNullParameter(context, "context");
                     // A fresh mapped LiveData is made on every pass through this branch, so each
                     // pass registers a new source in slot 1.
-                    imageData = LiveDataTransforms.map(homeViewModel.homepageVisual,
+                    imageData = androidx.lifecycle.Transformations.map(homeViewModel.homepageVisual,
                             new HomepageVisualIdFunction(context));
                 } else {
                     imageData = null;
@@ -587,7 +587,7 @@ public final class HomeFragmentBinding extends HomeContentBinding2 implements Cl
                 if (homeViewModel != null) {
                     Context context = getRoot().getContext();
                     Intrinsics.checkNotNullParameter(context, "context");
-                    imageDescriptionData = LiveDataTransforms.map(homeViewModel.homepageVisual,
+                    imageDescriptionData = androidx.lifecycle.Transformations.map(homeViewModel.homepageVisual,
                             new HomepageVisualAltFunction(context));
                 } else {
                     imageDescriptionData = null;

@@ -47,7 +47,6 @@ import app.error.ErrorMapper;
 
 import executors.CameraExecutors;
 
-import extensions.DisposableExtensionsKt;
 
 import formats.Encoding;
 
@@ -813,7 +812,7 @@ public final class DrawObserverAdapter implements
                                     // Throws NullPointerException when no token is stored, before
                                     // any purchase call is made.
                                     Intrinsics.checkNotNull(token);
-                                    DisposableExtensionsKt.add(compositeDisposable,
+                                    compositeDisposable.add(
                                             io.reactivex.rxkotlin.SubscribersKt.subscribeBy(
                                                     LiveDataTransforms.observeOnMainThreadSingle(
                                                             repository.api.purchase(token, queryParameter, productOrder)),
@@ -835,7 +834,7 @@ public final class DrawObserverAdapter implements
                                     io.reactivex.Single verify = repository.verifyProductOrder(productOrder2);
                                     VerifyResultMapper resultMapper = VerifyResultMapper.INSTANCE;
                                     FunctionAdapter mapperFunction = new FunctionAdapter(2, resultMapper);
-                                    DisposableExtensionsKt.add(compositeDisposable,
+                                    compositeDisposable.add(
                                             io.reactivex.rxkotlin.SubscribersKt.subscribeBy(
                                                     new io.reactivex.internal.operators.single.SingleDoOnError<>(verify, mapperFunction),
                                                     new VerifyErrorHandler(depositViewModel),

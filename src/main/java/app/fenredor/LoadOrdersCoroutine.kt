@@ -1,7 +1,6 @@
 package app.fenredor
 
 import app.component.AppLocale
-import app.disposable.addTo
 import io.reactivex.rxkotlin.subscribeBy
 import nl.jalsatra.android.core.api.productorder.ProductOrder
 import nl.jalsatra.android.retail.FenreDorOverviewViewModel
@@ -22,7 +21,7 @@ internal suspend fun FenreDorOverviewViewModel.loadOrders() {
 
                         // Subscriptions go into the view model's disposables, so clearing it
                         // cancels pending prepares.
-                        addTo(disposables, prepareObservable.subscribeBy(
+                        disposables.add(prepareObservable.subscribeBy(
                                 onError = QrPrepareErrorLogger,
                                 onSuccess = QrCodeReadyHandler(this, retailCode)
                         ))

@@ -1,9 +1,11 @@
+@file:JvmName("LiveDataTransforms")
+
 package app.mapping
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import io.reactivex.Completable
 import io.reactivex.Observable
 import io.reactivex.Single
@@ -12,16 +14,16 @@ import io.reactivex.schedulers.Schedulers
 
 fun <T> Observable<T>.observeOnMainThreadObservable(): Observable<T> =
     compose {
-        // Subscription happens on Schedulers.b, and every emission is delivered on the Android
+        // Subscription happens on Schedulers.io(), and every emission is delivered on the Android
         // main thread.
-        this.subscribeOn(Schedulers.b)
+        this.subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
     }
 
 fun <T> Single<T>.observeOnMainThreadSingle(): Single<T> =
     compose {
         this
-            .subscribeOn(Schedulers.b)
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
     }
 
@@ -30,12 +32,12 @@ fun <T> Single<T>.observeOnMainThreadSingle(): Single<T> =
  */
 fun Completable.observeOnMainThreadCompletable(): Completable =
     this
-        .subscribeOn(Schedulers.b)
+        .subscribeOn(Schedulers.io())
         .observeOn(AndroidSchedulers.mainThread())
 
 fun <T1, T2, R> combineLiveData(
-    first: MutableLiveData<T1>,
-    second: MutableLiveData<T2>,
+    first: LiveData<T1>,
+    second: LiveData<T2>,
     block: (T1?, T2?) -> R
 ): MediatorLiveData<R> {
     val mediator = MediatorLiveData<R>()
@@ -56,5 +58,5 @@ fun <T1, T2, R> combineLiveData(
  * f receives null when the source value is null, and it may itself return null.
  */
 fun <T, R> LiveData<T>.mapLiveData(f: (T?) -> R?): LiveData<R?> {
-    return Transformations.map(this) { f(it) }
+    return map { f(it) }
 }

@@ -13,10 +13,10 @@ import app.cache.GameInfoCache
 import app.config.Config
 import app.format.Formatters
 import app.logging2.ReadOnlySubject
-import app.mapping.map
+import androidx.lifecycle.map
 import app.prize.PrizeTable
 import app.refresh.DisposingViewModel
-import app.rx.plusAssign
+import io.reactivex.rxkotlin.plusAssign
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.rxkotlin.subscribeBy
 import nl.delotto.luckyday.R
@@ -54,7 +54,7 @@ class NumberSelectionViewModel(
     val position = MutableLiveData<Int>().apply { value = 0 }
     val hasMaxStake = MutableLiveData<Boolean>().apply { value = true }
     val stakeAmount = MutableLiveData<Int>().apply { value = 150 }
-    val stakeDisplay: MediatorLiveData<String> = stakeAmount.map {
+    val stakeDisplay = stakeAmount.map {
         Formatters.formatPrice(it / 100.0)
     }
     val priceText = MutableLiveData<String>().apply { value = Formatters.formatPrice(4.5, true, true) }

@@ -13,7 +13,6 @@ import app.format.Formatters
 import logging.AppLogger
 import app.logging2.ReadOnlySubject
 import app.model.weekday.Weekday
-import app.rx.addTo
 import authentication.currentDayLimit
 import authentication.currentMonthLimit
 import authentication.currentWeekLimit
@@ -77,7 +76,7 @@ class TicketOrderViewModel(
 
                 refresh()
             }
-        addTo(disposables, limitSubscription)
+        disposables.add(limitSubscription)
 
         val selectedDaysChangedTrigger = Observer<Set<Weekday>> {
             refresh()
@@ -272,7 +271,7 @@ class TicketOrderViewModel(
                     onSuccess = SubscriptionChangedHandler(this),
                     onError = OrderErrorHandler(this)
                 )
-            addTo(disposables, subscriptionObserver)
+            disposables.add(subscriptionObserver)
             return
         }
 
@@ -298,7 +297,7 @@ class TicketOrderViewModel(
                 onSuccess = OrderCreatedHandler(this),
                 onError = ResetOrderOnError(this)
             )
-        addTo(disposables, productOrderObserver)
+        disposables.add(productOrderObserver)
     }
 
     fun collectOrderTickets(): ArrayList<OrderTicket> {

@@ -1,6 +1,5 @@
 package app.tickets;
 
-import app.extensions.DisposableExtensionsKt;
 
 import io.reactivex.functions.Action;
 import io.reactivex.internal.operators.observable.t_2;
@@ -31,6 +30,6 @@ public final class AllDrawsLoadAction implements Action {
         io.reactivex.disposables.Disposable disposable = io.reactivex.rxkotlin.SubscribersKt.subscribeBy(LiveDataTransforms.observeOnMainThreadObservable(allDraws), new DrawErrorHandler(myTicketsViewModel), new ClearDrawErrors(myTicketsViewModel), new TicketListUpdater(myTicketsViewModel));
         // The subscription joins the view model's disposables so it is released with them. Each
         // run adds another one.
-        DisposableExtensionsKt.addTo(myTicketsViewModel.disposables, disposable);
+        myTicketsViewModel.disposables.add(disposable);
     }
 }

@@ -8,8 +8,8 @@ import app.databinding.DualImageBinding
 import app.databinding.IconBaseBinding
 import app.format.formatCurrency
 import logging.AppLogger as Logger
-import app.mapping.applySchedulers
-import app.mapping.clickWithTracking
+import app.mapping.observeOnMainThreadSingle
+import app.mapping.setTrackedClickListener
 import app.payment.ui.PaymentIcons
 import app.payment.ui.PaymentOptionItem
 import io.reactivex.rxkotlin.subscribeBy
@@ -171,7 +171,7 @@ class PaymentOptionAdapter(val viewModel: DepositViewModel) :
                         }
                         val optionItem = PaymentOptionItem(item, holder.binding.root.context)
                         holder.binding.item = optionItem
-                        holder.binding.root.clickWithTracking({
+                        holder.binding.root.setTrackedClickListener({
                             viewModel.trackPaymentMethodSelected(optionItem.method, optionItem.issuer)
                             viewModel.selectedAmount.value?.let { amount ->
                                 this@PaymentOptionAdapter.viewModel.run {
@@ -244,7 +244,7 @@ class PaymentOptionAdapter(val viewModel: DepositViewModel) :
                                             // result screen can find it after the browser hands
                                             // control back.
                                             walletRepository.walletApi.getDepositRequest(token, deposit)
-                                                .applySchedulers()
+                                                .observeOnMainThreadSingle()
                                                 .subscribeBy(
                                                     onError = { t ->
                                                         Logger.error(t, "Unable to get deposit request.")

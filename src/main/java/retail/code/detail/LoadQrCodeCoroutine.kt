@@ -12,7 +12,6 @@ import nl.jalsatra.android.core.api.order.OrderTicket
 import nl.jalsatra.android.core.api.productorder.ProductOrder
 import nl.jalsatra.android.retail.detail.RetailCodeDetailViewModel
 import qrcode.QrCodeGenerator
-import util.addDisposable
 
 /**
  * Loads the stored QR code for [id], or prepares a product order QR code when none is stored.
@@ -68,7 +67,7 @@ suspend fun RetailCodeDetailViewModel.LoadQrCodeCoroutine(
             )
             // Adding the subscription to the view model's disposables lets it be cleared together
             // with the other subscriptions.
-            disposables.addDisposable(disposable)
+            disposables.add(disposable)
         }
     }
 }

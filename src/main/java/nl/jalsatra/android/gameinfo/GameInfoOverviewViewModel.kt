@@ -9,14 +9,12 @@ import formatting.formatPrice
 import gamedata.BONUS_FACTORS
 import gamedata.DEFAULT_PRIZE_LIST
 import io.reactivex.rxkotlin.subscribeBy
-import livedata.asObservable
-import livedata.map
+import androidx.lifecycle.map
 import nl.delotto.luckyday.R
 import nl.jalsatra.android.core.component.viewmodel.TrackingViewModel
 import prizes.Prize
 import app.prize.PrizeTable
 import app.cache.GameInfoCache
-import rxutils.addDisposable
 import app.auth2.EventTracker
 import app.auth2.FeatureService
 import app.logging2.ReadOnlySubject
@@ -32,13 +30,13 @@ class GameInfoOverviewViewModel(
 ) : TrackingViewModel(analyticsService, 0) {
 
     init {
-        val subscription = gameRepository.loadGameInfo().asObservable().subscribeBy(
+        val subscription = gameRepository.loadGameInfo().toObservable().subscribeBy(
             onError = {
             },
             onNext = {
             },
         )
-        addDisposable(disposables, subscription)
+        disposables.add(subscription)
     }
 
     val bonusEnabled = featureService.isBonusFeatureEnabled

@@ -6,7 +6,7 @@ import androidx.core.app.NotificationManagerCompat
 import androidx.core.content.edit
 import androidx.lifecycle.MutableLiveData
 import compat.ResourceHelper
-import extensions.mapValue
+import androidx.lifecycle.map
 import logging.AppLogger
 import nl.jalsatra.android.core.component.viewmodel.TrackingViewModel
 import app.auth2.EventTracker
@@ -148,7 +148,7 @@ class NotificationMigrationViewModel(
         val mLiveData = if (canDisplayMigrate &&
             !preferenceStore.sharedPreferences.getBoolean("notifications_has_migrated_to_braze", false)
         ) {
-            settingsState.mapValue {
+            settingsState.map {
                 AppLogger.tag("Braze migration")
                 AppLogger.d("Got state $it")
 

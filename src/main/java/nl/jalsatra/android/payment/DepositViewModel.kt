@@ -3,7 +3,6 @@ package nl.jalsatra.android.payment
 import android.content.Context
 import androidx.lifecycle.MutableLiveData
 import app.config.Config
-import disposable.addDisposable
 import app.error.ErrorMapper
 import app.format.Formatters
 import io.reactivex.rxkotlin.subscribeBy
@@ -21,7 +20,7 @@ import app.cache.ProductOrderRepository
 import app.cache.WalletRepository
 import app.auth2.EventTracker
 import app.auth2.SessionService
-import singles.Zips
+import io.reactivex.rxkotlin.Singles
 import app.logging2.ReadOnlySubject
 import wallet.totalBalance
 import java.util.ArrayList
@@ -98,7 +97,7 @@ class DepositViewModel(private val context: Context, private val productOrderRep
                     .doOnError { AppLogger.logMessage("Product order could not be verified") }
             // All three requests must succeed. Any failure produces a single error, and loaded
             // stays unchanged.
-            Zips.zipTriple(balance, options, verification).subscribeBy(
+            Singles.zip(balance, options, verification).subscribeBy(
                     onError = {
                         error.value = errorMapper.createError(it)
                         AppLogger.logException(it)
@@ -117,7 +116,7 @@ class DepositViewModel(private val context: Context, private val productOrderRep
                     .doOnError { AppLogger.logMessage("Wallet balance could not be retrieved") }
             val options = walletRepository.idealIssuers
                     .doOnError { AppLogger.logMessage("Wallet payment options could not be retrieved") }
-            Zips.zipPair(balance, options).subscribeBy(
+            Singles.zip(balance, options).subscribeBy(
                     onError = {
                         AppLogger.logExceptionWithMessage(it, "Unable to get payment options or wallet balance.")
                         error.value = errorMapper.createError(it)
@@ -134,7 +133,7 @@ class DepositViewModel(private val context: Context, private val productOrderRep
 
         // The subscription is tied to the view model's disposables, so it ends with the view
         // model.
-        disposables.addDisposable(subscription)
+        disposables.add(subscription)
     }
 
     /**

@@ -10,14 +10,14 @@ import nl.jalsatra.android.core.component.viewmodel.TokenizingViewModel
 import app.cache.CheckedDrawResultsStore
 import app.cache.ProductOrderRepository
 import app.auth.AssociateRequest
-import rx.plusAssign
+import io.reactivex.rxkotlin.plusAssign
 import app.auth2.EndpointService
 import app.auth2.EventTracker
 import app.auth2.FeatureService
 import app.auth2.SessionHolder
 import app.auth2.SessionService
 import app.logging2.ReadOnlySubject
-import transforms.schedule
+import app.mapping.observeOnMainThreadSingle
 
 /**
  * Product order view model.
@@ -60,7 +60,7 @@ class ProductOrdersViewModel(
 
         // Both outcomes post null rather than a Boolean, so observers learn only that the
         // association attempt finished.
-        disposables += ticketsAssociation.schedule().subscribeBy(
+        disposables += ticketsAssociation.observeOnMainThreadSingle().subscribeBy(
             onError = { e ->
                 AppLogger.error(e, "Unable to associate anonymous tickets'.")
                 associationResult.value = null
@@ -82,7 +82,7 @@ class ProductOrdersViewModel(
 
         disposables += productOrderRepository.api
             .deleteTicket(anonymousId, accessToken, id)
-            .schedule()
+            .observeOnMainThreadSingle()
             .subscribeBy(
                 onError = DeleteTicketErrorHandler(this, id),
                 onSuccess = DeleteTicketSuccessHandler(this, id)

@@ -10,8 +10,8 @@ import app.config.Config
 import drawcalendar.DrawDateComparator
 import app.error.ErrorMapper
 import app.error.ErrorRetryAction
-import extensions.toObservable
-import extensions.transform
+import app.mapping.observeOnMainThreadObservable
+import androidx.lifecycle.map
 import app.format.Formatters
 import io.reactivex.BackpressureStrategy
 import io.reactivex.Observable
@@ -79,11 +79,11 @@ class DrawResultViewModel(
 
     val errorState: LiveData<ErrorRetryAction>
 
-    val winnersText: MediatorLiveData<String?>
+    val winnersText: LiveData<String?>
 
-    val bonusFactor: MediatorLiveData<Int>
+    val bonusFactor: LiveData<Int>
 
-    val winningNumbers: MediatorLiveData<SelectedNumberRow?>
+    val winningNumbers: LiveData<SelectedNumberRow?>
 
     val selectedDraw: MutableLiveData<Draw>
 
@@ -96,7 +96,7 @@ class DrawResultViewModel(
     init {
         // Feature flags follow later config updates. The disclaimer text and URL further down are
         // read once and do not change.
-        disposables += config.toObservable().subscribeBy(
+        disposables += config.observeOnMainThreadObservable().subscribeBy(
             onError = {
                 Timber.e(it, "Unable to update 'ticketScan' feature based on config update.")
             },
@@ -167,7 +167,7 @@ class DrawResultViewModel(
             .toLiveData()
 
         drawDateTime = MutableLiveData()
-        drawDateTime.transform { time ->
+        drawDateTime.map { time ->
             if (time != null) {
                 applicationContext.getString(
                     R.string.content_description_draw_result_draws,
@@ -204,7 +204,7 @@ class DrawResultViewModel(
 
         // The winner count selects both the plural form and the formatted number. The text is null
         // when the result has no winners field.
-        winnersText = drawResult.transform { optional ->
+        winnersText = drawResult.map { optional ->
             optional.a()?.result?.winners?.let { winners ->
                 applicationContext.resources.getQuantityString(
                     R.plurals.DrawResults_Result_Winners_COPY,
@@ -215,11 +215,11 @@ class DrawResultViewModel(
         }
 
         // A missing result or bonus factor shows as 0.
-        bonusFactor = drawResult.transform { optional ->
+        bonusFactor = drawResult.map { optional ->
             optional?.a()?.result?.bonusFactor ?: 0
         }
 
-        winningNumbers = drawResult.transform { optional ->
+        winningNumbers = drawResult.map { optional ->
             optional?.a()?.result?.let { numbersResult ->
                 SelectedNumberRow(numbersResult.numbers?.sortedArray()?.toMutableList() ?: ArrayList())
             }

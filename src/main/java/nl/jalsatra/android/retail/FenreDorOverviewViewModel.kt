@@ -17,7 +17,7 @@ import app.auth2.CacheService
 import app.auth2.EventTracker
 import app.viewmodel.LoadState
 import app.logging2.ReadOnlySubject
-import app.mapping.LiveDataTransforms
+import androidx.lifecycle.map
 
 /**
  * Overview of issued retailer codes.
@@ -36,15 +36,9 @@ class FenreDorOverviewViewModel(
      * Recomputed each time fenreDor changes, starting from the empty list, so the summary
      * exists before the first load.
      */
-    val codeSummary = LiveDataTransforms.map(
-        source = fenreDor,
-        mapper = GroupByDateMapper
-    )
+    val codeSummary = fenreDor.map(GroupByDateMapper)
 
-    val codeEmptyState = LiveDataTransforms.map(
-        source = fenreDor,
-        mapper = NonEmptyListPredicate
-    )
+    val codeEmptyState = fenreDor.map(NonEmptyListPredicate)
 
     /**
      * Keyed by int position; not LiveData, so changes to the selection notify no observers.

@@ -30,9 +30,9 @@ import nl.jalsatra.android.core.openapi.subscription.models.ParticipationAndPaym
 import nl.jalsatra.android.core.openapi.subscription.models.PaymentStatus
 import nl.jalsatra.android.product.ProductOrderOverview
 
-import app.mapping.asObservable
-import app.mapping.combine
-import app.mapping.map
+import app.mapping.observeOnMainThreadObservable
+import app.mapping.combineLiveData
+import androidx.lifecycle.map
 
 import logging.AppLogger
 
@@ -86,7 +86,7 @@ class MyTicketsViewModel(
 
     val overviews = MutableLiveData<List<ProductOrderOverview>>()
 
-    val overviewsWithDraws = overviews.combine(drawNavigation) { overviewList, navigation -> Pair(overviewList, navigation) }
+    val overviewsWithDraws = combineLiveData(overviews, drawNavigation) { overviewList, navigation -> Pair(overviewList, navigation) }
 
     val actionEnabled = MutableLiveData<Boolean>().apply { value = false }
 
@@ -240,7 +240,7 @@ class MyTicketsViewModel(
 
     init {
         eventsDisposable.bind(
-            config.asObservable().subscribeBy(
+            config.observeOnMainThreadObservable().subscribeBy(
                 onError = {
                     AppLogger.error(it, "Unable to update 'myTickets' and 'ticketScan' features based on config update.")
                 },

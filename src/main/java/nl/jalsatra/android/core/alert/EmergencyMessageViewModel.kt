@@ -14,9 +14,8 @@ import app.emergency.Emergency
 import app.emergency.Message
 import app.emergency.Screen
 import io.reactivex.rxkotlin.subscribeBy
-import app.mapping.LiveDataTransforms
+import app.mapping.observeOnMainThreadSingle
 import nl.jalsatra.android.core.component.viewmodel.TrackingViewModel
-import reactive.addTo
 
 /**
  * Loads emergency messages and shows each one as an alert on the current screen.
@@ -34,31 +33,26 @@ class EmergencyMessageViewModel(
     val messages: MutableLiveData<List<Message>> = MutableLiveData<List<Message>>().apply { value = listOf() }
 
     override fun loadMessages(force: Boolean) {
-        addTo(
-            disposables,
-            LiveDataTransforms.observeOnMainThreadSingle(
+        disposables.add(
+            (
                 if (emergencyMessagesRepository.loading) {
                     // While the repository reports loading, messages come from the API and are
                     // cached for 120 under the key read below. Otherwise the cached Emergency is
                     // read and passed through LoadEmergencyMessagesFunction.
                     emergencyMessagesRepository.fetchEmergencyMessages(
                         emergencyMessagesRepository.cacheSingle(
-                            LiveDataTransforms.observeOnMainThreadSingle(
-                                emergencyMessagesRepository.api.getEmergencyMessages()
-                            ),
+                            emergencyMessagesRepository.api.getEmergencyMessages().observeOnMainThreadSingle(),
                             "default_emergency_messages_ninfo",
                             Emergency::class.java,
                             120L
                         )
                     )
                 } else {
-                    LiveDataTransforms.observeOnMainThreadSingle(
-                        emergencyMessagesRepository.fetchCached("default_emergency_messages_ninfo",
-                            Emergency::class.java)
-                    )
+                    emergencyMessagesRepository.fetchCached("default_emergency_messages_ninfo",
+                            Emergency::class.java).observeOnMainThreadSingle()
                         .flatMap(LoadEmergencyMessagesFunction(emergencyMessagesRepository))
                 }
-            ).subscribeBy(
+            ).observeOnMainThreadSingle().subscribeBy(
                 onError = EmergencyInfoErrorLogger,
                 onSuccess = EmergencyMessageFilter(this)
             )

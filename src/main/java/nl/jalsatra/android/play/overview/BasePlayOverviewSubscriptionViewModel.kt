@@ -3,7 +3,7 @@ package nl.jalsatra.android.play.overview
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import app.auth2.EventTracker
-import app.mapping.LiveDataTransforms
+import androidx.lifecycle.map
 import nl.jalsatra.android.core.api.order.OrderTicket
 import nl.jalsatra.android.core.api.subscriptionorder.SubscriptionOrder
 import nl.jalsatra.android.core.component.viewmodel.TrackingViewModel
@@ -36,5 +36,5 @@ abstract class BasePlayOverviewSubscriptionViewModel(
     /**
      * True only when exactly one ticket is counted; with the initial count of 0 it is false.
      */
-    val isSingleTicket: MediatorLiveData<Boolean> = LiveDataTransforms.map(ticketCount) { it == 1 }
+    val isSingleTicket = ticketCount.map { it == 1 }
 }

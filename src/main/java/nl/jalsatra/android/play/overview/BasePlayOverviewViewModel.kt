@@ -6,7 +6,8 @@ import androidx.lifecycle.MutableLiveData
 import app.auth2.EventTracker
 import app.cache.ProductOrderRepository
 import app.error.ErrorMapper
-import app.mapping.LiveDataTransforms
+import androidx.lifecycle.map
+import app.mapping.combineLiveData
 import nl.delotto.luckyday.R
 import nl.jalsatra.android.core.api.order.OrderTicket
 import nl.jalsatra.android.core.api.productorder.ProductOrder
@@ -30,7 +31,7 @@ abstract class BasePlayOverviewViewModel(
      * While a reload shows Loading, the previous status decides, so the top-up state does not
      * flicker off and back on.
      */
-    val isTopUpNeeded: MediatorLiveData<Boolean> = LiveDataTransforms.map(orderStatus) {
+    val isTopUpNeeded = orderStatus.map {
         if (it is OrderStatus.Loading) {
             lastOrderStatus is OrderStatus.InsufficientBalance
         } else {
@@ -39,7 +40,7 @@ abstract class BasePlayOverviewViewModel(
     }
     val checkoutState =
         MutableLiveData<CheckoutState>().apply { value = CheckoutState.None }
-    val hasPressedCheckout: MediatorLiveData<Boolean> = LiveDataTransforms.map(checkoutState) {
+    val hasPressedCheckout = checkoutState.map {
         it == CheckoutState.DidPressCheckoutButtonOnce
     }
     val error = MutableLiveData<Error>()
@@ -93,7 +94,7 @@ abstract class BasePlayOverviewViewModel(
      * delivered anywhere.
      */
     init {
-        LiveDataTransforms.combine(hasPressedCheckout, isTopUpNeeded) { pressed, topup ->
+        combineLiveData(hasPressedCheckout, isTopUpNeeded) { pressed, topup ->
             if (pressed == false) {
                 context.getString(R.string.play_overview_check_out)
             } else {

@@ -11,7 +11,7 @@ import app.config.Config
 import app.error.ErrorMapper
 import app.format.Formatters
 import app.logging2.ReadOnlySubject
-import app.mapping.LiveDataTransforms
+import androidx.lifecycle.map
 import nl.delotto.luckyday.R
 import nl.jalsatra.android.core.data.OrderStatus
 import nl.jalsatra.android.core.error.Error
@@ -33,7 +33,7 @@ class PlayOverviewViewModel(
 		// Read once from the current config; a missing flag counts as enabled.
 		value = config.value.game.vouchersEnabled ?: true
 	}
-	val drawDateLabel = LiveDataTransforms.map(selectedAmount, IsValueOne)
+	val drawDateLabel = selectedAmount.map(IsValueOne)
 	companion object {
 		// A null date formats as an empty string.
 		fun formatDate(date: OffsetDateTime?): String {

@@ -13,7 +13,7 @@ import limits.currentWeekLimit
 import limits.remainingDayLimit
 import limits.remainingMonthLimit
 import limits.remainingWeekLimit
-import livedata.map
+import androidx.lifecycle.map
 import app.component.AppLocale
 import app.error.ErrorMapper
 import nl.delotto.luckyday.R
@@ -21,12 +21,12 @@ import nl.jalsatra.android.core.data.OrderStatus
 import nl.jalsatra.android.core.error.Error
 import nl.jalsatra.android.core.openapi.player.models.LimitGroup
 import nl.jalsatra.android.core.openapi.player.models.LimitGroupName
-import reactive.combineWith
+import io.reactivex.rxkotlin.zipWith
 import app.cache.ProductOrderRepository
 import app.cache.WalletRepository
 import app.auth2.EventTracker
 import app.auth2.SessionService
-import util.plusAssign
+import io.reactivex.rxkotlin.plusAssign
 
 /**
  * ViewModel for the play overview screen with extended features including discount and amount.
@@ -293,7 +293,7 @@ abstract class PlayOverviewVoucherViewModel(
 
         disposables += productOrderRepository
             .verifyProductOrder(productOrderRequest)
-            .combineWith(
+            .zipWith(
                 walletRepository.getBalance(
                     sessionService.accessToken ?: "",
                 ),

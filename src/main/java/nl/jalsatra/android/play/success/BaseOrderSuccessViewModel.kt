@@ -3,7 +3,7 @@ package nl.jalsatra.android.play.success
 import androidx.lifecycle.MutableLiveData
 import app.config.Config
 import app.error.ErrorMapper
-import extensions.map
+import androidx.lifecycle.map
 import app.binding.animation.EventLiveData
 import nl.jalsatra.android.core.api.order.OrderTicket
 import nl.jalsatra.android.core.component.viewmodel.TokenizingViewModel

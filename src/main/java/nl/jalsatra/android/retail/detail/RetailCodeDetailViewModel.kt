@@ -3,7 +3,7 @@ package nl.jalsatra.android.retail.detail
 import android.graphics.Bitmap
 import androidx.lifecycle.MutableLiveData
 import app.logging2.ReadOnlySubject
-import extensions.mapMediator
+import androidx.lifecycle.map
 import app.binding.animation.EventLiveData
 import nl.jalsatra.android.core.api.order.OrderTicket
 import nl.jalsatra.android.core.component.viewmodel.TrackingViewModel
@@ -23,7 +23,7 @@ class RetailCodeDetailViewModel(
     /**
      * Derived from the id; only non-null ids are passed on.
      */
-    val retailCode = retailCodeId.mapMediator(NonNullLongCheck)
+    val retailCode = retailCodeId.map(NonNullLongCheck)
     val qrBitmap = MutableLiveData<Bitmap>()
     /**
      * Starts empty so the adapter and counts never see null before the intent is read.

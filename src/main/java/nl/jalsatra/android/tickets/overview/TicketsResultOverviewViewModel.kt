@@ -31,10 +31,9 @@ import nl.jalsatra.android.core.openapi.models.Draw
 import nl.jalsatra.android.core.openapi.models.GameInformation
 import nl.jalsatra.android.product.ProductOrderOverview
 import org.threeten.bp.OffsetDateTime
-import reactive.addDisposable
 import app.resource.Resource
-import schedulers.applySchedulers
-import schedulers.applySingleSchedulers
+import app.mapping.observeOnMainThreadObservable
+import app.mapping.observeOnMainThreadSingle
 import app.logging2.ReadOnlySubject
 import app.viewmodel.LoadState
 
@@ -89,8 +88,8 @@ class TicketsResultOverviewViewModel(
      * the same state do not refetch.
      */
     init {
-        disposables.addDisposable(
-            sessionService.accountDetailsSubject.applySchedulers().subscribeBy(
+        disposables.add(
+            sessionService.accountDetailsSubject.observeOnMainThreadObservable().subscribeBy(
                 onNext = {
                     val currentLoginState = sessionService.isLoggedIn
                     if (isLoggedIn.value != currentLoginState) {
@@ -114,7 +113,7 @@ class TicketsResultOverviewViewModel(
         errorLiveData.value = null
         overviewAndInfo.value = null
         overview.value = null
-        disposables.addDisposable(
+        disposables.add(
             sessionService.refreshAccount().map(ProductOrderShowAction(this, productOrderOverview))
                 .subscribeBy(onError = {})
         )
@@ -138,8 +137,8 @@ class TicketsResultOverviewViewModel(
         if (productOrderOverview != null) {
             viewState.value = LoadState.Loading
 
-            disposables.addDisposable(
-                gameRepository.fetchGameInformation().applySingleSchedulers().subscribeBy(
+            disposables.add(
+                gameRepository.fetchGameInformation().observeOnMainThreadSingle().subscribeBy(
                     onError = {
                         AppLogger.error(it, "Unable to get game info")
                         viewState.value = LoadState.Error
@@ -157,12 +156,12 @@ class TicketsResultOverviewViewModel(
      * drawId re-renders with the latest game info.
      */
     private fun fetchDrawResults() {
-        disposables.addDisposable(
+        disposables.add(
             Observable.combineLatest(
                 gameRepository.fetchGameInformation().toObservable(),
                 productOrderRepository.observeMyProductOrders(drawId),
                 BiFunction { t1, t2 -> t1 to t2 })
-                .applySchedulers().subscribeBy(
+                .observeOnMainThreadObservable().subscribeBy(
                     onNext = { (gameInformation, resource) ->
                         viewState.value = when (resource) {
                             is Resource.Error -> LoadState.Error
@@ -195,9 +194,9 @@ class TicketsResultOverviewViewModel(
                                             drawStatus = draw?.drawStatus
                                         )
                                     )
-                                    disposables.addDisposable(
+                                    disposables.add(
                                         subscriptionRepository.getParticipationStatuses(drawList)
-                                            .applySingleSchedulers().subscribeBy(
+                                            .observeOnMainThreadSingle().subscribeBy(
                                                 onSuccess = DrawOverviewUpdater(
                                                     targetDrawId,
                                                     data,
@@ -272,7 +271,7 @@ class TicketsResultOverviewViewModel(
         this.isNavigationEnabled.value =
             !isComingFromResumedApp && !blockingDrawIds.isNullOrEmpty()
 
-        disposables.addDisposable(
+        disposables.add(
             sessionService.refreshAccount().map(ProductOrderAction(this, productOrderOverview))
                 .subscribeBy(onError = IgnoreErrorAction)
         )

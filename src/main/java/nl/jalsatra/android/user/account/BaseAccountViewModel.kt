@@ -15,7 +15,6 @@ import nl.jalsatra.android.core.openapi.player.models.WalletBalances
 import app.player.PlayerNameFormatter
 import repository.WalletRepository
 import app.resource.Resource
-import rx.addDisposable
 import services.AnalyticsService
 import app.auth2.AppService
 import app.auth2.EndpointService
@@ -24,9 +23,9 @@ import services.ImageService
 import services.PreferenceService
 import app.auth2.SessionService
 import services.TokenService
-import singles.SinglePairs
+import io.reactivex.rxkotlin.Singles
 import app.logging2.ReadOnlySubject
-import app.mapping.LiveDataTransforms
+import app.mapping.observeOnMainThreadObservable
 import app.viewmodel.LoadState
 import wallet.totalBalanceInCents
 
@@ -89,9 +88,8 @@ open class BaseAccountViewModel(
 
         // The display name follows every update of the account details; an error only logs a
         // warning and ends the updates.
-        addDisposable(
-            disposables,
-            LiveDataTransforms.applySchedulers(sessionService.accountDetailsSubject)
+        disposables.add(
+            sessionService.accountDetailsSubject.observeOnMainThreadObservable()
                 .subscribeBy(
                     onError = { AppLogger.warn(it, "Error refreshing account") },
                     onNext = {
@@ -165,12 +163,12 @@ open class BaseAccountViewModel(
                     }
                 }
             }
-            val disposable = SinglePairs.zip(accountObservable, balanceObservable)
+            val disposable = Singles.zip(accountObservable, balanceObservable)
                 .subscribeBy(onError = errorHandler, onSuccess = successHandler)
 
             // The request is tracked with the view model's disposables so it can be disposed with
             // them.
-            addDisposable(disposables, disposable)
+            disposables.add(disposable)
         } else {
             // Logged-out users have nothing to load and see the content at once.
             loadState.value = LoadState.Content

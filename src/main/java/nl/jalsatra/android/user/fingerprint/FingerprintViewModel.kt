@@ -2,7 +2,7 @@ package nl.jalsatra.android.user.fingerprint
 
 import androidx.lifecycle.MutableLiveData
 import app.config.Config
-import extensions.map
+import androidx.lifecycle.map
 import nl.jalsatra.android.core.api.config.Feature
 import nl.jalsatra.android.core.component.viewmodel.TrackingViewModel
 import nl.jalsatra.android.core.error.Error

@@ -4,7 +4,7 @@ import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import app.config.Config
 import app.error.ErrorMapper
-import extensions.map
+import androidx.lifecycle.map
 import nl.jalsatra.android.core.api.config.Feature
 import nl.jalsatra.android.core.component.viewmodel.TrackingViewModel
 import nl.jalsatra.android.core.error.Error
@@ -36,8 +36,8 @@ internal constructor(
     // holds value from pin-entry
     val pinCode = MutableLiveData<String?>()
     // Blank or null PIN input counts as invalid.
-    val isPinValid = pinCode map { !it.isNullOrBlank() }
-    val isFinishStep = loginStep map { it == LoginStep.FinishLogin }
+    val isPinValid = pinCode.map { !it.isNullOrBlank() }
+    val isFinishStep = loginStep.map { it == LoginStep.FinishLogin }
 
     // combine email and password into one validity state
     val isFormValid = MediatorLiveData<Boolean>().apply {

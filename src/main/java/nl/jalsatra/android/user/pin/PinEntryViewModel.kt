@@ -12,7 +12,7 @@ import dialogs.UnauthorizedOkListener
 import app.error.ErrorMapper
 import app.error.FlaggedError
 import io.reactivex.rxkotlin.subscribeBy
-import livedata.map
+import androidx.lifecycle.map
 import nl.delotto.luckyday.R
 import nl.jalsatra.android.core.api.config.Feature
 import nl.jalsatra.android.core.component.viewmodel.TrackingViewModel

@@ -6,7 +6,6 @@ import app.auth2.EndpointService
 import app.auth2.JwtAuthRepository
 import config.getAuth0Endpoint
 import config.getAuth0Key
-import rx.addTo
 import com.auth0.android.Auth0
 import com.auth0.android.authentication.AuthenticationAPIClient
 import com.auth0.android.authentication.storage.CredentialsManager
@@ -101,7 +100,7 @@ class TokenAuthenticator(
         override fun onSuccess(result: Credentials) {
             // The subscription is kept in a disposable that this file never clears, so it stays
             // held after it emits.
-            disposable.addTo(
+            disposable.add(
                 authTokenService.loginWithJwt(result.accessToken)
                     .doOnError(ErrorForwarder(emitter))
                     .subscribe(RetryRequestBuilder(response, emitter))

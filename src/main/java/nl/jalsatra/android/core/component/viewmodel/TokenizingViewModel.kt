@@ -12,7 +12,6 @@ import nl.jalsatra.android.core.error.Error
 import app.profile.OpenProfileErrorHandler
 import app.refresh.TokenErrorHandler
 import app.refresh.TokenLoginAction
-import rx.asSingle
 import app.auth2.EndpointService
 import app.auth2.EventTracker
 import app.auth2.SessionHolder
@@ -58,7 +57,7 @@ abstract class TokenizingViewModel(
         val oneTimeTokenSingle = tokenService.account.accessToken?.let { accessToken ->
             tokenService.subscriptionStore.getOneTimeToken(accessToken)
                     .flatMap(TokenResponseMapper(tokenService))
-                    .asSingle()
+                    .hide()
         } ?: Single.error(SessionService.NoSavedAuthException())
 
         // The subscription is added to disposables, so a pending token request is dropped when the

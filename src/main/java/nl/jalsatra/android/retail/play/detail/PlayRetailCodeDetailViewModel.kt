@@ -10,7 +10,7 @@ import app.cache.ProductOrderRepository
 import app.config.Config
 import app.error.ErrorMapper
 import app.logging2.ReadOnlySubject
-import app.mapping.map
+import androidx.lifecycle.map
 import nl.jalsatra.android.core.api.order.OrderTicket
 import nl.jalsatra.android.core.component.viewmodel.TrackingViewModel
 import nl.jalsatra.android.core.error.Error

@@ -11,7 +11,7 @@ import model.AppConfiguration
 import nl.jalsatra.android.core.component.viewmodel.TrackingViewModel
 import nl.jalsatra.android.product.ProductOrderOverview
 import app.cache.CheckedDrawResultsStore
-import app.mapping.LiveDataTransforms
+import androidx.lifecycle.map
 
 /**
  * Exposes a product order result and derives its title and subtitle from it.
@@ -29,8 +29,8 @@ class TicketDetailViewModel(
      * Title and subtitle stay empty until resultLiveData receives its first value, since both are
      * mapped from it.
      */
-    val resultTitle = LiveDataTransforms.map(resultLiveData, OrderCountMapper)
-    val resultSubtitle = LiveDataTransforms.map(resultLiveData, SelectedNumberRowMapper)
+    val resultTitle = resultLiveData.map(OrderCountMapper)
+    val resultSubtitle = resultLiveData.map(SelectedNumberRowMapper)
 
     /**
      * Sent as a one-off event rather than held state, so a loading change reaches its observer

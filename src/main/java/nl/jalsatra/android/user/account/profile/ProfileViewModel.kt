@@ -15,9 +15,9 @@ import app.config.Config
 import app.error.ErrorMapper
 import app.error.FlaggedError
 import app.logging2.ReadOnlySubject
-import app.mapping.LiveDataTransforms
+import androidx.lifecycle.map
 import app.player.PlayerNameFormatter
-import rxutils.addDisposable
+import app.mapping.observeOnMainThreadSingle
 import io.reactivex.rxkotlin.subscribeBy
 import nl.delotto.luckyday.R
 import nl.jalsatra.android.core.openapi.player.models.AccountStatus
@@ -93,7 +93,7 @@ class ProfileViewModel(
         preferenceService3 = preferenceService
         // The formatted fields follow their source LiveData, so setting the raw value is enough to
         // update the display.
-        formattedAccountId = LiveDataTransforms.map(accountId, AccountIdFormatter)
+        formattedAccountId = accountId.map(AccountIdFormatter)
         email = MutableLiveData()
         firstName = MutableLiveData<String>()
         middleName = MutableLiveData<String>()
@@ -101,9 +101,9 @@ class ProfileViewModel(
         gender = MutableLiveData<String>()
         birthDate = MutableLiveData<String>()
         phoneNumber = MutableLiveData<String>()
-        formattedPhoneNumber = LiveDataTransforms.map(phoneNumber, PhoneFormatter)
+        formattedPhoneNumber = phoneNumber.map(PhoneFormatter)
         maskedBankAccount = MutableLiveData<String>()
-        formattedBankAccount = LiveDataTransforms.map(maskedBankAccount, BankAccountFormatter)
+        formattedBankAccount = maskedBankAccount.map(BankAccountFormatter)
         street = MutableLiveData<String>()
         houseNumberExtension = MutableLiveData<String>()
         houseNumber = MutableLiveData<String>()
@@ -119,10 +119,10 @@ class ProfileViewModel(
         // Shows the stored photo immediately while the account request is in flight.
         profilePicture.value = this.preferenceService3.photo
         val getAccountRx = sessionService.refreshAccount()
-        val getAccountObservable = LiveDataTransforms.asObservable(getAccountRx)
+        val getAccountObservable = getAccountRx.observeOnMainThreadSingle()
         // The subscription is added to disposables so it ends with the view model.
         val getAccountSubscription = getAccountObservable.subscribeBy(::onError, ::onSuccess)
-        disposables.addDisposable(getAccountSubscription)
+        disposables.add(getAccountSubscription)
     }
 
     private fun onSuccess(accountDetails: PlayerAccountDetails) {

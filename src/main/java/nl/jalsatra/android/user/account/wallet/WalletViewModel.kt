@@ -6,11 +6,10 @@ import app.config.Config
 import app.error.ErrorMapper
 import app.error.FlaggedError
 import app.binding.animation.EventLiveData
-import extensions.addDisposable
 import app.format.Formatters
 import io.reactivex.Single
 import io.reactivex.rxkotlin.subscribeBy
-import livedata.map
+import androidx.lifecycle.map
 import nl.jalsatra.android.core.component.viewmodel.TokenizingViewModel
 import nl.jalsatra.android.core.openapi.player.models.AccountStatus
 import nl.jalsatra.android.core.openapi.player.models.PlayerAccountDetails
@@ -23,7 +22,7 @@ import app.auth2.EventTracker
 import app.auth2.FeatureService
 import app.auth2.SessionHolder
 import app.auth2.SessionService
-import singles.zipPair
+import io.reactivex.rxkotlin.Singles
 import app.logging2.ReadOnlySubject
 
 class WalletViewModel(
@@ -88,8 +87,8 @@ class WalletViewModel(
             .onErrorResumeNext { e -> Single.just(Resource.Error<WalletBalances>(e)) }
 
         // Wait for both requests, then show the data or the error.
-        disposables.addDisposable(
-            zipPair(accountDetailsResponse, balanceDetailsResponse).subscribeBy(
+        disposables.add(
+            Singles.zip(accountDetailsResponse, balanceDetailsResponse).subscribeBy(
                 onError = { handleError(e = it) },
                 onSuccess = { result ->
                     when {
