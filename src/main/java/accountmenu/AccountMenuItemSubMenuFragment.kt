@@ -10,7 +10,7 @@ import nl.delotto.luckyday.R
 import nl.jalsatra.android.core.api.account.MenuItem
 import nl.jalsatra.android.user.account.menu.AccountMenuItemSubMenuViewModel
 import app.mapping.ExternalBrowser
-import util.click
+import app.mapping.setTrackedClickListener
 
 /**
  * The menu item is taken through the constructor, so it is not restored from arguments when the
@@ -60,7 +60,7 @@ class AccountMenuItemSubMenuFragment(val menuItem: MenuItem) : BaseFragment<Cont
             it?.subItems?.forEach { item ->
                 val menuItemView = AccountMenuItemView(requireContext())
                 menuItemView.setViewModel(AccountMenuItemViewModel(item))
-                menuItemView.binding.root.click(onClick = (
+                menuItemView.binding.root.setTrackedClickListener(onClickListener = (
                         {
                             // Optional passes true so the token call can go ahead without a
                             // session.

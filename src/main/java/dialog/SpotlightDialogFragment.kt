@@ -16,7 +16,7 @@ import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.ViewModelProvider
 import common.screenName
 import component.AppComponent
-import extensions.setTrackedClickListener
+import app.mapping.setTrackedClickListener
 import nl.delotto.luckyday.R
 import nl.jalsatra.android.core.hint.spotlight.SpotlightOverlayView
 import nl.jalsatra.android.core.hint.spotlight.SpotlightViewModel
@@ -76,7 +76,7 @@ class SpotlightDialogFragment(
             view.findViewById<View>(targetId)?.let {
                 // A tap on the click target logs a close, forwards the click to the root view,
                 // then dismisses.
-                setTrackedClickListener(it, {
+                it.setTrackedClickListener({
                     trackClose(InteractionType.CloseButtonClick)
                     view.performClick()
                     dialog.dismiss()

@@ -11,7 +11,7 @@ import app.base.BaseFragment
 import app.databinding.DrawResultBinding2
 import app.emergency.Screen
 import app.error.ErrorRetryAction
-import app.mapping.setTrackedOnClickListener
+import app.mapping.setTrackedClickListener
 import nl.delotto.luckyday.R
 import nl.jalsatra.android.core.alert.EmergencyMessageViewModel
 import nl.jalsatra.android.home.HomeActivity
@@ -65,7 +65,7 @@ abstract class DrawResultFragment : BaseFragment<DrawResultBinding2>() {
         // Flushes bindings now so the views reflect the model before listeners are attached.
         binding.executePendingBindings()
 
-        binding.linkClose.setTrackedOnClickListener({ activity?.finish() }, trackingViewModel)
+        binding.linkClose.setTrackedClickListener({ activity?.finish() }, trackingViewModel)
 
         resultViewModel.dateLabels.observe(viewLifecycleOwner, Observer { dates ->
             if (dates.isNotEmpty()) {
@@ -86,7 +86,7 @@ abstract class DrawResultFragment : BaseFragment<DrawResultBinding2>() {
             }
         })
 
-        binding.btnCheck.setTrackedOnClickListener({
+        binding.btnCheck.setTrackedClickListener({
             context?.let {
                 // Clears activities above the home screen instead of stacking a new one.
                 val intent = HomeActivity.HomeIntentFactory.createIntent(it, true)

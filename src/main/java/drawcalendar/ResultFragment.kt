@@ -12,7 +12,7 @@ import androidx.core.content.ContextCompat
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.GridLayoutManager
 import app.databinding.DrawResultBinding2
-import app.mapping.setTrackedOnClickListener
+import app.mapping.setTrackedClickListener
 import app.tickets.carousel.DrawCarouselAdapter
 import app.auth2.ScreenName
 import nl.delotto.luckyday.R
@@ -94,7 +94,7 @@ class ResultFragment : DrawResultFragment() {
             (binding.list.adapter as ResultNumberAdapter).submitList(list)
         })
 
-        binding.btnScan.setTrackedOnClickListener({ context?.let { launchScan(it) } }, trackingViewModel)
+        binding.btnScan.setTrackedClickListener({ context?.let { launchScan(it) } }, trackingViewModel)
 
         resultViewModel.drawNavigation.observe(viewLifecycleOwner, Observer { draws ->
             binding.carousel.binding.customRecycler.adapter =
@@ -110,7 +110,7 @@ class ResultFragment : DrawResultFragment() {
                 setItemSelectListener(CarouselSelectionListener(draws, this@ResultFragment))
             }
 
-            binding.btnDrawHistory.setTrackedOnClickListener(DrawHistoryCalendarAction(draws, this), trackingViewModel)
+            binding.btnDrawHistory.setTrackedClickListener(DrawHistoryCalendarAction(draws, this), trackingViewModel)
         })
 
         // Update tracking data on draw result

@@ -14,7 +14,7 @@ import nl.delotto.luckyday.R
 import nl.jalsatra.android.core.api.productorder.ProductOrder
 import nl.jalsatra.android.play.overview.BasePlayOverviewFragment
 import app.play.ClickHandler
-import tracking.setTrackedClickListener
+import app.mapping.setTrackedClickListener
 
 class ProductOverviewFragment : BasePlayOverviewFragment() {
     override fun loadArguments() {

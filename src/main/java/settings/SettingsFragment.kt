@@ -104,7 +104,7 @@ class SettingsFragment : BaseFragment<SettingsBinding>() {
             } else {
                 viewModel.sessionService.loggedInState.postValue(null)
                 Snackbar.make(binding.coordinatorRoot, R.string.settings_change_saved, Snackbar.LENGTH_SHORT).also {
-                    it.styleSnackbarText()
+                    styleSnackbarText(it)
                     it.show()
                 }
             }

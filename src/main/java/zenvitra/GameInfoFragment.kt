@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProvider
 import app.databinding.IncludeBinding
 import app.ui.BaseFragment
-import app.util.bindClick
+import app.mapping.setTrackedClickListener
 import nl.delotto.luckyday.R
 import nl.jalsatra.android.video.VideoActivity
 
@@ -29,7 +29,7 @@ open class GameInfoFragment : BaseFragment<IncludeBinding>() {
         // Without a configured tutorial URL no click handler is bound, so the blue bar stays
         // inert.
         viewModel.gameTutorialVideoUrl?.let { videoUrl ->
-            binding.blueBar.bindClick({
+            binding.blueBar.setTrackedClickListener({
                 // The fragment may be detached by the time of the click; a null context skips the
                 // launch.
                 context?.let { context ->

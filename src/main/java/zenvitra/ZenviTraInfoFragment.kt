@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProvider
 import app.databinding.ContentViewBinding
 import app.ui.BaseFragment
-import app.util.bindClick
+import app.mapping.setTrackedClickListener
 import nl.delotto.luckyday.R
 import nl.jalsatra.android.video.VideoActivity
 
@@ -32,7 +32,7 @@ open class ZenviTraInfoFragment : BaseFragment<ContentViewBinding>() {
         super.onCreateView(inflater, container, savedInstanceState)
         // Without a configured video URL no click handler is bound, so the blue bar stays inert.
         viewModel.zenviTraVideoUrl?.let { videoUrl ->
-            binding.blueBar.bindClick({
+            binding.blueBar.setTrackedClickListener({
                 // The fragment may be detached by the time of the click; a null context skips the
                 // launch.
                 context?.let { context ->

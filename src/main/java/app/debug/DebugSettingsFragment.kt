@@ -13,7 +13,7 @@ import app.config.Environment
 import app.config.getAuth0Endpoint
 import app.config.getAuth0Key
 import app.databinding.BaseScreenBinding
-import app.mapping.bind
+import app.mapping.setTrackedClickListener
 import app.mapping.styled
 import com.auth0.android.Auth0
 import com.auth0.android.authentication.AuthenticationException
@@ -40,14 +40,14 @@ abstract class DebugSettingsFragment: BaseFragment<BaseScreenBinding>() {
 
         this.binding.viewModel = debugViewModel
 
-        this.binding.sectionEndpoint.root.bind({
+        this.binding.sectionEndpoint.root.setTrackedClickListener({
             // True only when logged in and the ops flag enables Auth0; a missing flag counts as
             // disabled.
             debugViewModel.visibilityState
                 .value = debugViewModel.sessionService.isLoggedIn() && (debugViewModel.configSubject.value.features.auth0Login?.isAuth0EnabledViaOps() ?: false)
         }, trackingViewModel)
 
-        this.binding.sectionClearCachedInfo.root.bind({
+        this.binding.sectionClearCachedInfo.root.setTrackedClickListener({
             val editor = debugViewModel.preferenceService.preferences.edit()
             // Removes only this one key, leaving other stored preferences intact.
             editor.remove("checked_draw_results_table")
@@ -55,7 +55,7 @@ abstract class DebugSettingsFragment: BaseFragment<BaseScreenBinding>() {
             Snackbar.make(binding.rootLayout, R.string.debug_settings_change_saved, Snackbar.LENGTH_SHORT).styled().show()
         }, trackingViewModel)
 
-        this.binding.sectionClearViewedHints.root.bind({
+        this.binding.sectionClearViewedHints.root.setTrackedClickListener({
             val editor = debugViewModel.hintService.preferences.edit()
             editor.clear()
             editor.apply()

@@ -26,12 +26,11 @@ fun View.hideKeyboard() {
 }
 
 // Listen to click event
-fun setTrackedClickListener(
-    view: View,
+fun View.setTrackedClickListener(
     onClickListener: () -> Unit,
     clickViewModel: BaseTrackingViewModel,
 ) {
-    view.setOnClickListener {
+    setOnClickListener {
         onClickListener()
     }
 }
@@ -158,4 +157,30 @@ fun styleSnackbarText(snackbar: Snackbar) {
     // If the snackbar view has no R.id.snackbar_text, nothing is styled.
     val textView: TextView? = view.findViewById(R.id.snackbar_text)
     textView?.setTextColor(ContextCompat.getColor(view.context, R.color.snackbar_text_color))
+}
+
+/**
+ * The helpers above under the names that screens call on ClickTracking.
+ */
+object ClickTracking {
+    @JvmStatic
+    fun hideKeyboard(view: View) = view.hideKeyboard()
+
+    @JvmStatic
+    fun showKeyboard(editText: EditText) = editText.showKeyboard()
+
+    fun bind(view: View, onClickListener: () -> Unit, clickViewModel: BaseTrackingViewModel) =
+        view.setTrackedClickListener(onClickListener, clickViewModel)
+
+    fun track(view: View, onClickListener: () -> Unit, clickViewModel: BaseTrackingViewModel) =
+        view.setTrackedClickListener(onClickListener, clickViewModel)
+
+    fun trackClick(view: View, onClickListener: () -> Unit, clickViewModel: BaseTrackingViewModel) =
+        view.setTrackedClickListener(onClickListener, clickViewModel)
+
+    fun setOnClick(view: View, onClickListener: () -> Unit, clickViewModel: BaseTrackingViewModel) =
+        view.setTrackedClickListener(onClickListener, clickViewModel)
+
+    fun setOnTrackedClickListener(view: View, onClickListener: () -> Unit, clickViewModel: BaseTrackingViewModel) =
+        view.setTrackedClickListener(onClickListener, clickViewModel)
 }

@@ -114,3 +114,34 @@ fun Context.openUrl(url: String, useCustomTabs: Boolean?) =
             Timber.w("URL $url not opened because it is not a valid one.")
         }
     }
+
+/**
+ * The helpers above under the names that screens call on ExternalBrowser. A null context opens
+ * nothing.
+ */
+object ExternalBrowser {
+    @JvmStatic
+    fun open(context: Context?, url: String, useCustomTabs: Boolean?) {
+        context?.openUrl(url, useCustomTabs)
+    }
+
+    @JvmStatic
+    fun openUrl(context: Context?, url: String, inApp: Boolean?) {
+        context?.openUrl(url, inApp)
+    }
+
+    @JvmStatic
+    fun openNotificationSettings(context: Context) = app.mapping.openNotificationSettings(context)
+
+    @JvmStatic
+    fun isCustomTabsSupported(context: Context) = context.isCustomTabsSupported()
+
+    @JvmStatic
+    fun isDarkMode(context: Context) = context.isNightMode
+
+    @JvmStatic
+    fun isDarkModeEnabled(context: Context) = context.isNightMode
+
+    @JvmStatic
+    fun shouldUseDarkImage(context: Context) = context.isNightMode
+}

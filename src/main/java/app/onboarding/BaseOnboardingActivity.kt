@@ -9,7 +9,7 @@ import androidx.viewpager2.widget.ViewPager2
 import app.auth2.ScreenName
 import app.base.BaseActivity
 import app.databinding.OnboardingBinding2
-import app.mapping.trackedClick
+import app.mapping.setTrackedClickListener
 import nl.delotto.luckyday.R
 import nl.jalsatra.android.home.HomeActivity
 import nl.jalsatra.android.onboarding.OnboardingViewModel
@@ -48,11 +48,11 @@ abstract class BaseOnboardingActivity : BaseActivity<OnboardingBinding2>() {
         // screen.
         binding.viewPager.offscreenPageLimit = 5
         binding.pageIndicator.setViewPager(binding.viewPager)
-        binding.btnGoToApp.trackedClick({
+        binding.btnGoToApp.setTrackedClickListener({
             finish()
             startActivity(HomeActivity.create(this, false))
         }, trackingViewModel())
-        binding.btnSkip.trackedClick({
+        binding.btnSkip.setTrackedClickListener({
             finish()
             startActivity(HomeActivity.create(this, false))
         }, trackingViewModel())

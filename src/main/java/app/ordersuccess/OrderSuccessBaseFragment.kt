@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.base.BaseFragment
 import app.databinding.OrderSuccessBinding
-import app.mapping.track
+import app.mapping.setTrackedClickListener
 import nl.delotto.luckyday.R
 import nl.jalsatra.android.home.HomeActivity
 import nl.jalsatra.android.play.success.OrderSuccessViewModel
@@ -45,7 +45,7 @@ abstract class OrderSuccessBaseFragment : BaseFragment<OrderSuccessBinding>() {
             ticketAdapter.submitList(ticket)
         }
 
-        binding.ticketContainer.track({
+        binding.ticketContainer.setTrackedClickListener({
             val isSingleTicket = viewModel.isSingleTicket.value == true
             // A single ticket always stays expanded; otherwise each tap flips isBusy, and that
             // value decides expand or collapse.

@@ -13,7 +13,7 @@ import app.base.BaseFragment
 import app.databinding.GameInfoOverviewBinding2
 import app.format.Formatters
 import app.game.LuckyDayApp
-import app.mapping.setOnClickTracking
+import app.mapping.setTrackedClickListener
 import app.ui2.SingleChoiceAdapter
 import app.util.getTicketDescription
 import nl.delotto.luckyday.R
@@ -90,7 +90,7 @@ class PrizeSchemeFragment : BaseFragment<GameInfoOverviewBinding2>() {
                 }
 
 
-        binding.stakeNumberPicker.setOnClickTracking({
+        binding.stakeNumberPicker.setTrackedClickListener({
             context?.let {
                 val builder =
                     AlertDialog.Builder(
@@ -136,7 +136,7 @@ class PrizeSchemeFragment : BaseFragment<GameInfoOverviewBinding2>() {
             }
         }, trackingViewModel)
 
-        binding.factorNumberPicker.setOnClickTracking({
+        binding.factorNumberPicker.setTrackedClickListener({
             context?.let {
                 val builder = AlertDialog.Builder(
                     it,
@@ -180,11 +180,11 @@ class PrizeSchemeFragment : BaseFragment<GameInfoOverviewBinding2>() {
             }
         }, trackingViewModel)
 
-        binding.closeLink.setOnClickTracking({
+        binding.closeLink.setTrackedClickListener({
             activity?.finish()
         }, trackingViewModel)
 
-        binding.btnPlayWithValue.setOnClickTracking({
+        binding.btnPlayWithValue.setTrackedClickListener({
             val tickets =
                 ticketDescription?.numberOfTickets ?: 1
 

@@ -1,7 +1,7 @@
 package app.refresh
 
 import android.content.Context
-import app.mapping.open
+import app.mapping.openUrl
 import nl.jalsatra.android.core.component.viewmodel.TokenizingViewModel
 
 class TokenErrorHandler(private val openInBrowser: Boolean,
@@ -12,7 +12,7 @@ class TokenErrorHandler(private val openInBrowser: Boolean,
                         private val onDone: (() -> Unit)?) : (Throwable) -> Unit {
     override fun invoke(it: Throwable) {
         if (openInBrowser) {
-            open(context, url, newTask)
+            context.openUrl(url, newTask)
         } else {
             // A supplied onError takes precedence; the view model's error state is only set when
             // none is given.

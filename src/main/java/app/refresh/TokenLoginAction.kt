@@ -2,7 +2,7 @@ package app.refresh
 
 import android.content.Context
 import app.config.getPortalApiHost
-import app.mapping.open
+import app.mapping.openUrl
 import authentication.OneTimeToken
 import java.net.MalformedURLException
 import java.net.URL
@@ -17,7 +17,7 @@ class TokenLoginAction(private val url: String, private val viewModel: Tokenizin
             // Keeps the scheme of the target URL but swaps in the portal host. The return URL is
             // form-encoded; the token is inserted as is.
             val encodedUrl = "${urlObject.protocol}://$hostName/api/authentication/login-with-token?token=${token.token}&returnUrl=${URLEncoder.encode(url, "UTF-8")}"
-            open(context, encodedUrl, newTask)
+            context.openUrl(encodedUrl, newTask)
         } catch (ex: MalformedURLException) {
             onError?.invoke(ex) ?: viewModel.errorLiveData.setValue(viewModel.errorMapper.createError(ex))
         }

@@ -8,7 +8,7 @@ import app.auth2.EventTracker
 import app.base.BaseFragment
 import app.databinding.WalletVerifyAgeBinding
 import app.mapping.Snackbarable
-import app.mapping.bind
+import app.mapping.setTrackedClickListener
 import nl.delotto.luckyday.R
 import nl.jalsatra.android.payment.DepositActivity
 import nl.jalsatra.android.user.account.wallet.WalletViewModel
@@ -57,10 +57,10 @@ class WalletFragment : BaseFragment<WalletVerifyAgeBinding>() {
         binding.verifyAgeMessage.toolbar.setNavigationOnClickListener { requireActivity().onBackPressed() }
 
         // Flips the loading flag; this throws if isLoading has no value yet.
-        binding.bonusInfo.bind({
+        binding.bonusInfo.setTrackedClickListener({
             walletViewModel.isLoading.value = !walletViewModel.isLoading.value!!
         }, baseViewModel)
-        binding.btnTopUpBalance.bind({
+        binding.btnTopUpBalance.setTrackedClickListener({
             startActivity(Intent(binding.btnTopUpBalance.context, DepositActivity::class.java))
         }, baseViewModel)
 
@@ -81,7 +81,7 @@ class WalletFragment : BaseFragment<WalletVerifyAgeBinding>() {
 
         // Payout and transactions both open config links with a one-time token and the external
         // user id appended.
-        binding.sectionPayout.root.bind({
+        binding.sectionPayout.root.setTrackedClickListener({
             walletViewModel.trackInAppLink(binding.sectionPayout.buttonName)
             binding.sectionPayout.root.context?.let {
                 walletViewModel.openUrlWithOneTimeToken(
@@ -92,7 +92,7 @@ class WalletFragment : BaseFragment<WalletVerifyAgeBinding>() {
             }
         }, baseViewModel)
 
-        binding.sectionTransactions.root.bind({
+        binding.sectionTransactions.root.setTrackedClickListener({
             walletViewModel.trackInAppLink(binding.sectionTransactions.buttonName)
             binding.sectionTransactions.root.context?.let {
                 walletViewModel.openUrlWithOneTimeToken(

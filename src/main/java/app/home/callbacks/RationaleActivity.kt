@@ -10,7 +10,7 @@ import app.databinding.RationaleDialogBinding
 import nl.delotto.luckyday.R
 import nl.jalsatra.android.home.RationaleViewModel
 import nl.jalsatra.android.scan.reader.ScanTicketActivity
-import app.mapping.setOnClick
+import app.mapping.setTrackedClickListener
 import logging.AppLogger
 import app.ui.base.BaseActivity
 import android.os.Build
@@ -45,7 +45,7 @@ abstract class RationaleActivity : BaseActivity<RationaleDialogBinding>() {
 
                 viewModel.trackScreen(EventTracker.ScreenName.ScanTicketCameraPermissionScreen)
 
-                binding.btnAskPermission.setOnClick({
+                binding.btnAskPermission.setTrackedClickListener({
                     // Request code 2 is matched in onRequestPermissionsResult to continue to
                     // scanning.
                     ActivityCompat.requestPermissions(this@RationaleActivity, arrayOf(Manifest.permission.CAMERA), 2)
@@ -62,7 +62,7 @@ abstract class RationaleActivity : BaseActivity<RationaleDialogBinding>() {
                 viewModel.descriptionText.value = getString(R.string.push_notifications_permission_confirm)
                 viewModel.buttonText.value = getString(R.string.push_notifications_permission_cancel)
 
-                binding.btnAskPermission.setOnClick({
+                binding.btnAskPermission.setTrackedClickListener({
                     // Without a runtime notification permission, tapping the button counts as
                     // opting in directly.
                     if (Build.VERSION.SDK_INT >= 33) {
@@ -77,13 +77,13 @@ abstract class RationaleActivity : BaseActivity<RationaleDialogBinding>() {
             }
         }
 
-        binding.btnSkip.setOnClick({
+        binding.btnSkip.setTrackedClickListener({
             // Skipping records an explicit opt-out for push, so the choice is saved either way.
             if (permissionType == PermissionType.PUSH_NOTIFICATIONS) viewModel.setOptedIn(false)
             finish()
         }, viewModel)
 
-        binding.btnClose.setOnClick({
+        binding.btnClose.setTrackedClickListener({
             if (permissionType == PermissionType.PUSH_NOTIFICATIONS) viewModel.setOptedIn(false)
             finish()
         }, viewModel)

@@ -7,7 +7,7 @@ import base.BaseActivity
 import app.databinding.ActionBaseBinding
 import app.download.DownloadViewModel
 import app.mapping.ExternalBrowser
-import mapping.bindClickTracking
+import app.mapping.setTrackedClickListener
 import nl.delotto.luckyday.R
 
 class NotCompatibleActivity: BaseActivity<ActionBaseBinding>() {
@@ -25,7 +25,7 @@ class NotCompatibleActivity: BaseActivity<ActionBaseBinding>() {
 
         // A click emits the download link as a message; the observer below turns that message into
         // a browser launch.
-        binding.visitGalleryBtn.bindClickTracking({
+        binding.visitGalleryBtn.setTrackedClickListener({
             viewModel.pendingMessages.emit(viewModel.downloadLink)
         }, trackingViewModel)
 

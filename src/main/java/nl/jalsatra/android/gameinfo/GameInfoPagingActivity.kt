@@ -8,7 +8,7 @@ import base.BaseFragment
 import base.PagingActivity
 import zenvitra.FixedLayoutFragment
 import zenvitra.GameInfoFragment
-import extensions.throttledOnClick
+import app.mapping.setTrackedClickListener
 import nl.delotto.luckyday.R
 import nl.jalsatra.android.play.PlayActivity
 import app.auth2.EventTracker
@@ -36,13 +36,13 @@ class GameInfoPagingActivity : PagingActivity() {
         })
 
         // Opens the play screen without finishing, so back returns to this explanation.
-        binding.btnGoToPlay.throttledOnClick({
+        binding.btnGoToPlay.setTrackedClickListener({
             startActivity(
                 PlayActivity.createIntent(this)
             )
         }, trackingViewModel)
 
-        binding.btnClose.throttledOnClick({ finish() }, trackingViewModel)
+        binding.btnClose.setTrackedClickListener({ finish() }, trackingViewModel)
     }
 
     /**

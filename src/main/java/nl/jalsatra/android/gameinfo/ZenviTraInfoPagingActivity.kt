@@ -8,7 +8,7 @@ import base.BaseFragment
 import base.PagingActivity
 import zenvitra.ZenviTraInfoFragment
 import zenvitra.FixedLayoutFragment
-import extensions.throttledOnClick
+import app.mapping.setTrackedClickListener
 import nl.delotto.luckyday.R
 import nl.jalsatra.android.core.api.productorder.ticket.TicketDescription
 import nl.jalsatra.android.play.PlayActivity
@@ -37,7 +37,7 @@ class ZenviTraInfoPagingActivity : PagingActivity() {
             }
         })
 
-        binding.btnGoToPlay.throttledOnClick({
+        binding.btnGoToPlay.setTrackedClickListener({
             // The "key_type" extra is required. A missing extra or a name that is not a
             // PurchaseModel constant throws here.
             val purchaseModel = PurchaseModel.valueOf(intent.getStringExtra("key_type")!!)
@@ -49,7 +49,7 @@ class ZenviTraInfoPagingActivity : PagingActivity() {
             }
         }, trackingViewModel)
 
-        binding.btnClose.throttledOnClick({ finish() }, trackingViewModel)
+        binding.btnClose.setTrackedClickListener({ finish() }, trackingViewModel)
     }
 
     /**

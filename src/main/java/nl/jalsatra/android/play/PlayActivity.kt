@@ -54,7 +54,7 @@ import app.play.TicketPlayAdapter
 import spotlight.DialogHost
 import app.auth2.EventTracker
 import viewext.applyStyle
-import viewext.onTrackedClick
+import app.mapping.setTrackedClickListener
 
 class PlayActivity : PlayScreen(), FragmentManager.OnBackStackChangedListener, ShakeDetector.Listener {
 
@@ -216,11 +216,11 @@ class PlayActivity : PlayScreen(), FragmentManager.OnBackStackChangedListener, S
                         .setView(view)
                         .create()
                     view.findViewById<ImageView>(R.id.button_close)
-                        ?.onTrackedClick({ dialog.dismiss() }, trackingViewModel)
+                        ?.setTrackedClickListener({ dialog.dismiss() }, trackingViewModel)
                     view.findViewById<AppCompatButton>(R.id.button_back)
-                        ?.onTrackedClick({ dialog.dismiss() }, trackingViewModel)
+                        ?.setTrackedClickListener({ dialog.dismiss() }, trackingViewModel)
                     view.findViewById<AppCompatButton>(R.id.button_to_my_subscriptions)
-                        ?.onTrackedClick({ dialog.dismiss() }, trackingViewModel)
+                        ?.setTrackedClickListener({ dialog.dismiss() }, trackingViewModel)
                     dialog.setCancelable(true)
                     dialog.setCanceledOnTouchOutside(true)
                     dialog.show()
@@ -561,7 +561,7 @@ class PlayActivity : PlayScreen(), FragmentManager.OnBackStackChangedListener, S
             binding.scrollView.post(updateScrollPosition)
         }
 
-        binding.btnAddTicketContainer.onTrackedClick({
+        binding.btnAddTicketContainer.setTrackedClickListener({
             if (allTicketsFilled()) {
                 scrollToFirstEmptyTicket()
             } else {
@@ -581,7 +581,7 @@ class PlayActivity : PlayScreen(), FragmentManager.OnBackStackChangedListener, S
             }
         }, trackingViewModel)
 
-        binding.buttonContainer.onTrackedClick({
+        binding.buttonContainer.setTrackedClickListener({
             if (allTicketsFilled()) {
                 scrollToFirstEmptyTicket()
             } else if (drawViewModel.hasOnceSubscriptionFinished.value == true &&
@@ -687,7 +687,7 @@ class PlayActivity : PlayScreen(), FragmentManager.OnBackStackChangedListener, S
             }
         }
 
-        binding.multipleTimesDrawSpnr.onTrackedClick({
+        binding.multipleTimesDrawSpnr.setTrackedClickListener({
             if (drawViewModel.daysSelectionOpen.value == true || drawViewModel.drawSelectionOpen.value == true) {
                 binding.label3.callOnClick()
             }
@@ -720,7 +720,7 @@ class PlayActivity : PlayScreen(), FragmentManager.OnBackStackChangedListener, S
             }
         }, trackingViewModel)
 
-        binding.btnCheckOutRetailCode.onTrackedClick({
+        binding.btnCheckOutRetailCode.setTrackedClickListener({
             // dismiss tutorial
             retailCodeOverlay?.let {
                 // Pressing the real button while its tutorial is shown closes the overlay with

@@ -12,7 +12,7 @@ import androidx.lifecycle.ViewModelProvider
 import app.databinding.PlayerBinding
 import app.tickets.carousel.PlatformCompat
 import app.mapping.NetworkUtils
-import util.setTrackedClickListener
+import app.mapping.setTrackedClickListener
 import app.ui.base.BaseActivity
 import video.player.VideoControlsVisibilityListener
 import video.player.VideoErrorLogger

@@ -12,8 +12,8 @@ import android.view.inputmethod.EditorInfo
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatButton
 import overview.BaseTrackingFragment
-import extensions.hideKeyboard
-import extensions.trackClick
+import app.mapping.hideKeyboard
+import app.mapping.setTrackedClickListener
 import extensions.trackEditText
 import nl.jalsatra.android.core.data.OrderStatus
 import nl.jalsatra.android.payment.DepositActivity
@@ -56,7 +56,7 @@ abstract class BasePlayOverviewFragment : BaseTrackingFragment() {
             }
         }
 
-        binding.btnAddCoupon.trackClick({
+        binding.btnAddCoupon.setTrackedClickListener({
                                             // The given code is being added now, so it no longer counts as not added
                                             viewModel.checkoutState.value?.let {
                                                 // Only this one state is reset; any other checkout
@@ -70,7 +70,7 @@ abstract class BasePlayOverviewFragment : BaseTrackingFragment() {
                                             viewModel.submitVoucher(true)
                                         }, viewModel)
 
-        binding.couponCodeContainer.trackClick({
+        binding.couponCodeContainer.setTrackedClickListener({
             // Flips the open state first so the animation and the tracking label below both follow
             // the new value.
             val isVoucherChecked = !viewModel.voucherChecked
@@ -135,7 +135,7 @@ abstract class BasePlayOverviewFragment : BaseTrackingFragment() {
             viewModel.analyticsService.logInteraction(3, "Kortingscode toevoegen", 6, bundle)
         }, viewModel)
 
-        binding.btnRemoveDiscount.trackClick({
+        binding.btnRemoveDiscount.setTrackedClickListener({
             // The removed code is logged before it is cleared, because it is gone afterwards.
             viewModel.pendingVoucherCode.value?.let {
                 val bundle = Bundle()

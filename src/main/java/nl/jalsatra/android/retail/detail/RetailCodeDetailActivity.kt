@@ -16,7 +16,7 @@ import app.databinding.RetailCodeDetailBinding2
 import dialogs.TicketsNavigation
 import extensions.setClickActionLabel
 import extensions.setOnDoneAction
-import extensions.setTrackedClickListener
+import app.mapping.setTrackedClickListener
 import app.format.Formatters
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers

@@ -17,7 +17,7 @@ import nl.jalsatra.android.review.ReviewViewModel
 import nl.jalsatra.android.scan.reader.ScanTicketActivity
 import nl.jalsatra.android.tickets.TicketsViewModel
 import ticketlist.TicketsOverviewAdapter
-import util.setTrackedClickListener
+import app.mapping.setTrackedClickListener
 
 class TicketsOverviewActivity : BaseActivity<TicketsOverviewBinding>() {
     private val overviewViewModelLazy = lazy {

@@ -9,7 +9,7 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import base.BaseFragment
 import app.databinding.FingerprintBinding
-import extensions.onClick
+import app.mapping.setTrackedClickListener
 import navigation.DialogHost
 import nl.delotto.luckyday.R
 import nl.jalsatra.android.core.FragmentWrapperActivity
@@ -109,13 +109,13 @@ class FingerprintFragment : BaseFragment<FingerprintBinding>() {
 			 * Authorize by biometric login.
 			 */
 			if (loginFeature == null || !loginFeature.disabled) {
-				binding.btnActivate.onClick(BiometricPromptAction(this), trackingViewModel)
+				binding.btnActivate.setTrackedClickListener(BiometricPromptAction(this), trackingViewModel)
 			}
 		})
 
 		viewModel.errors.observe(viewLifecycleOwner, errorObserver)
 
-		binding.denyLink.onClick(DenyLinkAction(type, this), trackingViewModel)
+		binding.denyLink.setTrackedClickListener(DenyLinkAction(type, this), trackingViewModel)
 
 		viewModel.actions.observe(viewLifecycleOwner, Observer<CloseAction> { action ->
 			if (action is CloseAction.CloseWithDelay) {

@@ -9,8 +9,8 @@ import base.BaseActivity
 import com.google.android.material.snackbar.Snackbar
 import app.databinding.ForgotPasswordBinding
 import app.error.SimpleError
-import extensions.applySnackbarStyle
-import extensions.bindClick
+import app.mapping.styleSnackbarText
+import app.mapping.setTrackedClickListener
 import extensions.clearErrorState
 import nl.delotto.luckyday.R
 import app.auth2.EventTracker
@@ -31,7 +31,7 @@ class ForgotPasswordActivity : BaseActivity<ForgotPasswordBinding>() {
 
         binding.viewModel = viewModel
         viewModel.message.value = getString(R.string.forgot_password_description_enter)
-        binding.btnSend.bindClick({ validateEmail() }, trackingViewModel())
+        binding.btnSend.setTrackedClickListener({ validateEmail() }, trackingViewModel())
         binding.emailInput.editText?.setOnEditorActionListener( // handle <enter> event on input field
             doLogin@{ _, actionId, _ ->
                 if (actionId == EditorInfo.IME_ACTION_SEND || actionId == EditorInfo.IME_NULL) {
@@ -52,9 +52,9 @@ class ForgotPasswordActivity : BaseActivity<ForgotPasswordBinding>() {
 
         binding.toolbarLayout.toolbar.setNavigationOnClickListener { finish() }
 
-        binding.btnLogIn.bindClick({ finish() }, trackingViewModel())
+        binding.btnLogIn.setTrackedClickListener({ finish() }, trackingViewModel())
 
-        binding.btnSendAgain.bindClick({
+        binding.btnSendAgain.setTrackedClickListener({
             // Without a recorded request time the button does nothing, so a resend is only
             // possible after one request has ended.
             val lastRequestTimeMillis = viewModel.lastRequestTime.value ?: return@bindClick
@@ -69,7 +69,7 @@ class ForgotPasswordActivity : BaseActivity<ForgotPasswordBinding>() {
                 // show a snackbar alert with timeout message
                 val text = resources.getQuantityString(R.plurals.ForgotPassword_TimeOut_COPY, secondsLeft.toInt(), secondsLeft)
                 val snackbar = Snackbar.make(binding.root, text, Snackbar.LENGTH_LONG)
-                snackbar.applySnackbarStyle()
+                styleSnackbarText(snackbar)
                 snackbar.show()
             } else {
                 viewModel.requestPasswordReset()
@@ -94,7 +94,7 @@ class ForgotPasswordActivity : BaseActivity<ForgotPasswordBinding>() {
             if (viewModel.passwordResetSent.value == true) {
                 val text = getString(R.string.forgot_password_email_sent)
                 val snackbar = Snackbar.make(binding.root, text, Snackbar.LENGTH_LONG)
-                snackbar.applySnackbarStyle()
+                styleSnackbarText(snackbar)
                 snackbar.show()
             }
         }

@@ -17,10 +17,10 @@ import domain.TrackingEvent
 import app.emergency.Screen
 import errors.toError
 import app.mapping.ExternalBrowser
-import extensions.hideKeyboard
+import app.mapping.hideKeyboard
 import extensions.onTextChanged
-import extensions.setTrackedClickListener
-import extensions.setupClearIcon
+import app.mapping.setTrackedClickListener
+import app.mapping.setupClearIconVisibility
 import io.reactivex.rxkotlin.subscribeBy
 import loading.ActivityContent
 import loading.LoadingAnimationListener
@@ -146,7 +146,7 @@ class LoginFragment : BaseFragment<LoginBinding>() {
             binding.inputLayoutUsername.isErrorEnabled = false
         }
 
-        binding.inputLayoutPassword.setupClearIcon(binding.passwordClearIcon) {
+        setupClearIconVisibility(binding.inputLayoutPassword, binding.passwordClearIcon) {
             binding.inputLayoutPassword.isErrorEnabled = false
         }
 

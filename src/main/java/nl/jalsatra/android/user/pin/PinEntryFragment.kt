@@ -19,8 +19,8 @@ import app.alert.AlertManager
 import base.BaseFragment
 import app.databinding.PinEntryBinding
 import app.emergency.Screen
-import extensions.hideKeyboard
-import extensions.setOnTrackedClickListener
+import app.mapping.hideKeyboard
+import app.mapping.setTrackedClickListener
 import nl.delotto.luckyday.R
 import nl.jalsatra.android.core.FragmentWrapperActivity
 import nl.jalsatra.android.core.alert.EmergencyMessageViewModel
@@ -182,7 +182,7 @@ class PinEntryFragment : BaseFragment<PinEntryBinding>() {
             }
         })
 
-        binding.usernameLogin.setOnTrackedClickListener({
+        binding.usernameLogin.setTrackedClickListener({
             AlertDialog.Builder(requireActivity(), R.style.NLOAppTheme_Dialog)
                 .setTitle(R.string.pin_login_warning_reset_pin_title)
                 .setMessage(R.string.pin_login_warning_reset_pin_message)

@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModelProvider
 import base.BaseChangedCredentialsActivity
 import base.BaseFragment
 import app.databinding.ViewOnlyBinding
-import extensions.setTrackedClickListener
+import app.mapping.setTrackedClickListener
 import nl.jalsatra.android.core.api.productorder.ticket.TicketDescription
 import app.prizes.PrizeSchemeFragment
 import app.auth2.EventTracker
