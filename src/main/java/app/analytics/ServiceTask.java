@@ -3,7 +3,7 @@ package app.analytics;
 import android.content.ComponentName;
 import android.os.RemoteException;
 
-import androidx.databinding.a_2;
+import android.os.Looper;
 
 import com.google.android.gms.internal.measurement.zzcf;
 import com.google.android.gms.internal.measurement.zzqr;
@@ -65,7 +65,7 @@ public final class ServiceTask implements Runnable {
         break;
       case 1:
         ((TaskScheduler) this.arg).flush();
-        if (a_2.d1()) {
+        if (Looper.myLooper() == Looper.getMainLooper()) {
           ((TaskScheduler) this.arg).getHandler().removeCallbacks(this);
         } else {
           boolean value;

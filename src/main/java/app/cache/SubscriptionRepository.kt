@@ -1,6 +1,6 @@
 package app.cache
 
-import androidx.databinding.a_2
+import app.draw2.isPublished
 import app.auth2.CacheService
 import app.auth2.EndpointService
 import app.auth2.SessionService
@@ -56,7 +56,7 @@ class SubscriptionRepository(
         // may be null.
         val accessToken = sessionStore.accessToken
         // Cache timer: 20 when any draw fails the check, otherwise 600
-        val expiryTime = if (drawApis.any { !a_2.k0(it) }) 20L else 600L
+        val expiryTime = if (drawApis.any { !it.isPublished() }) 20L else 600L
         return when {
             // The forced-failure flag answers without a network call or cache write, marking every
             // given draw as participating but NOT_PAID.

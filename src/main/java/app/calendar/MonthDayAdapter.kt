@@ -5,7 +5,7 @@ import android.util.TypedValue
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ArrayAdapter
-import androidx.databinding.a_2
+import app.draw2.isPublished
 import androidx.lifecycle.LifecycleOwner
 import calendarview.CalendarConfig
 import calendarview.CalendarDayView
@@ -39,11 +39,11 @@ class MonthDayAdapter(
     private var monthlyDates = ArrayList<LocalDate>()
     private var currentDate: LocalDate = LocalDate.now()
     /**
-     * The comparator sorts newest first, so this is the most recent draw passing the a_2.k0 check,
+     * The comparator sorts newest first, so this is the most recent published draw,
      * or null if none does.
      */
     private val firstDraw: DrawNavigationData? =
-        draws.sortedWith(DrawDateComparator()).filter { a_2.k0(it.primaryDraw) }.firstOrNull()
+        draws.sortedWith(DrawDateComparator()).filter { it.primaryDraw.isPublished() }.firstOrNull()
 
     init {
         monthlyDates = ArrayList()

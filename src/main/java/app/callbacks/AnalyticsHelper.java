@@ -183,7 +183,7 @@ public final class AnalyticsHelper implements CaptureSessionState {
     }
 
     public static ValueRef newValueRef(Object value) {
-        androidx.databinding.a_2.C0(value);
+        java.util.Objects.requireNonNull(value);
         // The returned ValueRef is built without the argument.
         return new ValueRef<>();
     }

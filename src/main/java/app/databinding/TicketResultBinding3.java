@@ -573,7 +573,7 @@ public final class TicketResultBinding3 extends TicketDetailBinding implements C
                     Intrinsics.checkNotNull(orderValue);
 
                     ticketType = TicketOverviewKt.getTicketType(
-                            androidx.databinding.a_2.R((ProductOrderOverview) orderValue), typeContext);
+                            ((ProductOrderOverview) orderValue).getTickets().get(0), typeContext);
 
                     Context titleContext = getRoot().getContext();
                     Intrinsics.checkNotNullParameter(titleContext, "context");

@@ -1,6 +1,6 @@
 package app.drawresults
 
-import androidx.databinding.a_2
+import app.draw2.isClosedForSales
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import app.binding.animation.EventLiveData
@@ -8,12 +8,12 @@ import app.cache.CheckedDrawResultsStore
 import app.cache.DrawRepository
 import app.cache.GameInfoCache
 import app.cache.ProductOrderRepository
-import app.extensions.addDisposable
+import app.draw2.isPublished
 import logging.AppLogger
 import app.refresh.DisposingViewModel
-import app.rx.unwrapObservable
-import app.rx.unwrapSingle
-import app.util.zipPair
+import app.mapping.observeOnMainThreadObservable
+import app.mapping.observeOnMainThreadSingle
+import io.reactivex.rxkotlin.Singles
 import app.viewmodel.LoadState
 import io.reactivex.Observable
 import io.reactivex.Single
@@ -83,8 +83,8 @@ class DrawResultsViewModel(
                 .onErrorResumeNext { x -> Single.just(ApiResult.Error(x)) }
 
         disposables.add(
-                zipPair(latestDraws, gameInfo)
-                    .unwrapSingle()
+                Singles.zip(latestDraws, gameInfo)
+                    .observeOnMainThreadSingle()
                     .subscribeBy(
                             onError = { x -> AppLogger.error(x, "Unable to fetch future draws.") },
                             onSuccess = {
@@ -109,7 +109,7 @@ class DrawResultsViewModel(
 
         // Covers from the first day of the month one year ago up to today, e.g. from 2023-03-01
         // when today is 2024-03-15.
-        disposables.addDisposable(
+        disposables.add(
             drawRepository.fetchDraws(
                 LocalDate.now().minusYears(1).withDayOfMonth(1),
                 LocalDate.now()
@@ -122,8 +122,8 @@ class DrawResultsViewModel(
                         else -> throw NoWhenBranchMatchedException()
                     }
                 }
-                .map { response: DrawsResponse -> response.draws?.sortedWith(DrawDateTimeComparator())?.filter { a_2.k0(it) || a_2.e0(it) } ?: emptyList() }
-                .unwrapObservable()
+                .map { response: DrawsResponse -> response.draws?.sortedWith(DrawDateTimeComparator())?.filter { it.isPublished() || it.isClosedForSales() } ?: emptyList() }
+                .observeOnMainThreadObservable()
                 .subscribeBy(
                         onError = { x -> AppLogger.error(x, "Fetching previous draw results has failed!") },
                         onNext = { if (!it.isNullOrEmpty()) futureDraws.value = it }

@@ -1,6 +1,5 @@
 package app.order
 
-import androidx.databinding.a_2
 import app.config.Config
 import app.draw2.isOpenForSales
 import app.binding.animation.EventLiveData
@@ -20,10 +19,10 @@ class SubscriptionItem(
     val isResultPending: Boolean
 
     init {
-        val isEntered = a_2.Z(productOrderOverview)
-        val hasResult = a_2.a0(productOrderOverview)
+        val isEntered = productOrderOverview.isSubscriptionPaymentFailed()
+        val hasResult = productOrderOverview.isSubscriptionDrawPlayed()
         // canPlay needs isEntered, sales still open and no hasResult.
-        canPlay = isEntered && drawResult.isOpenForSales && !hasResult
+        canPlay = isEntered && drawResult.isOpenForSales() && !hasResult
         // Since one needs hasResult and the other its negation, canPlay and isResultPending never
         // both hold.
         isResultPending = isEntered && hasResult
@@ -37,5 +36,5 @@ class SubscriptionItem(
     /**
      * Requires a requested link and open sales, plus either a pending result or no play option.
      */
-    val showLink: Boolean = linkRequested && ((isResultPending || !canPlay) && drawResult.isOpenForSales)
+    val showLink: Boolean = linkRequested && ((isResultPending || !canPlay) && drawResult.isOpenForSales())
 }

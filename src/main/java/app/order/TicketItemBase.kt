@@ -1,6 +1,5 @@
 package app.order
 
-import androidx.databinding.a_2
 import nl.jalsatra.android.core.api.productorder.ticket.TicketOverview
 import nl.jalsatra.android.core.openapi.models.Ticket
 import nl.jalsatra.android.product.ProductOrderOverview
@@ -14,7 +13,7 @@ abstract class TicketItemBase(
      */
     val ticketCount: Int = productOrderOverview.tickets.size
 
-    val ticketOverview: TicketOverview = a_2.R(productOrderOverview)
+    val ticketOverview: TicketOverview = productOrderOverview.tickets.first()
 
     val ticket: Ticket = ticketOverview.ticket
 

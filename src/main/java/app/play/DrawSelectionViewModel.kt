@@ -13,10 +13,10 @@ import app.config.SubscriptionType
 import app.error.ErrorMapper
 import app.format.Formatters
 import app.logging2.ReadOnlySubject
-import app.mapping.applySchedulers
-import app.mapping.mapValue
+import app.mapping.observeOnMainThreadSingle
+import androidx.lifecycle.map
 import app.model.weekday.Weekday
-import app.rx.zipSingles
+import io.reactivex.rxkotlin.Singles
 import io.reactivex.Single
 import io.reactivex.rxkotlin.subscribeBy
 import nl.delotto.luckyday.R
@@ -52,20 +52,20 @@ class DrawSelectionViewModel(
                 }
             }
     }
-    val isOnceOption = drawOption.mapValue { it == SubscriptionType.Once }
-    val isFixedOption = drawOption.mapValue { it == SubscriptionType.Fixed }
-    val isMultipleOption = drawOption.mapValue { it == SubscriptionType.Multiple }
-    val isSubscriptionOption: LiveData<Boolean> = drawOption.mapValue { it == SubscriptionType.Subscription }
+    val isOnceOption = drawOption.map { it == SubscriptionType.Once }
+    val isFixedOption = drawOption.map { it == SubscriptionType.Fixed }
+    val isMultipleOption = drawOption.map { it == SubscriptionType.Multiple }
+    val isSubscriptionOption: LiveData<Boolean> = drawOption.map { it == SubscriptionType.Subscription }
 
     val selectedDays = MutableLiveData<Set<Weekday>>().apply { value = defaultDays() }
-    val mondaySelected = selectedDays.mapValue { it.contains(Weekday.Monday) }
-    val tuesdaySelected = selectedDays.mapValue { it.contains(Weekday.Tuesday) }
-    val wednesdaySelected = selectedDays.mapValue { it.contains(Weekday.Wednesday) }
-    val thursdaySelected = selectedDays.mapValue { it.contains(Weekday.Thursday) }
-    val fridaySelected = selectedDays.mapValue { it.contains(Weekday.Friday) }
-    val saturdaySelected = selectedDays.mapValue { it.contains(Weekday.Saturday) }
-    val sundaySelected = selectedDays.mapValue { it.contains(Weekday.Sunday) }
-    val allDaysSelected = selectedDays.mapValue { it.size == Weekday.values().count() }
+    val mondaySelected = selectedDays.map { it.contains(Weekday.Monday) }
+    val tuesdaySelected = selectedDays.map { it.contains(Weekday.Tuesday) }
+    val wednesdaySelected = selectedDays.map { it.contains(Weekday.Wednesday) }
+    val thursdaySelected = selectedDays.map { it.contains(Weekday.Thursday) }
+    val fridaySelected = selectedDays.map { it.contains(Weekday.Friday) }
+    val saturdaySelected = selectedDays.map { it.contains(Weekday.Saturday) }
+    val sundaySelected = selectedDays.map { it.contains(Weekday.Sunday) }
+    val allDaysSelected = selectedDays.map { it.size == Weekday.values().count() }
 
     val selectedCount = MutableLiveData<Int>().apply { value = -1 }
     private val maxDraws = 7
@@ -74,13 +74,13 @@ class DrawSelectionViewModel(
      * Fixed play is offered only when at least seven draws are available, and never when it is
      * disabled in the config.
      */
-    val isMaxDrawsReached = drawsLiveData.mapValue { (it?.count() ?: 0) >= maxDraws && !fixedDrawsDisabled }
+    val isMaxDrawsReached = drawsLiveData.map { (it?.count() ?: 0) >= maxDraws && !fixedDrawsDisabled }
     /**
      * Multiple draws need at least two loaded draws; a null list counts as zero.
      */
-    val canSelectMultiple = drawsLiveData.mapValue { (it?.count() ?: 0) > 1 && !multipleDrawsDisabled }
-    val canSelectSubscription = drawsLiveData.mapValue { (it?.count() ?: 0) > 0 && !subscriptionDrawsDisabled }
-    val maxDrawsCount = drawsLiveData.mapValue { maxDraws }
+    val canSelectMultiple = drawsLiveData.map { (it?.count() ?: 0) > 1 && !multipleDrawsDisabled }
+    val canSelectSubscription = drawsLiveData.map { (it?.count() ?: 0) > 0 && !subscriptionDrawsDisabled }
+    val maxDrawsCount = drawsLiveData.map { maxDraws }
 
     val drawCount = MediatorLiveData<Int>().apply {
         // Holds -1 until selectedCount emits, matching the no-choice value.
@@ -219,7 +219,7 @@ class DrawSelectionViewModel(
         // to false, so one failing source still lets the others arrive; onError then fires only
         // for failures outside these sources.
         disposables.add(
-            zipSingles(
+            Singles.zip(
                 drawRepository.fetchLatestDraws(count)
                     .map { Result.success(it) }
                     .onErrorResumeNext { error: Throwable -> Single.just(Result.failure(error)) },
@@ -228,7 +228,7 @@ class DrawSelectionViewModel(
                     .onErrorResumeNext { error: Throwable -> Single.just(Result.failure(error)) },
                 subscriptionRepository.hasActiveSubscription()
                     .onErrorResumeNext { _: Throwable -> Single.just(false) }
-            ).applySchedulers().subscribeBy(
+            ).observeOnMainThreadSingle().subscribeBy(
                 onError = { error -> showErrorAnimation(errorMapper.map(error)) },
                 onSuccess = { (draws, gameInfo, _) ->
                     drawsLiveData.value = draws.getOrNull()

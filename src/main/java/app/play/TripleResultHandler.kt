@@ -1,5 +1,6 @@
 package app.play
 
+import app.draw2.isOpenForSales
 import app.error.FlaggedError
 import app.resource.ApiResult
 import nl.jalsatra.android.core.openapi.models.Draw
@@ -26,7 +27,7 @@ class TripleResultHandler(val viewModel: DrawSelectionViewModel) :
             viewModel.drawsLiveData.setValue(
                 (origin as ApiResult.Data)
                     .data
-                    .filter { androidx.databinding.a_2.j0(it) }
+                    .filter { it.isOpenForSales() }
                     .sortedWith(DrawDateComparator())
                     .take(data.maximumConsecutiveDrawsAllowed ?: 24)
             )

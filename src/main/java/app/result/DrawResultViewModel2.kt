@@ -7,7 +7,7 @@ import app.draw2.expectedPublishedDateTime
 import app.draw2.isClosedForSales
 import app.draw2.isDelayed
 import app.draw2.isPublished
-import app.mapping.combine
+import app.mapping.combineLiveData
 import app.mapping.formatNumbers
 import nl.delotto.luckyday.R
 import nl.jalsatra.android.play.SelectedNumberRow
@@ -29,11 +29,11 @@ class DrawResultViewModel2(private val context: Context) : ViewModel() {
         // A published draw is checked first and takes priority over the delayed and
         // not-yet-published states.
         statusText.value = when {
-            draw.isPublished -> context.getString(R.string.draw_published)
+            draw.isPublished() -> context.getString(R.string.draw_published)
             // The not-yet-published branch applies when the draw is not today and sales are still
             // open, or whenever the draw is delayed. The draw date must be non-null here.
-            !draw.drawDateTime!!.toLocalDate().isEqual(LocalDate.now()) && !draw.isClosedForSales || draw.isDelayed -> {
-                if (draw.isDelayed) {
+            !draw.drawDateTime!!.toLocalDate().isEqual(LocalDate.now()) && !draw.isClosedForSales() || draw.isDelayed() -> {
+                if (draw.isDelayed()) {
                     context.getString(R.string.draw_delayed)
                 } else {
                     context.getString(R.string.draw_not_published_yet)
@@ -46,7 +46,7 @@ class DrawResultViewModel2(private val context: Context) : ViewModel() {
     /**
      * Recomputed from the number row and the count; either may be null before it is set.
      */
-    val accessibilityDescription = combine(numberRow, winningCount) { row: SelectedNumberRow?, count: Int? ->
+    val accessibilityDescription = combineLiveData(numberRow, winningCount) { row: SelectedNumberRow?, count: Int? ->
         context.getString(
                 R.string.Result_DrawnNumbers_ACCESSIBILITY_LABEL,
                 formatNumbers(row?.currentNumbers?.toIntArray(), context.getString(R.string.Ticket_Description_And_ACCESSIBILITY_LABEL), false),

@@ -14,5 +14,5 @@ class DrawStatusViewModel(
     /**
      * Counts as open only when a link exists and the draw is still open for sales.
      */
-    val isOpen = hasLink && draw.isOpenForSales
+    val isOpen = hasLink && draw.isOpenForSales()
 }

@@ -5,7 +5,8 @@ import app.binding.animation.EventLiveData
 import app.config.Config
 import app.draw2.isOpenForSales
 import app.logging2.ReadOnlySubject
-import androidx.databinding.a_2
+import app.order.isSubscriptionDrawPlayed
+import app.order.isSubscriptionPaymentFailed
 import nl.jalsatra.android.product.ProductOrderOverview
 
 class ProductOrderViewModel(val config: ReadOnlySubject<Config>, isResultsEnabled: Boolean, val isEditable: Boolean, productOrderOverview: ProductOrderOverview) : ViewModel() {
@@ -17,11 +18,11 @@ class ProductOrderViewModel(val config: ReadOnlySubject<Config>, isResultsEnable
     val isOpenAndAvailable: Boolean
 
     init {
-        val isAvailable = a_2.Z(productOrderOverview)
-        isOpen = a_2.a0(productOrderOverview)
+        val isAvailable = productOrderOverview.isSubscriptionPaymentFailed()
+        isOpen = productOrderOverview.isSubscriptionDrawPlayed()
         // The sales check is evaluated but its result is not used
         if (isAvailable) {
-            drawResult.isOpenForSales
+            drawResult.isOpenForSales()
         }
         // Requires both availability and the open state.
         isOpenAndAvailable = isAvailable && isOpen
@@ -43,5 +44,5 @@ class ProductOrderViewModel(val config: ReadOnlySubject<Config>, isResultsEnable
      * Results show only for non-editable orders that are open, have results enabled and are open
      * for sales.
      */
-    val canShowResults = !isEditable && isOpen && isResultsEnabled && drawResult.isOpenForSales
+    val canShowResults = !isEditable && isOpen && isResultsEnabled && drawResult.isOpenForSales()
 }

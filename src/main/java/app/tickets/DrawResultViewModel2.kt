@@ -3,9 +3,9 @@ package app.tickets
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import dates.toDrawDate
-import drawresult.expectedPublishedDateTime
-import drawresult.isClosedForSales
-import drawresult.isPublished
+import app.draw2.expectedPublishedDateTime
+import app.draw2.isClosedForSales
+import app.draw2.isPublished
 import app.featureflags.FeatureFlags
 import app.featureflags.RuntimeFlag
 import nl.jalsatra.android.core.openapi.models.DrawResult
@@ -28,7 +28,7 @@ class DrawResultViewModel2(drawResult: DrawResult) : ViewModel() {
 
     init {
         // Throws if no expected published date time can be derived.
-        val resultDate = expectedPublishedDateTime(drawResult)!!
+        val resultDate = drawResult.expectedPublishedDateTime()!!
 
         // The draw date is set but not kept.
         MutableLiveData<LocalDate>().value = drawResult.drawDateTime.toDrawDate()

@@ -5,6 +5,9 @@ import androidx.lifecycle.toLiveData
 import io.reactivex.BackpressureStrategy
 import io.reactivex.subjects.BehaviorSubject
 import app.binding.animation.EventLiveData
+import app.draw2.isClosedForSales
+import app.draw2.isDelayed
+import app.draw2.isOpenForSales
 import nl.jalsatra.android.core.component.viewmodel.TrackingViewModel
 import nl.jalsatra.android.core.openapi.models.Draw
 import org.threeten.bp.OffsetDateTime
@@ -27,16 +30,16 @@ class DrawsViewModel (analyticsService: EventTracker) : TrackingViewModel(analyt
         override fun invoke(draws: List<Draw>) : DrawState {
             // The first matching draw in list order is used, so the list order decides which draw
             // is shown. With no match the state is Empty, whatever else the list holds.
-            val latestDraw = draws.firstOrNull { androidx.databinding.a_2.j0(it) }
+            val latestDraw = draws.firstOrNull { it.isOpenForSales() }
             return if (latestDraw != null) {
-                val upcomingDraw = draws.firstOrNull { androidx.databinding.a_2.e0(it) }
+                val upcomingDraw = draws.firstOrNull { it.isClosedForSales() }
                 val now = OffsetDateTime.now()
 
                 // Both results branches need the upcoming draw's time to have passed already.
                 // Before that, or with no upcoming draw, the state is Upcoming.
-                if (upcomingDraw != null && now.isAfter(upcomingDraw.drawDateTime) && !androidx.databinding.a_2.f0(upcomingDraw)) {
+                if (upcomingDraw != null && now.isAfter(upcomingDraw.drawDateTime) && !upcomingDraw.isDelayed()) {
                     DrawState.ResultsWithUpcoming(upcomingDraw, latestDraw)
-                } else if (upcomingDraw != null && now.isAfter(upcomingDraw.drawDateTime) && androidx.databinding.a_2.f0(upcomingDraw)) {
+                } else if (upcomingDraw != null && now.isAfter(upcomingDraw.drawDateTime) && upcomingDraw.isDelayed()) {
                     DrawState.ResultsOnly(latestDraw)
                 } else {
                     DrawState.Upcoming(latestDraw)

@@ -13,6 +13,10 @@ import androidx.lifecycle.MutableLiveData
 import app.config.Config
 import time.ElapsedTime
 import app.draw.DrawWindow
+import app.draw2.isClosedForSales
+import app.draw2.isDelayed
+import app.draw2.isPublished
+import app.draw2.zonedDrawDateTime
 import app.draw.SalesWindowState
 import app.error.ErrorMapper
 import app.binding.animation.EventLiveData
@@ -25,9 +29,9 @@ import io.reactivex.rxkotlin.plusAssign
 import io.reactivex.rxkotlin.subscribeBy
 import io.reactivex.subjects.BehaviorSubject
 import java.util.concurrent.TimeUnit
-import livedata.applySchedulers
-import livedata.combineWith
-import livedata.map
+import app.mapping.observeOnMainThreadObservable
+import app.mapping.combineLiveData
+import androidx.lifecycle.map
 import app.viewmodel.LoadState
 import app.component.AppLocale
 import logging.AppLogger
@@ -52,7 +56,7 @@ import app.cache.HomePageRepository
 import app.resource.Resource
 import span.CustomTypefaceSpan
 import app.logging2.ReadOnlySubject
-import time.secondsUntil
+import app.time.secondsUntil
 import app.auth2.EventTracker
 import app.auth2.FeatureService
 
@@ -172,11 +176,11 @@ class HomeViewModel(
                 setSpan(CustomTypefaceSpan(museosans), startIndex, betweenHasText.length + startIndex, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
             }
         }
-        buyButtonTextLiveData = homePageLiveData.map { page -> page.buyButtonText?.let { androidx.databinding.a_2.s0(it) } }
-        popularChoiceTextLiveData = homePageLiveData.map { page -> page.popularChoiceText?.let { androidx.databinding.a_2.s0(it) } }
-        homepageHeaderLiveData = homePageLiveData.map { page -> page.homepageHeader?.let { androidx.databinding.a_2.s0(it) } }
-        homepageSubHeaderLiveData = homePageLiveData.map { page -> page.homepageSubHeader?.let { androidx.databinding.a_2.s0(it) } }
-        homePageBlocksInternalLiveData = homePageLiveData.map { it.blocks ?: emptyList() }.combineWith(drawResultLiveData) { first, second -> Pair(first, second) }
+        buyButtonTextLiveData = homePageLiveData.map { page -> page.buyButtonText?.trim() }
+        popularChoiceTextLiveData = homePageLiveData.map { page -> page.popularChoiceText?.trim() }
+        homepageHeaderLiveData = homePageLiveData.map { page -> page.homepageHeader?.trim() }
+        homepageSubHeaderLiveData = homePageLiveData.map { page -> page.homepageSubHeader?.trim() }
+        homePageBlocksInternalLiveData = combineLiveData(homePageLiveData.map { it.blocks ?: emptyList() }, drawResultLiveData) { first, second -> Pair(first, second) }
 
         countdownVisibleLiveData = countdownLiveData.map {
             // A non-positive interval shows the countdown always; otherwise only in the final
@@ -242,7 +246,7 @@ class HomeViewModel(
 
             val draw = draws
                 .find { draw ->
-                    androidx.databinding.a_2.e0(draw) ||
+                    draw.isClosedForSales() ||
                         (now.isAfter(draw.drawDateTime?.minusSeconds(secondsBeforeClosing)) && now.isBefore(draw.drawDateTime))
                 }
 
@@ -250,19 +254,19 @@ class HomeViewModel(
 
             // The last matching draw in draw-time order, since draws are sorted before being
             // pushed.
-            val latestDraw = draws.findLast { draw -> androidx.databinding.a_2.k0(draw) }
+            val latestDraw = draws.findLast { draw -> draw.isPublished() }
 
             when {
                 // Branch order matters: the unconditional open case is checked before the closed
                 // case for the same draw.
-                draw != null && !androidx.databinding.a_2.f0(draw) ->
+                draw != null && !draw.isDelayed() ->
                     DrawWindow.DualDrawOpen(draw, nextVisibleDraw, gameInformation.salesCloseWindow)
-                draw != null && androidx.databinding.a_2.e0(draw) && androidx.databinding.a_2.f0(draw) ->
+                draw != null && draw.isClosedForSales() && draw.isDelayed() ->
                     DrawWindow.DualDrawClosed(draw, nextVisibleDraw, gameInformation.salesCloseWindow)
                 // The single draw stays open while fewer than drawResultsInterval seconds have
                 // passed since the latest draw's time; with 3600, that is one hour after it.
                 latestDraw != null &&
-                    ZonedDateTime.now().toEpochSecond() - androidx.databinding.a_2.S(latestDraw)!!.toEpochSecond() < drawResultsInterval ->
+                    ZonedDateTime.now().toEpochSecond() - latestDraw.zonedDrawDateTime()!!.toEpochSecond() < drawResultsInterval ->
                     DrawWindow.SingleDrawOpen(nextVisibleDraw, gameInformation.salesCloseWindow)
                 else -> DrawWindow.SingleDrawClosed(nextVisibleDraw, gameInformation.salesCloseWindow)
             }
@@ -277,8 +281,8 @@ class HomeViewModel(
             drawLiteStateObservable.map { state ->
                 if (state is DrawWindow.DualDrawOpen) {
                     val draw = state.draw
-                    if ((draw?.let { androidx.databinding.a_2.S(it) }) != null) {
-                        val time = androidx.databinding.a_2.S(draw)
+                    if ((draw?.let { it.zonedDrawDateTime() }) != null) {
+                        val time = draw?.zonedDrawDateTime()
                         if (time != null) {
                             // Only a dual open draw with a known time shows a draw time; every
                             // other state gives an empty string.
@@ -308,7 +312,7 @@ class HomeViewModel(
                     // Stops at the first negative count; the completion that follows triggers
                     // refresh, which clears disposables and reloads so the next draw is shown.
                     it >= 0L
-                }.applySchedulers()
+                }.observeOnMainThreadObservable()
 
             disposables += countdownObservable.subscribeBy(
                 onError = {
@@ -351,7 +355,7 @@ class HomeViewModel(
         disposables += Observables.zip(
             openForSalesObservable,
             gameRepositoryObservable
-        ).applySchedulers().subscribeBy(
+        ).observeOnMainThreadObservable().subscribeBy(
             onError = { t ->
                 loadStateLiveData.value = LoadState.Error
                 AppLogger.error(t, "Open for sales call has failed!")
@@ -362,7 +366,7 @@ class HomeViewModel(
                 val salesCloseWindow = it.second
 
                 draws.findLast { draw ->
-                    androidx.databinding.a_2.k0(draw)
+                    draw.isPublished()
                 }?.drawId?.let { drawId ->
                     val drawDetailResults = drawRepository.api.getDrawDetailResults(listOf(drawId))
                         .map<Resource<List<DrawResult>>> { results -> Resource.Success(results) }
@@ -371,7 +375,7 @@ class HomeViewModel(
                     // success updates the result, and errors are already wrapped by onErrorReturn.
                     disposables += Observable.just<Resource<List<DrawResult>>>(Resource.Loading(true))
                         .concatWith(drawDetailResults)
-                        .applySchedulers()
+                        .observeOnMainThreadObservable()
                         .subscribeBy(
                             onError = {
                                 drawResultLiveData.value = null

@@ -14,7 +14,7 @@ import app.mapping.getPlayingWeekdays
 import app.mapping.getRelevantStartDateTime
 import app.mapping.toOrderTickets
 import app.model.weekday.Weekday
-import app.rx.addDisposable
+import app.model.weekday.joinDayNames
 import io.reactivex.rxkotlin.subscribeBy
 import nl.delotto.luckyday.R
 import nl.jalsatra.android.core.data.OrderStatus
@@ -48,12 +48,12 @@ class PlayOverviewSubscriptionViewModel(
                 Weekday.Sunday -> context.getString(R.string.Subscriptions_CheckOut_Sunday_COPY)
             }
         }
-        return androidx.databinding.a_2.t(context, dayNames)
+        return joinDayNames(context, dayNames)
     }
     fun subscribe(reuseNumbers: Boolean) {
         // Registered in disposables so the order request is disposed together with the other
         // subscriptions of this view model.
-        addDisposable(disposables, subscriptionRepository.placeSubscriptionOrder(
+        disposables.add(subscriptionRepository.placeSubscriptionOrder(
                 SubscriptionRepository.createSubscriptionOrder(
                     subscriptionOrder.tickets,
                     subscriptionOrder.subscriptionOptions)

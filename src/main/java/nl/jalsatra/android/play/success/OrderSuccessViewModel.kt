@@ -1,7 +1,6 @@
 package nl.jalsatra.android.play.success
 
 import android.content.Context
-import androidx.databinding.a_2
 import androidx.lifecycle.MutableLiveData
 import app.config.Config
 import app.error.ErrorMapper
@@ -11,6 +10,7 @@ import app.auth2.EndpointService
 import app.auth2.EventTracker
 import app.auth2.SessionHolder
 import app.model.weekday.Weekday
+import app.model.weekday.joinDayNames
 
 /**
  * Holds the subscription days text and the day formatting used by OrderSuccessActivity.
@@ -28,9 +28,9 @@ class OrderSuccessViewModel constructor(
 
     /**
      * Each weekday maps to its own string resource. The when covers every Weekday, so a new enum
-     * value would stop it compiling. The strings are passed to a_2.t in the set's own order.
+     * value would stop it compiling. The strings are joined in the set's own order.
      */
-    fun formatDays(days: Set<Weekday>, context: Context): String = a_2.t(context, days
+    fun formatDays(days: Set<Weekday>, context: Context): String = joinDayNames(context, days
         .map { day ->
             when (day) {
                 Weekday.Monday -> context.getString(R.string.SubscriptionCheckoutSuccess_Success_Monday_COPY)

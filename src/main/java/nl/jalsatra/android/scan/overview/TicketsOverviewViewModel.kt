@@ -9,7 +9,7 @@ import app.auth2.EventTracker
 import app.auth2.SessionHolder
 import app.cache.CheckedDrawResultsStore
 import app.config.Config
-import draw2.isPublished
+import app.draw2.isPublished
 import app.error.ErrorMapper
 import app.format.Formatters
 import app.logging2.ReadOnlySubject

@@ -17,9 +17,9 @@ import nl.jalsatra.android.tickets.overview.CalendarOpener
 import calendar.DatePickerConfig
 import com.google.android.material.appbar.AppBarLayout
 import app.databinding.TicketsOverviewBinding3
-import drawresult.isPublished
+import app.draw2.isPublished
 import app.drawresults.DrawResultsViewModel
-import extensions.bindClick
+import app.mapping.setTrackedClickListener
 import app.format.Formatters
 import nl.delotto.luckyday.R
 import nl.jalsatra.android.core.data.local.DrawDateRange
@@ -155,7 +155,7 @@ class TicketsResultOverviewActivity : BaseActivity<TicketsOverviewBinding3>() {
         // place and does not animate every row.
         binding.recyclerView.itemAnimator = null
 
-        binding.btnScan.bindClick({
+        binding.btnScan.setTrackedClickListener({
             startActivity(ScanTicketActivity.IntentFactory.createIntent(binding.btnScan.context))
             finish()
         }, getBaseTrackingViewModel())
@@ -190,7 +190,7 @@ class TicketsResultOverviewActivity : BaseActivity<TicketsOverviewBinding3>() {
                     // published, and not only off-draw tickets.
                     val showOptinPromotion =
                         (hasRegularTickets &&
-                                !isPublished(drawResult) &&
+                                !drawResult.isPublished() &&
                                 !hasOnlyOffDrawTickets)
                     // True only when the overview has regular tickets and is also flagged as
                     // off-draw only.
@@ -220,7 +220,7 @@ class TicketsResultOverviewActivity : BaseActivity<TicketsOverviewBinding3>() {
                         // Before publication the only extra row is the subscription card. After
                         // publication, anonymous play gets login and replay rows, and other play
                         // gets the not-playing row.
-                        if (!isPublished(drawResult)) {
+                        if (!drawResult.isPublished()) {
                             if (hasRegularTickets) {
                                 add(SubscriptionTicket(productOverview, true))
                             }
@@ -264,7 +264,7 @@ class TicketsResultOverviewActivity : BaseActivity<TicketsOverviewBinding3>() {
                     showResult.value = false
                     return@apply
                 }
-                val hasWinnings = isPublished(productOverview.draw) && productOverview.productOrderIds.isNotEmpty()
+                val hasWinnings = productOverview.draw.isPublished() && productOverview.productOrderIds.isNotEmpty()
                 if (hasWinnings) {
                     // Winnings are summed in cents and divided by 100 for display, so 1250 plus
                     // 250 shows as a 15.00 price. Money takes priority over free tickets in the
@@ -319,7 +319,7 @@ class TicketsResultOverviewActivity : BaseActivity<TicketsOverviewBinding3>() {
                     return@apply
                 }
                 updateDrawStatus(productOverview)
-                if (!isPublished(productOverview.draw)) {
+                if (!productOverview.draw.isPublished()) {
                     showDrawResult.value = false
                 } else {
                     showDrawResult.value = true
@@ -525,7 +525,7 @@ class TicketsResultOverviewActivity : BaseActivity<TicketsOverviewBinding3>() {
                 binding.appBarLayout.setExpanded(true, true)
                 binding.scrollView.scrollTo(0, 0)
             }
-            binding.primaryFab.bindClick({
+            binding.primaryFab.setTrackedClickListener({
                 val date = ticketsViewModel.draw.value?.drawDateTime?.toLocalDate() ?: LocalDate.now()
                 val config = DatePickerConfig(date)
                 val range = DrawDateRange(drawDates.toList(), ArrayList(productOrderOverviews))

@@ -3,7 +3,7 @@ package nl.jalsatra.android.tickets.read
 import android.content.Intent
 import androidx.lifecycle.ViewModelProvider
 import barcode.BaseReadBarcodeActivity
-import draw.isPublished
+import app.draw2.isPublished
 import nl.jalsatra.android.core.api.productorder.ProductOrderResults
 import nl.jalsatra.android.home.HomeActivity
 import nl.jalsatra.android.product.ProductOrderOverview
@@ -48,7 +48,7 @@ class ReadBarcodeActivity : BaseReadBarcodeActivity() {
             } else {
                 val launchTicketsOverviewActivity = Intent(this, TicketsOverviewActivity::class.java).apply {
                     // More than one order goes to the overview screen as one parcelable list.
-                    putParcelableArrayListExtra("list_product_order_overview", androidx.databinding.a_2.D0(numberOfProductOrder))
+                    putParcelableArrayListExtra("list_product_order_overview", ArrayList(numberOfProductOrder))
                 }
                 startActivity(launchTicketsOverviewActivity)
             }
