@@ -9,7 +9,6 @@ import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.view.isVisible
 import androidx.databinding.noAppInfoFlags
-import androidx.databinding.nonPartialTickets
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import base.BaseActivity
@@ -184,7 +183,7 @@ class TicketsResultOverviewActivity : BaseActivity<TicketsOverviewBinding3>() {
                         add(Disclaimer(ticketIds.isNotEmpty(), drawResult))
                     }
 
-                    val hasRegularTickets = productOverview.nonPartialTickets
+                    val hasRegularTickets = productOverview.nonPartialTickets.isNotEmpty()
                     val hasOnlyOffDrawTickets = productOverview.noAppInfoFlags
                     // The opt-in promotion needs regular tickets, a draw that is not yet
                     // published, and not only off-draw tickets.
