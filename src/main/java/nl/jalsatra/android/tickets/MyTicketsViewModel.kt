@@ -5,7 +5,6 @@ import android.content.Context
 import androidx.lifecycle.LiveDataReactiveStreams
 import androidx.lifecycle.MutableLiveData
 
-import bi.bind
 
 import app.productorder.DrawResultsBundle
 
@@ -239,7 +238,7 @@ class MyTicketsViewModel(
         }
 
     init {
-        eventsDisposable.bind(
+        eventsDisposable.add(
             config.observeOnMainThreadObservable().subscribeBy(
                 onError = {
                     AppLogger.error(it, "Unable to update 'myTickets' and 'ticketScan' features based on config update.")
@@ -297,10 +296,10 @@ class MyTicketsViewModel(
         actionEnabled.value = false
         // The session is refreshed before the overviews are fetched. Refresh errors are swallowed,
         // so no overviews load and loading stays true.
-        eventsDisposable.bind(
+        eventsDisposable.add(
             sessionService.refreshSession()
                 .doOnSuccess {
-                    eventsDisposable.bind(
+                    eventsDisposable.add(
                         productOrderOverviews.subscribeBy(
                             onError = { loading.postValue(false) },
                             onNext = {
