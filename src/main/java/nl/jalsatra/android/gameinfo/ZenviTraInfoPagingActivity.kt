@@ -8,7 +8,7 @@ import app.ui.base.BaseFragment
 import app.ui.base.ViewPagerActivity
 import zenvitra.ZenviTraInfoFragment
 import zenvitra.FixedLayoutFragment
-import extensions.throttledOnClick
+import app.mapping.setTrackedClickListener
 import nl.delotto.luckyday.R
 import nl.jalsatra.android.core.api.productorder.ticket.TicketDescription
 import nl.jalsatra.android.play.PlayActivity
@@ -37,7 +37,7 @@ class ZenviTraInfoPagingActivity : ViewPagerActivity() {
             }
         })
 
-        binding.btnGoToPlay.throttledOnClick({
+        binding.btnGoToPlay.setTrackedClickListener({
             // The "key_type" extra is required. A missing extra or a name that is not a
             // PurchaseModel constant throws here.
             val purchaseModel = PurchaseModel.valueOf(intent.getStringExtra("key_type")!!)
@@ -49,7 +49,7 @@ class ZenviTraInfoPagingActivity : ViewPagerActivity() {
             }
         }, trackingViewModel)
 
-        binding.btnClose.throttledOnClick({ finish() }, trackingViewModel)
+        binding.btnClose.setTrackedClickListener({ finish() }, trackingViewModel)
     }
 
     /**

@@ -5,7 +5,6 @@ import android.content.Context
 import androidx.lifecycle.LiveDataReactiveStreams
 import androidx.lifecycle.MutableLiveData
 
-import bi.bind
 
 import app.productorder.DrawResultsBundle
 
@@ -30,9 +29,9 @@ import nl.jalsatra.android.core.openapi.subscription.models.ParticipationAndPaym
 import nl.jalsatra.android.core.openapi.subscription.models.PaymentStatus
 import nl.jalsatra.android.product.ProductOrderOverview
 
-import app.mapping.asObservable
-import app.mapping.combine
-import app.mapping.map
+import app.mapping.observeOnMainThreadObservable
+import app.mapping.combineLiveData
+import androidx.lifecycle.map
 
 import logging.AppLogger
 
@@ -86,7 +85,7 @@ class MyTicketsViewModel(
 
     val overviews = MutableLiveData<List<ProductOrderOverview>>()
 
-    val overviewsWithDraws = overviews.combine(drawNavigation) { overviewList, navigation -> Pair(overviewList, navigation) }
+    val overviewsWithDraws = combineLiveData(overviews, drawNavigation) { overviewList, navigation -> Pair(overviewList, navigation) }
 
     val actionEnabled = MutableLiveData<Boolean>().apply { value = false }
 
@@ -239,8 +238,8 @@ class MyTicketsViewModel(
         }
 
     init {
-        eventsDisposable.bind(
-            config.asObservable().subscribeBy(
+        eventsDisposable.add(
+            config.observeOnMainThreadObservable().subscribeBy(
                 onError = {
                     AppLogger.error(it, "Unable to update 'myTickets' and 'ticketScan' features based on config update.")
                 },
@@ -297,10 +296,10 @@ class MyTicketsViewModel(
         actionEnabled.value = false
         // The session is refreshed before the overviews are fetched. Refresh errors are swallowed,
         // so no overviews load and loading stays true.
-        eventsDisposable.bind(
+        eventsDisposable.add(
             sessionService.refreshSession()
                 .doOnSuccess {
-                    eventsDisposable.bind(
+                    eventsDisposable.add(
                         productOrderOverviews.subscribeBy(
                             onError = { loading.postValue(false) },
                             onNext = {
