@@ -1,6 +1,7 @@
 package app.auth2
 
 import android.content.Context
+import android.content.res.Configuration
 import android.os.Build
 import android.os.Bundle
 import android.view.View
@@ -12,15 +13,11 @@ import android.widget.Spinner
 import android.widget.Switch
 import android.widget.TextView
 import androidx.appcompat.widget.SwitchCompat
-import androidx.appcompat.widget.d1_2
-import androidx.datastore.preferences.protobuf.e_2
 import app.analytics2.AnalyticsTracker
-import app.api.helpers.ApiHelpers
 import app.component.AppLocale
 import app.component.BuildFlags
 import logging.AppLogger
-import app.mapping.ExternalBrowser
-import app.mapping.NetworkUtils
+import app.mapping.isAccessibilityActive
 import com.google.android.material.floatingactionbutton.FloatingActionButton
 import org.threeten.bp.format.DateTimeFormatter
 
@@ -55,13 +52,13 @@ class EventTracker(
         // A caller-set "event_name" wins over the widget name for the stored key, but the name
         // actually logged below still comes from widgetName when it is nonzero.
         if (widgetName != 0 && !extras.containsKey("event_name")) {
-            extras.putString("event_name", d1_2.h(widgetName))
+            extras.putString("event_name", EventName.of(widgetName).eventName)
         }
         // A nonzero useTemplate overrides the current screen's code as the interaction context.
         if (useTemplate == 0) {
-            extras.putString("interaction_context", e_2.v(currentScreen.screenCode))
+            extras.putString("interaction_context", InteractionContext.of(currentScreen.screenCode).context)
         } else {
-            extras.putString("interaction_context", e_2.v(useTemplate))
+            extras.putString("interaction_context", InteractionContext.of(useTemplate).context)
         }
         // Caller-supplied content is kept; the parameter is only a fallback, empty by default.
         if (!extras.containsKey("interaction_content")) {
@@ -69,10 +66,10 @@ class EventTracker(
         }
 
         // Device
-        extras.putString("screen_darkmodus", if (Build.VERSION.SDK_INT >= 29) (if (ExternalBrowser.isDarkModeEnabled(context)) "Dark" else "Light") else "Not supported")
+        extras.putString("screen_darkmodus", if (Build.VERSION.SDK_INT >= 29) (if ((context.resources.configuration.uiMode and Configuration.UI_MODE_NIGHT_MASK) == Configuration.UI_MODE_NIGHT_YES) "Dark" else "Light") else "Not supported")
         // Screen, device, purchase and login keys are always overwritten, so callers cannot set
         // them.
-        extras.putString("screen_voiceover", if (NetworkUtils.isScreenReaderEnabled(context)) "On" else "Off")
+        extras.putString("screen_voiceover", if (isAccessibilityActive(context)) "On" else "Off")
         // Always false
         extras.putString("playstore", "False")
         extras.putString(
@@ -88,12 +85,12 @@ class EventTracker(
         // The name chosen here must match the one passed to logEvent below, or the log misreports
         // the event.
         AppLogger.getLogger().debug(
-            "Logging event ${ if (widgetName != 0) d1_2.h(widgetName) else extras.getString("event_name", "klik_button") }  with params $extras"
+            "Logging event ${ if (widgetName != 0) EventName.of(widgetName).eventName else extras.getString("event_name", "klik_button") }  with params $extras"
         )
         // With widgetName 0 and no "event_name" in extras, the event is logged as "klik_button".
         this.analytics.logEvent(
             if (widgetName != 0) {
-                d1_2.h(widgetName)
+                EventName.of(widgetName).eventName
             } else {
                 extras.getString("event_name", "klik_button")
             },
@@ -180,7 +177,7 @@ class EventTracker(
             }
         }
         constructor(type: Int, linkText: String) {
-            ApiHelpers.checkNotNullName(type, "type")
+            if (type == 0) throw NullPointerException("Parameter specified as non-null is null: parameter type")
             this.viewType = type
             this.text = linkText
         }

@@ -29,7 +29,7 @@ fun IntArray?.joinNumbers(
         separator != null && this != null && array.size == 2 -> "${array[0]} $separator ${array[1]}"
         // A null or empty receiver gives "". For [3, 1, 2] with no separator, the result is "3, 1,
         // 2".
-        this.isNullOrEmpty() -> ""
+        this == null || this.isEmpty() -> ""
         else -> array.joinToString(", ").trim()
     }
 }
