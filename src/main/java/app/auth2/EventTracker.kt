@@ -31,7 +31,7 @@ class EventTracker(
             .ofPattern("d MMMM yyyy", AppLocale.locale)
     }
 
-    val currentBrand: String = "LD"
+    val brandCode: String = "LD"
     val trafficType = if (BuildFlags.isProduction) "productie" else "test"
 
     val analytics: AnalyticsTracker = AnalyticsTracker(context)
@@ -98,19 +98,23 @@ class EventTracker(
         )
     }
 
+    fun logEvent(name: String, callback: () -> Bundle) = analytics.logEvent(name, callback)
+
     // Interaction stuff
     class ViewDescriptor {
         /**
          * Codes: 1 button or image, 2 text, 3 switch, 4 checkbox, 5 spinner, 6 other ViewGroup, 7
          * any other view.
          */
-        val viewType: Int
+        val viewType: ViewType
         val text: String
+
+        enum class ViewType { BUTTON, LINK, SWITCH, CHECKBOX, DROPDOWN, ICON, MENU_ITEM }
 
         constructor(view: View) {
             // Order matters: CheckBox, Switch and Button extend TextView, so they must be matched
             // before the TextView branch.
-            this.viewType = when (view) {
+            this.viewType = ViewType.entries[when (view) {
                 is Spinner -> 5
                 is CheckBox -> 4
                 is Switch, is SwitchCompat -> 3
@@ -121,10 +125,10 @@ class EventTracker(
                     if (view is ViewGroup) 6
                     else 7
                 }
-            }
+            } - 1]
 
             val tvText: CharSequence? = when {
-                this.viewType == 7 -> {
+                this.viewType == ViewType.MENU_ITEM -> {
                     view.contentDescription
                 }
 
@@ -177,8 +181,7 @@ class EventTracker(
             }
         }
         constructor(type: Int, linkText: String) {
-            if (type == 0) throw NullPointerException("Parameter specified as non-null is null: parameter type")
-            this.viewType = type
+            this.viewType = ViewType.entries[type - 1]
             this.text = linkText
         }
     }
