@@ -211,7 +211,7 @@ public final class SignIn {
             char[] password = "stand-in".toCharArray();
             // Robolectric loads this class again in each sandbox: all of them serve the one certificate the JVM trusts.
             String made = System.getProperty("stubs.backend.keyStore");
-            if (made != null) return tls = serverContext(Path.of(made), password);
+            if (made != null) return tls = serverContext(load(Path.of(made), password), password);
             Path dir = Files.createTempDirectory("backend-stand-in");
             Path keyStore = dir.resolve("server.p12");
             Process keytool = new ProcessBuilder(Path.of(System.getProperty("java.home"), "bin", "keytool").toString(),
@@ -221,11 +221,8 @@ public final class SignIn {
                     .redirectErrorStream(true).start();
             String output = new String(keytool.getInputStream().readAllBytes(), UTF_8);
             if (keytool.waitFor() != 0) throw new IOException("keytool failed: " + output);
-            KeyStore server = KeyStore.getInstance("PKCS12");
-            try (InputStream in = Files.newInputStream(keyStore)) {
-                server.load(in, password);
-            }
-            SSLContext context = serverContext(keyStore, password);
+            KeyStore server = load(keyStore, password);
+            SSLContext context = serverContext(server, password);
 
             KeyStore trust = KeyStore.getInstance(KeyStore.getDefaultType());
             Path cacerts = Path.of(System.getProperty("java.home"), "lib", "security", "cacerts");
@@ -250,11 +247,15 @@ public final class SignIn {
         }
     }
 
-    private static SSLContext serverContext(Path keyStore, char[] password) throws IOException, GeneralSecurityException {
+    private static KeyStore load(Path keyStore, char[] password) throws IOException, GeneralSecurityException {
         KeyStore server = KeyStore.getInstance("PKCS12");
         try (InputStream in = Files.newInputStream(keyStore)) {
             server.load(in, password);
         }
+        return server;
+    }
+
+    private static SSLContext serverContext(KeyStore server, char[] password) throws GeneralSecurityException {
         KeyManagerFactory keyManagers = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
         keyManagers.init(server, password);
         SSLContext context = SSLContext.getInstance("TLS");
