@@ -15,7 +15,7 @@ public final class AssetZoneRulesInitializer extends ZoneRulesInitializer {
 
     public AssetZoneRulesInitializer(Context context) {
         this.context = context;
-        this.assetName = "";
+        this.assetName = "org/threeten/bp/TZDB.dat";
     }
 
     @Override
