@@ -8,8 +8,6 @@ import android.content.ComponentName
 import android.content.Context
 import android.content.Intent
 import android.os.Build
-import androidx.appcompat.widget.c0_2
-import androidx.core.app.u_2
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ProcessLifecycleOwner
@@ -19,6 +17,7 @@ import com.adjust.sdk.AdjustConfig
 import com.adjust.sdk.LogLevel
 import com.braze.Braze
 import com.braze.BrazeActivityLifecycleCallbackListener
+import com.braze.Constants
 import com.braze.configuration.BrazeConfig
 import com.braze.enums.NotificationSubscriptionType
 import com.jakewharton.processphoenix.ProcessPhoenix
@@ -47,7 +46,7 @@ open class NloApplication : Application(), DefaultLifecycleObserver {
     var lastStoppedAt: Long = 0
 
     override fun onCreate() {
-        super.onCreate()
+        super<Application>.onCreate()
         // The ProcessPhoenix restart process skips all setup.
         if (ProcessPhoenix.isPhoenixProcess(this)) return
         Timber.plant(RemoteLogTree())
@@ -67,7 +66,7 @@ open class NloApplication : Application(), DefaultLifecycleObserver {
         appComponent = DaggerAppComponent.builder().appContext(AppContext(this)).build()
         appComponent.initialize()
         if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-            appComponent.preferences.setThemeMode(appComponent.preferences.sharedPreferences.getInt("theme_mode", 0))
+            appComponent.preferences.setDarkMode(appComponent.preferences.sharedPreferences.getInt("theme_mode", 0))
         }
 
         // The Braze API key is picked per environment, and the when must cover every Environment
@@ -99,8 +98,8 @@ open class NloApplication : Application(), DefaultLifecycleObserver {
         // The user is treated as migrated only when auth reports migration and the stored flag is
         // true.
         fun hasMigratedNotificationsToBraze() =
-            appComponent.authManager.isMigrated &&
-                appComponent.authManager.preferences.sharedPreferences.getBoolean("notifications_has_migrated_to_braze", false)
+            appComponent.authManager.canDisplayMigrate &&
+                appComponent.authManager.preferenceStore.sharedPreferences.getBoolean("notifications_has_migrated_to_braze", false)
 
         if (!hasMigratedNotificationsToBraze()) {
             Braze.getInstance(this).currentUser?.setPushNotificationSubscriptionType(NotificationSubscriptionType.SUBSCRIBED)
@@ -119,10 +118,9 @@ open class NloApplication : Application(), DefaultLifecycleObserver {
         ProcessLifecycleOwner.get().lifecycle.addObserver(this)
     }
 
-    // Creates the app's notification channel, named after the app
+    // Creates the app's notification channel, named after the app, under the id Braze posts to by default
     private fun createNotificationChannel(name: String) {
-        c0_2.o()
-        val channel: NotificationChannel = u_2.e(name)
+        val channel = NotificationChannel(Constants.BRAZE_PUSH_DEFAULT_NOTIFICATION_CHANNEL_ID, name, NotificationManager.IMPORTANCE_DEFAULT)
         (getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager).createNotificationChannel(channel)
     }
 
