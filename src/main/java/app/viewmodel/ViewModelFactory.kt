@@ -162,7 +162,7 @@ class ViewModelFactory(
      * caller's assignment.
      */
     @Suppress("UNCHECKED_CAST", "LongMethod", "CyclomaticComplexMethod", "ComplexCondition")
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T = with(modelClass) {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T = with(modelClass) {
         // modelClass.isAssignableFrom(X) is true when the requested class is X or any supertype of
         // X. Branches are checked in order and the first match wins. If a view model here extends
         // another one listed, the subclass branch must come before the parent's branch, or a
