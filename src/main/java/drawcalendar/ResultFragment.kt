@@ -116,7 +116,7 @@ class ResultFragment : DrawResultFragment() {
         // Update tracking data on draw result
         resultViewModel.drawResult.observe(viewLifecycleOwner, Observer {
             it.a()?.drawDateTime?.let { drawDate ->
-                resultViewModel.trackScreen(ScreenName.Page.DrawResultScreen(drawDate.toZonedDateTime()))
+                resultViewModel.trackScreen(ScreenName.DrawResultScreen(drawDate.toZonedDateTime()))
             }
         })
     }

@@ -11,7 +11,7 @@ import app.ui.base.BaseFragment
 import nl.delotto.luckyday.R
 import nl.jalsatra.android.onboarding.OnboardingActivity
 import nl.jalsatra.android.user.account.more.MoreViewModel
-import tracking.TrackingEvent
+import app.auth2.ScreenName
 
 class MoreFragment : BaseFragment<MoreMenuBinding>() {
 
@@ -27,7 +27,7 @@ class MoreFragment : BaseFragment<MoreMenuBinding>() {
     override fun onResume() {
         super.onResume()
 
-        viewModel.trackScreen(TrackingEvent.ScreenName.MoreScreen)
+        viewModel.trackScreen(ScreenName.MoreScreen)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -11,7 +11,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.widget.AppCompatButton
 import androidx.lifecycle.ViewModelProvider
-import app.auth2.EventTracker
+import app.auth2.ScreenName
 import app.databinding.PlayOverviewBinding
 import app.error2.ErrorDialog
 import app.format.Formatters
@@ -74,10 +74,10 @@ abstract class BaseTrackingFragment : BaseFragment<PlayOverviewBinding>() {
         viewModel2.orderStatus.observe(viewLifecycleOwner) {
             when (it) {
                 is OrderStatus.AllOk -> {
-                    viewModel2.trackScreen(EventTracker.ScreenName.OrderSummarySufficientBalanceScreen)
+                    viewModel2.trackScreen(ScreenName.OrderSummarySufficientBalanceScreen)
                 }
                 is OrderStatus.InsufficientBalance -> {
-                    viewModel2.trackScreen(EventTracker.ScreenName.OrderSummaryInsufficientBalanceScreen)
+                    viewModel2.trackScreen(ScreenName.OrderSummaryInsufficientBalanceScreen)
                 }
                 is OrderStatus.Ordered -> {
                     viewModel2.trackPurchase(

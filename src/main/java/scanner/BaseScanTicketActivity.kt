@@ -23,7 +23,7 @@ import nl.jalsatra.android.core.api.productorder.ProductOrderResults
 import nl.jalsatra.android.home.RationaleActivity
 import nl.jalsatra.android.scan.ScanTicketLoginActivity
 import nl.jalsatra.android.scan.reader.ScanTicketViewModel
-import app.auth2.EventTracker
+import app.auth2.ScreenName
 
 abstract class BaseScanTicketActivity : BaseBarcodeScannerActivity() {
 
@@ -117,7 +117,7 @@ abstract class BaseScanTicketActivity : BaseBarcodeScannerActivity() {
                 startActivity(Intent(this@BaseScanTicketActivity, ScanTicketLoginActivity::class.java))
                 finish()
             })
-            scanTicketViewModel.trackScreen(EventTracker.ScreenName.ScanTicketScreen)
+            scanTicketViewModel.trackScreen(ScreenName.ScanTicketScreen)
         }
     }
 
@@ -170,10 +170,10 @@ abstract class BaseScanTicketActivity : BaseBarcodeScannerActivity() {
                     animator.start()
                 }
                 binding.titleText.setText(R.string.scan_ticket_help_processing)
-                scanTicketViewModel.trackScreen(EventTracker.ScreenName.ScanTicketScreen)
+                scanTicketViewModel.trackScreen(ScreenName.ScanTicketScreen)
             }
             UI_MODE_DECODE_SUCCEEDED -> {
-                scanTicketViewModel.trackScreen(EventTracker.ScreenName.ScanTicketSuccessScreen)
+                scanTicketViewModel.trackScreen(ScreenName.ScanTicketSuccessScreen)
                 binding.titleText.setText(R.string.scan_ticket_help_success)
                 val cb = ScanOverlayAnimator(this)
                 // The overlay animation runs once loading stops, and it then delivers the order
@@ -184,7 +184,7 @@ abstract class BaseScanTicketActivity : BaseBarcodeScannerActivity() {
                 // Passing null stops loading with no follow-up animation.
                 binding.loading.stopAnimation(null)
                 binding.titleText.setText(R.string.scan_ticket_help_scan_your_ticket)
-                scanTicketViewModel.trackScreen(EventTracker.ScreenName.ScanTicketFailedScreen)
+                scanTicketViewModel.trackScreen(ScreenName.ScanTicketFailedScreen)
             }
         }
     }

@@ -6,7 +6,7 @@ import android.view.View
 import androidx.activity.result.ActivityResultLauncher
 import androidx.appcompat.app.AlertDialog
 import androidx.lifecycle.ViewModelProvider
-import app.auth2.EventTracker
+import app.auth2.ScreenName
 import app.contract.IntentContract
 import app.databinding.SettingsBinding
 import app.home.callbacks.SwitchingListener
@@ -52,7 +52,7 @@ class SettingsFragment : BaseFragment<SettingsBinding>() {
         super.onResume()
         // Runs on every resume, including each return from an activity launched on this screen.
         viewModel.refresh(false)
-        viewModel.trackScreen(EventTracker.ScreenName.SettingsScreen)
+        viewModel.trackScreen(ScreenName.SettingsScreen)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
 import app.api.helpers.LazyHelper
-import app.auth2.EventTracker
+import app.auth2.ScreenName
 import app.cache.IdinIssuersMapper
 import app.cache.SwitchPredicateFunction
 import app.databinding.VerifyAgeBinding4
@@ -39,7 +39,7 @@ class SelectBankToVerifyAgeFragment : BaseFragment<VerifyAgeBinding4>() {
 
     override fun onResume() {
         super.onResume()
-        viewModel.trackScreen(EventTracker.Screen.IdinSelectBankScreen)
+        viewModel.trackScreen(ScreenName.IdinSelectBankScreen)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

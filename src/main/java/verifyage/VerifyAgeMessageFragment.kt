@@ -6,7 +6,7 @@ import android.view.View
 import androidx.lifecycle.ViewModelProvider
 
 import app.api.helpers.LazyHelper
-import app.auth2.EventTracker
+import app.auth2.ScreenName
 import app.databinding.VerifyAgeBinding5
 
 import app.ui.base.BaseFragment
@@ -28,7 +28,7 @@ class VerifyAgeMessageFragment : BaseFragment<VerifyAgeBinding5>() {
 
     override fun onResume() {
         super.onResume()
-        viewModel.trackScreen(EventTracker.Screen.IdinNotificationScreen)
+        viewModel.trackScreen(ScreenName.IdinNotificationScreen)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

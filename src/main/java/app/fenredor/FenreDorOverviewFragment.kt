@@ -10,6 +10,7 @@ import android.view.View
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.lifecycle.ViewModelProvider
 import app.auth2.EventTracker
+import app.auth2.ScreenName
 import app.ui.base.BaseFragment
 import app.databinding.FenreDorOverviewBinding
 import app.dialog.TicketsNavigation
@@ -76,7 +77,7 @@ class FenreDorOverviewFragment : BaseFragment<FenreDorOverviewBinding>() {
     override fun onResume() {
         super.onResume()
 
-        viewModel.trackScreen(EventTracker.ScreenName.MyQrCodesScreen)
+        viewModel.trackScreen(ScreenName.MyQrCodesScreen)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

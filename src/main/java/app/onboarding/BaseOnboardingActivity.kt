@@ -123,7 +123,7 @@ abstract class BaseOnboardingActivity : BaseActivity<OnboardingBinding2>() {
 
     override fun onResume() {
         super.onResume()
-        viewModel.trackScreen(ScreenName.Screens.OnboardingScreen.SCREEN)
+        viewModel.trackScreen(ScreenName.OnboardingScreen)
     }
 
     private fun getCalculatedPage(position: Int, positionOffset: Float): Int {

@@ -6,6 +6,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.lifecycle.ViewModelProvider
 import app.alert.SwitchClickListener
 import app.auth2.EventTracker
+import app.auth2.ScreenName
 import app.ui.base.BaseFragment
 import app.cache.RouteConsumer
 import app.databinding.VerifyAgeProfileBinding
@@ -61,7 +62,7 @@ class ProfileFragment : BaseFragment<VerifyAgeProfileBinding>() {
         super.onResume()
 
         requireActivity()
-        viewModel.trackScreen(EventTracker.ScreenName.ProfileScreen)
+        viewModel.trackScreen(ScreenName.ProfileScreen)
         // Runs on every resume, so returning from the password or verify-age screens reloads the
         // profile.
         viewModel.refresh(false)

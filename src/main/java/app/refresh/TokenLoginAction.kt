@@ -1,7 +1,7 @@
 package app.refresh
 
 import android.content.Context
-import app.config.getPortalApiHost
+import app.config.portalApiHost
 import app.mapping.openUrl
 import authentication.OneTimeToken
 import java.net.MalformedURLException
@@ -13,7 +13,7 @@ class TokenLoginAction(private val url: String, private val viewModel: Tokenizin
     override fun invoke(token: OneTimeToken) {
         try {
             val urlObject = URL(url)
-            val hostName = getPortalApiHost(viewModel.endpointService.currentEnvironment())
+            val hostName = viewModel.endpointService.environment.portalApiHost
             // Keeps the scheme of the target URL but swaps in the portal host. The return URL is
             // form-encoded; the token is inserted as is.
             val encodedUrl = "${urlObject.protocol}://$hostName/api/authentication/login-with-token?token=${token.token}&returnUrl=${URLEncoder.encode(url, "UTF-8")}"

@@ -4,7 +4,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
-import app.auth2.EventTracker
+import app.auth2.ScreenName
 import app.ui.base.BaseFragment
 import app.databinding.WalletVerifyAgeBinding
 import app.mapping.Snackbarable
@@ -44,7 +44,7 @@ class WalletFragment : BaseFragment<WalletVerifyAgeBinding>() {
         super.onResume()
 
         requireActivity()
-        walletViewModel.trackScreen(EventTracker.ScreenName.WalletScreen)
+        walletViewModel.trackScreen(ScreenName.WalletScreen)
         walletViewModel.refresh(false)
     }
 

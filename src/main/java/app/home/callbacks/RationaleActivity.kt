@@ -14,7 +14,7 @@ import app.mapping.setTrackedClickListener
 import logging.AppLogger
 import app.ui.base.BaseActivity
 import android.os.Build
-import app.auth2.EventTracker
+import app.auth2.ScreenName
 
 /**
  * Shows a rationale screen for one permission type named by the PERMISSION_TYPE_EXTRA intent
@@ -43,7 +43,7 @@ abstract class RationaleActivity : BaseActivity<RationaleDialogBinding>() {
                 viewModel.descriptionText.value = getString(R.string.camera_permission_scan)
                 viewModel.buttonText.value = getString(R.string.camera_permission_deny)
 
-                viewModel.trackScreen(EventTracker.ScreenName.ScanTicketCameraPermissionScreen)
+                viewModel.trackScreen(ScreenName.ScanTicketCameraPermissionScreen)
 
                 binding.btnAskPermission.setTrackedClickListener({
                     // Request code 2 is matched in onRequestPermissionsResult to continue to

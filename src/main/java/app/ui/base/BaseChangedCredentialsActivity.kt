@@ -27,7 +27,7 @@ abstract class BaseChangedCredentialsActivity : BaseActivity<ViewOnlyBinding>() 
         // The listener is attached only when the button is shown, and visibility follows the same
         // check.
         if (showsCloseButton()) {
-            setTrackedClickListener(binding.btnClose, CloseButtonAction(this), trackingViewModel)
+            binding.btnClose.setTrackedClickListener(CloseButtonAction(this), trackingViewModel)
         }
         binding.btnClose.visibility = if (showsCloseButton()) View.VISIBLE else View.GONE
         binding.btnClose.background = null

@@ -11,7 +11,7 @@ import zenvitra.GameInfoFragment
 import app.mapping.setTrackedClickListener
 import nl.delotto.luckyday.R
 import nl.jalsatra.android.play.PlayActivity
-import app.auth2.EventTracker
+import app.auth2.ScreenName
 
 class GameInfoPagingActivity : ViewPagerActivity() {
 
@@ -60,6 +60,6 @@ class GameInfoPagingActivity : ViewPagerActivity() {
         super.onResume()
 
         // Fires on each resume, so returning from the play screen counts as another view.
-        viewModel.trackScreen(EventTracker.ScreenName.HowItWorksScreen)
+        viewModel.trackScreen(ScreenName.HowItWorksScreen)
     }
 }

@@ -12,7 +12,7 @@ import app.mapping.setTrackedClickListener
 import nl.delotto.luckyday.R
 import nl.jalsatra.android.core.api.productorder.ticket.TicketDescription
 import nl.jalsatra.android.play.PlayActivity
-import app.auth2.EventTracker
+import app.auth2.ScreenName
 
 class ZenviTraInfoPagingActivity : ViewPagerActivity() {
 
@@ -67,6 +67,6 @@ class ZenviTraInfoPagingActivity : ViewPagerActivity() {
         super.onResume()
 
         // Tracked on every resume, including when coming back from the play screen.
-        viewModel.trackScreen(EventTracker.ScreenName.BonusExplanationScreen)
+        viewModel.trackScreen(ScreenName.BonusExplanationScreen)
     }
 }

@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModelProvider
 import app.ui.base.BaseActivity
 import app.databinding.TextButtonBinding2
 import nl.delotto.luckyday.R
-import app.auth2.EventTracker
+import app.auth2.ScreenName
 
 class NotificationMigrationRationaleActivity : BaseActivity<TextButtonBinding2>() {
 
@@ -26,7 +26,7 @@ class NotificationMigrationRationaleActivity : BaseActivity<TextButtonBinding2>(
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        viewModel.trackScreen(EventTracker.ScreenName.NotificationSettingsScreen())
+        viewModel.trackScreen(ScreenName.NotificationSettingsScreen())
 
         binding.subtitleText.text = getString(
             R.string.braze_migration_description,

@@ -53,6 +53,7 @@ import app.play.TicketItemAnimator
 import app.play.TicketPlayAdapter
 import spotlight.DialogHost
 import app.auth2.EventTracker
+import app.auth2.ScreenName
 import viewext.applyStyle
 import app.mapping.setTrackedClickListener
 
@@ -288,7 +289,7 @@ class PlayActivity : PlayScreen(), FragmentManager.OnBackStackChangedListener, S
     override fun onBackStackChanged() {
         if (supportFragmentManager.backStackEntryCount == 0) {
             playViewModel.trackScreen(
-                EventTracker.ScreenName.JoinGameScreen
+                ScreenName.JoinGameScreen
             )
         }
     }

@@ -30,6 +30,7 @@ import retail.code.detail.ExpandAnimationListener
 import retail.code.detail.LoadQrCodeCoroutine
 import retail.code.detail.RetailTicketAdapter
 import app.auth2.EventTracker
+import app.auth2.ScreenName
 
 class RetailCodeDetailActivity : BaseActivity<RetailCodeDetailBinding2>() {
     companion object {
@@ -169,7 +170,7 @@ class RetailCodeDetailActivity : BaseActivity<RetailCodeDetailBinding2>() {
                 finish()
             }
         }
-        viewModel.trackScreen(EventTracker.ScreenName.QrCodeScreen)
+        viewModel.trackScreen(ScreenName.QrCodeScreen)
 
         binding.ticketField.imeOptions = EditorInfo.IME_ACTION_DONE
         binding.ticketField.setRawInputType(InputType.TYPE_CLASS_TEXT)

@@ -1,6 +1,6 @@
 package nl.jalsatra.android.scan.overview
 
-import app.auth2.EventTracker
+import app.auth2.ScreenName
 import android.os.Build
 import android.os.Bundle
 import androidx.lifecycle.ViewModelProvider
@@ -137,7 +137,7 @@ class TicketsOverviewActivity : BaseActivity<TicketsOverviewBinding>() {
         super.onResume()
 
         getOverviewViewModel().apply {
-            trackScreen(EventTracker.ScreenName.ScanTicketOverviewScreen)
+            trackScreen(ScreenName.ScanTicketOverviewScreen)
             // Refreshes on every resume, including the first one right after onCreate.
             refresh(false)
         }

@@ -43,7 +43,7 @@ import app.tickets.carousel.TicketsResultOverviewAdapter.ShowLogin
 import app.tickets.carousel.TicketsResultOverviewAdapter.SubscriptionTicket
 import app.tickets.carousel.TicketsResultOverviewAdapter.TicketPlaying
 import app.tickets.carousel.TicketsResultOverviewAdapter.TicketPlayingChecked
-import tracking.TrackingEvent
+import app.auth2.ScreenName
 import viewmodel.ViewState
 
 class TicketsResultOverviewActivity : BaseActivity<TicketsOverviewBinding3>() {
@@ -455,7 +455,7 @@ class TicketsResultOverviewActivity : BaseActivity<TicketsOverviewBinding3>() {
 
         overview?.let { orderOverview ->
             ticketsViewModel.trackScreen(
-                TrackingEvent.ScreenName.ViewTicketsScreen(orderOverview.draw.drawDateTime!!.toZonedDateTime()),
+                ScreenName.ViewTicketsScreen(orderOverview.draw.drawDateTime!!.toZonedDateTime()),
             )
         }
     }

@@ -29,7 +29,7 @@ import nl.jalsatra.android.user.verifyage.verify.VerifyAgeActivity
 import app.profile.ProfileFragment
 import profilephoto.BaseProfilePhotoFragment
 import settings.SettingsFragment
-import app.auth2.EventTracker
+import app.auth2.ScreenName
 import app.mapping.ClickTracking
 import app.mapping.ExternalBrowser
 import user.wallet.WalletFragment
@@ -150,7 +150,7 @@ abstract class AccountFragment :
             val activity = activity
             if (activity != null) {
                 getViewModel().trackMenuItemClick(menuItem.name)
-                getViewModel().trackScreen(EventTracker.ScreenName.SupportScreen)
+                getViewModel().trackScreen(ScreenName.CustomerServiceScreen)
                 ExternalBrowser.open(
                     activity,
                     getViewModel().supportUrl,
@@ -209,7 +209,7 @@ abstract class AccountFragment :
      */
     final override fun onResume() {
         super.onResume()
-        viewModel.value.trackScreen(EventTracker.ScreenName.AccountScreen)
+        viewModel.value.trackScreen(ScreenName.AccountScreen)
         viewModel.value.refresh(false)
     }
 

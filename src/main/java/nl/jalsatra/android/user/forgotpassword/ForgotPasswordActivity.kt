@@ -13,7 +13,7 @@ import app.mapping.styleSnackbarText
 import app.mapping.setTrackedClickListener
 import extensions.clearErrorState
 import nl.delotto.luckyday.R
-import app.auth2.EventTracker
+import app.auth2.ScreenName
 import app.logging2.LoginNamePattern
 
 class ForgotPasswordActivity : BaseActivity<ForgotPasswordBinding>() {
@@ -78,7 +78,7 @@ class ForgotPasswordActivity : BaseActivity<ForgotPasswordBinding>() {
 
         viewModel.passwordResetSent.observe(this) {
             if (it == true) {
-                viewModel.trackScreen(EventTracker.ScreenName.ForgotPasswordSentScreen)
+                viewModel.trackScreen(ScreenName.ForgotPasswordSentScreen)
                 binding.emailInput.clearErrorState()
                 // The same "@" check picks the confirmation text, with the entered value filled
                 // into the string.
@@ -122,9 +122,9 @@ class ForgotPasswordActivity : BaseActivity<ForgotPasswordBinding>() {
         // The screen tracked on resume follows the sent state, so returning to the activity after
         // a reset reports the sent screen.
         if (viewModel.passwordResetSent.value == true) {
-            viewModel.trackScreen(EventTracker.ScreenName.ForgotPasswordSentScreen)
+            viewModel.trackScreen(ScreenName.ForgotPasswordSentScreen)
         } else {
-            viewModel.trackScreen(EventTracker.ScreenName.ForgotPasswordScreen)
+            viewModel.trackScreen(ScreenName.ForgotPasswordScreen)
         }
     }
 

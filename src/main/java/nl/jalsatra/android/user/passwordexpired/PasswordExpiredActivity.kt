@@ -4,7 +4,7 @@ import android.os.Bundle
 import androidx.lifecycle.ViewModelProvider
 import app.ui.base.BaseChangedCredentialsActivity
 import app.ui.base.BaseFragment
-import app.auth2.EventTracker
+import app.auth2.ScreenName
 import ui.PasswordExpiredFragment
 
 class PasswordExpiredActivity : BaseChangedCredentialsActivity() {
@@ -19,7 +19,7 @@ class PasswordExpiredActivity : BaseChangedCredentialsActivity() {
   override fun onResume() {
     super.onResume()
     // Sent on every resume, not only on first creation, so returning to the screen logs it again.
-    viewModel.trackScreen(EventTracker.ScreenName.Account.ChangePasswordAdviceScreen)
+    viewModel.trackScreen(ScreenName.ChangePasswordAdviceScreen)
   }
 
   /**

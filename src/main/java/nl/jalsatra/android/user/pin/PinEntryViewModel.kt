@@ -20,6 +20,7 @@ import nl.jalsatra.android.core.error.Error
 import app.logging2.ReadOnlySubject
 import app.auth2.AppService
 import app.auth2.EventTracker
+import app.auth2.ScreenName
 import app.auth2.SessionService
 import timber.log.Timber
 import com.google.android.gms.tasks.TaskExecutors
@@ -152,11 +153,11 @@ class PinEntryViewModel(
             // A null firstPin means the first of two entries, so the choose screen is tracked;
             // once set, the repeat screen is tracked.
             PinState.EnterNewPin -> if (firstPin.value == null) {
-                trackScreen(EventTracker.ScreenName.LoginChoosePinScreen)
+                trackScreen(ScreenName.LoginChoosePinScreen)
             } else {
-                trackScreen(EventTracker.ScreenName.LoginRepeatPinScreen)
+                trackScreen(ScreenName.LoginRepeatPinScreen)
             }
-            PinState.LoginWithPin -> trackScreen(EventTracker.ScreenName.LoginPinScreen)
+            PinState.LoginWithPin -> trackScreen(ScreenName.LoginPinScreen)
             else -> {
             }
         }
@@ -308,7 +309,7 @@ class PinEntryViewModel(
                             .subscribeBy(onSuccess = { pinCode ->
                                 model.trackLoginAttempt(true, 3)
                                 model.event.value = Event.Close(pinCode)
-                                model.trackScreen(EventTracker.ScreenName.LoginTouchIdScreen)
+                                model.trackScreen(ScreenName.LoginTouchIdScreen)
                             }, onError = { error ->
                                 model.authenticating.value = false
                                 model.maskedPin.postValue(null)

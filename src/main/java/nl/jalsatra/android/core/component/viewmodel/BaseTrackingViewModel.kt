@@ -3,11 +3,12 @@ package nl.jalsatra.android.core.component.viewmodel
 import android.os.Bundle
 import com.adjust.sdk.Adjust
 import com.adjust.sdk.AdjustEvent
-import format.formatPrice
+import app.format.Formatters
 import app.auth2.BundleSupplier
 import app.auth2.EventTracker
 import app.auth2.EventTracker.ViewDescriptor
 import app.auth2.ScreenEventParams
+import app.auth2.ScreenName
 import java.util.Locale
 
 /**
@@ -53,7 +54,7 @@ abstract class BaseTrackingViewModel(
 
         args.putString("event_name", name)
         args.putString("interaction_content", descriptor.text)
-        analyticsService.logInteraction(bundle = args)
+        analyticsService.logInteraction(additionalValues = args)
     }
 
     fun trackPasswordAdviceChoice(changePassword: Boolean) {
@@ -118,11 +119,11 @@ abstract class BaseTrackingViewModel(
 
         val gtmArgs = Bundle()
         // walletScreen is not used below.
-        val walletScreen = EventTracker.ScreenName.WalletScreen
+        val walletScreen = ScreenName.WalletScreen
         gtmArgs.putString("interaction_context", "wallet")
         // This value uses formatPrice, unlike the fixed "%.2f" string sent above.
-        gtmArgs.putString("interaction_status", euros.formatPrice(true, false))
-        analyticsService.logInteraction(18, "Opwaardering gelukt", bundle = gtmArgs)
+        gtmArgs.putString("interaction_status", Formatters.formatPrice(euros, true, false))
+        analyticsService.logInteraction(18, "Opwaardering gelukt", additionalValues = gtmArgs)
     }
 
     fun trackAgeConfirmation(status: String?) {
@@ -194,7 +195,7 @@ abstract class BaseTrackingViewModel(
      * currentScreen must be set before the events below, and later click, top-up and purchase
      * tracking read it back.
      */
-    fun trackScreen(screen: EventTracker.ScreenName) {
+    fun trackScreen(screen: ScreenName) {
         val loggedIn = analyticsService.accountStore.accountDetails != null
 
         // Keep track of the current screen:
@@ -212,8 +213,8 @@ abstract class BaseTrackingViewModel(
         // Track the page view interaction:
         //
         analyticsService.logInteraction(
-                type = 1,
-                position = screen.screenCode
+                widgetName = 1,
+                useTemplate = screen.screenCode
         )
     }
 

@@ -25,7 +25,7 @@ abstract class RefreshingViewModel(
      */
     var refreshIntervalMillis: Long = 0
 
-    final override fun onInit() {
+    final override fun onCreate(owner: LifecycleOwner) {
     }
 
     final override fun onDestroy(owner: LifecycleOwner) {

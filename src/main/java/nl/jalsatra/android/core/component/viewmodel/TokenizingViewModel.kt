@@ -56,7 +56,7 @@ abstract class TokenizingViewModel(
         // the same error handler covers both the missing login and failed token requests.
         val oneTimeTokenSingle = tokenService.account.accessToken?.let { accessToken ->
             tokenService.subscriptionStore.getOneTimeToken(accessToken)
-                    .flatMap(TokenResponseMapper(tokenService))
+                    .map(TokenResponseMapper(tokenService))
                     .hide()
         } ?: Single.error(SessionService.NoSavedAuthException())
 
@@ -78,6 +78,6 @@ abstract class TokenizingViewModel(
         // A missing auth0Login flag counts as disabled; configSubject must already hold a value
         // when this is called.
         val auth0Login: Auth0Flag? = configSubject.getValue().features.auth0Login
-        return auth0Login?.isAuth0Enabled ?: false
+        return auth0Login?.isAuth0Enabled() ?: false
     }
 }

@@ -6,7 +6,7 @@ import com.adjust.sdk.Adjust
 import com.adjust.sdk.AdjustEvent
 import nl.jalsatra.android.core.api.productorder.ProductOrder
 import nl.jalsatra.android.core.api.productorder.ProductOrderCreated
-import app.auth2.ArgsBundleSupplier
+import app.auth2.BundleSupplier
 import app.auth2.EventTracker
 import java.util.UUID
 
@@ -91,7 +91,7 @@ abstract class TrackingViewModel(
         args.putString("screen", analyticsTracker.currentScreen.screenName)
 
         // Track the e-commerce purchase event.
-        analyticsTracker.logEvent("ecommerce_purchase", ArgsBundleSupplier(args))
+        analyticsTracker.logEvent("ecommerce_purchase", BundleSupplier(args))
 
         // Upload revenue with Adjust:
         //

@@ -10,7 +10,7 @@ import app.databinding.ViewOnlyBinding
 import app.mapping.setTrackedClickListener
 import nl.jalsatra.android.core.api.productorder.ticket.TicketDescription
 import app.prizes.PrizeSchemeFragment
-import app.auth2.EventTracker
+import app.auth2.ScreenName
 
 class PrizeSchemeActivity : BaseChangedCredentialsActivity() {
 
@@ -28,7 +28,7 @@ class PrizeSchemeActivity : BaseChangedCredentialsActivity() {
         super.onResume()
 
         // Tracked in onResume rather than onCreate so returning to this screen logs it again.
-        viewModel.trackScreen(EventTracker.ScreenName.PrizeExplanationScreen)
+        viewModel.trackScreen(ScreenName.PrizeExplanationScreen)
     }
 
     override fun createFragment(): BaseFragment<*> {

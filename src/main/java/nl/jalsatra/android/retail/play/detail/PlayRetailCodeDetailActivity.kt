@@ -16,7 +16,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.alert.AlertManager
 import app.alert.ExclamationMessage
-import app.auth2.EventTracker
+import app.auth2.ScreenName
 import app.ui.base.BaseActivity
 import app.component.AppLocale
 import app.databinding.RetailCodeDetailBinding
@@ -280,7 +280,7 @@ class PlayRetailCodeDetailActivity : BaseActivity<RetailCodeDetailBinding>() {
             }
         }
 
-        viewModel.trackScreen(EventTracker.ScreenName.QrCodeScreen)
+        viewModel.trackScreen(ScreenName.QrCodeScreen)
     }
 
     /**

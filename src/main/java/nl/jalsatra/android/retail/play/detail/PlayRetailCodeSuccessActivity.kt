@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModelProvider
 import app.ui.base.BaseActivity
 import app.databinding.PlayRetailCodeSuccessBinding
 import nl.delotto.luckyday.R
-import app.auth2.EventTracker
+import app.auth2.ScreenName
 
 /**
  * Shown after a retail code is saved; the caller tells the two exits apart by result code.
@@ -34,7 +34,7 @@ class PlayRetailCodeSuccessActivity : BaseActivity<PlayRetailCodeSuccessBinding>
             finish()
         }
 
-        viewModel.trackScreen(EventTracker.ScreenName.QrCodeSavedScreen)
+        viewModel.trackScreen(ScreenName.QrCodeSavedScreen)
     }
 
     /**

@@ -29,7 +29,7 @@ import nl.jalsatra.android.review.ReviewViewModel
 import nl.jalsatra.android.scan.reader.ScanTicketActivity
 import nl.jalsatra.android.tickets.overview.TicketsResultOverviewActivity
 import mitatro.ExtendedMitaTroViewModel
-import tracking.TrackingEvent
+import app.auth2.ScreenName
 
 class TicketDetailActivity : BaseActivity<TicketDetailBinding>(), Trigger {
 
@@ -243,7 +243,7 @@ class TicketDetailActivity : BaseActivity<TicketDetailBinding>(), Trigger {
         }
         if (productOrderOverview != null) {
             // drawDateTime must be set here, or this throws.
-            viewModel.trackScreen(TrackingEvent.ScreenName.ViewTicketsScreen(date = productOrderOverview.draw.drawDateTime!!.toZonedDateTime()))
+            viewModel.trackScreen(ScreenName.ViewTicketsScreen(date = productOrderOverview.draw.drawDateTime!!.toZonedDateTime()))
         }
     }
 
