@@ -9,7 +9,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
 import callbacks.ClickCallback
-import format.formatPrice
+import app.format.Formatters
 import nl.delotto.luckyday.R
 import nl.jalsatra.android.core.api.productorder.ProductOrder
 import nl.jalsatra.android.play.overview.BasePlayOverviewFragment
@@ -55,12 +55,10 @@ class ProductOverviewFragment : BasePlayOverviewFragment() {
             val totalJackPot = productOrder.tickets.map {
                 it.stake * if (it.addOn) 2 else 1
             }.sum()
-            pricePerDraw.value = (totalJackPot / 100.0)
-                .formatPrice()
+            pricePerDraw.value = Formatters.formatPrice(totalJackPot / 100.0)
             val totalDrawAmount = totalJackPot * productOrder.numberOfDraws
             totalStake.value = totalDrawAmount
-            checkoutHint.value = (totalDrawAmount / 100.0)
-                .formatPrice()
+            checkoutHint.value = Formatters.formatPrice(totalDrawAmount / 100.0)
             // A single-ticket order starts with its list expanded.
             ticketsExpanded = productOrder.tickets.size == 1
         }

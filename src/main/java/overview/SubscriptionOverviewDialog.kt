@@ -11,7 +11,7 @@ import androidx.lifecycle.ViewModelProvider
 import app.ui.base.BaseFragment
 import calls.SubscriptionOrderCall
 import app.databinding.PlayOverviewSubscriptionBinding
-import format.formatPrice
+import app.format.Formatters
 import io.reactivex.Single
 import io.reactivex.rxkotlin.subscribeBy
 import nl.delotto.luckyday.R
@@ -66,11 +66,9 @@ abstract class SubscriptionOverviewDialog : BaseFragment<PlayOverviewSubscriptio
 	  val totalJackPot = subscriptionOrder.tickets.map {
 		it.stake * if (it.addOn) 2 else 1
 	  }.sum()
-	  checkoutState.value = (totalJackPot / 100.0)
-		.formatPrice()
+	  checkoutState.value = Formatters.formatPrice(totalJackPot / 100.0)
 	  val totalDrawAmount = totalJackPot * amount
-	  total.value = (totalDrawAmount / 100.0)
-		.formatPrice()
+	  total.value = Formatters.formatPrice(totalDrawAmount / 100.0)
 	  useSingleOptionState = subscriptionOrder.tickets.size == 1
 	}
 

@@ -53,7 +53,6 @@ class ReadOnlySubject<T : Any>(val innerSubject: BehaviorSubject<T>) : Subject<T
      * Throws if innerSubject has no value yet or has terminated, so call it only after a first
      * value has been emitted.
      */
-    fun getValue(): T {
-        return innerSubject.value!!
-    }
+    val value: T
+        get() = innerSubject.value!!
 }

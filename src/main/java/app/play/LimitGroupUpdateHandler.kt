@@ -1,6 +1,6 @@
 package app.play
 
-import app.format.formatPrice
+import app.format.Formatters
 import authentication.currentDayLimit
 import kotlin.math.min
 import nl.jalsatra.android.core.openapi.player.models.LimitGroup
@@ -15,7 +15,7 @@ private class LimitGroupUpdateHandler(private val owner: PlayViewModel2): (Limit
           // The shown limit is the lower of the day limit and the game order limit, in cents; e.g.
           // 5000 and 10000 give 50.0.
           val limit = min(dayLimit.toLong(), config.value.game.orderLimit)
-          orderLimitText.value = (limit / 100.0).formatPrice()
+          orderLimitText.value = Formatters.formatPrice(limit / 100.0)
         }
       }
     }

@@ -163,10 +163,10 @@ class NumberSelectionViewModel(
             val ticketNumberValue = this@NumberSelectionViewModel.ticketNumber.value!!
 
             analyticsService.logInteraction(
-                category = 3,
-                action = "Getallen wissen",
-                level = 6,
-                args = Bundle().apply {
+                widgetName = 3,
+                interactionContent = "Getallen wissen",
+                useTemplate = 6,
+                additionalValues = Bundle().apply {
                     putString("selection_value", ticketNumberValue.toString())
                 }
             )
@@ -251,10 +251,10 @@ class NumberSelectionViewModel(
             val ticketNumberValue = this@NumberSelectionViewModel.ticketNumber.value!!
 
             analyticsService.logInteraction(
-                category = 3,
-                action = "Lot verwijderd",
-                level = 6,
-                args = Bundle().apply {
+                widgetName = 3,
+                interactionContent = "Lot verwijderd",
+                useTemplate = 6,
+                additionalValues = Bundle().apply {
                     putString("interaction_status", ticketNumberValue.toString())
                 }
             )
@@ -285,10 +285,10 @@ class NumberSelectionViewModel(
             val ticketNumberValue = this@NumberSelectionViewModel.ticketNumber.value!!
 
             analyticsService.logInteraction(
-                category = 3,
-                action = "Shuffle",
-                level = 6,
-                args = Bundle().apply {
+                widgetName = 3,
+                interactionContent = "Shuffle",
+                useTemplate = 6,
+                additionalValues = Bundle().apply {
                     putString("selection_value", ticketNumberValue.toString())
                 }
             )

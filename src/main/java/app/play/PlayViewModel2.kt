@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.lifecycle.MutableLiveData
 import app.auth2.SessionService
 import app.config.Config
-import app.format.formatPrice
+import app.format.Formatters
 import app.logging2.ReadOnlySubject
 import app.refresh.DisposingViewModel
 import nl.jalsatra.android.core.openapi.player.models.LimitGroup
@@ -48,7 +48,7 @@ abstract class PlayViewModel2(context: Context, val config: ReadOnlySubject<Conf
     // Sets a value on a fresh instance that nothing keeps.
     MutableLiveData<Boolean>().value = true
     // The order limit is in cents, so 10000 is shown as 100.0 until a limit group narrows it.
-    orderLimitText.value = (config.value.game.orderLimit / 100.0).formatPrice()
+    orderLimitText.value = Formatters.formatPrice(config.value.game.orderLimit / 100.0)
   }
 
   abstract fun refresh()

@@ -12,7 +12,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.GridLayoutManager
 import app.databinding.CardGroupBinding
-import app.format.formatPrice
+import app.format.Formatters
 import com.google.android.material.shape.MaterialShapeDrawable
 import com.google.android.material.shape.ShapeAppearanceModel
 import nl.delotto.luckyday.R
@@ -312,7 +312,7 @@ class TicketViewHolder(
         // Logged once when the drag ends, not on every progress step.
         val stake = item.stakeAmount.value!!.toLong()
         val bundle = Bundle()
-        bundle.putString("interaction_status", stake.formatPrice(true, false, withCurrency = true))
+        bundle.putString("interaction_status", Formatters.formatPrice(stake, true, false, withCurrency = true))
         it.analyticsTracker.logInteraction(10, "Kies je inleg", 6, bundle)
       }
     }

@@ -5,7 +5,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import app.config.Config
-import formatting.formatPrice
+import app.format.Formatters.formatPrice
 import gamedata.BONUS_FACTORS
 import gamedata.DEFAULT_PRIZE_LIST
 import io.reactivex.rxkotlin.subscribeBy

@@ -5,7 +5,7 @@ import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import checkout.OrderBalanceHandler
 import nl.jalsatra.android.play.overview.OrderFailureHandler
-import formatting.formatPrice
+import app.format.Formatters
 import io.reactivex.rxkotlin.subscribeBy
 import limits.currentDayLimit
 import limits.currentMonthLimit
@@ -200,11 +200,11 @@ abstract class PlayOverviewVoucherViewModel(
                     if (currentDayLimit > 0) {
                         context.getString(
                             R.string.order_limit_day_reached,
-                            (dayLimit / 100.0).formatPrice(),
-                            (currentDayLimit / 100.0).formatPrice(),
+                            Formatters.formatPrice(dayLimit / 100.0),
+                            Formatters.formatPrice(currentDayLimit / 100.0),
                         )
                     } else {
-                        context.getString(R.string.order_limit_day_no_remaining, (dayLimit / 100.0).formatPrice())
+                        context.getString(R.string.order_limit_day_no_remaining, Formatters.formatPrice(dayLimit / 100.0))
                     },
                 )
             }
@@ -229,13 +229,13 @@ abstract class PlayOverviewVoucherViewModel(
                     if (currentWeekLimit > 0) {
                         context.getString(
                             R.string.order_limit_week_limit,
-                            (weekLimit / 100.0).formatPrice(),
-                            (currentWeekLimit / 100.0).formatPrice(),
+                            Formatters.formatPrice(weekLimit / 100.0),
+                            Formatters.formatPrice(currentWeekLimit / 100.0),
                         )
                     } else {
                         context.getString(
                             R.string.order_limit_week_limit_no_remaining,
-                            (weekLimit / 100.0).formatPrice(),
+                            Formatters.formatPrice(weekLimit / 100.0),
                         )
                     },
                 )
@@ -261,13 +261,13 @@ abstract class PlayOverviewVoucherViewModel(
                     if (currentMonthLimit > 0) {
                         context.getString(
                             R.string.order_limit_month_limit,
-                            (monthLimit / 100.0).formatPrice(),
-                            (currentMonthLimit / 100.0).formatPrice(),
+                            Formatters.formatPrice(monthLimit / 100.0),
+                            Formatters.formatPrice(currentMonthLimit / 100.0),
                         )
                     } else {
                         context.getString(
                             R.string.order_limit_month_limit_no_remaining,
-                            (monthLimit / 100.0).formatPrice(),
+                            Formatters.formatPrice(monthLimit / 100.0),
                         )
                     },
                 )
@@ -310,7 +310,7 @@ abstract class PlayOverviewVoucherViewModel(
      * @return A string representation of the discount amount, prefixed with a dash (-) to symbolize a reduction.
      */
     val discountAmountText: String?
-        get() = discountAmount.value?.toDouble()?.div(100)?.formatPrice()?.let {
+        get() = discountAmount.value?.toDouble()?.div(100)?.let(Formatters::formatPrice)?.let {
             "-$it"
         }
 

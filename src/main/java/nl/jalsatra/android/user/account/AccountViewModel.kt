@@ -57,6 +57,6 @@ class AccountViewModel(
      * later.
      */
     val myTicketsSimplifiedFeature = MutableLiveData<SimpleFeatureFlag>().apply {
-        value = this@AccountViewModel.configSubject.getValue().features.myTicketsSimplifiedFeature
+        value = this@AccountViewModel.configSubject.value.features.myTicketsSimplifiedFeature
     }
 }

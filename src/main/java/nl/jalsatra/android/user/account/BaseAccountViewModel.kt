@@ -68,10 +68,10 @@ open class BaseAccountViewModel(
     /**
      * The links are read once from the config at construction.
      */
-    val registrationUrl = configSubject.getValue().links.registration
-    val customerServiceUrl = configSubject.getValue().links.customerService
-    val storeLocatorUrl = configSubject.getValue().links.storeLocator
-    val mySubscriptionsUrl = configSubject.getValue().links.mySubscriptions
+    val registrationUrl = configSubject.value.links.registration
+    val customerServiceUrl = configSubject.value.links.customerService
+    val storeLocatorUrl = configSubject.value.links.storeLocator
+    val mySubscriptionsUrl = configSubject.value.links.mySubscriptions
 
     val menuItems: MutableLiveData<Array<MenuItem>> = MutableLiveData()
 
@@ -80,11 +80,11 @@ open class BaseAccountViewModel(
     /**
      * Auth0 login counts as off when its feature entry is absent.
      */
-    val isAuth0Login = configSubject.getValue().features.auth0Login?.isAuth0EnabledViaOps() ?: false
+    val isAuth0Login = configSubject.value.features.auth0Login?.isAuth0EnabledViaOps() ?: false
 
     init {
         // The registration flag is read but its value is not used.
-        configSubject.getValue().features.auth0Registration?.disabled
+        configSubject.value.features.auth0Registration?.disabled
 
         // The display name follows every update of the account details; an error only logs a
         // warning and ends the updates.

@@ -133,7 +133,7 @@ class LoginFragment : BaseFragment<LoginBinding>() {
         binding.registerLink.setTrackedClickListener({
             ExternalBrowser.open(
                 binding.registerLink.context,
-                viewModel.configSubject.getValue().links.registration,
+                viewModel.configSubject.value.links.registration,
                 true
             )
         }, trackingViewModel)

@@ -77,7 +77,7 @@ abstract class TokenizingViewModel(
     fun isAuth0LoginEnabled(): Boolean {
         // A missing auth0Login flag counts as disabled; configSubject must already hold a value
         // when this is called.
-        val auth0Login: Auth0Flag? = configSubject.getValue().features.auth0Login
+        val auth0Login: Auth0Flag? = configSubject.value.features.auth0Login
         return auth0Login?.isAuth0Enabled() ?: false
     }
 }

@@ -17,7 +17,7 @@ import java.util.UUID
  */
 abstract class TrackingViewModel(
         val analyticsTracker: EventTracker,
-        refreshPeriodSeconds: Int
+        refreshPeriodSeconds: Int = 0
 ) : BaseTrackingViewModel(analyticsTracker, refreshPeriodSeconds) {
 
     /**
