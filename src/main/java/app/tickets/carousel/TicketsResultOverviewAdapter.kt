@@ -167,7 +167,7 @@ class TicketsResultOverviewAdapter(
                     viewModel.config.value,
                     true,
                     disclaimer.productOrder.scanResult,
-                    viewModel.analyticsService3
+                    viewModel.analyticsService
                 ).apply {
                     isAccepted.value = isClaimable()
                     // Every accept event opens the claim dialog, whatever value it carries.

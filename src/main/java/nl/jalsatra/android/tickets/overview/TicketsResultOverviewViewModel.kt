@@ -38,7 +38,7 @@ import app.logging2.ReadOnlySubject
 import app.viewmodel.LoadState
 
 class TicketsResultOverviewViewModel(
-    private val analyticsService: EventTracker,
+    analyticsService: EventTracker,
     tokenService: SessionHolder,
     endpointService: EndpointService,
     private val sessionService: SessionService,

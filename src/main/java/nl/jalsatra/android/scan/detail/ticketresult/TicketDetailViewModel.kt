@@ -18,7 +18,7 @@ import androidx.lifecycle.map
  */
 class TicketDetailViewModel(
     val resultCacheRepository: CheckedDrawResultsStore,
-    val analyticsService: EventTracker,
+    analyticsService: EventTracker,
     featureService: FeatureService,
     val config: Config<AppConfiguration>
 ) : TrackingViewModel(analyticsService) {
