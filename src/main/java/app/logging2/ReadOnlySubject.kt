@@ -10,7 +10,7 @@ import io.reactivex.subjects.Subject
  * see terminal events, but cannot push values.
  */
 class ReadOnlySubject<T : Any>(val innerSubject: BehaviorSubject<T>) : Subject<T>() {
-    override fun subscribeActual(observer: Observer<in T>?) {
+    override fun subscribeActual(observer: Observer<in T>) {
         innerSubject.subscribe(observer)
     }
 
@@ -53,7 +53,6 @@ class ReadOnlySubject<T : Any>(val innerSubject: BehaviorSubject<T>) : Subject<T
      * Throws if innerSubject has no value yet or has terminated, so call it only after a first
      * value has been emitted.
      */
-    fun getValue(): T {
-        return innerSubject.value!!
-    }
+    val value: T
+        get() = innerSubject.value!!
 }
