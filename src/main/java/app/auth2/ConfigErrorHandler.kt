@@ -14,7 +14,7 @@ class ConfigErrorHandler(
    */
   override fun invoke(throwable: Throwable) {
     AppLogger.error(throwable, "Fetching of config has failed.")
-    val default = service.getDefaultConfig()
+    val default = service.getLocalFile()
     service.configSubject.onNext(default)
     callback(default)
   }

@@ -5,13 +5,14 @@ import android.os.Parcelable
 import androidx.core.content.edit
 import app.auth2.SessionService
 import com.squareup.moshi.Moshi
-import feature.FeatureFlags
-import feature.RuntimeFlag
+import app.featureflags.FeatureFlags
+import app.featureflags.RuntimeFlag
 import io.reactivex.Single
 import logging.AppLogger
 import org.threeten.bp.Instant
 import org.threeten.bp.ZoneOffset
 import org.threeten.bp.ZonedDateTime
+import selection.DrawSelection
 import selection.EmptySelection
 import java.lang.reflect.Type
 
@@ -99,7 +100,7 @@ abstract class BaseCache constructor(val context: Context, val moshi: Moshi, val
                 prefs.getString("${key}_current_user_id", null)?.let { cachedUserId ->
                     try {
                         val observable = sessionService.accountDetailsSubject.hide()
-                        val currentUser = observable.b()
+                        val currentUser = observable.blockingFirst()
                         if (currentUser.accountId != cachedUserId) {
                             AppLogger.logger.info("Not returning cached item because user has changed.")
                             return null
@@ -129,7 +130,7 @@ abstract class BaseCache constructor(val context: Context, val moshi: Moshi, val
             return Single.just<Any>(EmptySelection)
         }
 
-        return Single.fromCallable<Any> { get<Any>(key, clazz) }
+        return Single.fromCallable<Any> { DrawSelection(get<Any>(key, clazz)) }
     }
 
     companion object {

@@ -2,6 +2,7 @@ package app.cache
 
 import io.reactivex.Single
 import nl.jalsatra.android.core.api.cms.homepage.HomePage
+import selection.DrawSelection
 
 internal class HomePageLoader(
     private val repository: HomePageRepository,
@@ -11,9 +12,10 @@ internal class HomePageLoader(
      * A value already held by the selection is reused; the CMS is only called when it is null.
      */
     override fun invoke(it: DrawSelection): Single<HomePage> {
-        return if (it.value() == null) {
+        return if (it.value == null) {
             // The fetched page is stored under cacheKey with the given class and the value 120.
-            repository.cacheSingle(
+            BaseCache.cacheSingle(
+                repository,
                 if (repository.usePlaystoreContent) {
                     repository.cmsApi.getHomePageContent()
                 } else {
@@ -25,7 +27,7 @@ internal class HomePageLoader(
             )
         } else {
             // The null check above guarantees this value is present.
-            Single.just(it.value()!!)
+            Single.just(it.value as HomePage)
         }
     }
 }

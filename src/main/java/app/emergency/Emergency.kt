@@ -4,5 +4,5 @@ package app.emergency
  * Null when the payload has no messages list, so callers must handle a missing list.
  */
 data class Emergency(
-    val messages: List<Message>?
+    val messages: MutableList<Message>?
 )

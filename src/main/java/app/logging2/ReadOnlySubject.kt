@@ -10,7 +10,7 @@ import io.reactivex.subjects.Subject
  * see terminal events, but cannot push values.
  */
 class ReadOnlySubject<T : Any>(val innerSubject: BehaviorSubject<T>) : Subject<T>() {
-    override fun subscribeActual(observer: Observer<in T>?) {
+    override fun subscribeActual(observer: Observer<in T>) {
         innerSubject.subscribe(observer)
     }
 

@@ -22,7 +22,7 @@ import app.cache.AccountPageErrorHandler
 import app.cache.HomePageRepository
 import app.auth2.AccountPageStorage
 import app.auth2.AssetFileReader
-import java.util.concurrent.TimeUnit
+import io.reactivex.schedulers.Schedulers
 import timber.log.Timber
 
 /**
@@ -103,12 +103,12 @@ class AccountService(
         // Set before the request completes, so concurrent calls within the window reuse the cached
         // value even while this fetch is still running.
         lastFetchTime = System.currentTimeMillis()
-        val request = accountApi.api.getAccountPage().e(TimeUnit.SECONDS)
+        val request = accountApi.cmsApi.getAccountPage().subscribeOn(Schedulers.io())
         val storing = io.reactivex.internal.operators.single.SingleDoOnSuccess(
             request,
             AccountPageCallback(::storeAccountPage, overrideCacheSeconds),
         )
-        val handled = io.reactivex.internal.operators.single.SingleDoOnError(storing, AccountPageErrorHandler.instance)
+        val handled = io.reactivex.internal.operators.single.SingleDoOnError(storing, AccountPageErrorHandler)
         // Any failure after the error handler yields the local page instead of an error.
         return SingleOnErrorReturn(handled, null, getLocalFile())
     }
@@ -121,7 +121,7 @@ class AccountService(
      */
     fun fetchAccountPageWithCallback(overrideCache: Boolean, overrideCacheSeconds: Int?, callBack: (AccountPage) -> Unit): Disposable {
         return io.reactivex.internal.operators.single.SingleObserveOn(
-            fetchAccountPage(overrideCache, overrideCacheSeconds).e(TimeUnit.SECONDS),
+            fetchAccountPage(overrideCache, overrideCacheSeconds).subscribeOn(Schedulers.io()),
             AndroidSchedulers.mainThread(),
         ).subscribeBy(
             {

@@ -9,7 +9,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ProcessLifecycleOwner
 
 import app.cache.CmsConfig
-import cms.ConfigFetchErrorHandler
+import app.cache.ConfigErrorHandler as ConfigFetchErrorHandler
 import app.cache.LambdaConsumer
 
 import com.squareup.moshi.JsonAdapter
@@ -25,7 +25,7 @@ import io.reactivex.disposables.Disposable
 import io.reactivex.rxkotlin.subscribeBy
 import io.reactivex.subjects.BehaviorSubject
 
-import java.util.concurrent.TimeUnit
+import io.reactivex.schedulers.Schedulers
 
 import kotlin.math.max
 
@@ -34,11 +34,11 @@ import logging.AppLogger
 import nl.jalsatra.android.core.api.adapter.UUIDAdapter
 import nl.jalsatra.android.core.openapi.player.infrastructure.OffsetDateTimeAdapter
 
-import serialization.JsonAdapterFactory
+import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
 
 import app.auth2.AccountPageStorage
 import app.auth2.AssetFileReader
-import services.ConfigErrorHandler
+import app.auth2.ConfigErrorHandler
 import app.auth2.ConfigSuccessHandler
 import app.auth2.EndpointService
 import app.auth2.FeatureService
@@ -52,7 +52,7 @@ class ConfigService(
     private val localStore: AccountPageStorage,
     private val assetReader: AssetFileReader,
     private val environmentSettings: EndpointService,
-    private val appPreferences: FeatureService,
+    val appPreferences: FeatureService,
 ) {
 
     // The Moshi adapter that converts Json -> object and vice versa
@@ -75,7 +75,7 @@ class ConfigService(
         configAdapter = Moshi.Builder()
             .add(OffsetDateTimeAdapter())
             .add(UUIDAdapter())
-            .add(JsonAdapterFactory())
+            .add(KotlinJsonAdapterFactory())
             .build()
             .adapter(Config::class.java)
 
@@ -133,9 +133,9 @@ class ConfigService(
             // The fetch time is set before the request, so calls made while it is in flight return
             // the cached value instead of starting another request.
             return configApi.cmsApi.getConfig(configApi.appVersion)
-                .e(TimeUnit.SECONDS)
+                .subscribeOn(Schedulers.io())
                 .doOnSuccess(::storeConfig)
-                .doOnError(LambdaConsumer(0, ConfigFetchErrorHandler.INSTANCE))
+                .doOnError(LambdaConsumer(0, ConfigFetchErrorHandler))
                 // Fall back to the local config when the request fails
                 .onErrorReturnItem(::getLocalFile.invoke())
         }
@@ -152,7 +152,7 @@ class ConfigService(
     fun subscribeConfig(callBack: (Config) -> Unit): Disposable {
         // Always forces a network request, bypassing the cache age check.
         return fetchConfig(true)
-            .e(TimeUnit.SECONDS)
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeBy(ConfigErrorHandler(this, callBack), ConfigSuccessHandler(this, callBack))
     }

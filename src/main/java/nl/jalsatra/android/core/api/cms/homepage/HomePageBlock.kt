@@ -14,7 +14,7 @@ import models.ImageSize
  * default and are required.
  */
 @JsonClass(generateAdapter = true)
-internal data class HomePageBlock(
+data class HomePageBlock(
     @Json(name = "DisplayCondition") val displayCondition: DisplayMode = DisplayMode.Other,
     @Json(name = "BlockType") val blockType: BlockType = BlockType.Other,
     @Json(name = "Title") val title: String?,

@@ -6,7 +6,7 @@ import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 
 @JsonClass(generateAdapter = true)
-internal data class HomePageExplanation(
+data class HomePageExplanation(
     @Json(name = "Title") val title: String,
     @Json(name = "Message") val message: String,
     @Json(name = "Link") val link: Link?
