@@ -13,9 +13,9 @@ import app.auth2.AccountPageStorage;
 import app.auth2.EndpointService;
 import app.auth2.JwtAuthRepository;
 import app.component.BuildFlags;
-import app.network.events.NetworkEventListener;
+import app.logging.CacheLoggingEventListener;
 import app.network.interceptor.GatewayHeaderInterceptor;
-import app.network.pinning.CertificatePinning;
+import app.network.pinning.CertificatePins;
 
 import nl.jalsatra.android.core.api.authenticator.TokenAuthenticator;
 
@@ -68,11 +68,11 @@ public final class OkHttpClientProvider implements javax.inject.Provider {
                 .authenticator(new TokenAuthenticator(context, authTokenService, preferenceService, endpointService));
         // Debug-only inspection: extra interceptor, request logging and event listener.
         if (!BuildFlags.RELEASE) {
-            builder2.addInterceptor(new d7.a_2(context));
+            builder2.addInterceptor(new com.chuckerteam.chucker.api.ChuckerInterceptor(context));
             builder2.addInterceptor(loggingInterceptor);
-            builder2.eventListener(new NetworkEventListener());
+            builder2.eventListener(new CacheLoggingEventListener());
         }
-        CertificatePinning pinning = CertificatePinning.INSTANCE;
+        CertificatePins pinning = CertificatePins.INSTANCE;
         // Pins are attached only when pinning is switched on; without them the client falls back
         // to the platform's default certificate checks.
         if (pinning.getPinningEnabled()) {
