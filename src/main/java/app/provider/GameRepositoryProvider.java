@@ -3,7 +3,7 @@ package app.provider;
 import app.cache.GameInfoCache;
 import app.repository.RepositoryModule;
 
-import gameapi.GameApi;
+import game.GameApi;
 
 /**
  * Builds GameInfoCache around a new GameApi that shares the injected client and endpoint service.
