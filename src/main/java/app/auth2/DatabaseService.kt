@@ -23,7 +23,7 @@ class DatabaseService(
   val participationAdapter = moshi.adapter(SubscriptionParticipationAndPaymentStatusResponse::class.java)
 
   suspend fun getCachedResultForDraw(drawId: String): Pair<MyCombinedRetailDrawResultsResponse?, Long> {
-    val cached = subscriptionStore.findByDrawId(drawId)
+    val cached = subscriptionStore.findByKey(drawId)
 
     return if (cached != null) {
       val response = combinedResultsAdapter.fromJson(cached.myCombinedRetailDrawResultsResponse)
@@ -40,7 +40,7 @@ class DatabaseService(
     ttl: Long
   ) {
     val cache = CachedSubscriptionParticipationAndPaymentStatusResponse(
-      subscriptionIds = subscriptions.map { it.drawId.orEmpty() }.toString(),
+      drawIdsList = subscriptions.map { it.drawId.orEmpty() }.toString(),
       subscriptionParticipationAndPaymentStatusResponse = participationAdapter.toJson(response),
       expiration = BaseCache.DefaultExpiryPolicy().expiryTimeFor(ttl)
     )
@@ -50,7 +50,7 @@ class DatabaseService(
   suspend fun getCachedParticipatingSubscriptions(list: List<Draw>): Pair<SubscriptionParticipationAndPaymentStatusResponse?, Long> {
     // Builds the key exactly as cacheParticipatingSubscriptions does; a different order of the
     // same draws misses the cache.
-    val cached = participationStore.findByIds(list.map { it.drawId.orEmpty() }.toString())
+    val cached = participationStore.findByKey(list.map { it.drawId.orEmpty() }.toString())
 
     return if (cached != null) {
       // fromJson may return null even on a hit, while the expiration is still returned.

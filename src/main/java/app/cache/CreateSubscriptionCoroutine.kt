@@ -3,7 +3,7 @@ package app.cache
 import app.mapping.toPlayingDays
 import app.mapping.toSubscriptionClientErrorPair
 import app.mapping.toSubscriptionServerErrorPair
-import app.config.getGatewayApiUrl
+import app.config.gatewayApiUrl
 import logging.AppLogger
 import io.reactivex.SingleEmitter
 import kotlinx.coroutines.CoroutineScope
@@ -42,25 +42,25 @@ internal class CreateSubscriptionCoroutine(
         try {
             result =
                 DefaultApi(
-                    getGatewayApiUrl(repository.gatewayConfig.environment()) + "subscription-mgmt-experience",
+                    repository.gatewayConfig.environment.gatewayApiUrl + "subscription-mgmt-experience",
                     repository.okHttpClient
                 )
                     .createProductSubscription(
                         transactionId = UUID.fromString(transactionId),
                         productSubscriptionCreateRequestBody = ProductSubscriptionCreateRequestBody(
-                            saleDetails = SaleDetails(channel = "Online", webSales = "App", agentSales = "App"),
+                            saleDetails = SaleDetails(salesChannelId = "Online", subSalesChannelId = "App", subSalesChannelSource = "App"),
                             subscriptionItems = order.tickets.map {
                                 // One subscription item per ticket; an empty ticket list sends an
                                 // empty array.
                                 ProductSubscriptionCreateRequestBodySubscriptionItems(
-                                    luckyDayTicketPreferencesCreateInput = LuckyDayTicketPreferencesCreateInput(
+                                    ticketPreferences = LuckyDayTicketPreferencesCreateInput(
                                         numbers = it.numbers.toTypedArray(),
-                                        drawCount = it.stake / 150,
-                                        prizeBonusOption = it.addOn,
-                                        autoPlayOptions = order.subscriptionOptions?.toPlayingDays() ?: emptyArray(),
+                                        stakeFactor = it.stake / 150,
+                                        addOn = it.addOn,
+                                        playingDays = order.subscriptionOptions?.toPlayingDays() ?: emptyArray(),
                                         quickPicked = it.quickPicked
                                     ),
-                                    productIds = arrayOf()
+                                    promotions = arrayOf()
                                 )
                             }.toTypedArray()
                         ),

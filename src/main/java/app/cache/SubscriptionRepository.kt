@@ -13,6 +13,8 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import logging.AppLogger
+import app.model.weekday.Weekday
+import nl.jalsatra.android.core.api.order.OrderTicket
 import nl.jalsatra.android.core.api.subscriptionorder.SubscriptionOrder
 import nl.jalsatra.android.core.openapi.models.Draw
 import nl.jalsatra.android.core.openapi.subscription.apis.DefaultApi
@@ -29,9 +31,9 @@ import orders.SubscriptionOrderPlacer
 @Suppress("LongParameterList")
 class SubscriptionRepository(
     private val participationCache: DatabaseService,
-    private val gatewayConfig: EndpointService,
-    private val sessionStore: SessionService,
-    private val okHttpClient: OkHttpClient,
+    internal val gatewayConfig: EndpointService,
+    internal val sessionStore: SessionService,
+    internal val okHttpClient: OkHttpClient,
 ) {
 
     fun checkActiveSubscription(): Single<Boolean> {
@@ -202,7 +204,7 @@ class SubscriptionRepository(
     }
 
     companion object {
-        fun createSubscriptionOrder(tickets: List<TicketModel>, coupons: Set<CouponModel>?): SubscriptionOrder {
+        fun createSubscriptionOrder(tickets: List<OrderTicket>, coupons: Set<Weekday>?): SubscriptionOrder {
             return SubscriptionOrder(tickets, coupons)
         }
     }

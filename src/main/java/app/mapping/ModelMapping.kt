@@ -56,11 +56,11 @@ fun ProductOrderCreateResponse.toProductOrderCreated(tickets: List<OrderTicket>)
 fun LuckyDaySubscriptionChangeResponse.findPlayingDaysCount(): Int? {
     // Collect the version ids affected by the modified items:
     val modifiedIds = this.modifiedItems.orEmpty().map { item ->
-        item.affectedVersions.orEmpty()
+        item.affectedVersions.orEmpty().toList()
     }.flatten()
     // Get the appropriate subscription version with the relevant playing days:
     val subscriptionItemVersion =
-        this.allRelevantItems.orEmpty().map { it.subscriptionItemVersions.orEmpty() }.flatten()
+        this.allRelevantItems.orEmpty().map { it.subscriptionItemVersions.orEmpty().toList() }.flatten()
             .firstOrNull { modifiedIds.contains(it.subscriptionItemVersionId ?: UUID.randomUUID()) }
     // Return the amount of playing days:
     return subscriptionItemVersion?.ticketPreferences?.playingDays?.size
@@ -71,8 +71,8 @@ fun LuckyDaySubscriptionChangeResponse.findPlayingDaysCount(): Int? {
  * is null.
  */
 fun LuckyDaySubscriptionChangeResponse.getRelevantStartDateTime(): OffsetDateTime? {
-    val modifiedIds = modifiedItems.orEmpty().map { it.affectedVersions.orEmpty() }.flatten()
-    val version = allRelevantItems.orEmpty().map { it.subscriptionItemVersions.orEmpty() }.flatten()
+    val modifiedIds = modifiedItems.orEmpty().map { it.affectedVersions.orEmpty().toList() }.flatten()
+    val version = allRelevantItems.orEmpty().map { it.subscriptionItemVersions.orEmpty().toList() }.flatten()
         .firstOrNull { modifiedIds.contains(it.subscriptionItemVersionId ?: UUID.randomUUID()) }
     return version?.startDateTime
 }
@@ -82,7 +82,7 @@ fun LuckyDaySubscriptionChangeResponse.getRelevantStartDateTime(): OffsetDateTim
  * or "" when there is none.
  */
 fun LuckyDaySubscriptionChangeResponse.formatCollectionDate(): String {
-    val modifiedIds = modifiedItems.orEmpty().map { it.affectedVersions.orEmpty() }.flatten()
+    val modifiedIds = modifiedItems.orEmpty().map { it.affectedVersions.orEmpty().toList() }.flatten()
     val relevantSubscriptionItems = allRelevantItems.orEmpty().filter { item ->
         item.subscriptionItemVersions.orEmpty().any { version ->
             val versionId = version.subscriptionItemVersionId ?: UUID.randomUUID()
@@ -172,7 +172,7 @@ fun List<OrderTicket>.toTickets() = map { ticket ->
     Ticket(
         ticket.numbers.toTypedArray(),
         ticket.addOn,
-        ticket.stake,
+        ticket.stake.toLong(),
         ticket.quickPicked
     )
 }.toTypedArray()
@@ -199,11 +199,11 @@ fun Set<Weekday>.toPlayingDays() = map { weekday ->
 fun LuckyDaySubscriptionChangeResponse.calculateTotalPrice(): Int? {
     // Collect the version ids affected by the modified items:
     val modifiedIds = this.modifiedItems.orEmpty().map { item ->
-        item.affectedVersions.orEmpty()
+        item.affectedVersions.orEmpty().toList()
     }.flatten()
 
     // Get the price per draw for the identified items:
-    val price = this.allRelevantItems.orEmpty().map { it.subscriptionItemVersions.orEmpty() }.flatten()
+    val price = this.allRelevantItems.orEmpty().map { it.subscriptionItemVersions.orEmpty().toList() }.flatten()
         .filter { modifiedIds.contains(it.subscriptionItemVersionId ?: UUID.randomUUID()) }
         .sumOf { it.pricePerDraw ?: 0L }
 
@@ -221,8 +221,8 @@ fun LuckyDaySubscriptionChangeResponse.calculateTotalPrice(): Int? {
  */
 fun LuckyDaySubscriptionChangeResponse.getPlayingWeekdays(): Set<Weekday>? {
     // Identify the items and get the appropriate version for the playing days:
-    val modifiedIds = modifiedItems.orEmpty().map { it.affectedVersions.orEmpty() }.flatten()
-    val version = allRelevantItems.orEmpty().map { it.subscriptionItemVersions.orEmpty() }.flatten()
+    val modifiedIds = modifiedItems.orEmpty().map { it.affectedVersions.orEmpty().toList() }.flatten()
+    val version = allRelevantItems.orEmpty().map { it.subscriptionItemVersions.orEmpty().toList() }.flatten()
         .firstOrNull { modifiedIds.contains(it.subscriptionItemVersionId ?: UUID.randomUUID()) }
 
     // Transform to a sorted set of Weekdays:
@@ -245,8 +245,8 @@ fun LuckyDaySubscriptionChangeResponse.getPlayingWeekdays(): Set<Weekday>? {
  */
 fun LuckyDaySubscriptionChangeResponse.toOrderTickets(): List<OrderTicket> {
     // Identify the items and get the appropriate versions for the tickets:
-    val modifiedIds = modifiedItems.orEmpty().map { it.affectedVersions.orEmpty() }.flatten()
-    val version = allRelevantItems.orEmpty().map { it.subscriptionItemVersions.orEmpty() }.flatten()
+    val modifiedIds = modifiedItems.orEmpty().map { it.affectedVersions.orEmpty().toList() }.flatten()
+    val version = allRelevantItems.orEmpty().map { it.subscriptionItemVersions.orEmpty().toList() }.flatten()
         .filter { modifiedIds.contains(it.subscriptionItemVersionId ?: UUID.randomUUID()) }
 
     // Transform to a list of OrderTickets:

@@ -3,7 +3,7 @@ package app.model.weekday
 /**
  * Declared Monday first, so ordinal 0 is Monday and ordinal 6 is Sunday.
  */
-internal enum class Weekday {
+enum class Weekday {
     Monday,
     Tuesday,
     Wednesday,
