@@ -14,7 +14,7 @@ import app.auth2.SessionService;
 import app.core.CoreModule;
 
 import authentication.AccountApi;
-import authentication.AuthenticationApi2;
+import authentication.AuthenticationApi;
 
 import okhttp3.OkHttpClient;
 
@@ -50,6 +50,6 @@ public final class SessionServiceFactory implements Provider<SessionService> {
     @Override
     public final SessionService get() {
         EndpointService endpointService = endpointServiceProvider.get();
-        return new SessionService(contextProvider.get(), new AuthenticationApi2(endpointService, clientProvider.get()), jwtAuthRepositoryProvider.get(), new AccountApi(endpointService, nloClientProvider.get()), rationaleStoreProvider.get(), eventTrackerProvider.get(), encryptionServiceProvider.get(), storageProvider.get());
+        return new SessionService(contextProvider.get(), new AuthenticationApi(endpointService, clientProvider.get()), jwtAuthRepositoryProvider.get(), new AccountApi(endpointService, nloClientProvider.get()), rationaleStoreProvider.get(), eventTrackerProvider.get(), encryptionServiceProvider.get(), storageProvider.get());
     }
 }
