@@ -1,9 +1,8 @@
 package app.cache
 
-import app.api.DrawService
-import app.feature.DevFeature
-import app.feature.FeatureFlags
-import app.mock.MockDataFeature
+import app.draw2.DrawRepository as DrawService
+import app.featureflags.FeatureFlags
+import app.featureflags.RuntimeFlag
 import app.resource.Resource
 import app.mapping.observeOnMainThreadSingle
 import io.reactivex.Observable
@@ -19,30 +18,26 @@ import org.threeten.bp.LocalDate
  * Repository class that handles the interactions with the Draw API endpoint and manipulating the
  * returned values.
  */
-class DrawRepository(private val drawApi: DrawService) {
+class DrawRepository(internal val drawApi: DrawService) {
 
     /**
      * Retrieves the draws between [startDate] and [endDate].
      * Up to ten pages are loaded one at a time, starting with page 0, until the last page is
-     * reached; the pages are merged into a single response. A loading state is emitted first and
+     * reached; the draws of the pages are merged into a single response. A loading state is emitted first and
      * a failure is emitted as a resource instead of an error.
      */
     fun fetchDraws(startDate: LocalDate, endDate: LocalDate): Observable<Resource<DrawsResponse>> {
         val loadingIndicator: Observable<Resource<DrawsResponse>> = Observable.just(Resource.Loading(true))
         // Pages are requested strictly one after another because the concurrency of flatMap is 1,
         // so the merged items keep page order.
-        val paging: Observable<DrawsResponse> = Observable.range(0, 10)
-            .flatMap(fetchDrawsPage(startDate, endDate), 1)
-        // The empty page that ends paging is still passed on and merged; it adds no items, and its
-        // total replaces the earlier one.
-        val pageDrawsResponses = paging.takeUntil(Predicate<DrawsResponse> { it.items.isEmpty() })
-            // Merges each page into the total, keeping the latest 'total' and summing the 'count'
-            .reduce(DrawsResponse(arrayOf<Draw>(), 0L, 0L), BiFunction<DrawsResponse, DrawsResponse, DrawsResponse> { total, lastDraw ->
-                DrawsResponse(
-                    total = lastDraw.total,
-                    count = (total.count ?: 0L) + (lastDraw.count ?: 0L),
-                    items = total.items + lastDraw.items
-                )
+        val paging: Observable<Pair<DrawsResponse, Int>> = Observable.range(0, 10)
+            .flatMap(DrawsPageFetcher(this, startDate, endDate), 1)
+        // The last page (by the page count of the response) is still passed on and merged.
+        val pageDrawsResponses = paging.takeUntil(Predicate<Pair<DrawsResponse, Int>> { LastPagePredicate(it) })
+            // Merges each page into the total: its draws are appended, the other fields come from
+            // the newest page
+            .reduce(DrawsResponse(arrayOf<Draw>()), BiFunction<DrawsResponse, Pair<DrawsResponse, Int>, DrawsResponse> { total, page ->
+                DrawsResponseMerger(total, page)
             })
             .map<Resource<DrawsResponse>> { Resource.Success(it) }
             .onErrorReturn { Resource.Error(it) }
@@ -60,17 +55,17 @@ class DrawRepository(private val drawApi: DrawService) {
         // Stays null unless both mock flags are on and drawId is non-zero, so normal requests
         // never filter by draw id.
         val checkForReplacedDrawId: Int? =
-            if (FeatureFlags.isEnabled(DevFeature.USE_MOCK_DATA) &&
-                FeatureFlags.isEnabled(MockDataFeature.ENABLE_TEMPORARILY_CLOSED_MOCK_DATA) &&
+            if (FeatureFlags.isEnabled(RuntimeFlag.USE_MOCK_DATA) &&
+                FeatureFlags.isEnabled(RuntimeFlag.ENABLE_TEMPORARILY_CLOSED_MOCK_DATA) &&
                 drawId != 0
             ) {
-                androidx.datastore.preferences.protobuf.e_2.i(drawId)
+                drawId
             } else {
                 null
             }
         // The start date is taken when the call is made, not when the Single is subscribed.
         return drawApi.getDraws(LocalDate.now(), null, checkForReplacedDrawId, null, DrawApi.Sort_draws.ASC)
-            .map { it.items.toList() }
+            .map { DrawsArrayMapper(it) }
             .observeOnMainThreadSingle()
     }
 }

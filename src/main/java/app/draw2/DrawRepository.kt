@@ -18,7 +18,7 @@ import nl.jalsatra.android.core.openapi.models.DrawsResponse
 import okhttp3.OkHttpClient
 import org.threeten.bp.LocalDate
 
-class DrawRepository(
+open class DrawRepository(
     internal val endpointService: EndpointService,
     internal val client: OkHttpClient
 ) {
@@ -26,7 +26,7 @@ class DrawRepository(
     /**
      * Each subscription starts a new request, because the work is inside Single.create.
      */
-    fun getDrawDetailResults(drawIds: List<String>): Single<List<DrawResult>> {
+    open fun getDrawDetailResults(drawIds: List<String>): Single<List<DrawResult>> {
         return Single.create<List<DrawResult>> { emitter ->
             emitDrawDetails(this, drawIds, emitter)
         }
@@ -36,11 +36,11 @@ class DrawRepository(
      * Null filters and paging values are passed through to the client as given; results default to
      * descending order.
      */
-    fun getDraws(
+    open fun getDraws(
         fromDate: LocalDate?,
         toDate: LocalDate?,
-        limit: Int?,
-        offset: Int?,
+        page: Int?,
+        pageSize: Int?,
         sort: DrawApi.Sort_draws = DrawApi.Sort_draws.DESC
     ): Single<DrawsResponse> {
         return Single.create<DrawsResponse> { emitter ->
@@ -53,7 +53,7 @@ class DrawRepository(
                     response = DrawApi(
                         basePath = "${endpointService.environment.gatewayApiUrl}game-experience/luckyday",
                         client = client
-                    ).draws(fromDate = fromDate, toDate = toDate, limit = limit, offset = offset, sort = sort)
+                    ).draws(dateFrom = fromDate, dateTo = toDate, page = page, pageSize = pageSize, sort = sort)
                 } catch (cliEx: ClientException) {
                     AppLogger.log(cliEx)
                     // Errors are delivered from the main thread
@@ -99,7 +99,7 @@ class DrawRepository(
                     response = DrawApi(
                         basePath = "${repository.endpointService.environment.gatewayApiUrl}game-experience/luckyday",
                         client = repository.client
-                    ).drawResults(drawIdsToCommaSeparatedStringIdsList = drawIds.toTypedArray())
+                    ).drawResults(drawIds = drawIds.toTypedArray())
                 } catch (cliEx: ClientException) {
                     AppLogger.log(cliEx)
                     // Errors are delivered from the main thread

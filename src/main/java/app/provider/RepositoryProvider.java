@@ -3,11 +3,10 @@ package app.provider;
 import java.util.ArrayList;
 
 import app.cache.DrawRepository;
-import app.debug.DebugFlag;
-import app.debug.DebugSettings;
+import app.featureflags.FeatureFlags;
+import app.featureflags.RuntimeFlag;
 import app.repository.RepositoryModule;
 
-import drawapi.DrawApi;
 import app.draw2.MockDrawApi;
 
 /**
@@ -31,9 +30,9 @@ public final class RepositoryProvider implements javax.inject.Provider {
         module.getClass();
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(client, "client");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(endpointService, "endpointService");
-        ArrayList flags = DebugSettings.flags;
+        ArrayList flags = FeatureFlags.INSTANCE.getFlags();
         // Serve mock draw data when the debug flag is switched on.
-        DrawApi api = DebugSettings.isEnabled(DebugFlag.USE_MOCK_DATA) ? new MockDrawApi(endpointService, client) : new DrawApi(endpointService, client);
+        app.draw2.DrawRepository api = FeatureFlags.INSTANCE.isEnabled(RuntimeFlag.USE_MOCK_DATA) ? new MockDrawApi(endpointService, client) : new app.draw2.DrawRepository(endpointService, client);
         return new DrawRepository(api);
     }
 }
