@@ -2,8 +2,11 @@ package nl.jalsatra.android.core.data.database;
 
 import androidx.room.DatabaseConfiguration;
 import androidx.room.InvalidationTracker;
+import androidx.room.RoomDatabase;
 import androidx.room.RoomOpenHelper;
+import androidx.room.migration.AutoMigrationSpec;
 import androidx.room.migration.Migration;
+import androidx.room.util.DBUtil;
 import androidx.room.util.TableInfo;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 import androidx.sqlite.db.SupportSQLiteOpenHelper;
@@ -33,6 +36,9 @@ import kotlin.jvm.internal.Intrinsics;
  */
 @SuppressWarnings("unchecked")
 public final class LuckydayDatabase_Impl extends LuckydayDatabase {
+    /** Stored in room_master_table when the tables are created and checked on every open. */
+    public static final String IDENTITY_HASH = "3541b21a800cbe5f4c2e89c7591e55a3";
+
 
     /**
      * These fields are written only while holding the lock on this instance. They are volatile so
@@ -47,7 +53,62 @@ public final class LuckydayDatabase_Impl extends LuckydayDatabase {
         RoomOpenHelper openHelper =
             new RoomOpenHelper(
                 config,
-                new RoomOpenHelper.Delegate() {
+                new RoomOpenHelper.Delegate(4) {
+                    // The three tables at schema version 4 (after Migration3To4), as the checks in
+                    // onValidateSchema expect them.
+                    @Override
+                    public final void createAllTables(SupportSQLiteDatabase db) {
+                        db.execSQL("CREATE TABLE IF NOT EXISTS `retailCode` (`_id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `title` TEXT NOT NULL, `dateTime` TEXT NOT NULL, `numberOfDraws` INTEGER NOT NULL, `tickets` TEXT NOT NULL, `qrCodeBitmap` BLOB, `preparedQr` INTEGER NOT NULL)");
+                        db.execSQL("CREATE TABLE IF NOT EXISTS `cachedMCRDR` (`drawId` TEXT NOT NULL, `myCombinedRetailDrawResultsResponse` TEXT NOT NULL, `expiration` INTEGER NOT NULL, PRIMARY KEY(`drawId`))");
+                        db.execSQL("CREATE TABLE IF NOT EXISTS `cachedParticipatingDraws` (`drawIdsList` TEXT NOT NULL, `subscriptionParticipationAndPaymentStatusResponse` TEXT NOT NULL, `expiration` INTEGER NOT NULL, PRIMARY KEY(`drawIdsList`))");
+                        db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
+                        db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, ?)", new Object[] {IDENTITY_HASH});
+                    }
+
+                    @Override
+                    public final void dropAllTables(SupportSQLiteDatabase db) {
+                        db.execSQL("DROP TABLE IF EXISTS `retailCode`");
+                        db.execSQL("DROP TABLE IF EXISTS `cachedMCRDR`");
+                        db.execSQL("DROP TABLE IF EXISTS `cachedParticipatingDraws`");
+                        List<? extends RoomDatabase.Callback> callbacks = mCallbacks;
+                        if (callbacks != null) {
+                            for (RoomDatabase.Callback callback : callbacks) {
+                                callback.onDestructiveMigration(db);
+                            }
+                        }
+                    }
+
+                    @Override
+                    public final void onCreate(SupportSQLiteDatabase db) {
+                        List<? extends RoomDatabase.Callback> callbacks = mCallbacks;
+                        if (callbacks != null) {
+                            for (RoomDatabase.Callback callback : callbacks) {
+                                callback.onCreate(db);
+                            }
+                        }
+                    }
+
+                    @Override
+                    public final void onOpen(SupportSQLiteDatabase db) {
+                        mDatabase = db;
+                        internalInitInvalidationTracker(db);
+                        List<? extends RoomDatabase.Callback> callbacks = mCallbacks;
+                        if (callbacks != null) {
+                            for (RoomDatabase.Callback callback : callbacks) {
+                                callback.onOpen(db);
+                            }
+                        }
+                    }
+
+                    @Override
+                    public final void onPreMigrate(SupportSQLiteDatabase db) {
+                        DBUtil.dropFtsSyncTriggers(db);
+                    }
+
+                    @Override
+                    public final void onPostMigrate(SupportSQLiteDatabase db) {
+                    }
+
                     // Each table is checked in turn, and the first mismatch returns a failed
                     // result naming that table. Tables after it are not inspected, so the message
                     // only ever reports one difference.
@@ -143,14 +204,13 @@ public final class LuckydayDatabase_Impl extends LuckydayDatabase {
                         if (!retailCodeInfo.equals(retailCodeExisting)) {
                             // The failure message prints both the expected and the found schema,
                             // so the differing column can be seen directly in the error.
-                            return new RoomOpenHelper.ValidationResult(
+                            return new RoomOpenHelper.ValidationResult(false,
                                     "retailCode(nl.jalsatra.android.core.data.database.model.RetailCode).\n"
                                             + " Expected:\n"
                                             + retailCodeInfo
                                             + "\n"
                                             + " Found:\n"
-                                            + retailCodeExisting,
-                                    false);
+                                            + retailCodeExisting);
                         }
                         HashMap<String, TableInfo.Column> cachedMCRDRColumns =
                                 new HashMap<String, TableInfo.Column>(3);
@@ -193,14 +253,13 @@ public final class LuckydayDatabase_Impl extends LuckydayDatabase {
                                         cachedMCRDRIndices);
                         TableInfo cachedMCRDRExisting = TableInfo.read(database, "cachedMCRDR");
                         if (!cachedMCRDRInfo.equals(cachedMCRDRExisting)) {
-                            return new RoomOpenHelper.ValidationResult(
+                            return new RoomOpenHelper.ValidationResult(false,
                                     "cachedMCRDR(nl.jalsatra.android.core.data.database.model.CachedMyCombinedRetailDrawResultsResponse).\n"
                                             + " Expected:\n"
                                             + cachedMCRDRInfo
                                             + "\n"
                                             + " Found:\n"
-                                            + cachedMCRDRExisting,
-                                    false);
+                                            + cachedMCRDRExisting);
                         }
                         HashMap<String, TableInfo.Column> cachedParticipatingDrawsColumns =
                                 new HashMap<String, TableInfo.Column>(3);
@@ -247,19 +306,18 @@ public final class LuckydayDatabase_Impl extends LuckydayDatabase {
                         TableInfo cachedParticipatingDrawsExisting =
                                 TableInfo.read(database, "cachedParticipatingDraws");
                         if (!cachedParticipatingDrawsInfo.equals(cachedParticipatingDrawsExisting)) {
-                            return new RoomOpenHelper.ValidationResult(
+                            return new RoomOpenHelper.ValidationResult(false,
                                     "cachedParticipatingDraws(nl.jalsatra.android.core.data.database.model.CachedSubscriptionParticipationAndPaymentStatusResponse).\n"
                                             + " Expected:\n"
                                             + cachedParticipatingDrawsInfo
                                             + "\n"
                                             + " Found:\n"
-                                            + cachedParticipatingDrawsExisting,
-                                    false);
+                                            + cachedParticipatingDrawsExisting);
                         }
                         // A null message together with true means every table matched.
-                        return new RoomOpenHelper.ValidationResult(null, true);
+                        return new RoomOpenHelper.ValidationResult(true, null);
                     }
-                });
+                }, IDENTITY_HASH, IDENTITY_HASH);
         // The file name comes from the DatabaseConfiguration, and the RoomOpenHelper is registered
         // as the SQLite callback. This is what makes the schema validation above run whenever the
         // database is opened.
@@ -277,6 +335,25 @@ public final class LuckydayDatabase_Impl extends LuckydayDatabase {
     }
 
     @Override
+    public final void clearAllTables() {
+        super.assertNotMainThread();
+        SupportSQLiteDatabase db = super.getOpenHelper().getWritableDatabase();
+        try {
+            super.beginTransaction();
+            db.execSQL("DELETE FROM `retailCode`");
+            db.execSQL("DELETE FROM `cachedMCRDR`");
+            db.execSQL("DELETE FROM `cachedParticipatingDraws`");
+            super.setTransactionSuccessful();
+        } finally {
+            super.endTransaction();
+            db.query("PRAGMA wal_checkpoint(FULL)").close();
+            if (!db.inTransaction()) {
+                db.execSQL("VACUUM");
+            }
+        }
+    }
+
+    @Override
     public final InvalidationTracker createInvalidationTracker() {
         // No shadow tables and no views are declared, so both maps stay empty. Only the three
         // table names passed next are watched for changes.
@@ -289,16 +366,16 @@ public final class LuckydayDatabase_Impl extends LuckydayDatabase {
     }
 
     @Override
-    public final List getAutoMigrations(LinkedHashMap autoMigrationSpecs) {
+    public final List<Migration> getAutoMigrations(Map<Class<? extends AutoMigrationSpec>, AutoMigrationSpec> autoMigrationSpecs) {
         // No automatic migrations are supplied. The list is always empty, whatever specs are
         // passed in.
         return Arrays.asList(new Migration[0]);
     }
 
     @Override
-    public final Set<Class<Object>> getRequiredAutoMigrationSpecs() {
+    public final Set<Class<? extends AutoMigrationSpec>> getRequiredAutoMigrationSpecs() {
         // No auto-migration spec classes are required, so this always returns an empty set.
-        return new HashSet<Class<Object>>();
+        return new HashSet<Class<? extends AutoMigrationSpec>>();
     }
 
     @Override
