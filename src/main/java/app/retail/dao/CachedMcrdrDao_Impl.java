@@ -10,7 +10,8 @@ import androidx.room.SharedSQLiteStatement;
 import androidx.room.util.CursorUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
-import app.api.helpers.RoomHelpers;
+import androidx.room.CoroutinesRoom;
+import androidx.room.util.DBUtil;
 
 import java.util.concurrent.Callable;
 
@@ -68,7 +69,7 @@ public final class CachedMcrdrDao_Impl implements CachedMcrdrDao {
                 }
             }
         };
-        return RoomHelpers.execute(this.database, callable, continuation);
+        return CoroutinesRoom.execute(this.database, true, callable, continuation);
     }
 
     @Override
@@ -79,7 +80,7 @@ public final class CachedMcrdrDao_Impl implements CachedMcrdrDao {
         Callable callable = new Callable() {
             @Override
             public final Object call() throws Exception {
-                Cursor cursor = RoomHelpers.query(CachedMcrdrDao_Impl.this.database, query);
+                Cursor cursor = DBUtil.query(CachedMcrdrDao_Impl.this.database, query, false, null);
                 try {
                     if (!cursor.moveToFirst()) {
                         return null;
@@ -94,7 +95,7 @@ public final class CachedMcrdrDao_Impl implements CachedMcrdrDao {
                 }
             }
         };
-        return RoomHelpers.executeCancellable(this.database, signal, callable, continuation);
+        return CoroutinesRoom.execute(this.database, false, signal, callable, continuation);
     }
 
     @Override
@@ -115,6 +116,6 @@ public final class CachedMcrdrDao_Impl implements CachedMcrdrDao {
                 }
             }
         };
-        return RoomHelpers.execute(this.database, callable, continuation);
+        return CoroutinesRoom.execute(this.database, true, callable, continuation);
     }
 }

@@ -5,7 +5,8 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.os.CancellationSignal;
 
-import app.api.helpers.RoomHelpers;
+import androidx.room.CoroutinesRoom;
+import androidx.room.util.DBUtil;
 
 import androidx.sqlite.db.SupportSQLiteStatement;
 
@@ -32,7 +33,7 @@ import java.util.concurrent.Callable;
 
 /**
  * Room data-access implementation for the retailCode table; every operation runs on the database
- * executor through RoomHelpers and resumes the given continuation.
+ * executor through CoroutinesRoom and resumes the given continuation.
  */
 public final class RetailCodeDao2 implements RetailCodeDao {
     public final RoomDatabase database;
@@ -136,7 +137,7 @@ public final class RetailCodeDao2 implements RetailCodeDao {
                 }
             }
         };
-        return RoomHelpers.execute(this.database, callable, continuation);
+        return CoroutinesRoom.execute(this.database, true, callable, continuation);
     }
 
     @Override
@@ -161,7 +162,7 @@ public final class RetailCodeDao2 implements RetailCodeDao {
                 }
             }
         };
-        return RoomHelpers.execute(this.database, callable, continuation);
+        return CoroutinesRoom.execute(this.database, true, callable, continuation);
     }
 
     @Override
@@ -174,7 +175,7 @@ public final class RetailCodeDao2 implements RetailCodeDao {
             @Override
             public final Object call() throws Exception {
                 OrderTicketJsonAdapters converters = RetailCodeDao2.this.converters;
-                Cursor cursor = RoomHelpers.query(RetailCodeDao2.this.database, query);
+                Cursor cursor = DBUtil.query(RetailCodeDao2.this.database, query, false, null);
                 ArrayList<RetailCode> list;
                 try {
                     int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "_id");
@@ -215,7 +216,7 @@ public final class RetailCodeDao2 implements RetailCodeDao {
             }
         };
         // The cancellation signal lets the query stop if the calling coroutine is cancelled.
-        return RoomHelpers.executeCancellable(this.database, signal, callable, continuation);
+        return CoroutinesRoom.execute(this.database, false, signal, callable, continuation);
     }
 
     @Override
@@ -227,7 +228,7 @@ public final class RetailCodeDao2 implements RetailCodeDao {
         Callable callable = new Callable() {
             @Override
             public final Object call() throws Exception {
-                Cursor cursor = RoomHelpers.query(RetailCodeDao2.this.database, query);
+                Cursor cursor = DBUtil.query(RetailCodeDao2.this.database, query, false, null);
                 Bitmap bitmap;
                 try {
                     boolean moveToFirst = cursor.moveToFirst();
@@ -250,7 +251,7 @@ public final class RetailCodeDao2 implements RetailCodeDao {
                 return bitmap;
             }
         };
-        return RoomHelpers.executeCancellable(this.database, signal, callable, continuation);
+        return CoroutinesRoom.execute(this.database, false, signal, callable, continuation);
     }
 
     @Override
@@ -271,7 +272,7 @@ public final class RetailCodeDao2 implements RetailCodeDao {
                 }
             }
         };
-        return RoomHelpers.execute(this.database, callable, continuation);
+        return CoroutinesRoom.execute(this.database, true, callable, continuation);
     }
 
     @Override
@@ -303,7 +304,7 @@ public final class RetailCodeDao2 implements RetailCodeDao {
                 }
             }
         };
-        return RoomHelpers.execute(this.database, callable, continuation);
+        return CoroutinesRoom.execute(this.database, true, callable, continuation);
     }
 
     @Override
@@ -331,6 +332,6 @@ public final class RetailCodeDao2 implements RetailCodeDao {
                 }
             }
         };
-        return RoomHelpers.execute(this.database, callable, continuation);
+        return CoroutinesRoom.execute(this.database, true, callable, continuation);
     }
 }
