@@ -23,13 +23,13 @@ import app.auth2.SessionService.SessionFailureException
 import app.auth2.SessionService.SessionStateException
 import app.auth2.SessionService.UnknownSessionException
 import app.cache.CacheErrors
+import com.auth0.android.authentication.AuthenticationException
 import com.squareup.moshi.Moshi
-import crash.CrashLogger
-import http.HttpStatusException
 import java.net.NoRouteToHostException
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
 import logging.AppLogger
+import retrofit2.HttpException
 import nl.delotto.luckyday.R
 import nl.jalsatra.android.core.error.Error
 import nl.jalsatra.android.core.openapi.player.models.ErrorCode
@@ -37,7 +37,6 @@ import nl.jalsatra.android.core.openapi.player.models.ErrorModel
 import nl.jalsatra.android.core.openapi.player.models.VerificationErrorModel
 import nl.jalsatra.android.scan.reader.ScanTicketViewModel
 import nl.jalsatra.android.tickets.read.ReadBarcodeViewModel
-import service.ServiceException
 
 /**
  * Turns any Throwable from the session, cache, network, scan or HTTP layers into a user-facing
@@ -99,7 +98,7 @@ class ErrorMapper(
                             context.getString(R.string.error_unauthorized),
                             title,
                             showDialog = true,
-                            isRecoverable = true,
+                            cancellable = true,
                         )
                         else -> FlaggedError(
                             e,
@@ -208,7 +207,7 @@ class ErrorMapper(
                     e,
                     context.getString(R.string.error_unauthorized),
                     context.getString(R.string.log_in_error_title),
-                    isRecoverable = true,
+                    cancellable = true,
                     showDialog = true,
                 )
             } else {
@@ -469,7 +468,7 @@ class ErrorMapper(
                         title = context.getString(R.string.error_unknown_title),
                     )
             }
-            is HttpStatusException -> mapHttpError(message, e)
+            is HttpException -> mapHttpError(message, e)
             is ApiException -> mapHttpError(message, e)
             is ScanTicketViewModel.InvalidProductOrderException -> {
                 Error(
@@ -495,10 +494,10 @@ class ErrorMapper(
                     context.getString(R.string.read_barcode_unknown_barcode_error_title),
                 )
             }
-            is ServiceException -> {
+            is AuthenticationException -> {
                 // Lowercased before matching, so the check is case-insensitive as long as the
                 // phrase below stays lowercase.
-                val title = e.errorDescription().lowercase()
+                val title = e.getDescription().lowercase()
                 if (title.contains("your location is not allowed")) {
                     Error(
                         e,
@@ -531,7 +530,7 @@ class ErrorMapper(
      * type yields a null apiException and an Error with no message text.
      */
     fun mapHttpError(message: String?, exception: Throwable): Error {
-        val apiException = if (exception is HttpStatusException) ApiException.from(exception) else exception as? ApiException
+        val apiException = if (exception is HttpException) ApiException.from(exception) else exception as? ApiException
 
         // A parseable error body is tried first. Only if it yields no decision, or parsing throws,
         // is the HTTP status code used.
@@ -672,10 +671,9 @@ class ErrorMapper(
      */
     fun logError(error: Error) {
         tracker.logInteraction(
-            analyticsCategory = 18,
-            analyticsAction = "Foutmelding",
-            event = 18,
-            data = Bundle().apply {
+            interactionContent = "Foutmelding",
+            widgetName = 18,
+            additionalValues = Bundle().apply {
                 putString(
                     "interaction_status",
                     buildString {
@@ -689,7 +687,7 @@ class ErrorMapper(
 
         // Wrapped in a new Throwable so the crash report carries the user-facing text while
         // keeping the original as its cause.
-        CrashLogger.record(
+        AppLogger.logException(
             Throwable(
                 "User error: ${error.javaClass.simpleName}, title: ${error.errorTitle}  message: ${error.errorMessage}",
                 error.throwable,
@@ -768,32 +766,32 @@ class ErrorMapper(
             ApiErrorCode.InvalidPassword -> TypedError(
                 throwable,
                 message = context.getString(R.string.change_password_errors_incorrect),
-                titleRes = null,
-                code = apiErrorModel.code,
+                title = null,
+                errorType = apiErrorModel.code,
             )
             ApiErrorCode.NotSecurePassword -> TypedError(
                 throwable,
-                titleRes = context.getString(R.string.change_password_errors_insecure_title),
+                title = context.getString(R.string.change_password_errors_insecure_title),
                 message = context.getString(R.string.change_password_errors_insecure_message),
-                code = apiErrorModel.code,
+                errorType = apiErrorModel.code,
             )
             ApiErrorCode.PasswordMustDiffer -> TypedError(
                 throwable,
-                titleRes = context.getString(R.string.change_password_errors_must_differ_title),
+                title = context.getString(R.string.change_password_errors_must_differ_title),
                 message = context.getString(R.string.change_password_errors_must_differ_message),
-                code = apiErrorModel.code,
+                errorType = apiErrorModel.code,
             )
             ApiErrorCode.ReusedPassword -> TypedError(
                 throwable,
-                titleRes = context.getString(R.string.change_password_errors_reused_title),
+                title = context.getString(R.string.change_password_errors_reused_title),
                 message = context.getString(R.string.change_password_errors_reused_message),
-                code = apiErrorModel.code,
+                errorType = apiErrorModel.code,
             )
             ApiErrorCode.SimilarPassword -> TypedError(
                 throwable,
-                titleRes = context.getString(R.string.change_password_errors_similar_title),
+                title = context.getString(R.string.change_password_errors_similar_title),
                 message = context.getString(R.string.change_password_errors_similar_message),
-                code = apiErrorModel.code,
+                errorType = apiErrorModel.code,
             )
 
             // Both subscription codes show the same locked-order message.
@@ -813,10 +811,9 @@ class ErrorMapper(
         // Same format as logError plus the API code and message, under a separate analytics action
         // so these can be told apart.
         tracker.logInteraction(
-            analyticsCategory = 18,
-            analyticsAction = "Foutmelding API",
-            event = 18,
-            data = Bundle().apply {
+            interactionContent = "Foutmelding API",
+            widgetName = 18,
+            additionalValues = Bundle().apply {
                 putString(
                     "interaction_status",
                     buildString {
@@ -830,7 +827,7 @@ class ErrorMapper(
             },
         )
 
-        CrashLogger.record(
+        AppLogger.logException(
             Throwable(
                 "User error: ${error.javaClass.simpleName}, title: ${error.errorTitle}  message: ${error.errorMessage}. " +
                     "API error: ${apiErrorModel.code}, message: ${apiErrorModel.message}",
@@ -874,10 +871,9 @@ class ErrorMapper(
         // Logged under its own analytics action, with the login code and message added to the
         // usual status text.
         tracker.logInteraction(
-            analyticsCategory = 18,
-            analyticsAction = "Foutmelding Q42",
-            event = 18,
-            data = Bundle().apply {
+            interactionContent = "Foutmelding Q42",
+            widgetName = 18,
+            additionalValues = Bundle().apply {
                 putString(
                     "interaction_status",
                     buildString {
@@ -891,7 +887,7 @@ class ErrorMapper(
             },
         )
 
-        CrashLogger.record(
+        AppLogger.logException(
             Throwable(
                 message = "User error: ${error.javaClass.simpleName}, title: ${error.errorTitle}  message: ${error.errorMessage}. " +
                     "API error: ${apiErrorModel.errorCode}, message: ${apiErrorModel.errorMessage}",

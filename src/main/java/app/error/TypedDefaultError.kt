@@ -6,5 +6,5 @@ import nl.jalsatra.android.core.error.Error
 /**
  * The type is not stored; no title is passed.
  */
-class TypedDefaultError(throwable: Throwable, message: String?, type: ApiError.ApiErrorCode) :
+class TypedDefaultError(throwable: Throwable, message: String, type: ApiError.ApiErrorCode) :
     Error(throwable, message)

@@ -11,4 +11,4 @@ class TypedError(
     message: String?,
     title: String?,
     val errorType: ApiError.ApiErrorCode
-) : Error(throwable, title, message ?: "")
+) : Error(throwable, message ?: "", title)

@@ -6,5 +6,5 @@ import nl.jalsatra.android.core.error.Error
 /**
  * The type is not stored, and the title is always an empty string.
  */
-class TypedSimpleError(throwable: Throwable, message: String?, type: ApiError.ApiErrorCode) :
+class TypedSimpleError(throwable: Throwable, message: String, type: ApiError.ApiErrorCode) :
     Error(throwable, message, "")

@@ -1,6 +1,6 @@
 package app.error2
 
-import adapters.MoshiAdapter
+import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.Moshi
 import logging.AppLogger
@@ -9,11 +9,11 @@ data class CategorizedErrorMessage(val message: String? = null, val category: St
 
     companion object {
         /**
-         * Built once per process with the app's MoshiAdapter registered, and shared by every
+         * Built once per process with the reflective Kotlin adapter registered, and shared by every
          * parse.
          */
         val moshi: Moshi = Moshi.Builder().apply {
-            add(MoshiAdapter())
+            add(KotlinJsonAdapterFactory())
         }.build()
         val adapter: JsonAdapter<CategorizedErrorMessage> = moshi.adapter(CategorizedErrorMessage::class.java)
         /**

@@ -10,12 +10,12 @@ import nl.jalsatra.android.core.openapi.player.models.ErrorModel
  * The Error formatted within a Dialog.
  *
  * @param throwable          The throwable that was responsible for the error
- * @param errorMessage       The error message to display
- * @param errorTitle         The title to display
- * @param closeButtonTitle   The optional close button title ( positive button dismiss )
+ * @param message            The error message to display
+ * @param title              The title to display
+ * @param positiveButtonTitle The optional close button title ( positive button dismiss )
  * @param errorModel         The optional error model object used
  */
-class ErrorDialog(throwable: Throwable, errorMessage: String, errorTitle: String?, private val closeButtonTitle: String? = null, val errorModel: ErrorModel? = null) : Error(throwable, errorMessage, errorTitle) {
+class ErrorDialog(throwable: Throwable, message: String, title: String?, private val positiveButtonTitle: String? = null, val errorModel: ErrorModel? = null) : Error(throwable, message, title) {
 
     /**
      * A null or finishing activity means nothing is shown and the call returns silently.
@@ -28,8 +28,8 @@ class ErrorDialog(throwable: Throwable, errorMessage: String, errorTitle: String
                     .setTitle(errorTitle)
             alertDialogBuilder.setMessage(errorMessage)
             // Either button only dismisses; no caller callback runs on close.
-            if (closeButtonTitle != null) {
-                alertDialogBuilder.setPositiveButton(closeButtonTitle) { dialogInterface, i -> dialogInterface.dismiss() }
+            if (positiveButtonTitle != null) {
+                alertDialogBuilder.setPositiveButton(positiveButtonTitle) { dialogInterface, i -> dialogInterface.dismiss() }
             } else {
                 // Falls back to the shared "ok" string when no close title was supplied.
                 alertDialogBuilder.setPositiveButton(R.string.ok) { dialogInterface, i -> dialogInterface.dismiss() }
