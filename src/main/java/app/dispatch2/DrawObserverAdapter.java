@@ -787,10 +787,10 @@ public final class DrawObserverAdapter implements
                             // "success", so both also go on to the validate-and-verify branch
                             // below.
                             if (isError ? true : Intrinsics.areEqual(lastPathSegment, "reject")) {
-                                ErrorMapper errorMapper = depositViewModel.errorMapper;
+                                ErrorMapper errorMapper = depositViewModel.getErrorMapper();
                                 errorMapper.getClass();
                                 DepositException depositException = new DepositException(lastPathSegment);
-                                Context context = errorMapper.context;
+                                Context context = errorMapper.getContext();
                                 String string = context.getString(R.string.deposit_payment_status_error_message);
                                 Intrinsics.checkNotNullExpressionValue(string, "context.getString(R.stri…ent_status_error_message)");
                                 String string2 = context.getString(R.string.deposit_payment_status_error_title);

@@ -276,9 +276,9 @@ public final class CallbackObserver implements Observer {
                     }
                     return;
                 }
-                // ErrorUtils.handle gets the first chance at the error; only when it returns false
+                // ErrorUtils.openErrorScreen gets the first chance at the error; only when it returns false
                 // is a persistent alert shown built from the error's title and message.
-                if (!ErrorUtils.handle(error, fragment.getContext(), true)) {
+                if (!ErrorUtils.openErrorScreen(error, fragment.getContext(), true)) {
                     WeakReference<Activity> activityRef = AlertManager.currentActivity;
                     // requireActivity throws if the fragment is not attached, so this branch
                     // assumes the observer only fires while the fragment has an activity.

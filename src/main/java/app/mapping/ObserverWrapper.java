@@ -152,7 +152,7 @@ public final class ObserverWrapper implements Observer {
                     if (AlertManager.isShowing()) {
                         AlertManager.dismiss();
                     }
-                } else if (fragment.getViewModel().forceErrorDialog() || !ErrorUtils.handleError(error, fragment.getContext(), true)) {
+                } else if (fragment.getViewModel().forceErrorDialog() || !ErrorUtils.openErrorScreen(error, fragment.getContext(), true)) {
                     FragmentActivity activity = fragment.requireActivity();
                     // The final argument is false, the same flag value for every error shown here.
                     AlertManager.show(activity, new ExclamationMessage(error.getErrorTitle(), error.getErrorMessage()), false);

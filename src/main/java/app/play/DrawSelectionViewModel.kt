@@ -28,7 +28,7 @@ class DrawSelectionViewModel(
     private val drawRepository: DrawRepository,
     private val gameRepository: GameInfoCache,
     private val subscriptionRepository: SubscriptionRepository,
-    private val errorMapper: ErrorMapper,
+    val errorMapper: ErrorMapper,
     private val config: ReadOnlySubject<Config>
 ) : BaseViewModel() {
     val drawsLiveData = MutableLiveData<List<Draw>>()

@@ -70,7 +70,7 @@ public final class ErrorObserver implements Observer {
                 nl.jalsatra.android.core.error.Error error2 = (nl.jalsatra.android.core.error.Error) obj;
                 // An invalid password error is shown inline on the password field instead of as an
                 // alert; this check comes before the null check, which it never matches.
-                if ((error2 instanceof TypedError) && ((TypedError) error2).errorType == ApiError.ApiErrorCode.InvalidPassword) {
+                if ((error2 instanceof TypedError) && ((TypedError) error2).getErrorType() == ApiError.ApiErrorCode.InvalidPassword) {
                     ((ChangePasswordBinding2) changePasswordFragment.getBinding()).passwordInput.setError(error2.getErrorMessage());
                 } else if (error2 == null) {
                     WeakReference<Activity> weakReference3 = AlertManager.currentActivity;

@@ -21,7 +21,7 @@ import nl.jalsatra.android.user.account.AccountFragment
 import app.alert.AlertManager
 import app.alert.ExclamationMessage
 import app.auth2.DataLoader
-import app.error.ErrorUtils
+import app.error.openErrorScreen
 import app.error.FlaggedError
 
 /**
@@ -167,7 +167,7 @@ class SwitchingListener(val target: Any, val kind: Int) :
 					val showFlagged = flag ?: false
 					// Flagged errors show only when enabled; an alert is used when forced or when
 					// no error screen opens.
-					if ((showFlagged || error !is FlaggedError) && (fragment.viewModel.useAlertForErrors() || !ErrorUtils.openErrorScreen(error, fragment.context, showFlagged))) {
+					if ((showFlagged || error !is FlaggedError) && (fragment.viewModel.useAlertForErrors() || !error.openErrorScreen(fragment.context, showFlagged))) {
 						AlertManager.showInActivity(
 							fragment.requireActivity(),
 							ExclamationMessage(error.errorTitle, error.errorMessage),

@@ -29,7 +29,7 @@ import java.util.UUID
 class DepositViewModel(private val context: Context, private val productOrderRepository: ProductOrderRepository,
                        private val walletRepository: WalletRepository, analyticsService: EventTracker,
                        private val sessionService: SessionService, private val config: ReadOnlySubject<Config>,
-                       private val errorMapper: ErrorMapper) : TrackingViewModel(analyticsService, 0) {
+                       val errorMapper: ErrorMapper) : TrackingViewModel(analyticsService, 0) {
 
     var productOrder: ProductOrder? = null
     var walletBalance: Long = 0

@@ -48,8 +48,8 @@ class ErrorView(context: Context, attrs: AttributeSet?) : RelativeLayout(context
                 val delta = (time - lastLoginPopupTime) / 1000
 
                 // Toon de melding niet opnieuw binnen een minuut na de vorige,
-                // tenzij isHandled gezet is.
-                if (!error.isHandled && delta < 60) {
+                // tenzij handled gezet is.
+                if (!error.handled && delta < 60) {
                     AppLogger.log("Not showing login popup, because last one was shown not so long ago")
                     return false
                 }

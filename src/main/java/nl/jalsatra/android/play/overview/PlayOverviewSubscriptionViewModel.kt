@@ -25,7 +25,7 @@ class PlayOverviewSubscriptionViewModel(
     private val applicationContext: Context,
     analyticsService: EventTracker,
     private val subscriptionRepository: SubscriptionRepository,
-    private val errorMapper: ErrorMapper
+    val errorMapper: ErrorMapper
 ) : BasePlayOverviewSubscriptionViewModel(analyticsService) {
     /**
      * Evaluated once when the view model is built; later changes to ticketCount do not update it.

@@ -6,7 +6,7 @@ import app.binding.animation.EventLiveData
 import nl.jalsatra.android.core.api.productorder.ProductOrderResults
 import nl.jalsatra.android.core.component.viewmodel.TrackingViewModel
 import app.cache.ProductOrderRepository
-import services.AnalyticsService
+import app.auth2.EventTracker
 import app.auth2.SessionService
 
 /**
@@ -14,7 +14,7 @@ import app.auth2.SessionService
  * errorMessage.
  */
 class ReadBarcodeViewModel(
-    analyticsService: AnalyticsService,
+    analyticsService: EventTracker,
     sessionService: SessionService,
     val productOrderRepository: ProductOrderRepository,
     val errorMapper: ErrorMapper,

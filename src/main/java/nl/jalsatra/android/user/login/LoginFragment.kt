@@ -15,7 +15,6 @@ import app.databinding.LoginBinding
 import domain.LoginException
 import domain.TrackingEvent
 import app.emergency.Screen
-import errors.toError
 import app.mapping.ExternalBrowser
 import app.mapping.hideKeyboard
 import extensions.onTextChanged
@@ -245,7 +244,7 @@ class LoginFragment : BaseFragment<LoginBinding>() {
                 Timber.e(throwable, "Unable to log in.")
                 model.setLoginState(false, 1)
                 model.loading.value = false
-                val error = model.errorMapper.toError(throwable)
+                val error = model.errorMapper.createError(throwable)
                 if (error.throwable is LoginException.FinishRequired) {
                     model.loginStep.value = LoginViewModel.ParentAction.FinishLogin
                 } else {

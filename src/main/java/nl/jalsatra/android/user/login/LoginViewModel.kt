@@ -19,7 +19,7 @@ internal constructor(
     analyticsService: EventTracker,
     appService: AppService,
     private val config: ReadOnlySubject<Config>,
-    private val errorMapper: ErrorMapper,
+    val errorMapper: ErrorMapper,
 ) : TrackingViewModel(analyticsService, 0) {
 
     val features = MutableLiveData<Feature?>().apply { value = config.value.features.login }

@@ -31,7 +31,7 @@ class PinEntryViewModel(
         analyticsService: EventTracker,
         appService: AppService,
         config: ReadOnlySubject<Config>,
-        private val errorMapper: ErrorMapper
+        val errorMapper: ErrorMapper
 ) : TrackingViewModel(analyticsService, 0) {
 
     val loginFeature = MutableLiveData<Feature>().apply { this.value = config.value.features.login }
