@@ -58,9 +58,9 @@ class ViewStateAnimator(context: Context?, attrs: AttributeSet?) : ViewAnimator(
         // Child order is assumed: 0 is the loaded content, 1 is loading, and 2 is the optional
         // error view.
         displayedChild = when (viewState) {
-            LoadState.LOADED -> 0
-            LoadState.LOADING -> 1
-            LoadState.FAILED -> {
+            LoadState.Content -> 0
+            LoadState.Loading -> 1
+            LoadState.Error -> {
                 // Without an error view the loading view is shown.
                 if (childCount > 2) 2 else 1
             }
