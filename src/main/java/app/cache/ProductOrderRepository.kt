@@ -7,12 +7,13 @@ import app.auth2.SessionService
 import app.resource.Resource
 import io.reactivex.Observable
 import io.reactivex.Single
+import nl.jalsatra.android.core.api.order.OrderTicket
 import nl.jalsatra.android.core.api.productorder.ProductOrder
 import nl.jalsatra.android.core.api.productorder.ProductOrderCreated
 import nl.jalsatra.android.core.api.productorder.ProductOrderResults
 
 class ProductOrderRepository(
-    private val api: ProductOrderApi2,
+    val api: ProductOrderApi2,
     private val session: SessionService
 ) {
     /**
@@ -36,15 +37,15 @@ class ProductOrderRepository(
     }
 
     fun createProductOrder(
-        orderTickets: ArrayList<Any>,
-        sessionId: Int?,
-        uid: String? = null
+        orderTickets: ArrayList<OrderTicket>,
+        numberOfDraws: Int?,
+        voucherCode: String? = null
     ): ProductOrder {
-        // A null sessionId is sent as 0.
+        // A null numberOfDraws is sent as 0.
         return ProductOrder(
-            SessionId = sessionId ?: 0,
-            OrderTicketsEntities = orderTickets,
-            FirebaseUid = uid
+            numberOfDraws = numberOfDraws ?: 0,
+            tickets = orderTickets,
+            voucherCode = voucherCode
         )
     }
 

@@ -1,6 +1,10 @@
 package app.productorder
 
-import app.config.getGatewayApiUrl
+import app.config.gatewayApiUrl
+import app.productorder.ProductOrderApi2.ProductOrdersClientErrorCallback
+import app.productorder.ProductOrderApi2.ProductOrdersExceptionCallback
+import app.productorder.ProductOrderApi2.ProductOrdersServerErrorCallback
+import app.productorder.ProductOrderApi2.ProductOrdersSuccessCallback
 import io.reactivex.SingleEmitter
 import java.util.UUID
 import kotlinx.coroutines.CoroutineScope
@@ -17,7 +21,7 @@ import timber.log.Timber
  * either with the response or with an error mapped by the catch block that took it.
  */
 class AnonymousDrawResultsFetch(
-    private val productOrderApi: ProductOrderApi,
+    private val productOrderApi: ProductOrderApi2,
     private val uuidString: String,
     private val gameId: String,
     private val emitter: SingleEmitter<DrawResultsBundle>
@@ -27,7 +31,7 @@ class AnonymousDrawResultsFetch(
         var result: MyCombinedRetailDrawResultsResponse? = null
         try {
             val service = RetailTicketsApi(
-                "${getGatewayApiUrl(productOrderApi.endpointService.currentEnvironment())}game-experience/luckyday",
+                "${productOrderApi.endpointService.environment.gatewayApiUrl}game-experience/luckyday",
                 productOrderApi.client
             )
             // UUID.fromString throws IllegalArgumentException on a malformed id; that lands in the
@@ -42,17 +46,17 @@ class AnonymousDrawResultsFetch(
             // The error path leaves result null, so the success block below never also fires for
             // the same emitter.
             CoroutineScope(Dispatchers.Main).launch {
-                ProductOrdersClientErrorCallback(emitter, clientException).run()
+                ProductOrdersClientErrorCallback(emitter, clientException).invokeSuspend()
             }
         } catch (serverException: ServerException) {
             Timber.e(serverException)
             CoroutineScope(Dispatchers.Main).launch {
-                ProductOrdersServerErrorCallback(emitter, serverException).run()
+                ProductOrdersServerErrorCallback(emitter, serverException).invokeSuspend()
             }
         } catch (e: Exception) {
             Timber.e(e)
             CoroutineScope(Dispatchers.Main).launch {
-                ProductOrdersExceptionCallback(emitter, e).run()
+                ProductOrdersExceptionCallback(emitter, e).invokeSuspend()
             }
         }
 
@@ -63,7 +67,7 @@ class AnonymousDrawResultsFetch(
                 ProductOrdersSuccessCallback(
                     emitter,
                     it
-                ).run()
+                ).invokeSuspend()
             }
         }
     }

@@ -1,6 +1,7 @@
 package app.productorder
 
-import app.config.getGatewayApiUrl
+import app.cache.BaseCache.DefaultExpiryPolicy
+import app.config.gatewayApiUrl
 import app.mapping.toClientErrorPair
 import app.mapping.toServerErrorPair
 import io.reactivex.SingleEmitter
@@ -21,7 +22,7 @@ import timber.log.Timber
  * unexpired, otherwise from the network, storing the fresh response before emitting it.
  */
 class PlayerDrawResultsLauncher(
-    private val productOrderApi: ProductOrderApi,
+    private val productOrderApi: ProductOrderApi2,
     private val emitter: SingleEmitter<DrawResultsBundle>,
     private val drawId: String,
     private val playerId: String,
@@ -46,7 +47,7 @@ class PlayerDrawResultsLauncher(
             var result: MyCombinedRetailDrawResultsResponse? = null
             try {
                 result = RetailTicketsApi(
-                    "${getGatewayApiUrl(productOrderApi.endpointService.currentEnvironment())}game-experience/luckyday",
+                    "${productOrderApi.endpointService.environment.gatewayApiUrl}game-experience/luckyday",
                     productOrderApi.client
                 ).myCombinedRetailDrawResults(playerId, drawId)
             } catch (clientException: ClientException) {
@@ -81,9 +82,9 @@ class PlayerDrawResultsLauncher(
                     val serialized =
                         productOrderApi.databaseService.combinedResultsAdapter.toJson(response)
                     val itemToCache = CachedMyCombinedRetailDrawResultsResponse(
-                        policy.expiryTimeFor(expiredInSeconds),
                         drawId,
-                        serialized
+                        serialized,
+                        policy.expiryTimeFor(expiredInSeconds)
                     )
                     // The row is stored before onSuccess, so a request right after emission can
                     // already hit the cache.

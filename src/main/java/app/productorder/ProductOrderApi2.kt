@@ -1,6 +1,5 @@
 package app.productorder
 
-import app.auth.AnonymousUser
 import io.reactivex.SingleEmitter
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -8,7 +7,7 @@ import kotlinx.coroutines.launch
 import nl.jalsatra.android.core.openapi.apis.RetailTicketsApi
 import nl.jalsatra.android.core.openapi.infrastructure.ClientException
 import nl.jalsatra.android.core.openapi.infrastructure.ServerException
-import nl.jalsatra.android.core.openapi.models.MyRetailDrawResultsResponse
+import nl.jalsatra.android.core.openapi.models.MyCombinedRetailDrawResultsResponse
 import nl.jalsatra.android.core.openapi.models.RetailTicketAssociateRequest
 import nl.jalsatra.android.core.openapi.models.RetailTicketDeleteRequest
 import app.mapping.toClientErrorPair
@@ -49,9 +48,9 @@ import nl.jalsatra.android.core.openapi.models.RetailTicketAddRequest
  * and its result or mapped error is emitted on the main thread.
  */
 open class ProductOrderApi2(
-    private val endpointService: EndpointService,
-    private val client: OkHttpClient,
-    private val databaseService: DatabaseService
+    val endpointService: EndpointService,
+    val client: OkHttpClient,
+    val databaseService: DatabaseService
 ) {
     /**
      * Hands a client-side failure to the emitter as the pair built by toClientErrorPair, not as
@@ -78,18 +77,18 @@ open class ProductOrderApi2(
     /**
      * Converts the draw results response into a DrawResultsBundle before emitting it.
      */
-    class ProductOrdersSuccessCallback(private val emitter: SingleEmitter<DrawResultsBundle>, private val response: MyRetailDrawResultsResponse) {
+    class ProductOrdersSuccessCallback(private val emitter: SingleEmitter<DrawResultsBundle>, private val response: MyCombinedRetailDrawResultsResponse) {
         suspend fun invokeSuspend() {
-            emitter.onSuccess(DrawResultsBundle.fromMyRetailDrawResultsResponse(response))
+            emitter.onSuccess(DrawResultsBundle.fromMyCombinedRetailDrawResultsResponse(response))
         }
     }
     /**
      * Links a retail ticket to the anonymous user and reports the result as an Int.
      */
     class AssociateTask(
-        private val api: ProductOrderApi,
+        private val api: ProductOrderApi2,
         private val ticketId: String?,
-        private val user: AnonymousUser,
+        private val user: AssociateRequest,
         private val emitter: SingleEmitter<Int>
     ) {
         suspend fun invokeSuspend() {
@@ -133,7 +132,7 @@ open class ProductOrderApi2(
      * Deletes a retail ticket for the given anonymous user and reports the result as a Boolean.
      */
     class DeleteTicketTask(
-        private val api: ProductOrderApi,
+        private val api: ProductOrderApi2,
         private val ticketId: String?,
         private val ticketCode: String,
         private val anonymousUserId: String,
@@ -431,10 +430,10 @@ open class ProductOrderApi2(
          * Waits for the database call to finish before emitting the created order.
          */
         suspend fun run() {
-            // Runs before onSuccess so subscribers see the subscription store already refreshed.
-            // This is a suspend call, so the order holds because the caller awaits it inside the
-            // Main coroutine.
-            productOrderApi.databaseService.subscriptionStore.refresh()
+            // Runs before onSuccess so subscribers find no stale cached draw results. This is a
+            // suspend call, so the order holds because the caller awaits it inside the Main
+            // coroutine.
+            productOrderApi.databaseService.subscriptionStore.deleteAll()
             val createdOrder = response.toProductOrderCreated(order.tickets)
             emitter.onSuccess(createdOrder)
         }
@@ -562,26 +561,26 @@ open class ProductOrderApi2(
             )
             response = productOrderApi.productOrderVerify(
                 gameType = gameType,
-                productOrder = toProductOrder(productOrder),
+                productOrder = productOrder.toProductOrder(),
                 channel = ProductOrderApi.Channel_productOrderVerify.MOBILE
             )
         } catch (e: ClientException) {
             AppLogger.logError(e)
             // The error is delivered in its own main-thread coroutine that is not awaited, so it
             // runs after this function returns.
-            CoroutineScope(Dispatchers.Main).launch { verifyClientErrorCoroutine(emitter, e) }
+            CoroutineScope(Dispatchers.Main).launch { VerifyClientErrorCoroutine(emitter, e).run() }
         } catch (e: ServerException) {
             AppLogger.logError(e)
-            CoroutineScope(Dispatchers.Main).launch { verifyServerErrorCoroutine(emitter, e) }
+            CoroutineScope(Dispatchers.Main).launch { VerifyServerErrorCoroutine(emitter, e).run() }
         } catch (e: Exception) {
             AppLogger.logError(e)
-            CoroutineScope(Dispatchers.Main).launch { verifyFailureCoroutine(emitter) }
+            CoroutineScope(Dispatchers.Main).launch { VerifyFailureCoroutine(emitter).run() }
         }
 
         // Emit the created order on the main thread when the request returned a response
         response?.let { result ->
             CoroutineScope(Dispatchers.Main).launch {
-                emitter.onSuccess(toProductOrderCreated(result, productOrder.tickets))
+                emitter.onSuccess(result.toProductOrderCreated(productOrder.tickets))
             }
         }
     }
@@ -598,7 +597,7 @@ open class ProductOrderApi2(
                 client = client
             )
             response = productOrderApi.productOrderAnonymousVerify(
-                productOrder = toProductOrder(productOrder),
+                productOrder = productOrder.toProductOrder(),
                 channel = ProductOrderApi.Channel_productOrderAnonymousVerify.MOBILE
             )
         } catch (e: ClientException) {
@@ -635,7 +634,7 @@ open class ProductOrderApi2(
             CoroutineScope(Dispatchers.Main).launch {
                 // The tickets are taken from the request order, not from the response, when the
                 // created order is built.
-                emitter.onSuccess(toProductOrderCreated(result, productOrder.tickets))
+                emitter.onSuccess(result.toProductOrderCreated(productOrder.tickets))
             }
         }
     }
@@ -656,20 +655,7 @@ open class ProductOrderApi2(
         drawId: String,
     ) = Single.create<DrawResultsBundle> { emitter ->
         CoroutineScope(Dispatchers.IO).launch {
-            val result = RetailTicketsApi(
-                "${endpointService.environment.gatewayApiUrl}game-experience/luckyday",
-                client,
-            ).getRetailWinningsResults(drawId, UUID.fromString(anonymousUserToken))
-
-            val returnVal = DrawResultsBundle(
-                result.productOrderDetails,
-                result.drawResultsAndWinnings,
-                result.winningDetails
-            )
-
-            withContext(Dispatchers.Main) {
-                emitter.onSuccess(returnVal)
-            }
+            AnonymousDrawResultsFetch(this@ProductOrderApi2, anonymousUserToken, drawId, emitter).run()
         }
     }
 
@@ -679,19 +665,7 @@ open class ProductOrderApi2(
         drawId: String,
     ) = Single.create<DrawResultsBundle> { emitter ->
         CoroutineScope(Dispatchers.IO).launch {
-            val result = RetailTicketsApi(
-                "${endpointService.environment.gatewayApiUrl}game-experience/luckyday",
-                client
-            ).getProductOrdersResult(drawId, "Bearer $playerToken")
-
-            val returnVal = DrawResultsBundle(
-                result.productOrderDetails,
-                result.drawResultsAndWinnings,
-                result.winningDetails
-            )
-            withContext(Dispatchers.Main) {
-                emitter.onSuccess(returnVal)
-            }
+            PlayerDrawResultsLauncher(this@ProductOrderApi2, emitter, drawId, playerToken).run()
         }
     }
 
@@ -703,7 +677,7 @@ open class ProductOrderApi2(
                     // shared OkHttpClient.
                     val result =
                         CheckoutApi(endpointService.environment.gatewayApiUrl, client)
-                            .checkoutPrepare(productOrder.toApi(), token, null)
+                            .checkoutPrepare(productOrder.toProductOrder(), token, null)
                     // Results are delivered on the main thread, so downstream observers run there
                     // even though the call itself is made on IO.
                     withContext(Dispatchers.Main) {
@@ -738,9 +712,9 @@ open class ProductOrderApi2(
                 try {
                     val result =
                         CheckoutApi(endpointService.environment.gatewayApiUrl, client)
-                            .checkoutProcessPurchase(productOrder.toApi(), playerToken)
+                            .checkoutProcessPurchase(productOrder.toProductOrder(), playerToken)
                     withContext(Dispatchers.Main) {
-                        emitter.onSuccess(result.toProduct())
+                        emitter.onSuccess(result.toProductOrderCreated(productOrder.tickets))
                     }
                 } catch (ex: ClientException) {
                     AppLogger.logError(ex)
@@ -770,9 +744,9 @@ open class ProductOrderApi2(
                 try {
                     val result =
                         CheckoutApi(endpointService.environment.gatewayApiUrl, client)
-                            .checkoutProcessPurchaseAnonymousUser(productOrder.toApi())
+                            .checkoutProcessPurchaseAnonymousUser(productOrder.toProductOrder())
                     withContext(Dispatchers.Main) {
-                        emitter.onSuccess(result.toProduct())
+                        emitter.onSuccess(result.toProductOrderCreated(productOrder.tickets))
                     }
                 } catch (ex: ClientException) {
                     AppLogger.logError(ex)
@@ -803,11 +777,11 @@ open class ProductOrderApi2(
                     val result =
                         CheckoutApi(endpointService.environment.gatewayApiUrl, client)
                             .checkoutProcessPurchaseAuthorized(
-                                productOrder.toApi(),
+                                productOrder.toProductOrder(),
                                 "Bearer $playerToken"
                             )
                     withContext(Dispatchers.Main) {
-                        emitter.onSuccess(result.toProduct())
+                        emitter.onSuccess(result.toProductOrderCreated(productOrder.tickets))
                     }
                 } catch (ex: ClientException) {
                     AppLogger.logError(ex)
@@ -874,10 +848,9 @@ open class ProductOrderApi2(
                 // onSuccess.
                 if (result != null) {
                     CoroutineScope(Dispatchers.Main).launch {
-                        // The realtime subscription starts before onSuccess, on the main thread,
-                        // so subscribers to this Single see a listener already in place when they
-                        // react to the added ticket.
-                        databaseService.realtimeDatabase.subscribe()
+                        // The cached draw results are dropped before onSuccess, so subscribers that
+                        // react to the added ticket fetch results that include it.
+                        databaseService.subscriptionStore.deleteAll()
                         emitter.onSuccess(
                             ProductOrderResults(
                                 result.productOrderDetails,
@@ -962,3 +935,5 @@ open class ProductOrderApi2(
             }
         }
 }
+
+private fun AssociateRequest.toApi() = RetailTicketAssociateRequest(anonymousUserId)
