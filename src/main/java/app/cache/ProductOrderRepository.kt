@@ -14,7 +14,7 @@ import nl.jalsatra.android.core.api.productorder.ProductOrderResults
 
 class ProductOrderRepository(
     val api: ProductOrderApi2,
-    private val session: SessionService
+    val session: SessionService
 ) {
     /**
      * Emits Loading(true) first, then one Success or Error. Failures become Resource.Error, so the

@@ -82,7 +82,7 @@ data class ProductOrderOverview(
                                 retailTicketId = myDrawResultsItem.retailTicketId,
                                 ticket = ticket,
                                 winnings = winning?.winnings,
-                                bonus = ((productOrder.cost ?: -1) == 0L),
+                                isFreeOrder = ((productOrder.cost ?: -1) == 0L),
                                 channelType = productOrder.channel ?: ChannelType.UNKNOWN
                             )
                             tickets.add(ticketOverview)
@@ -136,7 +136,7 @@ data class ProductOrderOverview(
             val drawResult = DrawResult(
                 drawId = draw.drawId ?: "",
                 drawDateTime = draw.drawDateTime,
-                status = draw.status,
+                drawStatus = draw.status,
                 result = myDrawResults?.draw?.result
             )
 
@@ -156,7 +156,7 @@ data class ProductOrderOverview(
                                     retailTicketId = myDrawResultsItem.retailTicketId,
                                     ticket = ticket,
                                     winnings = winning?.winnings,
-                                    bonus = ((productOrder.cost ?: -1) == 0L),
+                                    isFreeOrder = ((productOrder.cost ?: -1) == 0L),
                                     channelType = productOrder.channel ?: ChannelType.UNKNOWN
                                 )
                                 tickets.add(ticketOverview)
@@ -217,7 +217,7 @@ data class ProductOrderOverview(
                             val ticketOverview = TicketOverview(
                                 ticket = ticket,
                                 winnings = winning?.winnings,
-                                bonus = ((productOrder.cost ?: -1L) == 0L),
+                                isFreeOrder = ((productOrder.cost ?: -1L) == 0L),
                                 channelType = productOrder.channel ?: ChannelType.UNKNOWN
                             )
                             tickets.add(ticketOverview)
