@@ -9,6 +9,6 @@ import nl.jalsatra.android.tickets.read.ReadBarcodeViewModel
 class ResultPusher(@JvmField val viewModel: ReadBarcodeViewModel) : (ProductOrderResults) -> Unit {
 
     override fun invoke(productOrderResults: ProductOrderResults) {
-        viewModel.productOrderResults.k(productOrderResults)
+        viewModel.productOrderResults.value = productOrderResults
     }
 }

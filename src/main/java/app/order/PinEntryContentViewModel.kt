@@ -14,14 +14,14 @@ class PinEntryContentViewModel(productOrderOverview: ProductOrderOverview) : Tic
     val drawnNumbers = productOrderOverview.drawnNumbers ?: DrawnNumbers(ticket.numbers)
 
     val selectedNumberRow: SelectedNumberRow = SelectedNumberRow(
-            items = ticket.numbers.sorted().toMutableList(),
-            numberCount = ticket.numbers.size
+            currentNumbers = ticket.numbers.sorted().toMutableList(),
+            maxSelectionCount = ticket.numbers.size
     )
 
     // Positions in the selected row whose number was drawn
     val matchingIndices: SelectedNumbers = SelectedNumbers(
             selectedNumberRow.currentNumbers
-                    .mapIndexedNotNull { index, number ->
+                    .mapIndexedNotNullTo(ArrayList()) { index, number ->
                         if (drawnNumbers.numbers?.contains(number) == true) {
                             index
                         } else null
@@ -56,7 +56,7 @@ class PinEntryContentViewModel(productOrderOverview: ProductOrderOverview) : Tic
                     else
                         R.plurals.Ticket_MoneyAndFreeTicketsWon_OnSingleTicket_COPY,
                     freeTicketCount.toInt(),
-                    Formatters.formatPrice(totalWinnings / 100.0, removeCents = false, shortCurrency = true),
+                    Formatters.formatPrice(totalWinnings / 100.0, omitZeroDecimals = false, grouped = true),
                     freeTicketCount
             )
         } else if (hasWinnings) {
@@ -65,7 +65,7 @@ class PinEntryContentViewModel(productOrderOverview: ProductOrderOverview) : Tic
                         R.string.ticket_result_detail_total_winnings
                     else
                         R.string.ticket_result_detail_winnings,
-                    Formatters.formatPrice(totalWinnings / 100.0, removeCents = false, shortCurrency = true)
+                    Formatters.formatPrice(totalWinnings / 100.0, omitZeroDecimals = false, grouped = true)
             )
         } else if (hasFreeTickets) {
             context.resources.getQuantityString(

@@ -2,7 +2,7 @@ package nl.jalsatra.android.scan.overview
 
 import android.content.Context
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.LiveDataReactiveStreams
+import androidx.lifecycle.toLiveData
 import androidx.lifecycle.MutableLiveData
 import app.auth2.EndpointService
 import app.auth2.EventTracker
@@ -57,20 +57,16 @@ class TicketsOverviewViewModel(
         // LATEST keeps only the newest list when the LiveData observer lags. Each LiveData
         // subscribes only while it is observed, and the BehaviorSubject replays the last list to
         // it.
-        this.orders = LiveDataReactiveStreams.fromPublisher(ordersSubject.toFlowable(BackpressureStrategy.LATEST))
-        this.allFlagged = LiveDataReactiveStreams.fromPublisher(
-            ordersSubject
-                .map(AllFlaggedPredicate)
-                .toFlowable(BackpressureStrategy.LATEST)
-        )
-        this.title = LiveDataReactiveStreams.fromPublisher(
-            ordersSubject
-                .map { orders ->
-                    val passed = orders.all { it.readBarcode } || !orders.all { it.scanResult }
-                    this.context.getString(if (passed) R.string.ticket_overview_title else R.string.scan_overview_title)
-                }
-                .toFlowable(BackpressureStrategy.LATEST)
-        )
+        this.orders = ordersSubject.toFlowable(BackpressureStrategy.LATEST).toLiveData()
+        this.allFlagged = ordersSubject
+            .map(AllFlaggedPredicate)
+            .toFlowable(BackpressureStrategy.LATEST).toLiveData()
+        this.title = ordersSubject
+            .map { orders ->
+                val passed = orders.all { it.readBarcode } || !orders.all { it.scanResult }
+                this.context.getString(if (passed) R.string.ticket_overview_title else R.string.scan_overview_title)
+            }
+            .toFlowable(BackpressureStrategy.LATEST).toLiveData()
         val allChecked: Observable<Boolean> = ordersSubject.map { orders ->
             orders.all { resultCache.containsCheckedDrawResults(it.draw.drawId, it.productOrderIds) }
         }
@@ -83,13 +79,11 @@ class TicketsOverviewViewModel(
             allChecked,
             NandCombiner()
         )
-        this.hasPending = LiveDataReactiveStreams.fromPublisher(
-            ordersSubject
-                .map { orders ->
-                    orders.any { resultCache.containsCheckedDrawResults(it.draw.drawId, it.productOrderIds) }
-                }
-                .toFlowable(BackpressureStrategy.LATEST)
-        )
+        this.hasPending = ordersSubject
+            .map { orders ->
+                orders.any { resultCache.containsCheckedDrawResults(it.draw.drawId, it.productOrderIds) }
+            }
+            .toFlowable(BackpressureStrategy.LATEST).toLiveData()
 
         // Only orders whose draw results are already in the cache count towards winnings and free
         // tickets, so the totals can grow as more results get checked.
@@ -99,66 +93,62 @@ class TicketsOverviewViewModel(
         val winnings: Observable<Long> = checkedOrders.map(SumWinningsMapper)
         val freeTickets: Observable<Long> = checkedOrders.map(SumFreeTicketsMapper)
 
-        this.resultText = LiveDataReactiveStreams.fromPublisher(
-            Observable.combineLatest(
-                winnings,
-                freeTickets,
-                pending,
-                io.reactivex.functions.Function3 { winnings: Long, freeTickets: Long, pending: Boolean ->
-                    val hasWinnings = winnings > 0
-                    val hasFreeTickets = freeTickets > 0
+        this.resultText = Observable.combineLatest(
+            winnings,
+            freeTickets,
+            pending,
+            io.reactivex.functions.Function3 { winnings: Long, freeTickets: Long, pending: Boolean ->
+                val hasWinnings = winnings > 0
+                val hasFreeTickets = freeTickets > 0
 
-                    // This runs as a side effect each time the result text is recomputed, so
-                    // hasFreeTickets follows the latest winnings and free-ticket sums. It is true
-                    // when either sum is positive, not only for free tickets.
-                    this.hasFreeTickets.value = hasWinnings || hasFreeTickets
+                // This runs as a side effect each time the result text is recomputed, so
+                // hasFreeTickets follows the latest winnings and free-ticket sums. It is true
+                // when either sum is positive, not only for free tickets.
+                this.hasFreeTickets.value = hasWinnings || hasFreeTickets
 
-                    if (hasWinnings) {
-                        if (pending) {
-                            context.getString(
-                                R.string.overview_prize_winnings,
-                                Formatters.formatPrice(winnings / 100.0, false, true)
-                            )
-                        } else {
-                            context.getString(
-                                R.string.ticket_result_detail_winnings,
-                                Formatters.formatPrice(winnings / 100.0, false, true)
-                            )
-                        }
-                    } else if (hasFreeTickets) {
-                        if (pending) {
-                            // freeTickets is passed both as the plural count and as the format
-                            // argument. The count is narrowed with toInt, which only matters above
-                            // Int range.
-                            context.resources.getQuantityString(R.plurals.ScanOverview_FreeTickets_SoFar_COPY, freeTickets.toInt(), freeTickets)
-                        } else {
-                            context.resources.getQuantityString(R.plurals.ScanOverview_FreeTickets_Total_COPY, freeTickets.toInt(), freeTickets)
-                        }
-                    } else if (pending) {
-                        context.getString(R.string.overview_no_winnings)
-                    } else {
-                        context.getString(R.string.ticket_result_detail_no_winnings)
-                    }
-                }
-            ).toFlowable(BackpressureStrategy.LATEST)
-        )
-        this.freeTicketsText = LiveDataReactiveStreams.fromPublisher(
-            Observable.combineLatest(
-                winnings,
-                freeTickets,
-                BiFunction { winnings: Long, freeTickets: Long ->
-                    if (winnings > 0 && freeTickets > 0) {
-                        context.resources.getQuantityString(
-                            R.plurals.Result_AndFreeTickets_COPY,
-                            freeTickets.toInt(),
-                            freeTickets
+                if (hasWinnings) {
+                    if (pending) {
+                        context.getString(
+                            R.string.overview_prize_winnings,
+                            Formatters.formatPrice(winnings / 100.0, false, true)
                         )
                     } else {
-                        ""
+                        context.getString(
+                            R.string.ticket_result_detail_winnings,
+                            Formatters.formatPrice(winnings / 100.0, false, true)
+                        )
                     }
+                } else if (hasFreeTickets) {
+                    if (pending) {
+                        // freeTickets is passed both as the plural count and as the format
+                        // argument. The count is narrowed with toInt, which only matters above
+                        // Int range.
+                        context.resources.getQuantityString(R.plurals.ScanOverview_FreeTickets_SoFar_COPY, freeTickets.toInt(), freeTickets)
+                    } else {
+                        context.resources.getQuantityString(R.plurals.ScanOverview_FreeTickets_Total_COPY, freeTickets.toInt(), freeTickets)
+                    }
+                } else if (pending) {
+                    context.getString(R.string.overview_no_winnings)
+                } else {
+                    context.getString(R.string.ticket_result_detail_no_winnings)
                 }
-            ).toFlowable(BackpressureStrategy.LATEST)
-        )
+            }
+        ).toFlowable(BackpressureStrategy.LATEST).toLiveData()
+        this.freeTicketsText = Observable.combineLatest(
+            winnings,
+            freeTickets,
+            BiFunction { winnings: Long, freeTickets: Long ->
+                if (winnings > 0 && freeTickets > 0) {
+                    context.resources.getQuantityString(
+                        R.plurals.Result_AndFreeTickets_COPY,
+                        freeTickets.toInt(),
+                        freeTickets
+                    )
+                } else {
+                    ""
+                }
+            }
+        ).toFlowable(BackpressureStrategy.LATEST).toLiveData()
     }
 
     /**
@@ -184,9 +174,8 @@ class TicketsOverviewViewModel(
         override fun invoke(o: List<ProductOrderOverview>): Boolean = o.all { !it.readBarcode }
     }
 
-    private class NandCombiner<T1 : Boolean, T2 : Boolean, R> : BiFunction<T1, T2, R> {
-        @Suppress("UNCHECKED_CAST")
-        override fun apply(t1: T1, t2: T2): R = (!t1 || !t2) as R
+    private class NandCombiner : BiFunction<Boolean, Boolean, Boolean> {
+        override fun apply(t1: Boolean, t2: Boolean): Boolean = !t1 || !t2
     }
 
     private object SumWinningsMapper : (List<ProductOrderOverview>) -> Long {

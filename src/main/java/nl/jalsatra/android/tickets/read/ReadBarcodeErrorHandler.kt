@@ -1,7 +1,7 @@
 package nl.jalsatra.android.tickets.read
 
 import app.error2.ApiException
-import network.HttpError
+import retrofit2.HttpException
 
 /**
  * Maps a failure into viewModel.errorMessage, replacing a 409 from either error type with the
@@ -13,9 +13,9 @@ class ReadBarcodeErrorHandler(val viewModel: ReadBarcodeViewModel) : (Throwable)
         val errorObject = viewModel.errorMapper.createError(throwable)
         val error = errorObject.throwable
         // A 409 conflict is reported as an unknown barcode.
-        if (error is HttpError) {
-            if (error.statusCode == 409) {
-                viewModel.errorMessage.k(viewModel.errorMapper.createError(ReadBarcodeViewModel.UnknownBarcodeException()))
+        if (error is HttpException) {
+            if (error.code() == 409) {
+                viewModel.errorMessage.value = viewModel.errorMapper.createError(ReadBarcodeViewModel.UnknownBarcodeException())
                 return
             }
         }
@@ -23,11 +23,11 @@ class ReadBarcodeErrorHandler(val viewModel: ReadBarcodeViewModel) : (Throwable)
             val httpStatusCode = error.responseCode
             // responseCode may be null; a null code falls through to the generic error.
             if (httpStatusCode != null && httpStatusCode == 409) {
-                viewModel.errorMessage.k(viewModel.errorMapper.createError(ReadBarcodeViewModel.UnknownBarcodeException()))
+                viewModel.errorMessage.value = viewModel.errorMapper.createError(ReadBarcodeViewModel.UnknownBarcodeException())
                 return
             }
         }
         // Any other failure is shown as mapped by the error mapper.
-        viewModel.errorMessage.k(errorObject)
+        viewModel.errorMessage.value = errorObject
     }
 }

@@ -7,7 +7,7 @@ import app.config.Config
 import app.binding.animation.EventLiveData
 import app.result.OrderCountMapper
 import app.result.SelectedNumberRowMapper
-import model.AppConfiguration
+import app.logging2.ReadOnlySubject
 import nl.jalsatra.android.core.component.viewmodel.TrackingViewModel
 import nl.jalsatra.android.product.ProductOrderOverview
 import app.cache.CheckedDrawResultsStore
@@ -20,7 +20,7 @@ class TicketDetailViewModel(
     val resultCacheRepository: CheckedDrawResultsStore,
     analyticsService: EventTracker,
     featureService: FeatureService,
-    val config: Config<AppConfiguration>
+    val config: ReadOnlySubject<Config>
 ) : TrackingViewModel(analyticsService) {
 
     val resultLiveData: MutableLiveData<ProductOrderOverview> = MutableLiveData()

@@ -3,7 +3,7 @@ package nl.jalsatra.android.scan.detail.ticketresult
 import app.auth2.EventTracker
 import androidx.lifecycle.MutableLiveData
 import app.binding.animation.EventLiveData
-import model.AppConfiguration
+import app.config.Config
 import nl.jalsatra.android.core.component.viewmodel.TrackingViewModel
 
 /**
@@ -11,7 +11,7 @@ import nl.jalsatra.android.core.component.viewmodel.TrackingViewModel
  * afterwards.
  */
 class TicketResultDisclaimerViewModel(
-    val ticket: AppConfiguration,
+    val ticket: Config,
     val isDrawClosed: Boolean,
     val isWinner: Boolean,
     analyticsService: EventTracker

@@ -43,7 +43,7 @@ data class TicketOverview(
             sepaError: SepaError?,
         ) = TicketOverview(
             ticket = Ticket(
-                intArrayOf().toList(),
+                arrayOf(),
                 false,
                 150,
                 false
