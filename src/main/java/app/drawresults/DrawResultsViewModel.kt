@@ -18,7 +18,7 @@ import app.viewmodel.LoadState
 import io.reactivex.Observable
 import io.reactivex.Single
 import io.reactivex.rxkotlin.subscribeBy
-import nl.jalsatra.android.core.api.ApiResult
+import app.resource.Resource
 import nl.jalsatra.android.core.openapi.models.Draw
 import nl.jalsatra.android.core.openapi.models.DrawsResponse
 import nl.jalsatra.android.core.openapi.models.GameInformation
@@ -72,15 +72,15 @@ class DrawResultsViewModel(
     val productOverviewUpdates = EventLiveData<ProductOrderOverview?>()
 
     init {
-        // Both results are wrapped as ApiResult so a failure in one does not error the zip; the
+        // Both results are wrapped as Resource so a failure in one does not error the zip; the
         // values are only applied when both are Data.
         val latestDraws = drawRepository.fetchLatestDraws(0)
-                .map<ApiResult<List<Draw>>> { ApiResult.Data(it) }
-                .onErrorResumeNext { x -> Single.just(ApiResult.Error(x)) }
+                .map<Resource<List<Draw>>> { Resource.Success(it) }
+                .onErrorResumeNext { x -> Single.just(Resource.Error(x)) }
 
         val gameInfo = gameRepository.loadGameInfo()
-                .map<ApiResult<GameInformation>> { ApiResult.Data(it) }
-                .onErrorResumeNext { x -> Single.just(ApiResult.Error(x)) }
+                .map<Resource<GameInformation>> { Resource.Success(it) }
+                .onErrorResumeNext { x -> Single.just(Resource.Error(x)) }
 
         disposables.add(
                 Singles.zip(latestDraws, gameInfo)
@@ -89,8 +89,8 @@ class DrawResultsViewModel(
                             onError = { x -> AppLogger.error(x, "Unable to fetch future draws.") },
                             onSuccess = {
                                 val (drawsResource, gameInfoResource) = it
-                                if (drawsResource is ApiResult.Data) {
-                                    if (gameInfoResource is ApiResult.Data) {
+                                if (drawsResource is Resource.Success) {
+                                    if (gameInfoResource is Resource.Success) {
                                         (gameInfoResource.data as GameInformation).run {
                                             gameInformation.value = this
                                             // Sorted oldest first by drawDateTime, then capped at
@@ -116,9 +116,9 @@ class DrawResultsViewModel(
             )
                 .flatMap<DrawsResponse> { x ->
                     when (x) {
-                        is ApiResult.Data -> Observable.just(x.data)
-                        is ApiResult.Error -> Observable.error(x.throwable)
-                        is ApiResult.Loading -> Observable.empty()
+                        is Resource.Success -> Observable.just(x.data)
+                        is Resource.Error -> Observable.error(x.throwable)
+                        is Resource.Loading -> Observable.empty()
                         else -> throw NoWhenBranchMatchedException()
                     }
                 }

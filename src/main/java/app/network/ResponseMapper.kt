@@ -2,23 +2,23 @@ package app.network
 
 import java.io.IOException
 import java.io.InputStreamReader
-import results.ApiResult
+import app.resource.Resource
 
 /**
- * Turns a status code and body reader, or a caught failure, into an ApiResult.
+ * Turns a status code and body reader, or a caught failure, into an Resource.
  */
 internal interface ResponseMapper<T> {
     @Throws(IOException::class)
     fun parseResponse(
         statusCode: Int,
         bodyReader: InputStreamReader
-    ): ApiResult<T>
+    ): Resource<T>
 
-    fun fromError(error: Exception): ApiResult<T>
+    fun fromError(error: Exception): Resource<T>
 
     fun buildRequest(
         method: String,
         contextProvider: Int,
         legacyServiceProvider: Map<*, *>
-    ): ApiResult<T>
+    ): Resource<T>
 }

@@ -3,8 +3,8 @@ package app.result
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.ConstraintSet
-import transition.Transition
-import transition.TransitionManager
+import androidx.transition.Transition
+import androidx.transition.TransitionManager
 
 class FadeInRunnable(
         private val layout: ConstraintLayout,

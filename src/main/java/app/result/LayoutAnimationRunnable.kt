@@ -2,8 +2,8 @@ package app.result
 
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.ConstraintSet
-import transition.Transition
-import transition.TransitionManager
+import androidx.transition.Transition
+import androidx.transition.TransitionManager
 
 class LayoutAnimationRunnable(
         private val layout: ConstraintLayout,

@@ -1,6 +1,6 @@
 package app.tickets
 
-import app.util.compareDateTimes
+import kotlin.comparisons.compareValues
 import nl.jalsatra.android.core.openapi.models.Draw
 import java.util.Comparator
 
@@ -9,5 +9,5 @@ import java.util.Comparator
  */
 class DrawDateAscComparator<T> : Comparator<T> {
     override fun compare(lhs: T, rhs: T) =
-        compareDateTimes((lhs as Draw).drawDateTime, (rhs as Draw).drawDateTime)
+        compareValues((lhs as Draw).drawDateTime, (rhs as Draw).drawDateTime)
 }

@@ -1,6 +1,6 @@
 package app.tickets
 
-import app.util.compareDateTimes
+import kotlin.comparisons.compareValues
 import nl.jalsatra.android.core.openapi.models.Draw
 import java.util.Comparator
 
@@ -9,5 +9,5 @@ import java.util.Comparator
  */
 class DrawDateDescComparator<T> : Comparator<T> {
     override fun compare(lhs: T, rhs: T) =
-        compareDateTimes((rhs as Draw).drawDateTime, (lhs as Draw).drawDateTime)
+        compareValues((rhs as Draw).drawDateTime, (lhs as Draw).drawDateTime)
 }

@@ -15,7 +15,7 @@ class DrawErrorHandler(val viewModel: MyTicketsViewModel) : Function1<Throwable,
         AppLogger.instance.logException(it, "Unable to update all product order overviews.")
         // The action is enabled when the feature is disabled but has both a button title and URL,
         // or when it is not disabled.
-        viewModel.actionEnabled.k(
+        viewModel.actionEnabled.setValue(
             viewModel.myTicketsFeature.value?.disabled == true &&
                 viewModel.myTicketsFeature.value?.buttonTitle != null &&
                 viewModel.myTicketsFeature.value?.buttonURL != null ||
@@ -23,13 +23,13 @@ class DrawErrorHandler(val viewModel: MyTicketsViewModel) : Function1<Throwable,
         )
         // Missing data with collected draw errors is reported using the first draw error's title
         // and message.
-        viewModel.errorLiveData.k(if (it is MyTicketsViewModel.MissingDataException && viewModel.drawErrors.isNotEmpty()) {
+        viewModel.errorLiveData.setValue(if (it is MyTicketsViewModel.MissingDataException && viewModel.drawErrors.isNotEmpty()) {
             val drawError = viewModel.drawErrors.entries.first().value
             val debugInfo = "${drawError.errorTitle!!} ${drawError.errorMessage}"
             val error = viewModel.context.getString(R.string.error_unknown_title)
             Error(it, debugInfo, error)
         } else {
-            viewModel.errorMapper.error(e = it, allowRetry = true)
+            viewModel.errorMapper.createError(e = it)
         })
         // Draw errors are cleared after every failure so they are not reported again on the next
         // one.

@@ -12,7 +12,7 @@ class TicketDiffCallback : DiffUtil.ItemCallback<Any>() {
      * Content equality relies on each item's own equals.
      */
     @SuppressLint("DiffUtilEquals")
-    override fun a(oldItem: Any, newItem: Any): Boolean {
+    override fun areContentsTheSame(oldItem: Any, newItem: Any): Boolean {
         return oldItem == newItem
     }
 
@@ -20,7 +20,7 @@ class TicketDiffCallback : DiffUtil.ItemCallback<Any>() {
      * The four order-backed item types count as the same row when their draw ids match, so a
      * changed order updates in place instead of being replaced.
      */
-    override fun b(oldItem: Any, newItem: Any): Boolean {
+    override fun areItemsTheSame(oldItem: Any, newItem: Any): Boolean {
         return when {
             oldItem is NoTickets && newItem is NoTickets -> oldItem.order.draw.drawId == newItem.order.draw.drawId
             oldItem is TicketsPublished && newItem is TicketsPublished -> oldItem.order.draw.drawId == newItem.order.draw.drawId

@@ -8,7 +8,7 @@ import nl.jalsatra.android.tickets.MyTicketsViewModel
 class TicketListUpdater(val viewModel: MyTicketsViewModel) : Function1<List<*>, Unit> {
 
     override fun invoke(it: List<*>) {
-        viewModel.overviews.k(it)
+        viewModel.overviews.setValue(it)
     }
 
 }

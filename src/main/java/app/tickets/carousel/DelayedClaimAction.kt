@@ -1,6 +1,5 @@
 package app.tickets.carousel
 
-import app.actions.ProductOrderAction
 import nl.jalsatra.android.product.ProductOrderOverview
 import nl.jalsatra.android.tickets.overview.TicketsResultOverviewViewModel
 

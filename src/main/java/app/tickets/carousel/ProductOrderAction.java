@@ -10,7 +10,7 @@ import nl.jalsatra.android.tickets.overview.TicketsResultOverviewViewModel;
  * Completion callback: it shows the product order only when there are tickets, and only when the
  * feature flag is off or forceShowOrder is set.
  */
-public final class ProductOrderAction implements io.reactivex.functions.Action {
+public final class ProductOrderAction implements io.reactivex.functions.Action, Runnable {
     public final TicketsResultOverviewViewModel viewModel;
     public final ProductOrderOverview productOrderOverview;
 

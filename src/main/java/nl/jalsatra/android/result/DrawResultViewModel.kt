@@ -20,7 +20,7 @@ import io.reactivex.rxkotlin.Observables
 import io.reactivex.rxkotlin.plusAssign
 import io.reactivex.rxkotlin.subscribeBy
 import app.component.AppLocale
-import network.ApiResult
+import app.resource.Resource
 import nl.delotto.luckyday.R
 import nl.jalsatra.android.core.api.config.Feature
 import nl.jalsatra.android.core.component.viewmodel.TrackingViewModel
@@ -116,8 +116,8 @@ class DrawResultViewModel(
 
         // Published draws of the past year, grouped by the day they were drawn
         val pastDrawsByDate = apiResults
-            .filter { it is ApiResult.Success }
-            .map { (it as ApiResult.Success).data as DrawsResponse }
+            .filter { it is Resource.Success }
+            .map { (it as Resource.Success).data as DrawsResponse }
             .map { drawApiResponse ->
                 (drawApiResponse.draws?.toList() ?: emptyList())
                     .filter { it.status == DrawStatusType.PUBLISHED }
@@ -151,16 +151,16 @@ class DrawResultViewModel(
                 // A day without a drawId emits an empty value and makes no network request.
                 if (drawId != null) {
                     drawRepository.getDrawResult(drawId)
-                        .map<e7.b_2<ApiResult<DrawResult>>> { e7.c_2(it) }
+                        .map<e7.b_2<Resource<DrawResult>>> { e7.c_2(it) }
                 } else {
-                    Observable.just<e7.b_2<ApiResult<DrawResult>>>(e7.a_2)
+                    Observable.just<e7.b_2<Resource<DrawResult>>>(e7.a_2)
                 }
             }
             .e()
             .map<e7.b_2<DrawResult>> {
                 // Loading and error results both become an empty value, so observers can't tell
                 // them apart from a day with no result.
-                val result = (it.a() as? ApiResult.Success)?.data
+                val result = (it.a() as? Resource.Success)?.data
                 if (result == null) e7.a_2 else e7.c_2(result)
             }
             .toFlowable(BackpressureStrategy.LATEST)
@@ -188,17 +188,17 @@ class DrawResultViewModel(
         loadState = apiResults
             .map {
                 when (it) {
-                    is ApiResult.Loading -> LoadState.Loading
-                    is ApiResult.Success -> LoadState.Content
-                    is ApiResult.Error -> LoadState.Error
+                    is Resource.Loading -> LoadState.Loading
+                    is Resource.Success -> LoadState.Content
+                    is Resource.Error -> LoadState.Error
                 }
             }
             .toFlowable(BackpressureStrategy.LATEST)
             .toLiveData()
 
         errorState = apiResults
-            .filter { apiResult -> apiResult is ApiResult.Error }
-            .map { apiResult -> errorMapper.map((apiResult as ApiResult.Error).throwable) }
+            .filter { apiResult -> apiResult is Resource.Error }
+            .map { apiResult -> errorMapper.map((apiResult as Resource.Error).throwable) }
             .toFlowable(BackpressureStrategy.LATEST)
             .toLiveData()
 

@@ -57,7 +57,7 @@ import app.config.Config
 import app.error.ErrorMapper
 
 class MyTicketsViewModel(
-    private val context: Context,
+    val context: Context,
     tokenService: SessionHolder,
     analyticsService: EventTracker,
     endpointService: EndpointService,

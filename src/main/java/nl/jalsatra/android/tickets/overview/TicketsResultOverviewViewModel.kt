@@ -114,7 +114,7 @@ class TicketsResultOverviewViewModel(
         overviewAndInfo.value = null
         overview.value = null
         disposables.add(
-            sessionService.refreshAccount().map(ProductOrderShowAction(this, productOrderOverview))
+            sessionService.refreshAccount().ignoreElement().doOnComplete(ProductOrderShowAction(this, productOrderOverview))
                 .subscribeBy(onError = {})
         )
     }
@@ -272,7 +272,7 @@ class TicketsResultOverviewViewModel(
             !isComingFromResumedApp && !blockingDrawIds.isNullOrEmpty()
 
         disposables.add(
-            sessionService.refreshAccount().map(ProductOrderAction(this, productOrderOverview))
+            sessionService.refreshAccount().ignoreElement().doOnComplete(ProductOrderAction(this, productOrderOverview))
                 .subscribeBy(onError = IgnoreErrorAction)
         )
     }
