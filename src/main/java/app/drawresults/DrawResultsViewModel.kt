@@ -79,7 +79,7 @@ class DrawResultsViewModel(
                 .onErrorResumeNext { x -> Single.just(Resource.Error(x)) }
 
         val gameInfo = gameRepository.loadGameInfo()
-                .map<Resource<GameInformation>> { Resource.Success(it) }
+                .map<Resource<GameInformation>> { Resource.Success(it as GameInformation) }
                 .onErrorResumeNext { x -> Single.just(Resource.Error(x)) }
 
         disposables.add(

@@ -8,7 +8,7 @@ import app.draw2.isClosedForSales
 import app.draw2.isDelayed
 import app.draw2.isPublished
 import app.mapping.combineLiveData
-import app.mapping.formatNumbers
+import app.mapping.joinNumbers
 import nl.delotto.luckyday.R
 import nl.jalsatra.android.play.SelectedNumberRow
 import nl.jalsatra.android.product.ProductOrderOverview
@@ -49,7 +49,7 @@ class DrawResultViewModel2(private val context: Context) : ViewModel() {
     val accessibilityDescription = combineLiveData(numberRow, winningCount) { row: SelectedNumberRow?, count: Int? ->
         context.getString(
                 R.string.Result_DrawnNumbers_ACCESSIBILITY_LABEL,
-                formatNumbers(row?.currentNumbers?.toIntArray(), context.getString(R.string.Ticket_Description_And_ACCESSIBILITY_LABEL), false),
+                row?.currentNumbers?.toIntArray().joinNumbers(context.getString(R.string.Ticket_Description_And_ACCESSIBILITY_LABEL), false),
                 count
         )
     }

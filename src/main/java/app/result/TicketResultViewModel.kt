@@ -45,9 +45,9 @@ class TicketResultViewModel(
 
     // Positions within the sorted ticket numbers that were drawn
     val matchedNumbers = SelectedNumbers(
-            ticket.numbers.sorted().mapIndexedNotNull { index, number ->
+            ArrayList(ticket.numbers.sorted().mapIndexedNotNull { index, number ->
                 if (drawnNumbers?.numbers?.contains(number) == true) index else null
-            }
+            })
     )
 
     /**

@@ -1,5 +1,6 @@
 package app.tickets
 
+import nl.jalsatra.android.product.ProductOrderOverview
 import nl.jalsatra.android.tickets.MyTicketsViewModel
 
 /**
@@ -8,7 +9,8 @@ import nl.jalsatra.android.tickets.MyTicketsViewModel
 class TicketListUpdater(val viewModel: MyTicketsViewModel) : Function1<List<*>, Unit> {
 
     override fun invoke(it: List<*>) {
-        viewModel.overviews.setValue(it)
+        @Suppress("UNCHECKED_CAST")
+        viewModel.overviews.setValue(it as List<ProductOrderOverview>)
     }
 
 }
