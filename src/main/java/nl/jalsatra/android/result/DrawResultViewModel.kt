@@ -39,6 +39,9 @@ import app.auth2.EventTracker
 import app.auth2.SessionService
 import app.viewmodel.LoadState
 import timber.log.Timber
+import com.gojuno.koptional.None
+import com.gojuno.koptional.Optional
+import com.gojuno.koptional.Some
 
 class DrawResultViewModel(
     applicationContext: Context,
@@ -69,7 +72,7 @@ class DrawResultViewModel(
 
     val selectedIndex: io.reactivex.subjects.PublishSubject<Int>
 
-    val drawResult: LiveData<e7.b_2<DrawResult>>
+    val drawResult: LiveData<Optional<DrawResult>>
 
     val drawDateTime: MutableLiveData<OffsetDateTime?>
 
@@ -151,17 +154,17 @@ class DrawResultViewModel(
                 // A day without a drawId emits an empty value and makes no network request.
                 if (drawId != null) {
                     drawRepository.getDrawResult(drawId)
-                        .map<e7.b_2<Resource<DrawResult>>> { e7.c_2(it) }
+                        .map<Optional<Resource<DrawResult>>> { Some(it) }
                 } else {
-                    Observable.just<e7.b_2<Resource<DrawResult>>>(e7.a_2)
+                    Observable.just<Optional<Resource<DrawResult>>>(None)
                 }
             }
             .e()
-            .map<e7.b_2<DrawResult>> {
+            .map<Optional<DrawResult>> {
                 // Loading and error results both become an empty value, so observers can't tell
                 // them apart from a day with no result.
-                val result = (it.a() as? Resource.Success)?.data
-                if (result == null) e7.a_2 else e7.c_2(result)
+                val result = (it.toNullable() as? Resource.Success)?.data
+                if (result == null) None else Some(result)
             }
             .toFlowable(BackpressureStrategy.LATEST)
             .toLiveData()
@@ -205,7 +208,7 @@ class DrawResultViewModel(
         // The winner count selects both the plural form and the formatted number. The text is null
         // when the result has no winners field.
         winnersText = drawResult.map { optional ->
-            optional.a()?.result?.winners?.let { winners ->
+            optional.toNullable()?.result?.winners?.let { winners ->
                 applicationContext.resources.getQuantityString(
                     R.plurals.DrawResults_Result_Winners_COPY,
                     winners,
@@ -216,11 +219,11 @@ class DrawResultViewModel(
 
         // A missing result or bonus factor shows as 0.
         bonusFactor = drawResult.map { optional ->
-            optional?.a()?.result?.bonusFactor ?: 0
+            optional?.toNullable()?.result?.bonusFactor ?: 0
         }
 
         winningNumbers = drawResult.map { optional ->
-            optional?.a()?.result?.let { numbersResult ->
+            optional?.toNullable()?.result?.let { numbersResult ->
                 SelectedNumberRow(numbersResult.numbers?.sortedArray()?.toMutableList() ?: ArrayList())
             }
         }
