@@ -164,6 +164,6 @@ abstract class BaseTrackingFragment : BaseFragment<PlayOverviewBinding>() {
 
     fun formatCountdownText(millis: Long): String = requireContext().getString(
         R.string.buy_warnings_sales_dialog_will_close,
-        Formatters.formatRemainingTime(millis)
+        Formatters.formatDuration(millis)
     )
 }

@@ -10,7 +10,7 @@ import nl.jalsatra.android.play.overview.PlayOverviewVoucherViewModel
  */
 class VoucherVerifyErrorHandler(
     private val orderId: String?,
-    private val limitGroup: LimitGroup,
+    private val limitGroup: LimitGroup?,
     private val viewModel: PlayOverviewVoucherViewModel,
     private val notifyErrors: Boolean,
 ) : (Throwable) -> Unit {
@@ -19,11 +19,11 @@ class VoucherVerifyErrorHandler(
         AppLogger.error(t, "Error verifying product order.")
         val error = viewModel.errorMapper.createError(t)
         // With no amount chosen yet, limits are checked against zero.
-        val amount = viewModel.selectedAmountLiveData.value ?: 0
+        val amount = viewModel.selectedAmount.value ?: 0
         val limitReachedError = viewModel.checkGamingLimits(limitGroup, amount)
-        val notifier = viewModel.errorLiveData
+        val notifier = viewModel.error
         if (notifyErrors) {
-            viewModel.voucherErrorLiveData.value = error
+            viewModel.voucherError.value = error
             if (limitReachedError != null) {
                 notifier.value = limitReachedError
             }
@@ -33,11 +33,11 @@ class VoucherVerifyErrorHandler(
         }
         // Clears the voucher state so the failed code is not reused.
         viewModel.pendingVoucherCode.value = null
-        viewModel.discountCodeGivenLiveData.value = false
+        viewModel.discountCodeGiven.value = false
         // Restores the order status saved before the voucher attempt, then drops it so it is
         // restored once.
         viewModel.lastOrderStatus?.let {
-            viewModel.orderStatusLiveData.value = it
+            viewModel.orderStatus.value = it
             viewModel.lastOrderStatus = null
         }
         // Only tracked when a redeem attempt was reported and an id exists.

@@ -22,6 +22,7 @@ import nl.jalsatra.android.core.openapi.subscription.infrastructure.ClientExcept
 import nl.jalsatra.android.core.openapi.subscription.infrastructure.ServerException
 import nl.jalsatra.android.core.openapi.subscription.models.ParticipationAndPaymentStatusByDraw
 import nl.jalsatra.android.core.openapi.subscription.models.PaymentStatus
+import nl.jalsatra.android.core.openapi.subscription.models.LuckyDaySubscriptionChangeResponse
 import nl.jalsatra.android.core.openapi.subscription.models.SubscriptionDetailsResponse
 import nl.jalsatra.android.core.openapi.subscription.models.SubscriptionParticipationAndPaymentStatusResponse
 import nl.jalsatra.android.core.openapi.subscription.models.SubscriptionStatus
@@ -193,7 +194,7 @@ class SubscriptionRepository(
         }
     }
 
-    fun placeSubscriptionOrder(order: SubscriptionOrder): Single<*> {
+    fun placeSubscriptionOrder(order: SubscriptionOrder): Single<LuckyDaySubscriptionChangeResponse> {
         val accessToken = when {
             sessionStore.isLoggedIn() -> sessionStore.accessToken
             else -> null

@@ -226,10 +226,10 @@ class DrawSelectionViewModel(
                 gameRepository.loadGameInfo()
                     .map { Result.success(it) }
                     .onErrorResumeNext { error: Throwable -> Single.just(Result.failure(error)) },
-                subscriptionRepository.hasActiveSubscription()
+                subscriptionRepository.checkActiveSubscription()
                     .onErrorResumeNext { _: Throwable -> Single.just(false) }
             ).observeOnMainThreadSingle().subscribeBy(
-                onError = { error -> showErrorAnimation(errorMapper.map(error)) },
+                onError = { error -> errors.value = errorMapper.createError(error) },
                 onSuccess = { (draws, gameInfo, _) ->
                     drawsLiveData.value = draws.getOrNull()
                     gameInformation.value = gameInfo.getOrNull()

@@ -118,7 +118,7 @@ class NumberSelectionViewModel(
 
     fun addRandomNumber() {
         selectedRowLive.value?.let { row ->
-            if (row.numberCount < row.maxSelectionCount) {
+            if (row.getNumberCount() < row.maxSelectionCount) {
                 val random = Random()
                 val remainingNumbers = MutableList(80) { it + 1 }
 
@@ -145,17 +145,16 @@ class NumberSelectionViewModel(
 
     fun buildOrderTicket(): OrderTicket {
         return OrderTicket(
-            bonusEnabled = bonus.value!!,
-            bet = selectedRowLive.value!!.currentNumbers.toIntArray(),
-            hasChanged = hasChanged,
-            stakeAmount = stakeAmount.value!!
+            addOn = bonus.value!!,
+            numbers = selectedRowLive.value!!.currentNumbers.toIntArray(),
+            quickPicked = hasChanged,
+            stake = stakeAmount.value!!
         )
     }
 
     fun addNewTicket() {
         selectedRowLive.value = SelectedNumberRow(
-            maxSelectionCount = selectedRowLive.value?.maxSelectionCount ?: 10,
-            defaultNumbersCount = 5
+            maxSelectionCount = selectedRowLive.value?.maxSelectionCount ?: 10
         )
 
         playModel?.apply {
@@ -175,8 +174,7 @@ class NumberSelectionViewModel(
 
     fun setNumberCount(numberCount: Int) {
         selectedRowLive.value = SelectedNumberRow(
-            maxSelectionCount = selectedRowLive.value?.maxSelectionCount ?: 10,
-            defaultNumbersCount = 5
+            maxSelectionCount = selectedRowLive.value?.maxSelectionCount ?: 10
         ).apply {
             addRandomNumbers(numberCount)
         }
@@ -246,7 +244,7 @@ class NumberSelectionViewModel(
             }
 
             // re-enable the add ticket feature if this ticket can still be added
-            canAddTicket.value = this.config.value.game.maxTicketsPerOrder != tickets.value!!.size
+            getCanAddTicket().value = this.config.value.game.maxTicketsPerOrder != tickets.value!!.size
 
             val ticketNumberValue = this@NumberSelectionViewModel.ticketNumber.value!!
 
@@ -266,8 +264,7 @@ class NumberSelectionViewModel(
         // The new row replaces the old one, so its numbers are redrawn at random while the count
         // is kept. If the row was empty, the configured default count is used instead.
         selectedRowLive.value = SelectedNumberRow(
-            maxSelectionCount = current?.maxSelectionCount ?: 10,
-            defaultNumbersCount = 5
+            maxSelectionCount = current?.maxSelectionCount ?: 10
         ).apply {
             // if count is 0 use default count on ticket, otherwise use current count of the selected number row.
             val currentCount = selectedRowLive.value?.currentNumbers?.size ?: 0
@@ -335,10 +332,10 @@ class NumberSelectionViewModel(
             // With no row, the number count is 0. bonus falls back to false here, but the !! below
             // still requires it to be set.
             val prizeAmount = PrizeTable.calculatePrize(
-                    amountOfNumbers = numberCount,
-                    betAmount = stakeAmount.value!!,
-                    maxBetAmount = gameInfo.maximumAllowedStakeForAddOn!!.toInt(),
-                    bonusActive = bonus.value ?: false
+                    numberOfMatchingNumbers = numberCount,
+                    stake = stakeAmount.value!!,
+                    betAmount = gameInfo.maximumAllowedStakeForAddOn!!.toInt(),
+                    hasAddOn = bonus.value ?: false
             )
 
             // Amounts are kept in cents. For example, a prize of 450 is shown as 4.50.
@@ -358,14 +355,12 @@ class NumberSelectionViewModel(
         fun MutableLiveData<String>.describeTicket(context: Context, row: SelectedNumberRow?, ticketNumber: Int?, bonus: Boolean?, stake: Int?) {
             value = if (row != null && ticketNumber != null && bonus != null && stake != null) {
                 Ticket(
-                    bet = row.currentNumbers.toIntArray().sorted(),
-                    hasBonus = bonus,
-                    stakeAmount = stake.toLong(),
-                    isLuckyDay = false
+                    numbers = row.currentNumbers.sorted().toTypedArray(),
+                    addOn = bonus,
+                    stake = stake.toLong()
                 ).contentDescription(
                     context = context,
-                    order = ticketNumber - 1,
-                    includeBet = true
+                    ticketIndex = ticketNumber - 1
                 )
             } else {
                 null
@@ -379,7 +374,7 @@ class NumberSelectionViewModel(
                 for (number in 1..80) {
                     add(SelectableNumber(
                         number = number,
-                        selected = numberRow.currentNumbers.contains(number)
+                        isSelected = numberRow.currentNumbers.contains(number)
                     ))
                 }
             }.toList()

@@ -107,7 +107,7 @@ class TicketOrderViewModel(
             // Bonus doubles a ticket's stake: stakes 100 and 150 with bonus on the second give 100
             // + 300 = 400, and a multiplier of 3 gives 1200.
             val totalTicketPriceSingle = tickets.sumBy {
-                it.stakeAmount.value!! * if (it.bonusEnabled.value!!) 2 else 1
+                it.stakeAmount.value!! * if (it.bonus.value!!) 2 else 1
             }
             val totalPrice = totalTicketPriceSingle * betMultiplier.value!!
 

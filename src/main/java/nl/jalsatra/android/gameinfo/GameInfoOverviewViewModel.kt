@@ -12,7 +12,7 @@ import io.reactivex.rxkotlin.subscribeBy
 import androidx.lifecycle.map
 import nl.delotto.luckyday.R
 import nl.jalsatra.android.core.component.viewmodel.TrackingViewModel
-import prizes.Prize
+import app.model.Prize
 import app.prize.PrizeTable
 import app.cache.GameInfoCache
 import app.auth2.EventTracker
@@ -182,17 +182,17 @@ class GameInfoOverviewViewModel(
         val factor = bonusFactor.value!!
         val list = ArrayList<String>()
         for (i in 0 until 11) {
-            // Tiers with fewer than eleven prizes fill the remaining lines with Prize.None.
-            val prize = PrizeTable.getTier(tierIndex).prizes.getOrNull(i) ?: Prize.None
+            // Tiers with fewer than eleven prizes fill the remaining lines with Prize.Nothing.
+            val prize = PrizeTable.getTier(tierIndex).prizes.getOrNull(i) ?: Prize.Nothing
             val text = when (prize) {
-                Prize.FreeTickets -> resources.getQuantityString(
+                Prize.Special -> resources.getQuantityString(
                     R.plurals.Tutorial_Prizes_FreeTickets_Normal_COPY,
                     factor,
                     factor,
                 )
                 // With no stake chosen, prizes are shown as a multiple of the stake rather than as
                 // an amount.
-                Prize.None -> when (currentStake) {
+                Prize.Nothing -> when (currentStake) {
                     null, 0 -> resources.getString(R.string.game_prize_scheme_x_times_stake, "0")
                     else -> formatPrice(0)
                 }

@@ -22,7 +22,7 @@ import app.auth2.EventTracker
 import app.auth2.SessionService
 import io.reactivex.rxkotlin.Singles
 import app.logging2.ReadOnlySubject
-import wallet.totalBalance
+import wallet.totalBalanceInCents
 import java.util.ArrayList
 import java.util.UUID
 
@@ -91,7 +91,7 @@ class DepositViewModel(private val context: Context, private val productOrderRep
         val subscription = if (productOrder != null) {
             val balance = walletRepository.getBalance(sessionService.accessToken ?: "")
                     .doOnError { AppLogger.logMessage("Wallet balance could not be retrieved") }
-            val options = walletRepository.idealIssuers
+            val options = walletRepository.getIdealIssuers()
                     .doOnError { AppLogger.logMessage("Wallet payment options could not be retrieved") }
             val verification = productOrderRepository.verifyProductOrder(this.productOrder as ProductOrder)
                     .doOnError { AppLogger.logMessage("Product order could not be verified") }
@@ -103,9 +103,9 @@ class DepositViewModel(private val context: Context, private val productOrderRep
                         AppLogger.logException(it)
                     },
                     onSuccess = {
-                        val balanceCents = it.first.totalBalance()
+                        val balanceCents = it.first.totalBalanceInCents()
                         walletBalance = balanceCents
-                        balanceText.value = Formatters.formatPrice(balanceCents / 100.0, false, appendCurrency = true)
+                        balanceText.value = Formatters.formatPrice(balanceCents / 100.0, false, withCurrency = true)
                         updateDepositOptions(requiredDepositAmount = it.third.price - walletBalance.toInt())
                         paymentOptions.value = it.second
                         loaded.value = true
@@ -114,7 +114,7 @@ class DepositViewModel(private val context: Context, private val productOrderRep
         } else {
             val balance = walletRepository.getBalance(sessionService.accessToken ?: "")
                     .doOnError { AppLogger.logMessage("Wallet balance could not be retrieved") }
-            val options = walletRepository.idealIssuers
+            val options = walletRepository.getIdealIssuers()
                     .doOnError { AppLogger.logMessage("Wallet payment options could not be retrieved") }
             Singles.zip(balance, options).subscribeBy(
                     onError = {
@@ -123,8 +123,8 @@ class DepositViewModel(private val context: Context, private val productOrderRep
                     },
                     onSuccess = {
                         updateDepositOptions(requiredDepositAmount = 0)
-                        walletBalance = it.first.totalBalance()
-                        balanceText.value = Formatters.formatPrice(walletBalance / 100.0, false, appendCurrency = true)
+                        walletBalance = it.first.totalBalanceInCents()
+                        balanceText.value = Formatters.formatPrice(walletBalance / 100.0, false, withCurrency = true)
                         paymentOptions.value = it.second
                         loaded.value = true
                     }
@@ -160,7 +160,7 @@ class DepositViewModel(private val context: Context, private val productOrderRep
             selectedAmount > 500000 - walletBalance.toInt() -> {
                 validateAmount(-1)
                 // The limit is formatted in whole currency units, 500000 cents being 5000.
-                val maximumDeposit = Formatters.formatPrice(500000 / 100, appendCurrency = true)
+                val maximumDeposit = Formatters.formatPrice(500000 / 100, withCurrency = true)
                 amountError.value = Error(Exception(), context.getString(R.string.deposit_maximum_message, maximumDeposit), context.getString(R.string.deposit_maximum_title))
             }
 

@@ -27,7 +27,7 @@ import app.auth2.SessionService
  * A generic ViewModel for Play
  */
 open class BasePlayViewModel(
-    protected val config: ReadOnlySubject<Config>,
+    val config: ReadOnlySubject<Config>,
     protected val sessionService: SessionService,
     val hintService: HintService,
     analyticsService: EventTracker,
@@ -40,7 +40,7 @@ open class BasePlayViewModel(
     endpointService = endpointService,
     errorMapper = errorMapper,
     analyticsService = analyticsService,
-    config = config
+    configSubject = config
 ) {
 
     open val gameName = "Lucky Day"
@@ -82,14 +82,14 @@ open class BasePlayViewModel(
         fun salesWillCloseMessage(context: Context, millis: Long): String {
             return context.getString(
                 R.string.buy_warnings_sales_will_close,
-                Formatters.formatRemainingTime(millis)
+                Formatters.formatDuration(millis)
             )
         }
 
         fun salesClosedMessage(context: PlayScreen, millis: Long): String {
             return context.getString(
                 R.string.buy_warnings_sales_closed,
-                Formatters.formatRemainingTime(millis)
+                Formatters.formatDuration(millis)
             )
         }
 

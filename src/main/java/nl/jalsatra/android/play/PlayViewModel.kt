@@ -13,6 +13,8 @@ import app.cache.GameInfoCache
 import app.cache.ProductOrderRepository
 import app.cache.SubscriptionRepository
 import app.play.NumberSelectionViewModel
+import app.play.TicketDisplayContext
+import nl.jalsatra.android.core.api.order.OrderTicket
 import app.auth2.AppService
 import app.auth2.EndpointService
 import app.auth2.EventTracker
@@ -79,26 +81,26 @@ class PlayViewModel(
         ticketPosition: Int? = null
     ): NumberSelectionViewModel? {
         // Do nothing if max is reached
-        if (endpoint.value.game.maxTicketsPerOrder == ticketList.size)
+        if (config.value.game.maxTicketsPerOrder == ticketList.size)
             return null
 
         val ticket = NumberSelectionViewModel(
             context,
-            endpoint,
+            config,
             gameRepository,
             hintService
         )
         ticket.playModel = this
-        ticket.displayContext = 2
+        ticket.displayContext = TicketDisplayContext.ADD_TO_ORDER
         ticket.loading.value = false
 
         // Ticket numbers are one-based from the list size before the add. The third ticket added
         // gets 3.
         ticket.ticketNumber.value = ticketList.size + 1
         ticket.openingTicket.value = true
-        ticket.openEvent.value = true
+        ticket.openingTicketEvent.value = true
 
-        ticket.bonusEnabled.value = enableBonusNumber
+        ticket.bonus.value = enableBonusNumber
 
         // A position of null or 0 or below keeps the ticket's own default position.
         if (ticketPosition != null && ticketPosition > 0) ticket.position.value = ticketPosition
@@ -115,7 +117,7 @@ class PlayViewModel(
         ticketList.forEach { it.isFirstTicket.value = isFirst }
 
         // Check if we can add a new ticket
-        canAddTicket.value = endpoint.value.game.maxTicketsPerOrder != ticketList.size
+        canAddTicket.value = config.value.game.maxTicketsPerOrder != ticketList.size
 
         if (track) {
             // Zero-based index of the new ticket. It shadows the ticketPosition parameter, so the
@@ -145,7 +147,7 @@ class PlayViewModel(
             theSame = theSame || stateBefore
             if (stateBefore) {
                 it.openingTicket.value = false
-                it.openEvent.value = false
+                it.openingTicketEvent.value = false
             }
         }
 
@@ -166,7 +168,7 @@ class PlayViewModel(
      * null.
      */
     fun buildProductOrder(sessionId: String): ProductOrder =
-        productOrderRepository.create(
+        productOrderRepository.createProductOrder(
             collectTicketNumbers(),
             ticketCount.value!!,
             sessionId

@@ -11,7 +11,7 @@ import java.util.Random
 @Parcelize
 data class SelectedNumberRow(
     val currentNumbers: MutableList<Int> = arrayListOf(),
-    private val maxSelectionCount: Int = 10,
+    val maxSelectionCount: Int = 10,
     val enabledStates: List<Boolean>? = null
 ) : Parcelable {
 

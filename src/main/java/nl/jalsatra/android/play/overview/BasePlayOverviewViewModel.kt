@@ -25,7 +25,7 @@ abstract class BasePlayOverviewViewModel(
     val tickets = MutableLiveData<List<OrderTicket>>().apply { value = listOf() }
     val checkoutHint = MutableLiveData<String>()
     var lastOrderStatus: OrderStatus? = null
-    lateinit var order: ProductOrder
+    lateinit var productOrder: ProductOrder
     val orderStatus = MutableLiveData<OrderStatus>().apply { value = OrderStatus.Loading }
     /**
      * While a reload shows Loading, the previous status decides, so the top-up state does not
@@ -106,6 +106,10 @@ abstract class BasePlayOverviewViewModel(
             }
         }
     }
+
+    abstract fun validateOrder(shouldRefresh: Boolean)
+
+    abstract fun submitVoucher(isChecked: Boolean)
 
     enum class CheckoutState {
         DidPressCheckoutButtonOnce, DiscountCodeGivenButNotAdded, None

@@ -55,8 +55,8 @@ class PlayOverviewSubscriptionViewModel(
         // subscriptions of this view model.
         disposables.add(subscriptionRepository.placeSubscriptionOrder(
                 SubscriptionRepository.createSubscriptionOrder(
-                    subscriptionOrder.tickets,
-                    subscriptionOrder.subscriptionOptions)
+                    order.tickets,
+                    order.subscriptionOptions)
             )
             .doOnError {
                 // Only logs; the error still reaches the onError handler of subscribeBy below.
@@ -70,7 +70,7 @@ class PlayOverviewSubscriptionViewModel(
                 val orderTicketCount = result.toOrderTickets().size
                 ticketCount.value = orderTicketCount
                 result.getRelevantStartDateTime()?.let {
-                    subtitle.value = Formatters.weekdayDayMonthFormat.format(it).toLowerCase(AppLocale
+                    subtitle.value = Formatters.weekdayDayMonthFormat.format(it).lowercase(AppLocale
                             .locale)
                 }
                 result.getPlayingWeekdays()?.let { playingWeekdays ->
@@ -103,15 +103,15 @@ class PlayOverviewSubscriptionViewModel(
                                 // Prices are in cents. A pricePerDraw of 250 shows as 2.5. With 3
                                 // tickets the second value is 750 / 100.0 = 7.5.
                                 it.pricePerDraw?.toInt()?.let { pricePerDraw ->
-                                    checkoutMessage.value = Formatters.format(pricePerDraw / 100.0)
+                                    checkoutMessage.value = Formatters.formatPrice(pricePerDraw / 100.0)
                                     // Only the first version matching an affected id is used; if
                                     // none matches, both values keep their previous contents.
-                                    discountCode.value = Formatters.format(pricePerDraw * orderTicketCount / 100.0)
+                                    discountCode.value = Formatters.formatPrice(pricePerDraw * orderTicketCount / 100.0)
                                 }
                             }
                     }
                 result.calculateTotalPrice()?.let { total ->
-                    message.value = Formatters.format(total.toInt() / 100.0)
+                    message.value = Formatters.formatPrice(total.toInt() / 100.0)
                 }
                 validityText.value = result.formatCollectionDate()
                 status.value = OrderStatus.AllOk

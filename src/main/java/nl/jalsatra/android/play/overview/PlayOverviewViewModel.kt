@@ -62,7 +62,7 @@ class PlayOverviewViewModel(
 			// The limit is shown divided by 100, so a limit of 5000 appears as 50.
 			error.value = Error(Exception(), context.getString(
 					R.string.order_limit_order_limit,
-					Formatters.format(config.value.game.orderLimit / 100.0)))
+					Formatters.formatPrice(config.value.game.orderLimit / 100.0)))
 		}
 	}
 }

@@ -3,16 +3,16 @@ package nl.jalsatra.android.play.overview
 import android.content.Context
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
-import checkout.OrderBalanceHandler
-import nl.jalsatra.android.play.overview.OrderFailureHandler
+import overview.VoucherOrderSuccessHandler
+import overview.VoucherVerifyErrorHandler
 import app.format.Formatters
 import io.reactivex.rxkotlin.subscribeBy
-import limits.currentDayLimit
-import limits.currentMonthLimit
-import limits.currentWeekLimit
-import limits.remainingDayLimit
-import limits.remainingMonthLimit
-import limits.remainingWeekLimit
+import authentication.currentDayLimit
+import authentication.currentMonthLimit
+import authentication.currentWeekLimit
+import authentication.remainingDayLimit
+import authentication.remainingMonthLimit
+import authentication.remainingWeekLimit
 import androidx.lifecycle.map
 import app.component.AppLocale
 import app.error.ErrorMapper
@@ -42,11 +42,11 @@ import io.reactivex.rxkotlin.plusAssign
  */
 abstract class PlayOverviewVoucherViewModel(
     analyticsService: EventTracker,
-    private val productOrderRepository: ProductOrderRepository,
+    productOrderRepository: ProductOrderRepository,
     private val walletRepository: WalletRepository,
     errorMapper: ErrorMapper,
     private val sessionService: SessionService,
-    private val context: Context,
+    context: Context,
 ) : BasePlayOverviewViewModel(analyticsService, productOrderRepository, errorMapper, context) {
 
     // Boolean value indicating whether the voucher is checked.
@@ -115,7 +115,7 @@ abstract class PlayOverviewVoucherViewModel(
             // Only reset the order's voucher when no code is waiting to be applied, so unticking
             // the box does not throw away a pending code.
             if (pendingVoucherCode.value == null) {
-                productOrder.setVoucherCode(null)
+                productOrder.voucherCode = null
                 voucherCode.value = ""
                 checkoutState.value = CheckoutState.None
             }
@@ -159,7 +159,7 @@ abstract class PlayOverviewVoucherViewModel(
             discountCodeGiven.value = true
         }
 
-        productOrder.setVoucherCode(normalizedVoucherCode)
+        productOrder.voucherCode = normalizedVoucherCode
         voucherError.value = null
 
         // Keep the status from before the first Loading, so repeated submits do not overwrite the
@@ -299,8 +299,8 @@ abstract class PlayOverviewVoucherViewModel(
                 ),
             )
             .subscribeBy(
-                OrderBalanceHandler(normalizedVoucherCode, limit, this, shouldRefresh),
-                OrderFailureHandler(normalizedVoucherCode, limit, this, shouldRefresh),
+                onSuccess = VoucherOrderSuccessHandler(normalizedVoucherCode, limit, this, shouldRefresh),
+                onError = VoucherVerifyErrorHandler(normalizedVoucherCode, limit, this, shouldRefresh),
             )
     }
 
