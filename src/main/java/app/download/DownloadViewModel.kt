@@ -12,7 +12,7 @@ class DownloadViewModel(
     config: ReadOnlySubject<Config>
 ) : ViewModel() {
 
-    val downloadLink: String =
+    val downloadLink: String? =
         config.value.links.appDownloadHuaweiAppGallery
 
     val pendingMessages = EventLiveData<String>()

@@ -21,6 +21,7 @@ import io.reactivex.Single
 import io.reactivex.rxkotlin.subscribeBy
 import nl.delotto.luckyday.R
 import nl.jalsatra.android.core.openapi.models.Draw
+import nl.jalsatra.android.core.openapi.models.GameInformation
 import org.threeten.bp.DayOfWeek
 import org.threeten.bp.OffsetDateTime
 
@@ -224,7 +225,7 @@ class DrawSelectionViewModel(
                     .map { Result.success(it) }
                     .onErrorResumeNext { error: Throwable -> Single.just(Result.failure(error)) },
                 gameRepository.loadGameInfo()
-                    .map { Result.success(it) }
+                    .map { Result.success(it as GameInformation) }
                     .onErrorResumeNext { error: Throwable -> Single.just(Result.failure(error)) },
                 subscriptionRepository.checkActiveSubscription()
                     .onErrorResumeNext { _: Throwable -> Single.just(false) }

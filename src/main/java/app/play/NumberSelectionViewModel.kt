@@ -109,7 +109,7 @@ class NumberSelectionViewModel(
                 .subscribeBy(
                     onError = {},
                     onSuccess = { info ->
-                        gameInfo = info
+                        gameInfo = info as GameInformation
                         updatePrices()
                     }
                 )

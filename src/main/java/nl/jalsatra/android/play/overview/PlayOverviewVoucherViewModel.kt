@@ -193,7 +193,7 @@ abstract class PlayOverviewVoucherViewModel(
             // and is shown as 15.00 and 20.00.
             if (currentDayLimit < amount) {
                 orderStatus.value =
-                    OrderStatus.GamingDayLimitExceeded(dayLimit, currentDayLimit, amount)
+                    OrderStatus.GamingDayLimitExceeded(amount, dayLimit, currentDayLimit)
 
                 return Error(
                     Exception(),
@@ -219,9 +219,9 @@ abstract class PlayOverviewVoucherViewModel(
             if (currentWeekLimit < amount) {
                 orderStatus.value =
                     OrderStatus.GamingWeekLimitExceeded(
+                        amount,
                         weekLimit,
                         currentWeekLimit,
-                        amount,
                     )
 
                 return Error(
@@ -251,9 +251,9 @@ abstract class PlayOverviewVoucherViewModel(
             if (currentMonthLimit < amount) {
                 orderStatus.value =
                     OrderStatus.GamingMonthLimitExceeded(
+                        amount,
                         monthLimit,
                         currentMonthLimit,
-                        amount,
                     )
 
                 return Error(
