@@ -21,6 +21,7 @@ import io.reactivex.Single
 import io.reactivex.rxkotlin.subscribeBy
 import nl.delotto.luckyday.R
 import nl.jalsatra.android.core.openapi.models.Draw
+import nl.jalsatra.android.core.openapi.models.GameInformation
 import org.threeten.bp.DayOfWeek
 import org.threeten.bp.OffsetDateTime
 
@@ -224,12 +225,12 @@ class DrawSelectionViewModel(
                     .map { Result.success(it) }
                     .onErrorResumeNext { error: Throwable -> Single.just(Result.failure(error)) },
                 gameRepository.loadGameInfo()
-                    .map { Result.success(it) }
+                    .map { Result.success(it as GameInformation) }
                     .onErrorResumeNext { error: Throwable -> Single.just(Result.failure(error)) },
-                subscriptionRepository.hasActiveSubscription()
+                subscriptionRepository.checkActiveSubscription()
                     .onErrorResumeNext { _: Throwable -> Single.just(false) }
             ).observeOnMainThreadSingle().subscribeBy(
-                onError = { error -> showErrorAnimation(errorMapper.map(error)) },
+                onError = { error -> errors.value = errorMapper.createError(error) },
                 onSuccess = { (draws, gameInfo, _) ->
                     drawsLiveData.value = draws.getOrNull()
                     gameInformation.value = gameInfo.getOrNull()
