@@ -5,24 +5,24 @@ import app.config.Config
 import app.config.SimpleFeatureFlag
 import app.error.ErrorMapper
 import nl.jalsatra.android.core.api.account.AccountPage
-import repository.WalletRepository
-import services.AnalyticsService
+import app.cache.WalletRepository
+import app.auth2.EventTracker
 import app.auth2.AppService
-import services.DatabaseService
+import app.auth2.DatabaseService
 import app.auth2.EndpointService
 import app.auth2.FeatureService
-import services.ImageService
-import services.PreferenceService
+
+import app.auth2.AccountPageStorage
 import app.auth2.SessionService
-import services.TokenService
+import app.auth2.SessionHolder
 import app.logging2.ReadOnlySubject
 
 class AccountViewModel(
     sessionService: SessionService,
-    tokenService: TokenService,
-    analyticsService: AnalyticsService,
-    preferenceService: PreferenceService,
-    imageService: ImageService,
+    tokenService: SessionHolder,
+    analyticsService: EventTracker,
+    preferenceService: AccountPageStorage,
+    imageService: app.auth2.WalletRepository,
     walletRepository: WalletRepository,
     endpointService: EndpointService,
     featureService: FeatureService,

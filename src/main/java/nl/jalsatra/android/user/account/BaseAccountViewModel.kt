@@ -12,17 +12,17 @@ import nl.jalsatra.android.core.api.account.MenuItem
 import nl.jalsatra.android.core.openapi.player.models.AccountStatus
 import nl.jalsatra.android.core.openapi.player.models.PlayerAccountDetails
 import nl.jalsatra.android.core.openapi.player.models.WalletBalances
-import app.player.PlayerNameFormatter
-import repository.WalletRepository
+import app.player.formatFullName
+import app.cache.WalletRepository
 import app.resource.Resource
-import services.AnalyticsService
+import app.auth2.EventTracker
 import app.auth2.AppService
 import app.auth2.EndpointService
 import app.auth2.FeatureService
-import services.ImageService
-import services.PreferenceService
+
+import app.auth2.AccountPageStorage
 import app.auth2.SessionService
-import services.TokenService
+import app.auth2.SessionHolder
 import io.reactivex.rxkotlin.Singles
 import app.logging2.ReadOnlySubject
 import app.mapping.observeOnMainThreadObservable
@@ -31,12 +31,12 @@ import wallet.totalBalanceInCents
 
 open class BaseAccountViewModel(
     val sessionService: SessionService,
-    tokenService: TokenService,
-    analyticsService: AnalyticsService,
-    val preferenceService: PreferenceService,
-    imageService: ImageService,
+    tokenService: SessionHolder,
+    analyticsService: EventTracker,
+    preferenceService: AccountPageStorage,
+    imageService: app.auth2.WalletRepository,
     val walletRepository: WalletRepository,
-    val endpointService: EndpointService,
+    endpointService: EndpointService,
     featureService: FeatureService,
     configSubject: ReadOnlySubject<Config>,
     val accountPageSubject: ReadOnlySubject<AccountPage>,
@@ -94,7 +94,7 @@ open class BaseAccountViewModel(
                     onError = { AppLogger.warn(it, "Error refreshing account") },
                     onNext = {
                         displayName.setValue(it.personalDetails?.let {
-                            PlayerNameFormatter.formatFullName(it)
+                            formatFullName(it)
                         })
                     }
                 )

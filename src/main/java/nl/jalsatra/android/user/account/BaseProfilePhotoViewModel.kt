@@ -55,13 +55,13 @@ open class BaseProfilePhotoViewModel(
     val dialogState: MutableLiveData<PictureDialogState> = MutableLiveData()
     val profilePicture: MutableLiveData<Bitmap> =
         MutableLiveData<Bitmap>()
-            .apply { k(preferenceService.profilePicture()) }
+            .apply { value = preferenceService.profilePicture() }
     /**
      * Evaluated once at construction; later changes to profilePicture do not update it on their
      * own.
      */
     val hasPicture: MutableLiveData<Boolean> =
-        MutableLiveData<Boolean>().apply { k(profilePicture.value != null) }
+        MutableLiveData<Boolean>().apply { value = profilePicture.value != null }
 
     /**
      * Register processing an unknown error
@@ -83,7 +83,7 @@ open class BaseProfilePhotoViewModel(
         CrashLogger.report(Throwable("Picture error occurred, title: $title  message: $message", error))
 
         AppLogger.error(error, "Picture error.")
-        errorLiveData.k(Error(error, message, title))
+        errorLiveData.value = Error(error, message, title)
     }
 
     /**
@@ -167,10 +167,10 @@ open class BaseProfilePhotoViewModel(
         preferenceService.saveProfilePicture(output)
 
         // Update UI
-        profilePicture.k(output)
-        hasPicture.k(true)
+        profilePicture.value = output
+        hasPicture.value = true
         // Clears any earlier error once a picture has been processed and saved.
-        errorLiveData.k(null)
+        errorLiveData.value = null
     }
 
     /**

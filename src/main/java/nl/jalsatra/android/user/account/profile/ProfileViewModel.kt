@@ -16,7 +16,7 @@ import app.error.ErrorMapper
 import app.error.FlaggedError
 import app.logging2.ReadOnlySubject
 import androidx.lifecycle.map
-import app.player.PlayerNameFormatter
+import app.player.formatFullName
 import app.mapping.observeOnMainThreadSingle
 import io.reactivex.rxkotlin.subscribeBy
 import nl.delotto.luckyday.R
@@ -131,7 +131,7 @@ class ProfileViewModel(
         // Re-read after loading, in case the stored photo changed during the request.
         this.profilePicture.value = this.preferenceService3.profilePicture()
         val personalDetails = accountDetails.personalDetails
-        val fullNameValue = personalDetails?.let { PlayerNameFormatter.formatFullName(it) }
+        val fullNameValue = personalDetails?.let { formatFullName(it) }
         this.fullName.value = orDash(fullNameValue)
         this.accountId.value = orDash(accountDetails.accountId)
         val contactDetails = accountDetails.contactDetails

@@ -80,5 +80,5 @@ class SettingsViewModel constructor(
     /**
      * A missing auth0Login feature block counts as disabled.
      */
-    fun isAuth0Enabled() = configSubject.value.features.auth0Login?.isAuth0EnabledViaOps == true
+    fun isAuth0Enabled() = configSubject.value.features.auth0Login?.isAuth0EnabledViaOps() == true
 }

@@ -59,7 +59,7 @@ class WalletViewModel(
     val cashBalanceCents = MutableLiveData(0L)
 
     val formattedCashBalance = cashBalanceCents.map { value ->
-        Formatters.formatPriceCentsUnformatted(value / 100.0, false, true)
+        Formatters.formatPrice(value / 100.0, false, true)
     }
 
     val totalBalanceText = MutableLiveData<String>()
@@ -100,7 +100,7 @@ class WalletViewModel(
                             accountStatus.setValue(accountDetails.data.accountStatus)
                             val balanceInCents = getBalanceInCents(balanceResponse.data)
                             cashBalanceText.setValue(
-                                Formatters.formatPriceCentsUnformatted(
+                                Formatters.formatPrice(
                                     balanceResponse.data.cashBalance?.let { it / 100.0 } ?: 0L,
                                     false,
                                     true
@@ -110,7 +110,7 @@ class WalletViewModel(
                             // cash balance, so formattedCashBalance follows that amount.
                             cashBalanceCents.setValue(balanceInCents)
                             totalBalanceText.setValue(
-                                Formatters.formatPriceCentsUnformatted(
+                                Formatters.formatPrice(
                                     (balanceInCents + (balanceResponse.data.cashBalance ?: 0L)) / 100.0,
                                     false,
                                     true
