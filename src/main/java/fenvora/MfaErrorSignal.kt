@@ -5,6 +5,6 @@ import nl.jalsatra.android.user.fenvora.FenvoRaViewModel
 class MfaErrorSignal(private val viewModel: FenvoRaViewModel) : (Throwable) -> Unit {
     override fun invoke(it: Throwable) {
         // Ends the requests whatever the throwable is.
-        viewModel.finishRequests.fire(null)
+        viewModel.finishRequests.value = null
     }
 }

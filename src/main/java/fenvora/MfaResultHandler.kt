@@ -6,7 +6,7 @@ class MfaResultHandler(private val viewModel: FenvoRaViewModel) : (Boolean) -> U
     override fun invoke(p0: Boolean) {
         // finishRequests fires only on true. A false result does nothing.
         if (p0) {
-            viewModel.finishRequests.fire(null)
+            viewModel.finishRequests.value = null
         }
     }
 }

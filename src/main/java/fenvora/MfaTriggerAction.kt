@@ -5,6 +5,6 @@ import nl.jalsatra.android.user.fenvora.FenvoRaViewModel
 class MfaTriggerAction(private val viewModel: FenvoRaViewModel) : () -> Unit {
     override fun invoke() {
         // Fires finishRequests without checking any result.
-        viewModel.finishRequests.fire(null)
+        viewModel.finishRequests.value = null
     }
 }

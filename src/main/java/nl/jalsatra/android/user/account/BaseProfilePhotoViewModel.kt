@@ -67,7 +67,7 @@ open class BaseProfilePhotoViewModel(
      * Register processing an unknown error
      */
     fun showUnknownError(title: String?,
-                         message: String?) =
+                         message: String) =
         reportError(title, message, Throwable("Unknown error"))
 
 
@@ -76,7 +76,7 @@ open class BaseProfilePhotoViewModel(
      * modal error to the user
      */
     fun reportError(title: String?,
-                    message: String?,
+                    message: String,
                     error: Throwable) {
         // Wraps the original error as its cause so the crash report keeps the title and message as
         // well as the stack trace.

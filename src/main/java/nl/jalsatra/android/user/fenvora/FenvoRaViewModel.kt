@@ -9,12 +9,12 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.rxkotlin.plusAssign
 import io.reactivex.rxkotlin.subscribeBy
 import app.binding.animation.EventLiveData
-import mfa.MfaDisableError
-import mfa.MfaDisableSuccess
-import mfa.MfaEnableError
-import mfa.MfaEnableSuccess
-import mfa.MfaStatusErrorHandler
-import mfa.MfaStatusSuccess
+import fenvora.IgnoreErrorHandler
+import fenvora.MfaErrorSignal
+import fenvora.MfaFailureHandler
+import fenvora.MfaResultHandler
+import fenvora.MfaTriggerAction
+import fenvora.UriForwarder
 import nl.jalsatra.android.core.component.viewmodel.TrackingViewModel
 import app.auth2.EventTracker
 import app.auth2.MfaTicketUriMapper
@@ -30,7 +30,7 @@ class FenvoRaViewModel(
     /**
      * Read once at construction; later config emissions are not picked up.
      */
-    val moreInfoLink: String = configSubject.value.links.fenvoRaMoreInfo
+    val moreInfoLink: String? = configSubject.value.links.fenvoRaMoreInfo
 
     val mfaEnabled: MutableLiveData<Boolean> = MutableLiveData(false)
     val mfaToggleResult = EventLiveData<Unit>()
@@ -41,8 +41,8 @@ class FenvoRaViewModel(
     fun checkMfaEnabled() {
             disposables += sessionService.isMfaEnabled()
                 .subscribeBy(
-                    onError = MfaStatusErrorHandler,
-                    onSuccess = MfaStatusSuccess(this)
+                    onError = IgnoreErrorHandler,
+                    onSuccess = MfaResultHandler(this)
                 )
     }
 
@@ -74,8 +74,8 @@ class FenvoRaViewModel(
             // starts a new subscription.
             disposables += request
                 .subscribeBy(
-                    onError = MfaEnableError(this),
-                    onSuccess = MfaEnableSuccess(linkOpener)
+                    onError = MfaErrorSignal(this),
+                    onSuccess = UriForwarder(linkOpener)
                 )
     }
 
@@ -99,8 +99,8 @@ class FenvoRaViewModel(
             }
             disposables += request
                 .subscribeBy(
-                    onError = MfaDisableError(this),
-                    onComplete = MfaDisableSuccess(this)
+                    onError = MfaFailureHandler(this),
+                    onComplete = MfaTriggerAction(this)
                 )
     }
 

@@ -6,9 +6,9 @@ import androidx.biometric.BiometricPrompt
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.MutableLiveData
 import app.config.Config
-import dialogs.BiometricFailedOkListener
-import dialogs.BiometricReactivationFailedListener
-import dialogs.UnauthorizedOkListener
+import ui.login.DismissDialogListener
+import ui.login.PinCancelListener
+import ui.login.PinRetryListener
 import app.error.ErrorMapper
 import app.error.FlaggedError
 import io.reactivex.rxkotlin.subscribeBy
@@ -88,7 +88,7 @@ class PinEntryViewModel(
     val isDelayedEvent = event.map { it is Event.CloseWithDelay || it is Event.AskForFingerPrintWithDelay }
 
     private val context = context
-    private val session = sessionService
+    val session = sessionService
 
     /**
      * Biometric login is offered only when biometrics are enabled on the session and the login
@@ -98,6 +98,14 @@ class PinEntryViewModel(
         if (!session.isBiometricEnabled()) return false
         val feature = loginFeature.value ?: return false
         return !feature.disabled
+    }
+
+    /**
+     * Turns login on this screen on or off by marking the login feature enabled or disabled; its
+     * texts stay as the config gave them.
+     */
+    fun setLoginEnabled(enabled: Boolean) {
+        loginFeature.value = loginFeature.value?.copy(disabled = !enabled)
     }
 
     fun authenticate(activity: FragmentActivity, reason: Reason) {
@@ -247,7 +255,7 @@ class PinEntryViewModel(
 
                         builder.setPositiveButton(
                                         R.string.biometric_dialog_failed_ok,
-                                        BiometricFailedOkListener(model)
+                                        PinCancelListener(model)
                                 )
                                 .show()
                     }
@@ -260,7 +268,7 @@ class PinEntryViewModel(
                         builder
                                 .setPositiveButton(
                                         R.string.biometric_dialog_reactivation_failed_ok,
-                                        BiometricReactivationFailedListener(model)
+                                        PinRetryListener(model)
                                 )
                                 .show()
                     }
@@ -289,7 +297,7 @@ class PinEntryViewModel(
                 builder
                         .setPositiveButton(
                                 R.string.ok,
-                                UnauthorizedOkListener()
+                                DismissDialogListener()
                         )
                         .show()
                 return

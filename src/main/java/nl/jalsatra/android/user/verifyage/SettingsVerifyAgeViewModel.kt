@@ -23,14 +23,14 @@ class SettingsVerifyAgeViewModel(
         // When the feature is switched off in config, both flags are forced to false so the
         // settings entry shows neither state.
         if (configSubject.value.features.ageVerificationFeature.disabled) {
-            loggedIn.k(false)
-            ageVerificationMandatory.k(false)
+            loggedIn.setValue(false)
+            ageVerificationMandatory.setValue(false)
         } else {
             val loggedInState = sessionService.isAgeUnverified()
-            loggedIn.k(loggedInState)
+            loggedIn.setValue(loggedInState)
             // Mandatory only ever holds true when the session check is true and the config
             // explicitly sets mandatory; a missing ageVerification block counts as not mandatory.
-            ageVerificationMandatory.k(
+            ageVerificationMandatory.setValue(
                 loggedInState &&
                         configSubject.value.features.ageVerification?.mandatory == true
             )

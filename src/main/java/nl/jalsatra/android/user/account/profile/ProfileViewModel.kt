@@ -45,7 +45,7 @@ class ProfileViewModel(
     private val context: Context
     private val preferenceService3: AccountPageStorage
     private val sessionService: SessionService
-    val deleteAccountUrl: String
+    val deleteAccountUrl: String?
     val accountId = MutableLiveData<String>()
 
     /** Afgeleid van [accountId] */
@@ -75,7 +75,7 @@ class ProfileViewModel(
     val isSimplifiedEnabled: Boolean
     val accountStatus = MutableLiveData<AccountStatus>()
     val closeEvent = EventLiveData<Unit?>()
-    private var errorShown = false
+    var errorShown = false
 
 
     companion object {

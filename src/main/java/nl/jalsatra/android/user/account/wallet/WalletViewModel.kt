@@ -138,11 +138,9 @@ class WalletViewModel(
         if (error is FlaggedError) {
             // From the second flagged error onwards, refreshSignal fires and the error is cleared
             // to null before being set again, so observers see a new value even when it repeats.
-            when (hasShownError) {
-                true -> {
-                    refreshSignal.setValue(null)
-                    wasError.setValue(null)
-                }
+            if (hasShownError) {
+                refreshSignal.setValue(null)
+                wasError.setValue(null)
             }
             // Marking the error handled after the first showing is what sends later flagged errors
             // down the reset path above.

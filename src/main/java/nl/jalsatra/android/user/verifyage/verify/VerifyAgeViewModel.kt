@@ -32,7 +32,7 @@ class VerifyAgeViewModel(
     /**
      * Starts in Loading so the screen shows a loading state until something else sets it.
      */
-    val state = MutableLiveData<LoadState>().apply { k(LoadState.Loading) }
+    val state = MutableLiveData<LoadState>().apply { setValue(LoadState.Loading) }
     val transaction = MutableLiveData<Transaction>()
     /**
      * A fresh 32-character hex id per view model instance: a random UUID with its four dashes
@@ -59,14 +59,14 @@ class VerifyAgeViewModel(
     /**
      * Only the URL is passed on; the first argument is ignored.
      */
-    val linkListener: (String, String) -> Unit = { _, url -> openLinkEvent.k(url) }
+    val linkListener: (String, String) -> Unit = { _, url -> openLinkEvent.setValue(url) }
 
     /**
      * The Exception carries no message; the text the user sees comes from the title and message
      * strings.
      */
     fun reportUnfinishedTransaction(context: Context) {
-        unfinishedError.k(
+        unfinishedError.setValue(
             Error(
                 Exception(),
                 context.getString(R.string.verify_age_initiate_unfinished_message),
