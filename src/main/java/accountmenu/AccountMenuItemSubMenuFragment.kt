@@ -36,8 +36,8 @@ class AccountMenuItemSubMenuFragment(val menuItem: MenuItem) : BaseFragment<Cont
         super.onViewCreated(view, savedInstanceState)
         binding.viewModel = viewModel
         binding.mInnerBinding.apply {
-            toolbar.setNavigationOnClickListener { parentFragmentManager.O() }
-            title = menuItem.name
+            toolbar.setNavigationOnClickListener { parentFragmentManager.popBackStack() }
+            setTitle(menuItem.name)
         }
         // A logged-in-only menu closes itself when the user is logged out; otherwise its sub items
         // are published for rendering.
@@ -45,9 +45,9 @@ class AccountMenuItemSubMenuFragment(val menuItem: MenuItem) : BaseFragment<Cont
             if (menuItem.displayItem == MenuItem.DisplayItem.LoggedIn
                 && !it
             ) {
-                activity?.supportFragmentManager?.O()
+                activity?.supportFragmentManager?.popBackStack()
             } else {
-                viewModel.subMenuItem.k(menuItem)
+                viewModel.subMenuItem.setValue(menuItem)
             }
         }
 

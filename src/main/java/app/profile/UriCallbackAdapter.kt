@@ -6,4 +6,4 @@ import android.net.Uri
  * Forwards every invocation unchanged to the wrapped callback through Kotlin interface delegation.
  */
 class UriCallbackAdapter(private val callback: (uri: Uri) -> Unit) :
-    (uri: Uri) -> Unit by callback
+    (Uri) -> Unit by callback

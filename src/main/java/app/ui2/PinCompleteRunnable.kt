@@ -6,6 +6,6 @@ class PinCompleteRunnable(val pinView: PinEntryView) : Runnable {
 
     override fun run() {
         // Throws if the text was cleared to null before the post ran.
-        pinView.onPinEnteredListener?.onPinEntered(pinView.text!!)
+        pinView.getOnPinEnteredListener()?.onPinEntered(pinView.getText()!!)
     }
 }

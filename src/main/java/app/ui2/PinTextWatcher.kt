@@ -15,7 +15,7 @@ class PinTextWatcher(val pinView: PinEntryView) : TextWatcher {
     override fun afterTextChanged(s: Editable) {
         with(pinView) {
             // A null text counts as zero digits entered.
-            val length = text?.length ?: 0
+            val length = getText()?.length ?: 0
             // Digit cells are selected left to right, one for each entered character.
             for (i in 0 until digitCount) {
                 (getChildAt(i) as PinEntryView.DigitView).isSelected = length > i

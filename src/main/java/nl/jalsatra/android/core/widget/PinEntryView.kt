@@ -24,12 +24,12 @@ import nl.delotto.luckyday.R
 import app.mapping.ClickTracking
 
 /**
- * Draws one PinDigitView per digit over a hidden EditText that receives the real input. Child
+ * Draws one DigitView per digit over a hidden EditText that receives the real input. Child
  * order matters: the digits come first, then editText, then disabledEditText, and onLayout relies
  * on that order.
  */
 class PinEntryView(context: Context, attrs: AttributeSet?) : ViewGroup(context, attrs) {
-    private val digitCount: Int
+    val digitCount: Int
     private val digitWidth: Int
     private val digitHeight: Int
     private val digitSpacing: Int
@@ -96,7 +96,7 @@ class PinEntryView(context: Context, attrs: AttributeSet?) : ViewGroup(context, 
         // The digit views must be added before the edit texts so that indices 0 until digitCount
         // are always digits.
         for (i in 0 until digitCount) {
-            val childView = PinDigitView(context)
+            val childView = DigitView(context)
             childView.isSelected = false
             addView(childView, LayoutParams(digitWidth, digitHeight))
         }
@@ -188,7 +188,7 @@ class PinEntryView(context: Context, attrs: AttributeSet?) : ViewGroup(context, 
             }
         }
         for (child in children) {
-            if (child is PinDigitView) {
+            if (child is DigitView) {
                 child.isEnabled = enable
             }
         }
@@ -289,7 +289,7 @@ class PinEntryView(context: Context, attrs: AttributeSet?) : ViewGroup(context, 
         }
     }
 
-    private inner class PinDigitView(context: Context) : View(context, null) {
+    inner class DigitView(context: Context) : View(context, null) {
         private val strokePaint = Paint()
         private val fillPaint = Paint()
         private val outerRadius: Float

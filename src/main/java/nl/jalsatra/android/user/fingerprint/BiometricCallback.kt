@@ -5,7 +5,7 @@ import androidx.fragment.app.FragmentActivity
 import logging.AppLogger
 import nl.delotto.luckyday.R
 import nl.jalsatra.android.core.error.Error
-import app.auth2.EventTracker
+import app.auth2.ScreenName
 
 class BiometricCallback(
         private val viewModel: FingerprintViewModel,
@@ -38,6 +38,6 @@ class BiometricCallback(
         val actions = viewModel.actions
         // Closes with a delay so the activated state can be shown before the host finishes.
         actions.setValue(FingerprintViewModel.CloseAction.CloseWithDelay(pinCode))
-        viewModel.setCloseAction(EventTracker.Page.LoginTouchIdActivatedScreen)
+        viewModel.trackScreen(ScreenName.LoginTouchIdActivatedScreen)
     }
 }

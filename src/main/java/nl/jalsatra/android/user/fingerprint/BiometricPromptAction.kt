@@ -1,7 +1,7 @@
 package nl.jalsatra.android.user.fingerprint
 
 import androidx.biometric.BiometricPrompt
-import executors.AppExecutors
+import com.google.android.gms.tasks.TaskExecutors
 import javax.crypto.Cipher
 import nl.delotto.luckyday.R
 import nl.jalsatra.android.core.error.Error
@@ -26,7 +26,7 @@ class BiometricPromptAction(private val fragment: FingerprintFragment) : () -> U
             } else {
                 val cryptoObject = BiometricPrompt.CryptoObject(cipher)
                 // Callbacks run on the main thread, so they may set LiveData values directly.
-                val prompt = BiometricPrompt(activity, AppExecutors.mainThread, BiometricCallback(viewModel, activity, pinCode))
+                val prompt = BiometricPrompt(activity, TaskExecutors.MAIN_THREAD, BiometricCallback(viewModel, activity, pinCode))
                 // A negative button text is required by PromptInfo when device credentials are not
                 // allowed; build throws without it.
                 val dialog = BiometricPrompt.PromptInfo.Builder().setTitle(activity.getString(R.string.biometric_dialog_activate_title, appName)).setNegativeButtonText(activity.getString(R.string.biometric_dialog_cancel)).build()

@@ -18,7 +18,7 @@ import nl.jalsatra.android.core.api.config.Feature
 import nl.jalsatra.android.core.error.Error
 import nl.jalsatra.android.user.fingerprint.FingerprintViewModel.CloseAction
 import app.emergency.Screen
-import app.auth2.EventTracker
+import app.auth2.ScreenName
 
 /**
  * Arguments must hold TYPE_KEY and LOGIN_TYPE_KEY, or view creation throws; use newInstance to
@@ -52,7 +52,7 @@ class FingerprintFragment : BaseFragment<FingerprintBinding>() {
 		super.onResume()
 
 		// Runs on every resume, so returning from the biometric dialog sets the page again.
-		viewModel.setCloseAction(EventTracker.Page.LoginTouchIdScreen)
+		viewModel.trackScreen(ScreenName.LoginTouchIdScreen)
 	}
 
 	override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -1,5 +1,6 @@
 package nl.jalsatra.android.user.forgotpassword
 
+import androidx.core.os.bundleOf
 import androidx.lifecycle.MutableLiveData
 import app.config.Config
 import app.error.ErrorMapper
@@ -51,7 +52,7 @@ class ForgotPasswordViewModel internal constructor(
                         error.value = e
                         loading.value = false
 
-                        analyticsService.logInteraction(3, "Wachtwoord aangepast", 4, mapOf("interaction_status" to "Wachtwoord vergeten - aangevraagd - mislukt"))
+                        analyticsService.logInteraction(3, "Wachtwoord aangepast", 4, bundleOf("interaction_status" to "Wachtwoord vergeten - aangevraagd - mislukt"))
                         return@subscribeBy
                     }
 
@@ -69,6 +70,6 @@ class ForgotPasswordViewModel internal constructor(
 
         // This runs right after subscribing, before any result, so it logs every attempt whether
         // it later fails or not.
-        analyticsService.logInteraction(3, "Wachtwoord aangepast", 4, mapOf("interaction_status" to "Wachtwoord vergeten - aangevraagd"))
+        analyticsService.logInteraction(3, "Wachtwoord aangepast", 4, bundleOf("interaction_status" to "Wachtwoord vergeten - aangevraagd"))
     }
 }

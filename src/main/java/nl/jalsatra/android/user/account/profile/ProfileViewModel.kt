@@ -49,7 +49,7 @@ class ProfileViewModel(
     val accountId = MutableLiveData<String>()
 
     /** Afgeleid van [accountId] */
-    val formattedAccountId: LiveData<String>
+    val formattedAccountId: LiveData<String?>
     val email: MutableLiveData<String>
     val fullName = MutableLiveData<String>()
     val firstName: MutableLiveData<String>
