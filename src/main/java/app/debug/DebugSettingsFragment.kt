@@ -14,12 +14,13 @@ import app.config.auth0Endpoint
 import app.config.auth0Key
 import app.databinding.BaseScreenBinding
 import app.mapping.setTrackedClickListener
-import app.mapping.styled
+import app.mapping.styleSnackbarText
 import com.auth0.android.Auth0
 import com.auth0.android.authentication.AuthenticationException
 import com.auth0.android.callback.Callback
 import com.auth0.android.provider.WebAuthProvider
 import com.google.android.material.snackbar.Snackbar
+import com.jakewharton.processphoenix.ProcessPhoenix
 import nl.delotto.luckyday.R
 import timber.log.Timber
 
@@ -52,14 +53,14 @@ abstract class DebugSettingsFragment: BaseFragment<BaseScreenBinding>() {
             // Removes only this one key, leaving other stored preferences intact.
             editor.remove("checked_draw_results_table")
             editor.apply()
-            Snackbar.make(binding.rootLayout, R.string.debug_settings_change_saved, Snackbar.LENGTH_SHORT).styled().show()
+            Snackbar.make(binding.rootLayout, R.string.debug_settings_change_saved, Snackbar.LENGTH_SHORT).apply { styleSnackbarText(this) }.show()
         }, trackingViewModel)
 
         this.binding.sectionClearViewedHints.root.setTrackedClickListener({
             val editor = debugViewModel.hintService.preferences.edit()
             editor.clear()
             editor.apply()
-            Snackbar.make(binding.rootLayout, R.string.debug_settings_change_saved, Snackbar.LENGTH_SHORT).styled().show()
+            Snackbar.make(binding.rootLayout, R.string.debug_settings_change_saved, Snackbar.LENGTH_SHORT).apply { styleSnackbarText(this) }.show()
         }, trackingViewModel)
 
         this.binding.primaryButtonBinding.toolbar.setNavigationOnClickListener(SwitchClickListener(this, 1))
@@ -121,7 +122,7 @@ abstract class DebugSettingsFragment: BaseFragment<BaseScreenBinding>() {
                                     }
                                     // The half-second delay lets the dialog close and the logout
                                     // run before the restart fires.
-                                    Handler(Looper.getMainLooper()).postDelayed(RebirthRunnable(this@DebugSettingsFragment, 8), 500L)
+                                    Handler(Looper.getMainLooper()).postDelayed({ ProcessPhoenix.triggerRebirth(requireContext()) }, 500L)
                                     Timber.i("Triggering rebirth")
                                 }.setNegativeButton(R.string.debug_settings_restart_app_answer_negative, null).show()
                         }

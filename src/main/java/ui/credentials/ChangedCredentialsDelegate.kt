@@ -5,7 +5,7 @@ import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import app.ui.base.BaseFragment
 import app.databinding.ButtonBinding4
-import mapping.bindButton
+import app.mapping.setTrackedClickListener
 import nl.delotto.luckyday.R
 import nl.jalsatra.android.user.changedcredentials.ChangedCredentialsViewModel
 import nl.jalsatra.android.user.changedcredentials.ChangedCredentialsViewModel.NavigationEvent
@@ -20,7 +20,7 @@ class ChangedCredentialsDelegate : BaseFragment<ButtonBinding4>() {
      * Scoped to the activity, so fragments of the same activity share this instance and its
      * result.
      */
-    private val viewModel: ChangedCredentialsViewModel by lazy {
+    val viewModel: ChangedCredentialsViewModel by lazy {
         val viewModelFactory = appComponent.viewModelFactory()
         ViewModelProvider(requireActivity(), viewModelFactory)[ChangedCredentialsViewModel::class.java]
     }
@@ -32,9 +32,9 @@ class ChangedCredentialsDelegate : BaseFragment<ButtonBinding4>() {
 
         // Clicking sets result to Finished, which the observer below forwards through
         // ResultSender.
-        binding.buttonReLogin.bindButton(
-            trackedClickListener = { viewModel.result.value = NavigationEvent.Finished },
-            viewModel = viewModel
+        binding.buttonReLogin.setTrackedClickListener(
+            onClickListener = { viewModel.result.value = NavigationEvent.Finished },
+            clickViewModel = viewModel
         )
 
         // viewLifecycleOwner removes the observer when the view is destroyed, so a recreated view

@@ -4,7 +4,7 @@ import android.os.Bundle
 import androidx.lifecycle.ViewModelProvider
 import app.ui.base.BaseChangedCredentialsActivity
 import app.ui.base.BaseFragment
-import credentials.ChangedCredentialsDelegate
+import ui.credentials.ChangedCredentialsDelegate
 
 class ChangedCredentialsActivity : BaseChangedCredentialsActivity() {
     private val viewModel: ChangedCredentialsViewModel by lazy { ViewModelProvider(this, appComponent.viewModelFactory()).get(ChangedCredentialsViewModel::class.java) }

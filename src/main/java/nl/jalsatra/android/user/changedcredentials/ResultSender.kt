@@ -2,7 +2,7 @@ package nl.jalsatra.android.user.changedcredentials
 
 import android.app.Activity
 import android.content.Intent
-import credentials.ChangedCredentialsDelegate
+import ui.credentials.ChangedCredentialsDelegate
 
 class ResultSender(private val host: ChangedCredentialsDelegate) : (ChangedCredentialsViewModel.NavigationEvent) -> Unit {
     override fun invoke(it: ChangedCredentialsViewModel.NavigationEvent) {

@@ -1,5 +1,6 @@
 package nl.jalsatra.android.user.account.settings
 
+import android.content.Context
 import androidx.lifecycle.MutableLiveData
 import app.config.Config
 import io.reactivex.rxkotlin.subscribeBy
@@ -9,6 +10,7 @@ import app.auth2.EventTracker
 import app.auth2.RationaleStore
 import app.auth2.SessionService
 import app.logging2.ReadOnlySubject
+import nl.delotto.luckyday.R
 
 /** Settings view model, holds the state of the account settings view. */
 class SettingsViewModel constructor(
@@ -81,4 +83,14 @@ class SettingsViewModel constructor(
      * A missing auth0Login feature block counts as disabled.
      */
     fun isAuth0Enabled() = configSubject.value.features.auth0Login?.isAuth0EnabledViaOps() == true
+
+    /**
+     * The dark mode choices in the order of their stored values: 0 follows the system, 1 is off,
+     * 2 is on.
+     */
+    fun getThemOptions(context: Context): ArrayList<String> = arrayListOf(
+        context.getString(R.string.settings_dark_mode_auto),
+        context.getString(R.string.settings_dark_mode_off),
+        context.getString(R.string.settings_dark_mode_on)
+    )
 }
