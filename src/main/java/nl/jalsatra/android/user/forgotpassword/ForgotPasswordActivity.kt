@@ -57,7 +57,7 @@ class ForgotPasswordActivity : BaseActivity<ForgotPasswordBinding>() {
         binding.btnSendAgain.setTrackedClickListener({
             // Without a recorded request time the button does nothing, so a resend is only
             // possible after one request has ended.
-            val lastRequestTimeMillis = viewModel.lastRequestTime.value ?: return@bindClick
+            val lastRequestTimeMillis = viewModel.lastRequestTime.value ?: return@setTrackedClickListener
             // The resend cooldown is 60 seconds from the last request time. With a request 20 s
             // ago, 60000 - 20000 = 40000 ms, so 40 seconds left and the snackbar shows instead of
             // a new request.
