@@ -1,9 +1,9 @@
 package wallet
 
+import balances.getBalanceInCents
 import nl.jalsatra.android.core.openapi.player.models.WalletBalances
 
 /**
- * Cash balance plus every bonus balance, in cents; missing amounts count as 0.
+ * The whole wallet in cents: the cash balance plus all bonus balances.
  */
-fun WalletBalances.totalBalanceInCents(): Long =
-    (cashBalance ?: 0L) + (bonusBalances?.sumOf { it.balance ?: 0L } ?: 0L)
+fun WalletBalances.totalBalanceInCents(): Long = (cashBalance ?: 0L) + getBalanceInCents(this)

@@ -55,19 +55,19 @@ open class BaseProfilePhotoViewModel(
     val dialogState: MutableLiveData<PictureDialogState> = MutableLiveData()
     val profilePicture: MutableLiveData<Bitmap> =
         MutableLiveData<Bitmap>()
-            .apply { k(preferenceService.profilePicture()) }
+            .apply { value = preferenceService.profilePicture() }
     /**
      * Evaluated once at construction; later changes to profilePicture do not update it on their
      * own.
      */
     val hasPicture: MutableLiveData<Boolean> =
-        MutableLiveData<Boolean>().apply { k(profilePicture.value != null) }
+        MutableLiveData<Boolean>().apply { value = profilePicture.value != null }
 
     /**
      * Register processing an unknown error
      */
     fun showUnknownError(title: String?,
-                         message: String?) =
+                         message: String) =
         reportError(title, message, Throwable("Unknown error"))
 
 
@@ -76,14 +76,14 @@ open class BaseProfilePhotoViewModel(
      * modal error to the user
      */
     fun reportError(title: String?,
-                    message: String?,
+                    message: String,
                     error: Throwable) {
         // Wraps the original error as its cause so the crash report keeps the title and message as
         // well as the stack trace.
         CrashLogger.report(Throwable("Picture error occurred, title: $title  message: $message", error))
 
         AppLogger.error(error, "Picture error.")
-        errorLiveData.k(Error(error, message, title))
+        errorLiveData.value = Error(error, message, title)
     }
 
     /**
@@ -167,10 +167,10 @@ open class BaseProfilePhotoViewModel(
         preferenceService.saveProfilePicture(output)
 
         // Update UI
-        profilePicture.k(output)
-        hasPicture.k(true)
+        profilePicture.value = output
+        hasPicture.value = true
         // Clears any earlier error once a picture has been processed and saved.
-        errorLiveData.k(null)
+        errorLiveData.value = null
     }
 
     /**

@@ -16,7 +16,7 @@ import app.error.ErrorMapper
 import app.error.FlaggedError
 import app.logging2.ReadOnlySubject
 import androidx.lifecycle.map
-import app.player.PlayerNameFormatter
+import app.player.formatFullName
 import app.mapping.observeOnMainThreadSingle
 import io.reactivex.rxkotlin.subscribeBy
 import nl.delotto.luckyday.R
@@ -45,11 +45,11 @@ class ProfileViewModel(
     private val context: Context
     private val preferenceService3: AccountPageStorage
     private val sessionService: SessionService
-    val deleteAccountUrl: String
+    val deleteAccountUrl: String?
     val accountId = MutableLiveData<String>()
 
     /** Afgeleid van [accountId] */
-    val formattedAccountId: LiveData<String>
+    val formattedAccountId: LiveData<String?>
     val email: MutableLiveData<String>
     val fullName = MutableLiveData<String>()
     val firstName: MutableLiveData<String>
@@ -75,7 +75,7 @@ class ProfileViewModel(
     val isSimplifiedEnabled: Boolean
     val accountStatus = MutableLiveData<AccountStatus>()
     val closeEvent = EventLiveData<Unit?>()
-    private var errorShown = false
+    var errorShown = false
 
 
     companion object {
@@ -131,7 +131,7 @@ class ProfileViewModel(
         // Re-read after loading, in case the stored photo changed during the request.
         this.profilePicture.value = this.preferenceService3.profilePicture()
         val personalDetails = accountDetails.personalDetails
-        val fullNameValue = personalDetails?.let { PlayerNameFormatter.formatFullName(it) }
+        val fullNameValue = personalDetails?.let { formatFullName(it) }
         this.fullName.value = orDash(fullNameValue)
         this.accountId.value = orDash(accountDetails.accountId)
         val contactDetails = accountDetails.contactDetails
