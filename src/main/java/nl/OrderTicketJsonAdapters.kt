@@ -3,7 +3,7 @@ package nl
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import json.ZonedDateTimeAdapter
+import nl.jalsatra.android.core.api.adapter.ZoneDateTimeAdapter
 import nl.jalsatra.android.core.api.order.OrderTicket
 import org.threeten.bp.format.DateTimeFormatter
 
@@ -13,7 +13,7 @@ class OrderTicketJsonAdapters {
      * producing an ArrayList for list types.
      */
     val orderTicketsAdapter: JsonAdapter<ArrayList<OrderTicket>> = Moshi.Builder().apply {
-        add(ZonedDateTimeAdapter())
+        add(ZoneDateTimeAdapter())
     }.build()
             .adapter(Types.newParameterizedType(List::class.java, OrderTicket::class.java))
 

@@ -24,4 +24,6 @@ interface RetailCodeDao {
     suspend fun getAll(): List<RetailCode>
 
     suspend fun deleteById(id: Long)
+
+    suspend fun deleteAll(codes: List<RetailCode>)
 }

@@ -60,8 +60,8 @@ public final class RetailCodeDao2 implements RetailCodeDao {
             @Override
             public final void bind(SupportSQLiteStatement statement, Object entity) {
                 RetailCode code = (RetailCode) entity;
-                statement.bindLong(1, code.id);
-                String title = code.title;
+                statement.bindLong(1, code.getId());
+                String title = code.getTitle();
                 if (title == null) {
                     statement.bindNull(2);
                 } else {
@@ -70,24 +70,24 @@ public final class RetailCodeDao2 implements RetailCodeDao {
 
                 // The date is stored as formatted text; getAll parses it back with the same
                 // formatter, so changing the format breaks reading rows already stored.
-                String dateTime = OrderTicketJsonAdapters.ZONED_DATE_TIME_FORMATTER.format(code.dateTime);
+                String dateTime = OrderTicketJsonAdapters.ZONED_DATE_TIME_FORMATTER.format(code.getDateTime());
                 if (dateTime == null) {
                     statement.bindNull(3);
                 } else {
                     statement.bindString(3, dateTime);
                 }
 
-                statement.bindLong(4, code.numberOfDraws);
-                ArrayList<OrderTicket> tickets = code.tickets;
-                String ticketsJson = RetailCodeDao2.this.converters.orderTicketsAdapter.toJson(tickets);
+                statement.bindLong(4, code.getNumberOfDraws());
+                ArrayList<OrderTicket> tickets = code.getTickets();
+                String ticketsJson = RetailCodeDao2.this.converters.getOrderTicketsAdapter().toJson(tickets);
                 statement.bindString(5, ticketsJson);
                 // A null bitmap still binds an empty byte array, not NULL, so the column is never
                 // NULL after insert; decoding an empty blob yields no bitmap.
                 ByteArrayOutputStream outputStream = new ByteArrayOutputStream();
-                Bitmap qrCodeBitmap = code.qrCodeBitmap;
+                Bitmap qrCodeBitmap = code.getQrCodeBitmap();
                 if (qrCodeBitmap != null) {
                     // JPEG at quality 100 drops any transparency; the stored bytes are what
-                    // getQrCodeBitmap later decodes.
+                    // getImage later decodes.
                     qrCodeBitmap.compress(Bitmap.CompressFormat.JPEG, 100, outputStream);
                 }
 
@@ -95,7 +95,7 @@ public final class RetailCodeDao2 implements RetailCodeDao {
                 statement.bindBlob(6, bytes);
                 // SQLite has no boolean type, so preparedQr is stored as 1 or 0 and read back as
                 // nonzero.
-                statement.bindLong(7, (long) (code.preparedQr ? 1 : 0));
+                statement.bindLong(7, (long) (code.getPreparedQr() ? 1 : 0));
             }
         };
         this.deleteAdapter = new RetailCodeDeleter(roomDatabase);
@@ -196,7 +196,7 @@ public final class RetailCodeDao2 implements RetailCodeDao {
                         ZonedDateTime dateTime = ZonedDateTime.from(OrderTicketJsonAdapters.ZONED_DATE_TIME_FORMATTER.parse(dateTimeText));
                         int numberOfDraws = cursor.getInt(numberOfDrawsIndex);
                         String ticketsJson = cursor.isNull(ticketsIndex) ? null : cursor.getString(ticketsIndex);
-                        ArrayList<OrderTicket> tickets = converters.orderTicketsAdapter.fromJson(ticketsJson);
+                        ArrayList<OrderTicket> tickets = converters.getOrderTicketsAdapter().fromJson(ticketsJson);
                         // Missing or null tickets JSON yields an empty list rather than null, so
                         // RetailCode always holds a list.
                         if (tickets == null) {
@@ -220,7 +220,7 @@ public final class RetailCodeDao2 implements RetailCodeDao {
     }
 
     @Override
-    public final Object getQrCodeBitmap(long id, Continuation<? super Bitmap> continuation) {
+    public final Object getImage(long id, Continuation<? super Bitmap> continuation) {
         // Returns null when no row has this id as well as when the stored bytes cannot be decoded.
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT qrCodeBitmap FROM retailCode WHERE _id=?", 1);
         query.bindLong(1, id);
@@ -255,6 +255,25 @@ public final class RetailCodeDao2 implements RetailCodeDao {
     }
 
     @Override
+    public final Object insertAll(List<RetailCode> fenreDor, Continuation<? super Unit> continuation) {
+        Callable callable = new Callable() {
+            @Override
+            public final Object call() throws Exception {
+                RoomDatabase db = RetailCodeDao2.this.database;
+                db.beginTransaction();
+                try {
+                    RetailCodeDao2.this.insertAdapter.insert(fenreDor);
+                    db.setTransactionSuccessful();
+                    return Unit.INSTANCE;
+                } finally {
+                    db.endTransaction();
+                }
+            }
+        };
+        return CoroutinesRoom.execute(this.database, true, callable, continuation);
+    }
+
+    @Override
     public final Object insert(RetailCode code, Continuation<? super Long> continuation) {
         Callable callable = new Callable() {
             @Override
@@ -276,7 +295,7 @@ public final class RetailCodeDao2 implements RetailCodeDao {
     }
 
     @Override
-    public final Object updateQrCode(long id, Bitmap bitmap, Continuation<? super Unit> continuation) {
+    public final Object saveImage(long id, Bitmap bitmap, Continuation<? super Unit> continuation) {
         Callable callable = new Callable() {
             @Override
             public final Object call() throws Exception {
@@ -308,7 +327,7 @@ public final class RetailCodeDao2 implements RetailCodeDao {
     }
 
     @Override
-    public final Object updateTitle(long id, String title, Continuation<? super Unit> continuation) {
+    public final Object updateName(long id, String title, Continuation<? super Unit> continuation) {
         Callable callable = new Callable() {
             @Override
             public final Object call() throws Exception {

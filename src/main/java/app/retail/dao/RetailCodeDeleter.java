@@ -20,6 +20,6 @@ public final class RetailCodeDeleter extends androidx.room.EntityDeletionOrUpdat
     public final void bind(SupportSQLiteStatement statement, Object entity) {
         // Only the primary key is bound; other fields of the entity do not affect which row is
         // deleted.
-        statement.bindLong(1, ((RetailCode) entity).id);
+        statement.bindLong(1, ((RetailCode) entity).getId());
     }
 }
