@@ -12,7 +12,7 @@ import nl.jalsatra.android.core.api.productorder.ProductOrderCreated
 import nl.jalsatra.android.core.api.productorder.ProductOrderResults
 
 class ProductOrderRepository(
-    private val api: ProductOrderApi2,
+    val api: ProductOrderApi2,
     private val session: SessionService
 ) {
     /**

@@ -1,16 +1,16 @@
 package app.container
 
 import android.content.Context
-import app.host.DialogHost
-import app.host.HostContext
+import com.google.android.play.core.review.ReviewManager
+import com.google.android.play.core.review.ReviewManagerFactory
 
 /**
- * Holds the [DialogHost] built on the application context, or on [context] when there is none.
+ * Holds the Play [ReviewManager] built on the application context, or on [context] when there is none.
  */
 class AppContainer(context: Context) {
     /**
      * Falls back to the given context only when applicationContext is null, so the host normally
      * outlives any single Activity.
      */
-    val repository: DialogHost = DialogHost(HostContext((context.applicationContext ?: context)))
+    val repository: ReviewManager = ReviewManagerFactory.create((context.applicationContext ?: context))
 }

@@ -61,7 +61,7 @@ class FenreDorOverviewFragment : BaseFragment<FenreDorOverviewBinding>() {
      */
     private val playResultLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
         if (it.resultCode == Activity.RESULT_OK) {
-            viewModel.init()
+            CoroutineScope(Dispatchers.Default).async { viewModel.loadFenreDor() }
         }
     }
 
@@ -94,7 +94,7 @@ class FenreDorOverviewFragment : BaseFragment<FenreDorOverviewBinding>() {
             it.setOnMenuItemClickListener { item ->
                 when (item.itemId) {
                     R.id.action_edit_retail_codes -> {
-                        viewModel.trackClick(EventTracker.ViewDescriptor(order = 1, description = getString(R.string.retail_codes_edit)))
+                        viewModel.trackClick(EventTracker.ViewDescriptor(1, getString(R.string.retail_codes_edit)))
                         // The action mode is kept so selection changes can update its title and
                         // the delete result can finish it.
                         actionMode = activity?.startActionMode(actionModeCallback)
@@ -126,7 +126,7 @@ class FenreDorOverviewFragment : BaseFragment<FenreDorOverviewBinding>() {
         }
 
         lifecycle.addObserver(emergencyViewModel)
-        emergencyViewModel.emergencyMessages.observe(viewLifecycleOwner) {
+        emergencyViewModel.messages.observe(viewLifecycleOwner) {
             emergencyViewModel.showMessages(it, requireActivity())
         }
 
@@ -174,7 +174,7 @@ class FenreDorOverviewFragment : BaseFragment<FenreDorOverviewBinding>() {
 
     private fun setupViewModelObservers() {
         with(viewModel) {
-            retailCodeSummary.observe(viewLifecycleOwner) { map ->
+            codeSummary.observe(viewLifecycleOwner) { map ->
                 viewModel.selectedCodes.clear()
                 binding.mToolbar.toolbar.menu?.findItem(R.id.action_edit_retail_codes)?.let {
                     // Edit is hidden when there are no codes to select.
@@ -182,10 +182,10 @@ class FenreDorOverviewFragment : BaseFragment<FenreDorOverviewBinding>() {
                 }
                 adapter?.let { adapter ->
                     val items = map.flatMap { entry ->
-                        listOf<FenreDorAdapterItem>(FenreDorAdapter.HeaderItem(entry.key)) + entry.value.map { FenreDorAdapter.ItemRow(it, adapter.allSelected) }
+                        listOf<Any>(FenreDorAdapter.Header(entry.key)) + entry.value.map { FenreDorAdapter.ItemRow(it, adapter.allSelected) }
                     }
-                    adapter.listItems = items
-                    adapter.updateItems(items)
+                    adapter.listItems = ArrayList(items)
+                    adapter.submitList(items)
                 }
             }
 
@@ -195,7 +195,7 @@ class FenreDorOverviewFragment : BaseFragment<FenreDorOverviewBinding>() {
                 }
             }
 
-            retailCodeDetailNavigateBack.observe(viewLifecycleOwner) {
+            navigateBack.observe(viewLifecycleOwner) {
                 if (it == true) {
                     viewModel.reload()
                 }
@@ -211,7 +211,7 @@ class FenreDorOverviewFragment : BaseFragment<FenreDorOverviewBinding>() {
                     // With nothing selected, delete just closes the mode instead of asking to
                     // confirm zero items.
                     if (size > 0) {
-                        viewModel.trackClick(EventTracker.ViewDescriptor(order = 1, description = getString(R.string.retail_codes_menu_delete)))
+                        viewModel.trackClick(EventTracker.ViewDescriptor(1, getString(R.string.retail_codes_menu_delete)))
                         TicketsNavigation().apply {
                             arguments = Bundle().apply { putInt("key_items_selected", size) }
                         }.show(childFragmentManager, "delete-retail-codes")

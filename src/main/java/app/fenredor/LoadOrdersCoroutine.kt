@@ -10,14 +10,14 @@ import nl.jalsatra.android.retail.FenreDorOverviewViewModel
  */
 internal suspend fun FenreDorOverviewViewModel.loadOrders() {
     if (AppLocale.isOnline()) {
-        databaseService.retailCodeDao.getAll()
+        databaseService.drawStore.getAll()
                 .forEach { retailCode ->
                     if (!retailCode.preparedQr || retailCode.qrCodeBitmap == null) {
                         val productOrder = ProductOrder(
                                 retailCode.numberOfDraws,
                                 retailCode.tickets
                         )
-                        val prepareObservable = productOrderRepository.service.productOrderPrepare(productOrder)
+                        val prepareObservable = productOrderRepository.api.productOrderPrepare(productOrder)
 
                         // Subscriptions go into the view model's disposables, so clearing it
                         // cancels pending prepares.
@@ -30,5 +30,5 @@ internal suspend fun FenreDorOverviewViewModel.loadOrders() {
     }
     // Runs before the prepare requests finish, so it posts the codes as stored now; the success
     // handler deals with later results.
-    fenreDor.postValue(databaseService.retailCodeDao.getAll())
+    fenreDor.postValue(databaseService.drawStore.getAll())
 }

@@ -1,7 +1,7 @@
 package app.fenredor
 
 import android.database.sqlite.SQLiteException
-import coroutines.CoroutineScopeFactory
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -18,13 +18,13 @@ class QrCodeReadyHandler(
      * Renders the prepared payload at size 1000, stores it on the code, then signals navigateBack.
      */
     override fun invoke(preparedQrCode: String) {
-        val qrBitmap = QrCodeGenerator.generate(1000, preparedQrCode)
+        val qrBitmap = QrCodeGenerator.createQrCode(1000, preparedQrCode)
         // The launch is not awaited, so the info log below runs before the database write
         // finishes.
-        CoroutineScopeFactory.create(Dispatchers.Default).launch {
+        CoroutineScope(Dispatchers.Default).launch {
             try {
                 withContext(Dispatchers.IO) {
-                    viewModel.databaseService.drawStore.updateRetailCode(code.id, qrBitmap)
+                    viewModel.databaseService.drawStore.saveImage(code.id, qrBitmap)
                 }
 
                 viewModel.navigateBack.postValue(true)

@@ -13,7 +13,7 @@ import nl.jalsatra.android.retail.FenreDorOverviewViewModel
 suspend fun FenreDorOverviewViewModel.removeFenreDor(codesToRemove: List<RetailCode>) {
     try {
         withContext(Dispatchers.IO) {
-            databaseService.drawStore.deleteFenreDor(codesToRemove)
+            databaseService.drawStore.deleteAll(codesToRemove)
         }
 
         deleteSucceeded.postValue(true)

@@ -1,6 +1,6 @@
 package retail.qr
 
-import app.qr.QrCodeGenerator
+import qrcode.QrCodeGenerator
 import kotlinx.coroutines.CoroutineScope
 import nl.jalsatra.android.retail.expand.RetailCodeExpandedQrViewModel
 
@@ -9,5 +9,5 @@ import nl.jalsatra.android.retail.expand.RetailCodeExpandedQrViewModel
  * background thread.
  */
 fun RetailCodeExpandedQrViewModel.generateQr(qrContent: String, qrSize: Int): suspend CoroutineScope.() -> Unit = {
-    bitmap.postValue(QrCodeGenerator.generate(qrSize, qrContent))
+    bitmap.postValue(QrCodeGenerator.createQrCode(qrSize, qrContent))
 }

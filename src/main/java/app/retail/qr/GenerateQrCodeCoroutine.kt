@@ -1,6 +1,6 @@
 package app.retail.qr
 
-import app.qrcode.QrCodeGenerator
+import qrcode.QrCodeGenerator
 
 import nl.jalsatra.android.retail.play.detail.PlayRetailCodeDetailViewModel
 
@@ -13,6 +13,6 @@ class GenerateQrCodeCoroutine(
     suspend operator fun invoke() {
         // postValue is used because this may run off the main thread; observers see the bitmap
         // later.
-        viewModel.qrBitmap.postValue(QrCodeGenerator.generate(size, content))
+        viewModel.qrBitmap.postValue(QrCodeGenerator.createQrCode(size, content))
     }
 }

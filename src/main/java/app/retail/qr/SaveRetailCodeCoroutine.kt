@@ -24,10 +24,10 @@ class SaveRetailCodeCoroutine(private val viewModel: PlayRetailCodeDetailViewMod
                         0L,
                         title = viewModel.title.value ?: "",
                         dateTime = ZonedDateTime.now(),
-                        drawCount = viewModel.drawCount.value ?: 0,
+                        numberOfDraws = viewModel.drawCount.value ?: 0,
                         tickets = viewModel.tickets.value ?: arrayListOf(),
-                        qrBitmap = viewModel.qrBitmap.value,
-                        true
+                        qrCodeBitmap = viewModel.qrBitmap.value,
+                        preparedQr = true
                     )
                 )
             }

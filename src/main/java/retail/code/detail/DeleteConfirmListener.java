@@ -22,7 +22,6 @@ public final class DeleteConfirmListener implements FragmentResultListener {
 
     @Override
     public final void onFragmentResult(String str, Bundle bundle) {
-        int i = RetailCodeDetailActivity.defaultFlags;
         RetailCodeDetailActivity retailCodeDetailActivity = this.activity;
         // Nothing is deleted unless the result bundle carries a true confirmation flag; a missing
         // key counts as false.
@@ -33,7 +32,7 @@ public final class DeleteConfirmListener implements FragmentResultListener {
             if (l == null || l.longValue() == -1) {
                 return;
             }
-            BuildersKt.launch$default(CoroutineScopeKt.CoroutineScope(Dispatchers.getDefault()), null, null, new RemoveCoroutine(viewModel, l, null), 3, null);
+            BuildersKt.launch$default(CoroutineScopeKt.CoroutineScope(Dispatchers.getDefault()), null, null, (scope, continuation) -> RemoveCoroutineKt.RemoveCoroutine(viewModel, l, continuation), 3, null);
         }
     }
 }

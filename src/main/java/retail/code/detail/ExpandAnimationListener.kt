@@ -16,9 +16,9 @@ class ExpandAnimationListener(
     override fun onAnimationUpdate(animation: ValueAnimator) {
         // The animator must be built with int values, because this cast fails for float animators.
         layoutParams.height = animation.animatedValue as Int
-        (activity.requireBinding() as RetailCodeDetailBinding).expandArrow.rotation = -180f * animation.animatedFraction
-        (activity.requireBinding() as RetailCodeDetailBinding).expandableContainer.alpha =
+        (activity.binding as RetailCodeDetailBinding).expandArrow.rotation = -180f * animation.animatedFraction
+        (activity.binding as RetailCodeDetailBinding).expandableContainer.alpha =
             animation.animatedFraction * animation.animatedFraction
-        (activity.requireBinding() as RetailCodeDetailBinding).expandableContainer.requestLayout()
+        (activity.binding as RetailCodeDetailBinding).expandableContainer.requestLayout()
     }
 }

@@ -22,11 +22,11 @@ suspend fun RetailCodeDetailViewModel.LoadQrCodeCoroutine(
     offerIdentifier: Int?
 ) {
     // Get QR code bitmap from database
-    val storedCode = databaseService.drawStore.getQrCode(id)
+    val storedCode = databaseService.drawStore.getImage(id)
     // A stored bitmap is shown directly and no product order request is made.
     if (storedCode != null) {
-        retailCodeId.i(id)
-        qrBitmap.i(storedCode)
+        retailCodeId.postValue(id)
+        qrBitmap.postValue(storedCode)
     } else {
         // Prepare a product order QR code
         if (AppLocale.isSupported()) {
@@ -42,24 +42,24 @@ suspend fun RetailCodeDetailViewModel.LoadQrCodeCoroutine(
                     AppLogger.logError(it, "Unable to prepare product order QR code.")
                 },
                 onSuccess = { qrCode ->
-                    retailCodeId.i(id)
-                    val bitmap = QrCodeGenerator.generate(1000, qrCode)
-                    qrBitmap.i(bitmap)
-                    resultOkEvent.i(true)
+                    retailCodeId.postValue(id)
+                    val bitmap = QrCodeGenerator.createQrCode(1000, qrCode)
+                    qrBitmap.postValue(bitmap)
+                    resultOkEvent.postValue(true)
                     // Save QR code bitmap to database
                     CoroutineScope(Dispatchers.Default).launch {
                         // resultOkEvent has already been set to true above, so a successful save
                         // emits true a second time, and a failed save then follows it with false.
                         try {
                             withContext(Dispatchers.IO) {
-                                databaseService.drawStore.updateToPreparedBet(
+                                databaseService.drawStore.saveImage(
                                     id,
                                     bitmap
                                 )
                             }
-                            resultOkEvent.i(true)
+                            resultOkEvent.postValue(true)
                         } catch (exception: SQLiteException) {
-                            resultOkEvent.i(false)
+                            resultOkEvent.postValue(false)
                         }
                     }
                     AppLogger.log("product order QR code prepared")

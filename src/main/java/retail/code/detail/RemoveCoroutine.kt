@@ -11,11 +11,11 @@ import nl.jalsatra.android.retail.detail.RetailCodeDetailViewModel
 suspend fun RetailCodeDetailViewModel.RemoveCoroutine(retailCodeId: Long) {
     try {
         withContext(Dispatchers.IO) {
-            databaseService.drawStore.delete(retailCodeId)
+            databaseService.drawStore.deleteById(retailCodeId)
         }
         // This is reached only after the delete returns without an SQLiteException.
-        closeEvent.i(true)
+        closeEvent.postValue(true)
     } catch (exception: SQLiteException) {
-        closeEvent.i(false)
+        closeEvent.postValue(false)
     }
 }

@@ -7,7 +7,6 @@ import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.ThreeTextBinding
 import app.format.Formatters
-import fh.I1
 import nl.delotto.luckyday.R
 import nl.jalsatra.android.core.api.order.OrderTicket
 
@@ -39,8 +38,8 @@ class RetailTicketAdapter : ListAdapter<OrderTicket, RetailTicketAdapter.TicketV
             },
             position + 1
         )
-        // The transformed numbers are joined with ", ", for example "3, 7, 12".
-        holder.binding.secondText.text = ticket.numbers.I1().joinToString(", ")
+        // The sorted numbers are joined with ", ", for example "3, 7, 12".
+        holder.binding.secondText.text = ticket.numbers.sorted().joinToString(", ")
         // The stake is in cents and doubled for add-on tickets, so a stake of 150 with addOn shows
         // 3.00.
         holder.binding.thirdText.text =

@@ -25,7 +25,6 @@ public final class TitleEditorActionListener implements TextView.OnEditorActionL
 
     @Override
     public final boolean onEditorAction(TextView textView, int i, KeyEvent keyEvent) {
-        int i2 = RetailCodeDetailActivity.defaultFlags;
         RetailCodeDetailActivity retailCodeDetailActivity = this.activity;
         // 6 is the IME "done" action
         if (i == 6) {
@@ -37,7 +36,7 @@ public final class TitleEditorActionListener implements TextView.OnEditorActionL
             // The title is stored and sent only when the text is not blank and the id is not -1.
             if (!StringsKt.isBlank(obj) && l != null && l.longValue() != -1) {
                 viewModel.title.setValue(obj);
-                BuildersKt.launch$default(CoroutineScopeKt.CoroutineScope(Dispatchers.getDefault()), null, null, new UpdateCoroutine(viewModel, l, obj, null), 3, null);
+                BuildersKt.launch$default(CoroutineScopeKt.CoroutineScope(Dispatchers.getDefault()), null, null, (scope, continuation) -> UpdateCoroutineKt.UpdateCoroutine(viewModel, l, obj, continuation), 3, null);
             }
             // Loading is reset even when no update was started.
             viewModel.loading.setValue(Boolean.FALSE);

@@ -12,10 +12,10 @@ import nl.jalsatra.android.retail.detail.RetailCodeDetailViewModel
 suspend fun RetailCodeDetailViewModel.UpdateCoroutine(id: Long, barcode: String) {
     try {
         withContext(Dispatchers.IO) {
-            databaseService.drawStore.update(id, barcode)
+            databaseService.drawStore.updateName(id, barcode)
         }
-        resultOkEvent.i(true)
+        resultOkEvent.postValue(true)
     } catch (exception: SQLiteException) {
-        resultOkEvent.i(false)
+        resultOkEvent.postValue(false)
     }
 }

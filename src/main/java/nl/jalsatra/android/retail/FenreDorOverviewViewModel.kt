@@ -3,7 +3,7 @@ package nl.jalsatra.android.retail
 import android.util.SparseBooleanArray
 import androidx.lifecycle.MutableLiveData
 import app.config.Config
-import coroutines.CoroutineScopeFactory
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -23,10 +23,10 @@ import androidx.lifecycle.map
  * Overview of issued retailer codes.
  */
 class FenreDorOverviewViewModel(
-    private val productOrderRepository: ProductOrderRepository,
+    val productOrderRepository: ProductOrderRepository,
     analyticsService: EventTracker,
-    private val databaseService: DatabaseService,
-    private val config: ReadOnlySubject<Config>
+    val databaseService: DatabaseService,
+    val config: ReadOnlySubject<Config>
 ) : TrackingViewModel(analyticsService, 0) {
 
     val loadingState = MutableLiveData(LoadState.Loading)
@@ -52,9 +52,9 @@ class FenreDorOverviewViewModel(
     fun reload() {
         // Each call starts a fresh scope that is not tied to the view model, so a load can still
         // finish after the screen is gone.
-        CoroutineScopeFactory.create(Dispatchers.Default).launch {
+        CoroutineScope(Dispatchers.Default).launch {
             withContext(Dispatchers.IO) {
-                val codes = databaseService.drawStore.getFenreDor()
+                val codes = databaseService.drawStore.getAll()
                 // postValue is required here because this runs on an IO thread; loadingState is
                 // never updated by reload.
                 fenreDor.postValue(codes)

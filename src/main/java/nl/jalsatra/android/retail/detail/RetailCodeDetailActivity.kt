@@ -1,6 +1,8 @@
 package nl.jalsatra.android.retail.detail
 
 import android.animation.ValueAnimator
+import android.content.Context
+import android.content.Intent
 import android.os.Build
 import android.os.Bundle
 import android.text.InputType
@@ -23,9 +25,10 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import nl.delotto.luckyday.R
 import nl.jalsatra.android.core.api.order.OrderTicket
+import nl.jalsatra.android.core.data.database.model.RetailCode
 import nl.jalsatra.android.retail.expand.RetailCodeExpandedQrActivity
-import retaildetail.DeleteResultListener
-import retaildetail.EditorActionListener
+import retail.code.detail.DeleteConfirmListener
+import retail.code.detail.TitleEditorActionListener
 import retail.code.detail.ExpandAnimationListener
 import retail.code.detail.LoadQrCodeCoroutine
 import retail.code.detail.RetailTicketAdapter
@@ -35,6 +38,16 @@ import app.auth2.ScreenName
 class RetailCodeDetailActivity : BaseActivity<RetailCodeDetailBinding2>() {
     companion object {
         const val RETAIL_CODE_RESULT_OK = 46000
+
+        /**
+         * Puts the extras onCreate reads: title, tickets, draw count and id of the stored code.
+         */
+        fun getIntentForRetailCode(retailCode: RetailCode, context: Context): Intent =
+            Intent(context, RetailCodeDetailActivity::class.java)
+                .putExtra("key_retail_code_title", retailCode.title)
+                .putParcelableArrayListExtra("key_retail_code_tickets", retailCode.tickets)
+                .putExtra("key_retail_code_draw_count", retailCode.numberOfDraws)
+                .putExtra("key_retail_code_id", retailCode.id)
     }
 
     val viewModel by lazy {
@@ -81,17 +94,17 @@ class RetailCodeDetailActivity : BaseActivity<RetailCodeDetailBinding2>() {
             val price = tickets.orEmpty().sumBy { it.stake * if (it.addOn) 2 else 1 }
             // Converts cents to currency and multiplies by the ticket count again, so with 400
             // cents and two tickets this shows 8.00.
-            this.stakeText.value = Formatters.formatCurrency(price / 100.0 * (tickets?.size ?: 0))
+            this.stakeText.value = Formatters.formatPrice(price / 100.0 * (tickets?.size ?: 0))
             // Total over all draws: 3 draws, 2 tickets and 400 cents give 3 * 2 * 400 / 100.0 =
             // 24.00.
             this.priceText.value =
-                Formatters.formatCurrency((drawCount ?: 0) * (tickets?.size ?: 0) * price / 100.0)
+                Formatters.formatPrice((drawCount ?: 0) * (tickets?.size ?: 0) * price / 100.0)
         }
         if (retailCodeId != null) {
             // Runs off the main thread so generating the QR bitmap does not block the UI.
-            CoroutineScope(Dispatchers.Default).launch(
-                block = LoadQrCodeCoroutine(viewModel, retailCodeId, tickets, drawCount)
-            )
+            CoroutineScope(Dispatchers.Default).launch {
+                viewModel.LoadQrCodeCoroutine(retailCodeId, tickets, drawCount)
+            }
         }
 
         binding.viewModel = viewModel
@@ -162,7 +175,7 @@ class RetailCodeDetailActivity : BaseActivity<RetailCodeDetailBinding2>() {
         }
         // Listens for the delete dialog's result on the fragment manager, tied to this retail
         // code.
-        supportFragmentManager.Z(this, DeleteResultListener(this, retailCodeId))
+        supportFragmentManager.Z(this, DeleteConfirmListener(this, retailCodeId))
         // Sets the result before finishing so the caller sees the change.
         viewModel.closeEvent.observe(this) {
             if (it == true) {
@@ -175,13 +188,14 @@ class RetailCodeDetailActivity : BaseActivity<RetailCodeDetailBinding2>() {
         binding.ticketField.imeOptions = EditorInfo.IME_ACTION_DONE
         binding.ticketField.setRawInputType(InputType.TYPE_CLASS_TEXT)
         binding.ticketField.setOnDoneAction {}
-        binding.ticketField.setOnEditorActionListener(EditorActionListener(this, retailCodeId))
+        binding.ticketField.setOnEditorActionListener(TitleEditorActionListener(this, retailCodeId))
         viewModel.expandedQrEvent.observe(this) {
             startActivity(
                 RetailCodeExpandedQrActivity.IntentFactory.createIntent(
                     this,
-                    retailCodeId = it.second,
-                    qrCode = it.first
+                    pbCode = it.first,
+                    qrId = it.second,
+                    title = viewModel.title.value
                 )
             )
         }
@@ -195,7 +209,7 @@ class RetailCodeDetailActivity : BaseActivity<RetailCodeDetailBinding2>() {
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         return when {
             item.itemId == R.id.action_detail_retail_code -> {
-                viewModel.trackEvent(
+                viewModel.trackClick(
                     EventTracker.ViewDescriptor(
                         1,
                         getString(R.string.retail_code_detail_menu_delete)

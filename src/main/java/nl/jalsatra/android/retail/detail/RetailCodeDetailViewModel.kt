@@ -11,12 +11,13 @@ import app.cache.ProductOrderRepository
 import retail.code.detail.NonNullLongCheck
 import app.auth2.DatabaseService
 import app.auth2.EventTracker
+import app.config.Config
 
 class RetailCodeDetailViewModel(
     val productOrderRepository: ProductOrderRepository,
     analyticsService: EventTracker,
     val databaseService: DatabaseService,
-    config: ReadOnlySubject
+    config: ReadOnlySubject<Config>
 ) : TrackingViewModel(analyticsService, 0) {
 
     val retailCodeId = MutableLiveData<Long>()

@@ -56,8 +56,7 @@ class RetailCodeExpandedQrActivity : BaseActivity<RetailCodeQrBinding>() {
                 binding.qrImage.setImageBitmap(bitmap)
             }
         }, 11))
-        // Either source fills pbCode: the intent extra directly, or loadQrCode once the stored
-        // code is found.
+        // pbCode comes from the intent extra; loadQrCode shows the stored QR bitmap instead.
         viewModel.pbCode.observe(this, ClaimObserver(15, { receivedPbCode: String? ->
             if (receivedPbCode != null) {
                 // The bitmap is as wide as the screen in pixels, so it fills the width at full

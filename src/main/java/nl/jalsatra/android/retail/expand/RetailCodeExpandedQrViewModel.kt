@@ -8,6 +8,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import nl.jalsatra.android.core.component.viewmodel.TrackingViewModel
+import retail.qr.loadQrCodeFromId
 import app.auth2.DatabaseService
 import app.auth2.EventTracker
 
@@ -32,13 +33,8 @@ class RetailCodeExpandedQrViewModel(
     }
 
     fun loadQrCode(qrId: Long) {
-        CoroutineScope(Dispatchers.IO).launch {
-            // The database lookup runs on the IO dispatcher; when no row matches, pbCode is left
-            // unchanged and no QR is drawn.
-            val retailCode = databaseService.getRetailCode(qrId)
-            if (retailCode != null) {
-                pbCode.postValue(retailCode.code)
-            }
-        }
+        // The database lookup runs on the IO dispatcher; when no row matches, the bitmap is left
+        // unchanged.
+        CoroutineScope(Dispatchers.IO).launch(block = loadQrCodeFromId(qrId))
     }
 }

@@ -20,12 +20,12 @@ import app.auth2.ScreenName
 import app.ui.base.BaseActivity
 import app.component.AppLocale
 import app.databinding.RetailCodeDetailBinding
-import app.format.toPriceString
+import app.format.Formatters
 import app.mapping.setClickActionDescription
 import app.mapping.setOnClickListener
 import app.mapping.setOnFocusedTextChangeListener
 import app.pbcode.PbEncoder
-import app.retail.qr.QrCodeGenerator
+import qrcode.QrCodeGenerator
 import dialog.DialogHost
 import io.reactivex.rxkotlin.plusAssign
 import io.reactivex.rxkotlin.subscribeBy
@@ -97,11 +97,11 @@ class PlayRetailCodeDetailActivity : BaseActivity<RetailCodeDetailBinding>() {
 
         // For example, 400 over 2 tickets gives 400 / 100.0 * 2 = 8.0 before formatting.
         viewModel.drawPrice.value =
-            (ticketPricePerDraw / 100.0 * ticketCount).toPriceString()
+            Formatters.formatPrice(ticketPricePerDraw / 100.0 * ticketCount)
         // entryCount is draws times tickets, so 400 with 3 draws and 2 tickets gives 400 * 6 /
         // 100.0 = 24.0. The multiplication is done on Int before dividing.
         viewModel.totalPrice.value =
-            (ticketPricePerDraw * entryCount / 100.0).toPriceString()
+            Formatters.formatPrice(ticketPricePerDraw * entryCount / 100.0)
 
         // The PB code comes from productOrderPrepare when AppLocale is enabled, and is encoded
         // locally otherwise. postValue is used because the Rx callbacks may run off the main
@@ -111,8 +111,8 @@ class PlayRetailCodeDetailActivity : BaseActivity<RetailCodeDetailBinding>() {
                 viewModel.disposables += viewModel.productOrderRepository.api
                     .productOrderPrepare(order)
                     .subscribeBy(
-                        onError = { viewModel.error.postValue(viewModel.errorMapper.map(it)) },
-                        onSuccess = { viewModel.pbCode.postValue(it.pbCode) }
+                        onError = { viewModel.error.postValue(viewModel.errorMapper.createError(it)) },
+                        onSuccess = { viewModel.pbCode.postValue(it) }
                     )
             } else {
 
@@ -218,7 +218,7 @@ class PlayRetailCodeDetailActivity : BaseActivity<RetailCodeDetailBinding>() {
                 // The bitmap is built on an IO thread at the screen width in pixels, so postValue
                 // is required.
                 CoroutineScope(Dispatchers.IO).launch {
-                    viewModel.qrBitmap.postValue(QrCodeGenerator.generate(it, width))
+                    viewModel.qrBitmap.postValue(QrCodeGenerator.createQrCode(width, it))
                 }
             }
         }

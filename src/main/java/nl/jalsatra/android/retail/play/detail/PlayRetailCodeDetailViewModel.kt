@@ -21,7 +21,7 @@ import nl.jalsatra.android.core.error.Error
  */
 class PlayRetailCodeDetailViewModel(
     val hintService: HintService,
-    private val databaseService: DatabaseService,
+    val databaseService: DatabaseService,
     analyticsService: EventTracker,
     config: ReadOnlySubject<Config>,
     val productOrderRepository: ProductOrderRepository,
