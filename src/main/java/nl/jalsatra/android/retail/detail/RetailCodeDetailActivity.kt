@@ -16,7 +16,7 @@ import animation.HeightUpdateListener
 import app.ui.base.BaseActivity
 import app.databinding.RetailCodeDetailBinding2
 import dialogs.TicketsNavigation
-import extensions.setClickActionLabel
+import app.mapping.setCustomActionLabel
 import extensions.setOnDoneAction
 import app.mapping.setTrackedClickListener
 import app.format.Formatters
@@ -51,7 +51,7 @@ class RetailCodeDetailActivity : BaseActivity<RetailCodeDetailBinding2>() {
     }
 
     val viewModel by lazy {
-        ViewModelProvider(this, appComponent.viewModelFactory).get(
+        ViewModelProvider(this, appComponent.viewModelFactory()).get(
             RetailCodeDetailViewModel::class.java
         )
     }
@@ -111,7 +111,7 @@ class RetailCodeDetailActivity : BaseActivity<RetailCodeDetailBinding2>() {
 
         binding.ticketCountContainer.setTrackedClickListener({
             val isExpanding = viewModel.isExpanded.not()
-            binding.ticketCountContainer.setClickActionLabel(
+            binding.ticketCountContainer.setCustomActionLabel(
                 if (isExpanding) getString(R.string.content_description_retail_code_tickets_overview_action_hide)
                 else getString(R.string.content_description_retail_code_tickets_overview_action_show)
             )

@@ -15,7 +15,7 @@ import app.ui.base.BaseActivity
 class RetailCodeExpandedQrActivity : BaseActivity<RetailCodeQrBinding>() {
 
     val viewModel by lazy {
-        ViewModelProvider(this, getComponent().getViewModelFactory()).get(RetailCodeExpandedQrViewModel::class.java)
+        ViewModelProvider(this, appComponent.viewModelFactory()).get(RetailCodeExpandedQrViewModel::class.java)
     }
 
     override fun onCreate(savedState: Bundle?) {

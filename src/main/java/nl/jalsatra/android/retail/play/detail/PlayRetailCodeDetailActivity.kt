@@ -21,8 +21,8 @@ import app.ui.base.BaseActivity
 import app.component.AppLocale
 import app.databinding.RetailCodeDetailBinding
 import app.format.Formatters
-import app.mapping.setClickActionDescription
-import app.mapping.setOnClickListener
+import app.mapping.setCustomActionLabel
+import app.mapping.setTrackedClickListener
 import app.mapping.setOnFocusedTextChangeListener
 import app.pbcode.PbEncoder
 import qrcode.QrCodeGenerator
@@ -125,9 +125,9 @@ class PlayRetailCodeDetailActivity : BaseActivity<RetailCodeDetailBinding>() {
 
         binding.setViewModel(viewModel)
 
-        binding.ticketCountContainer.setOnClickListener({
+        binding.ticketCountContainer.setTrackedClickListener({
             val isExpanded = !viewModel.ticketsExpanded
-            binding.ticketCountContainer.setClickActionDescription(
+            binding.ticketCountContainer.setCustomActionLabel(
                 if (isExpanded)
                     getString(R.string.content_description_retail_code_tickets_overview_action_hide)
                 else
