@@ -10,7 +10,7 @@ import android.view.ViewGroup
 import app.databinding.SingleImageBinding
 import app.dialog.ExpandedBottomSheetDialog
 import app.ui.FunctionWrapper
-import app.ui.getExplanation
+import app.ui.CompatKt
 import app.ui2.ErrorViewClickListener
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import nl.delotto.luckyday.R
@@ -45,7 +45,7 @@ class ExplanationBottomSheet : BottomSheetDialogFragment() {
         // cast the result. The !! throws if the "explanation" entry is absent or not an
         // Explanation.
         val explanation = if (Build.VERSION.SDK_INT >= 33) {
-            args.getExplanation()
+            CompatKt.getExplanation(args) as? Explanation
         } else {
             @Suppress("DEPRECATION")
             (args.getParcelable<Parcelable>("explanation") as? Explanation)
@@ -54,7 +54,7 @@ class ExplanationBottomSheet : BottomSheetDialogFragment() {
         binding.itemModel = vm
         // Observed with the view's lifecycle owner, so each recreated view observes the event
         // again and calls dismiss.
-        vm.closeEvent.observe(viewLifecycleOwner, FunctionWrapper<Unit>(0) { dismiss() })
+        vm.closeEvent.observe(viewLifecycleOwner, FunctionWrapper(0) { dismiss() })
         binding.iconView.setOnClickListener(ErrorViewClickListener(this, 1))
         return binding.root
     }

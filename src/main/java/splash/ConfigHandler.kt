@@ -12,7 +12,7 @@ class ConfigHandler(private val viewModel: SplashViewModel) : (Config) -> Unit {
     // cleared.
     viewModel.disposables.add(
       viewModel.accountService.fetchAccountPageWithCallback(
-        doEmit = true, contentMaxAge = conf.api.contentMaxAge, callback = { page ->
+        overrideCache = true, overrideCacheSeconds = conf.api.contentMaxAge, callBack = { page ->
           conf.features.appFeature.apply {
             // setValue requires the main thread.
             viewModel.featureState.setValue(this)

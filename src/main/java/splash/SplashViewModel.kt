@@ -26,4 +26,13 @@ class SplashViewModel(val emergencyMessagesRepository: EmergencyMessageCache,
    * Always set with the app feature, even when it is disabled.
    */
   val featureState = MutableLiveData<Feature>()
+
+  /**
+   * Marks the emergency messages for a fresh load from the API, then fetches the config;
+   * ConfigHandler publishes the results.
+   */
+  fun start() {
+    emergencyMessagesRepository.loading = true
+    disposables.add(configService.subscribeConfig(ConfigHandler(this)))
+  }
 }

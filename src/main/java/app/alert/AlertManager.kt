@@ -5,11 +5,10 @@ import android.app.Activity
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.appcompat.widget.l1_2
+import android.view.accessibility.AccessibilityEvent
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.fragment.app.FragmentActivity
 import app.databinding.PrizeIconRowBinding
-import app.main.EndActionRunnable
 import java.lang.ref.WeakReference
 import nl.delotto.luckyday.R
 import androidx.core.view.ViewCompat
@@ -108,7 +107,7 @@ object AlertManager {
                     if (animated) {
                         val animator = ViewCompat.animate(this)
                         animator.alpha(0f)
-                        val endAction = EndActionRunnable(this, 6)
+                        val endAction = Runnable { (this.parent as? ViewGroup)?.removeView(this) }
                         animator.withEndAction(endAction)
                     } else {
                         (this.parent as? ViewGroup)?.removeView(this)
@@ -148,7 +147,7 @@ object AlertManager {
         })
         alert.shownListeners.add(object : Task {
             override fun execute() {
-                alert.post(l1_2(alert, 8))
+                alert.post { alert.sendAccessibilityEvent(AccessibilityEvent.TYPE_VIEW_FOCUSED) }
             }
         })
         // With retry set, the alert is queued even when an equal one is queued or showing. An

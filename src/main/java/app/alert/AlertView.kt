@@ -9,7 +9,6 @@ import android.view.animation.Animation
 import android.view.animation.AnimationUtils
 import android.widget.FrameLayout
 import android.widget.LinearLayout
-import app.main.DelayedRunnable
 import nl.delotto.luckyday.R
 import logging.AppLogger
 import androidx.core.view.ViewCompat
@@ -21,7 +20,7 @@ import androidx.core.view.ViewCompat
 class AlertView(context: Context, val viewModel: AlertViewModel) : FrameLayout(context, null, 0),
     View.OnClickListener,
     Animation.AnimationListener, SwipeDismissTouchListener.Callbacks {
-    var hideRunnable: DelayedRunnable? = null
+    var hideRunnable: Runnable? = null
 
     val shownListeners: ArrayList<Task> = ArrayList<Task>()
     val removedListeners = ArrayList<Action>()
@@ -99,7 +98,7 @@ class AlertView(context: Context, val viewModel: AlertViewModel) : FrameLayout(c
         if (swipingInProgress) {
             removeCallbacks(hideRunnable)
         } else if (!this.enableInfiniteDuration) {
-            hideRunnable = DelayedRunnable(this, 11)
+            hideRunnable = Runnable { hide() }
             postDelayed(hideRunnable, duration)
         }
     }
@@ -200,7 +199,7 @@ class AlertView(context: Context, val viewModel: AlertViewModel) : FrameLayout(c
         }
 
         if (!this.enableInfiniteDuration) {
-            hideRunnable = DelayedRunnable(this, 11)
+            hideRunnable = Runnable { hide() }
             postDelayed(hideRunnable, duration)
         }
     }

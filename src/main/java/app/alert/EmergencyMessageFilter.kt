@@ -9,13 +9,13 @@ import nl.jalsatra.android.core.alert.EmergencyMessageViewModel
  */
 class EmergencyMessageFilter(private val viewModel: EmergencyMessageViewModel) : Function1<Emergency, Unit> {
     override fun invoke(emergency: Emergency) {
-        val liveData = this.viewModel.messagesLiveData
+        val liveData = this.viewModel.messages
         val emergencyMessages = emergency.messages
         val messageList = emergencyMessages?.run {
             filter {
                 // A message with null screens never matches, and disabled messages are dropped
                 // even when the screen matches.
-                it.screens?.contains(this@EmergencyMessageFilter.viewModel.currentScreen) == true && it.enabled
+                it.screens?.contains(this@EmergencyMessageFilter.viewModel.screen) == true && it.enabled
             }
         }
         liveData.value = messageList

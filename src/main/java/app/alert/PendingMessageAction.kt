@@ -8,6 +8,6 @@ import nl.jalsatra.android.core.alert.EmergencyMessageViewModel
  */
 class PendingMessageAction(private val viewModel: EmergencyMessageViewModel, private val message: Message) : Action {
     override fun run() {
-        viewModel.emergencyMessageCache.pendingMessages.add(message)
+        viewModel.emergencyMessagesRepository.pendingMessages.add(message)
     }
 }

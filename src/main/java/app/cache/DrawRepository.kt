@@ -26,7 +26,7 @@ class DrawRepository(internal val drawApi: DrawService) {
      * reached; the draws of the pages are merged into a single response. A loading state is emitted first and
      * a failure is emitted as a resource instead of an error.
      */
-    fun fetchDraws(startDate: LocalDate, endDate: LocalDate): Observable<Resource<DrawsResponse>> {
+    fun fetchDraws(startDate: LocalDate?, endDate: LocalDate?): Observable<Resource<DrawsResponse>> {
         val loadingIndicator: Observable<Resource<DrawsResponse>> = Observable.just(Resource.Loading(true))
         // Pages are requested strictly one after another because the concurrency of flatMap is 1,
         // so the merged items keep page order.

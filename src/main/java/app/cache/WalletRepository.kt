@@ -31,6 +31,6 @@ class WalletRepository(
         // The error fallback comes after the map, so mapping failures and request failures both
         // end up in FlexibleAdapter(8).
         return playerApi.getIdealIssuers().observeOnMainThreadSingle().map(IdealIssuersMapper)
-            .onErrorReturn(FlexibleAdapter(8))
+            .onErrorReturn(FlexibleAdapter(8) as io.reactivex.functions.Function<Throwable, List<PaymentOption>>)
     }
 }

@@ -13,7 +13,7 @@ sealed class DrawWindow(
 ) {
     class DualDrawWindow(
         firstDraw: Draw,
-        secondDraw: Draw,
+        secondDraw: Draw?,
         window: GameInformationSalesCloseWindow
     ) :
         DrawWindow(firstDraw, secondDraw, window)
@@ -21,6 +21,6 @@ sealed class DrawWindow(
     /**
      * firstDraw is always null here.
      */
-    class SingleDrawWindow(draw: Draw, window: GameInformationSalesCloseWindow) :
+    class SingleDrawWindow(draw: Draw?, window: GameInformationSalesCloseWindow) :
         DrawWindow(null, draw, window)
 }

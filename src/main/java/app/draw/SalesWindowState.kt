@@ -15,25 +15,26 @@ sealed class SalesWindowState(
     /**
      * The draw goes into secondDraw, leaving firstDraw null.
      */
-    class SingleDrawOpen(draw: Draw, window: GameInformationSalesCloseWindow) :
+    class SingleDrawOpen(draw: Draw?, window: GameInformationSalesCloseWindow) :
         SalesWindowState(null, draw, window)
 
-    class SingleDrawClosed(draw: Draw, window: GameInformationSalesCloseWindow) :
+    class SingleDrawClosed(draw: Draw?, window: GameInformationSalesCloseWindow) :
         SalesWindowState(null, draw, window)
 
     /**
-     * Both draws are non-null in the dual states.
+     * The first draw is non-null in the dual states; the second is null when no later draw is
+     * open for sales.
      */
     class DualDrawOpen(
         firstDraw: Draw,
-        secondDraw: Draw,
+        secondDraw: Draw?,
         window: GameInformationSalesCloseWindow
     ) :
         SalesWindowState(firstDraw, secondDraw, window)
 
     class DualDrawClosed(
         firstDraw: Draw,
-        secondDraw: Draw,
+        secondDraw: Draw?,
         window: GameInformationSalesCloseWindow
     ) :
         SalesWindowState(firstDraw, secondDraw, window)

@@ -10,6 +10,6 @@ object PushTokenRegistrar {
         // given context.
         FirebaseMessaging.getInstance()
             .token
-            .b(PushTokenListener(context))
+            .addOnCompleteListener(PushTokenListener(context) as com.google.android.gms.tasks.OnCompleteListener<String>)
     }
 }

@@ -1,13 +1,13 @@
 package nl.jalsatra.android.home
 
-import analytics.eventParams
+import android.os.Bundle
 import android.content.Context
 import android.text.SpannableString
 import android.text.Spanned
 import androidx.core.content.ContextCompat
 import androidx.core.content.res.ResourcesCompat
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.LiveDataReactiveStreams
+import androidx.lifecycle.toLiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import app.config.Config
@@ -20,7 +20,7 @@ import app.draw2.zonedDrawDateTime
 import app.draw.SalesWindowState
 import app.error.ErrorMapper
 import app.binding.animation.EventLiveData
-import format.Formatter
+import app.format.Formatters
 import io.reactivex.BackpressureStrategy
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -73,8 +73,8 @@ class HomeViewModel(
 
     sealed class HomeViewModelState {
         object Idle : HomeViewModelState()
-        data class SetHomeDrawLiteState(val state: DrawWindow, val autoRefresh: Boolean) : HomeViewModelState()
-        data class SetHomeDrawState(val state: SalesWindowState, val autoRefresh: Boolean) : HomeViewModelState()
+        data class SetHomeDrawLiteState(val state: SalesWindowState, val autoRefresh: Boolean) : HomeViewModelState()
+        data class SetHomeDrawState(val state: DrawWindow, val autoRefresh: Boolean) : HomeViewModelState()
     }
 
     override fun refresh(forceNetworkLoad: Boolean) {
@@ -138,11 +138,11 @@ class HomeViewModel(
     val homeEntry3: Game.HomeEntry = config.value.game.homeEntry3
     val homeEntry3Winnings: LiveData<String>
 
-    val drawStateObservable: Observable<SalesWindowState>
+    val drawStateObservable: Observable<DrawWindow>
 
     val drawResultsInterval = config.value.game.drawResultsInterval
 
-    val drawLiteStateObservable: Observable<DrawWindow>
+    val drawLiteStateObservable: Observable<SalesWindowState>
 
     val nonLiteDrawStateLiveData: LiveData<Boolean>
 
@@ -180,7 +180,7 @@ class HomeViewModel(
         popularChoiceTextLiveData = homePageLiveData.map { page -> page.popularChoiceText?.trim() }
         homepageHeaderLiveData = homePageLiveData.map { page -> page.homepageHeader?.trim() }
         homepageSubHeaderLiveData = homePageLiveData.map { page -> page.homepageSubHeader?.trim() }
-        homePageBlocksInternalLiveData = combineLiveData(homePageLiveData.map { it.blocks ?: emptyList() }, drawResultLiveData) { first, second -> Pair(first, second) }
+        homePageBlocksInternalLiveData = combineLiveData(homePageLiveData.map { it.blocks ?: emptyList() }, drawResultLiveData) { first, second -> Pair(first ?: emptyList(), second) }
 
         countdownVisibleLiveData = countdownLiveData.map {
             // A non-positive interval shows the countdown always; otherwise only in the final
@@ -190,23 +190,23 @@ class HomeViewModel(
 
         // Recomputed whenever config or game information changes; a null maximum stake throws
         // inside the stream.
-        homeEntry1Winnings = LiveDataReactiveStreams.fromPublisher(
+        homeEntry1Winnings = (
             Observables.combineLatest(this.config, gameInformationSubject) { latestConfig, gameInformation ->
                 latestConfig.game.homeEntry1.formatWinnings(gameInformation.maximumAllowedStakeForAddOn!!.toInt())
             }.toFlowable(BackpressureStrategy.LATEST)
-        )
+        ).toLiveData()
 
-        homeEntry2Winnings = LiveDataReactiveStreams.fromPublisher(
+        homeEntry2Winnings = (
             Observables.combineLatest(this.config, gameInformationSubject) { latestConfig, gameInformation ->
                 latestConfig.game.homeEntry2.formatWinnings(gameInformation.maximumAllowedStakeForAddOn!!.toInt())
             }.toFlowable(BackpressureStrategy.LATEST)
-        )
+        ).toLiveData()
 
-        homeEntry3Winnings = LiveDataReactiveStreams.fromPublisher(
+        homeEntry3Winnings = (
             Observables.combineLatest(this.config, gameInformationSubject) { latestConfig, gameInformation ->
                 latestConfig.game.homeEntry3.formatWinnings(gameInformation.maximumAllowedStakeForAddOn!!.toInt())
             }.toFlowable(BackpressureStrategy.LATEST)
-        )
+        ).toLiveData()
 
         // A draw that is open for sales but past its sales close moment (and not past the after-draw window) closes sales.
         drawStateObservable = Observables.zip(drawsSubject, gameInformationSubject) { draws, gameInformation ->
@@ -232,9 +232,9 @@ class HomeViewModel(
             }
 
             if (closedDraw != null) {
-                SalesWindowState.SalesClosed(closedDraw, nextVisibleDraw, gameInformation.salesCloseWindow)
+                DrawWindow.DualDrawWindow(closedDraw, nextVisibleDraw, gameInformation.salesCloseWindow)
             } else {
-                SalesWindowState.SalesOpen(nextVisibleDraw, gameInformation.salesCloseWindow)
+                DrawWindow.SingleDrawWindow(nextVisibleDraw, gameInformation.salesCloseWindow)
             }
         }
 
@@ -260,39 +260,39 @@ class HomeViewModel(
                 // Branch order matters: the unconditional open case is checked before the closed
                 // case for the same draw.
                 draw != null && !draw.isDelayed() ->
-                    DrawWindow.DualDrawOpen(draw, nextVisibleDraw, gameInformation.salesCloseWindow)
+                    SalesWindowState.DualDrawOpen(draw, nextVisibleDraw, gameInformation.salesCloseWindow)
                 draw != null && draw.isClosedForSales() && draw.isDelayed() ->
-                    DrawWindow.DualDrawClosed(draw, nextVisibleDraw, gameInformation.salesCloseWindow)
+                    SalesWindowState.DualDrawClosed(draw, nextVisibleDraw, gameInformation.salesCloseWindow)
                 // The single draw stays open while fewer than drawResultsInterval seconds have
                 // passed since the latest draw's time; with 3600, that is one hour after it.
                 latestDraw != null &&
                     ZonedDateTime.now().toEpochSecond() - latestDraw.zonedDrawDateTime()!!.toEpochSecond() < drawResultsInterval ->
-                    DrawWindow.SingleDrawOpen(nextVisibleDraw, gameInformation.salesCloseWindow)
-                else -> DrawWindow.SingleDrawClosed(nextVisibleDraw, gameInformation.salesCloseWindow)
+                    SalesWindowState.SingleDrawOpen(nextVisibleDraw, gameInformation.salesCloseWindow)
+                else -> SalesWindowState.SingleDrawClosed(nextVisibleDraw, gameInformation.salesCloseWindow)
             }
         }
-        nonLiteDrawStateLiveData = LiveDataReactiveStreams.fromPublisher(
+        nonLiteDrawStateLiveData = (
             drawLiteStateObservable.map {
                 // Visible in every lite state except a single closed draw.
-                it !is DrawWindow.SingleDrawClosed
+                it !is SalesWindowState.SingleDrawClosed
             }.toFlowable(BackpressureStrategy.LATEST)
-        )
-        drawTimeLiveData = LiveDataReactiveStreams.fromPublisher(
+        ).toLiveData()
+        drawTimeLiveData = (
             drawLiteStateObservable.map { state ->
-                if (state is DrawWindow.DualDrawOpen) {
-                    val draw = state.draw
+                if (state is SalesWindowState.DualDrawOpen) {
+                    val draw = state.firstDraw
                     if ((draw?.let { it.zonedDrawDateTime() }) != null) {
                         val time = draw?.zonedDrawDateTime()
                         if (time != null) {
                             // Only a dual open draw with a known time shows a draw time; every
                             // other state gives an empty string.
-                            return@map Formatter.TIME_FORMATTER.format(time).lowercase(AppLocale.LOCALE)
+                            return@map Formatters.timeFormat.format(time).lowercase(AppLocale.LOCALE)
                         }
                     }
                 }
                 ""
             }.toFlowable(BackpressureStrategy.LATEST)
-        )
+        ).toLiveData()
     }
 
     fun startCountdown(drawTime: OffsetDateTime?, closeWindow: GameInformationSalesCloseWindow?) {
@@ -337,7 +337,7 @@ class HomeViewModel(
 
         // Any non-success resource is turned into an exception, so the zip below fails and the
         // error branch reports a load error.
-        val openForSalesObservable = drawRepository.fetchAllDraws(null, null).map { resource ->
+        val openForSalesObservable = drawRepository.fetchDraws(null, null).filter { it !is Resource.Loading }.map { resource ->
             if (resource is Resource.Success) {
                 resource.data
             } else {
@@ -345,7 +345,7 @@ class HomeViewModel(
             }
         }
 
-        val gameInfoApiObservable = gameRepository.fetchGameInformation().toObservable()
+        val gameInfoApiObservable = (gameRepository.loadGameInfo() as io.reactivex.Single<GameInformation>).toObservable()
         // Game information failures are wrapped instead of thrown, so a failing game call alone
         // does not fail the zip; the subject is then simply not fed.
         val gameRepositoryObservable = gameInfoApiObservable
@@ -359,7 +359,7 @@ class HomeViewModel(
             onError = { t ->
                 loadStateLiveData.value = LoadState.Error
                 AppLogger.error(t, "Open for sales call has failed!")
-                errorLiveData.value = errorMapper.mapApiError(t, openForSalesCallsCall = true)
+                errorLiveData.value = errorMapper.createError(t)
             },
             onNext = {
                 val draws = it.first.draws?.sortedWith(compareBy { draw -> draw.drawDateTime }) ?: emptyList()
@@ -368,7 +368,7 @@ class HomeViewModel(
                 draws.findLast { draw ->
                     draw.isPublished()
                 }?.drawId?.let { drawId ->
-                    val drawDetailResults = drawRepository.api.getDrawDetailResults(listOf(drawId))
+                    val drawDetailResults = drawRepository.drawApi.getDrawDetailResults(listOf(drawId))
                         .map<Resource<List<DrawResult>>> { results -> Resource.Success(results) }
                         .onErrorReturn { error -> Resource.Error(error) }
                     // Emits a loading item first so the concatenated stream always starts; only
@@ -421,7 +421,7 @@ class HomeViewModel(
         val cmsContentVersion: String = if (cmsRepository.usePlaystoreContent) "cms_home_content" else "cms_home_content_playstore"
         val loader = HomePageLoader(cmsRepository, cmsContentVersion)
         val cmsContent = cmsRepository.fetchCached(cmsContentVersion, HomePage::class.java)
-            .doOnSuccess { loader(it) }
+            .flatMap { loader(it as selection.DrawSelection) }
             .map<Resource<HomePage>> { Resource.Success(it) }
             .onErrorReturn { Resource.Error(it) }
 
@@ -433,7 +433,7 @@ class HomeViewModel(
                 .subscribeBy(
                     onError = { t ->
                         AppLogger.error(t, "Unable to fetch home page content from the CMS.")
-                        errorLiveData.postValue(errorMapper.mapApiError(t))
+                        errorLiveData.postValue(errorMapper.createError(t))
                     },
                     onNext = { resource ->
                         if (resource is Resource.Success) {
@@ -450,7 +450,7 @@ class HomeViewModel(
         val bothText = appContext.getString(R.string.content_description_home_quickpick_regular_choice, winnings, price)
         // Tags the click with the same text read out for accessibility, then hands the entry to
         // the view as a one-time event.
-        analyticsTracker.tag(3, "Klik op Quickpick", 3, analyticsTracker.eventParams("interaction_status", bothText))
+        analyticsTracker.logInteraction(3, "Klik op Quickpick", 3, Bundle().apply { putString("interaction_status", bothText) })
         quickPickSubject.value = homeEntry
     }
 
@@ -459,13 +459,13 @@ class HomeViewModel(
         private fun Game.HomeEntry.formatWinnings(drawMaxStakePerDraw: Int): String {
             // The prize is in cents; dividing by 100 gives euros, so 250000 shows as 2500.
             val winnings = PrizeTable.calculatePrize(numbers, stake, drawMaxStakePerDraw, bonus)
-            return Formatter.formatPrice(winnings / 100.0, allowSmallFraction = true)
+            return Formatters.formatPrice(winnings / 100.0)
         }
 
         private fun Game.HomeEntry.formatPrice(): String {
             // A bonus entry doubles the price; a stake of 150 cents with bonus shows as 3.00.
             val multiplier = if (bonus) 2 else 1
-            return Formatter.formatPrice(stake / 100.0 * multiplier, trailingZeros = true)
+            return Formatters.formatPrice(stake / 100.0 * multiplier, omitZeroDecimals = false)
         }
     }
 }

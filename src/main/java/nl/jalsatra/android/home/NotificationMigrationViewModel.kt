@@ -5,7 +5,7 @@ import android.os.Build
 import androidx.core.app.NotificationManagerCompat
 import androidx.core.content.edit
 import androidx.lifecycle.MutableLiveData
-import compat.ResourceHelper
+import androidx.core.content.ContextCompat
 import androidx.lifecycle.map
 import logging.AppLogger
 import nl.jalsatra.android.core.component.viewmodel.TrackingViewModel
@@ -22,7 +22,7 @@ class NotificationMigrationViewModel(
      * Computed once at construction; the result is true only when the rationale must be shown,
      * that is when push is blocked and migration has not yet happened.
      */
-    val migrationResult: MutableLiveData<Boolean> = notificationMigrationService.run {
+    val migrationResult: androidx.lifecycle.LiveData<Boolean> = notificationMigrationService.run {
         val settingsState = MutableLiveData<PushState>()
 
         val previousSettings = preferenceStore.sharedPreferences
@@ -46,7 +46,7 @@ class NotificationMigrationViewModel(
         // stored system flags decide.
         val systemPushHasPermissions =
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                ResourceHelper.checkSelfPermission(
+                ContextCompat.checkSelfPermission(
                     context,
                     "android.permission.POST_NOTIFICATIONS"
                 ) == PackageManager.PERMISSION_GRANTED

@@ -3,7 +3,7 @@ package nl.jalsatra.android.home
 import android.content.Context
 import android.content.Intent
 import permissions.toPermissionKey
-import rationale.BaseRationaleActivity
+import app.home.callbacks.RationaleActivity as BaseRationaleActivity
 
 class RationaleActivity : BaseRationaleActivity() {
     companion object RationaleIntentFactory {

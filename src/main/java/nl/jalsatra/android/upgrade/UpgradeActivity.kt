@@ -10,7 +10,7 @@ import app.mapping.ExternalBrowser
 
 class UpgradeActivity : BaseActivity<TicketBlockBinding>() {
 
-    val viewModel by lazy {
+    internal val viewModel by lazy {
         appComponent.viewModelFactory().let { factory ->
             ViewModelProvider(this, factory).get(UpgradeViewModel::class.java)
         }

@@ -8,12 +8,15 @@ import app.alert.PendingMessageAction
 import app.auth2.EventTracker
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.MutableLiveData
+import app.cache.BaseCache
 import app.cache.EmergencyMessageCache
 import app.cache.LoadEmergencyMessagesFunction
 import app.emergency.Emergency
 import app.emergency.Message
 import app.emergency.Screen
+import io.reactivex.Single
 import io.reactivex.rxkotlin.subscribeBy
+import selection.DrawSelection
 import app.mapping.observeOnMainThreadSingle
 import nl.jalsatra.android.core.component.viewmodel.TrackingViewModel
 
@@ -32,7 +35,7 @@ class EmergencyMessageViewModel(
      */
     val messages: MutableLiveData<List<Message>> = MutableLiveData<List<Message>>().apply { value = listOf() }
 
-    override fun loadMessages(force: Boolean) {
+    override fun refresh(force: Boolean) {
         disposables.add(
             (
                 if (emergencyMessagesRepository.loading) {
@@ -40,7 +43,8 @@ class EmergencyMessageViewModel(
                     // cached for 120 under the key read below. Otherwise the cached Emergency is
                     // read and passed through LoadEmergencyMessagesFunction.
                     emergencyMessagesRepository.fetchEmergencyMessages(
-                        emergencyMessagesRepository.cacheSingle(
+                        BaseCache.cacheSingle(
+                            emergencyMessagesRepository,
                             emergencyMessagesRepository.api.getEmergencyMessages().observeOnMainThreadSingle(),
                             "default_emergency_messages_ninfo",
                             Emergency::class.java,
@@ -50,7 +54,7 @@ class EmergencyMessageViewModel(
                 } else {
                     emergencyMessagesRepository.fetchCached("default_emergency_messages_ninfo",
                             Emergency::class.java).observeOnMainThreadSingle()
-                        .flatMap(LoadEmergencyMessagesFunction(emergencyMessagesRepository))
+                        .flatMap { LoadEmergencyMessagesFunction(emergencyMessagesRepository)(it as DrawSelection) as Single<Emergency> }
                 }
             ).observeOnMainThreadSingle().subscribeBy(
                 onError = EmergencyInfoErrorLogger,

@@ -10,7 +10,7 @@ import android.graphics.PorterDuffXfermode
 import android.util.AttributeSet
 import android.view.View
 
-import compat.ResourceHelper
+import androidx.core.content.ContextCompat
 
 import nl.delotto.luckyday.R
 
@@ -34,7 +34,7 @@ class SpotlightOverlayView (context: Context?, attrs: AttributeSet?) : View(cont
 
         // A null context gets plain black instead of the themed overlay color.
         context?.let {
-            backgroundPaint.color = ResourceHelper.ColorCompat.getColor(it, R.color.overlay_background_color)
+            backgroundPaint.color = ContextCompat.getColor(it, R.color.overlay_background_color)
         } ?: run {
             backgroundPaint.color = Color.BLACK
         }

@@ -1,0 +1,8 @@
+package timeutils
+
+import java.util.concurrent.TimeUnit
+
+/**
+ * Converts a number of seconds to milliseconds.
+ */
+fun Long.toMillis(): Long = TimeUnit.SECONDS.toMillis(this)
