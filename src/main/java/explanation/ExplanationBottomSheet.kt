@@ -9,7 +9,6 @@ import android.view.View
 import android.view.ViewGroup
 import app.databinding.SingleImageBinding
 import app.dialog.ExpandedBottomSheetDialog
-import app.ui.FunctionWrapper
 import app.ui.CompatKt
 import app.ui2.ErrorViewClickListener
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
@@ -54,7 +53,7 @@ class ExplanationBottomSheet : BottomSheetDialogFragment() {
         binding.itemModel = vm
         // Observed with the view's lifecycle owner, so each recreated view observes the event
         // again and calls dismiss.
-        vm.closeEvent.observe(viewLifecycleOwner, FunctionWrapper(0) { dismiss() })
+        vm.closeEvent.observe(viewLifecycleOwner) { dismiss() }
         binding.iconView.setOnClickListener(ErrorViewClickListener(this, 1))
         return binding.root
     }

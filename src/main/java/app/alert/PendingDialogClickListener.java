@@ -9,7 +9,7 @@ import android.view.View;
 public final class PendingDialogClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View it) {
-        AlertView alertView = AlertManager.currentAlert;
+        AlertView alertView = AlertManager.INSTANCE.getCurrentAlert();
         if (alertView != null) {
             alertView.hide();
         }

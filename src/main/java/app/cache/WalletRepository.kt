@@ -2,7 +2,6 @@ package app.cache
 
 import app.auth2.SessionService
 import android.content.Context
-import app.main.FlexibleAdapter
 import app.mapping.observeOnMainThreadSingle
 import com.squareup.moshi.Moshi
 import io.reactivex.Single
@@ -29,8 +28,14 @@ class WalletRepository(
 
     fun getIdealIssuers(): Single<List<PaymentOption>> {
         // The error fallback comes after the map, so mapping failures and request failures both
-        // end up in FlexibleAdapter(8).
+        // end up in the fixed list below: twelve banks followed by the two card options, in
+        // display order.
         return playerApi.getIdealIssuers().observeOnMainThreadSingle().map(IdealIssuersMapper)
-            .onErrorReturn(FlexibleAdapter(8) as io.reactivex.functions.Function<Throwable, List<PaymentOption>>)
+            .onErrorReturn {
+                listOf(
+                    PaymentOption("ABN Amro", "ABNANL2A", PaymentOption.Type.IDEAL), PaymentOption("Bunq", "BUNQNL2A", PaymentOption.Type.IDEAL), PaymentOption("ASN Bank", "ASNBNL21", PaymentOption.Type.IDEAL), PaymentOption("ING", "INGBNL2A", PaymentOption.Type.IDEAL), PaymentOption("Knab", "KNABNL2H", PaymentOption.Type.IDEAL), PaymentOption("Rabobank", "RABONL2U", PaymentOption.Type.IDEAL), PaymentOption("SNS Regio Bank", "RBRBNL21", PaymentOption.Type.IDEAL), PaymentOption("SNS Bank", "SNSBNL2A", PaymentOption.Type.IDEAL), PaymentOption("Triodos Bank", "TRIONL2U", PaymentOption.Type.IDEAL), PaymentOption("Van Lanschot", "FVLBNL22", PaymentOption.Type.IDEAL),
+                    PaymentOption("Handelsbanken", "HANDNL2A", PaymentOption.Type.IDEAL), PaymentOption("Revolut", "REVOLT21", PaymentOption.Type.IDEAL), PaymentOption("VISA", "VISA", PaymentOption.Type.CREDITCARD), PaymentOption("Mastercard", "MASTERCARD", PaymentOption.Type.CREDITCARD)
+                )
+            }
     }
 }

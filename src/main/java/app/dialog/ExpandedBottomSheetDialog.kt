@@ -21,12 +21,12 @@ class ExpandedBottomSheetDialog(
   /**
    * Null until content is set, and also when the sheet view cannot be found.
    */
-  var behavior: BottomSheetBehavior<View>? = null
+  var sheetBehavior: BottomSheetBehavior<View>? = null
 
   fun expandBottomSheet() {
     // Content must already be set. skipCollapsed makes a dragged-down sheet hide instead of
     // resting collapsed.
-    behavior =
+    sheetBehavior =
         window
             ?.peekDecorView()
             ?.findViewById<View>(R.id.design_bottom_sheet)
@@ -35,7 +35,7 @@ class ExpandedBottomSheetDialog(
   }
 
   public override fun onStart() {
-    behavior?.apply {
+    sheetBehavior?.apply {
       // expand the sheet if it was collapsed
       if (state == BottomSheetBehavior.STATE_COLLAPSED) {
         state = BottomSheetBehavior.STATE_EXPANDED

@@ -42,9 +42,9 @@ public final class PushTokenListener implements OnCompleteListener {
 
             BrazeUser currentUser = instance.getCurrentUser();
             if (currentUser != null) {
-                // Index 2 of the mapping is fixed, so the attribute prefix is the same on every
-                // call.
-                int ordinal = PushTokenRegistrar.WhenMappings.switchMapping[2];
+                // The brand is fixed for this app (the third case, "ldy"), so the attribute prefix
+                // is the same on every call.
+                int ordinal = 3;
                 String str;
 
                 switch (ordinal) {
