@@ -291,7 +291,6 @@ class TicketOrderViewModel(
             .let { productOrder ->
                 productOrderRepository.api.verifyAnonymous(productOrder)
             }
-            .mapResponse()
             .doOnError(LogOrderVerifyFailureTwo)
             .subscribeBy(
                 onSuccess = OrderCreatedHandler(this),

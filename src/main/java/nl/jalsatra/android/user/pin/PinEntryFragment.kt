@@ -313,7 +313,7 @@ class PinEntryFragment : BaseFragment<PinEntryBinding>() {
         }
     }
 
-    companion object {
+    companion object Factory {
         private const val KEY_TYPE = "type"
         private const val KEY_LOGIN_TYPE = "login_type"
         private const val KEY_MESSAGE = "key_message"
