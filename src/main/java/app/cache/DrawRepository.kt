@@ -11,6 +11,7 @@ import io.reactivex.functions.BiFunction
 import io.reactivex.functions.Predicate
 import nl.jalsatra.android.core.openapi.apis.DrawApi
 import nl.jalsatra.android.core.openapi.models.Draw
+import nl.jalsatra.android.core.openapi.models.DrawResult
 import nl.jalsatra.android.core.openapi.models.DrawsResponse
 import org.threeten.bp.LocalDate
 
@@ -44,6 +45,18 @@ class DrawRepository(internal val drawApi: DrawService) {
         // Subscribers always get Loading(true) first, then exactly one Success or Error, since
         // reduce emits a single value.
         return loadingIndicator.concatWith(pageDrawsResponses)
+    }
+
+    /**
+     * Retrieves the result of the draw with [drawId]. A loading state is emitted first, and a
+     * failure is emitted as a resource instead of an error.
+     */
+    fun getDrawResult(drawId: String): Observable<Resource<DrawResult>> {
+        return drawApi.getDrawDetailResults(listOf(drawId))
+            .map<Resource<DrawResult>> { Resource.Success(it.first()) }
+            .onErrorReturn { Resource.Error(it) }
+            .toObservable()
+            .startWith(Resource.Loading(true))
     }
 
     /**

@@ -7,7 +7,6 @@ import androidx.lifecycle.MutableLiveData
 import app.config.Config
 import app.format.Formatters.formatPrice
 import gamedata.BONUS_FACTORS
-import gamedata.DEFAULT_PRIZE_LIST
 import io.reactivex.rxkotlin.subscribeBy
 import androidx.lifecycle.map
 import nl.delotto.luckyday.R
@@ -18,6 +17,7 @@ import app.cache.GameInfoCache
 import app.auth2.EventTracker
 import app.auth2.FeatureService
 import app.logging2.ReadOnlySubject
+import qrcode.PrizeAmounts
 import java.util.ArrayList
 import kotlin.math.roundToInt
 
@@ -46,7 +46,7 @@ class GameInfoOverviewViewModel(
      * Values are in cents, so the default 450 is shown as 4.50.
      */
     val stakeLabel = stakeLimit.map { formatPrice(it!! / 100.0, false) }
-    val prizeList = MutableLiveData(DEFAULT_PRIZE_LIST)
+    val prizeList = MutableLiveData(PrizeAmounts.prizeAmounts)
     val textScale = MutableLiveData(1.0f)
     val sliderValue = MutableLiveData(0f)
     /**

@@ -25,6 +25,7 @@ import nl.delotto.luckyday.R
 import nl.jalsatra.android.core.api.config.Feature
 import nl.jalsatra.android.core.component.viewmodel.TrackingViewModel
 import nl.jalsatra.android.core.data.local.DrawNavigationData
+import nl.jalsatra.android.core.error.Error
 import nl.jalsatra.android.core.openapi.models.Draw
 import nl.jalsatra.android.core.openapi.models.DrawResult
 import nl.jalsatra.android.core.openapi.models.DrawStatusType
@@ -80,7 +81,7 @@ class DrawResultViewModel(
 
     val loadState: LiveData<LoadState>
 
-    val errorState: LiveData<ErrorRetryAction>
+    val errorState: LiveData<Error>
 
     val winnersText: LiveData<String?>
 
@@ -112,10 +113,10 @@ class DrawResultViewModel(
 
         // The window is the last year up to today, taken from the clock once when the view model
         // is built.
-        val apiResults = drawRepository.getDraws(LocalDate.now().minusYears(1L), LocalDate.now())
+        val apiResults = drawRepository.fetchDraws(LocalDate.now().minusYears(1L), LocalDate.now())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnSubscribe { disposables.add(it) }
-            .e()
+            .share()
 
         // Published draws of the past year, grouped by the day they were drawn
         val pastDrawsByDate = apiResults
@@ -148,8 +149,8 @@ class DrawResultViewModel(
             // The key was just taken from this map's own keys, so the lookup always finds a list.
             pastDraws[time]!!
         }
-            .e()
-            .g { resultList: List<Draw> ->
+            .share()
+            .switchMap { resultList: List<Draw> ->
                 val drawId = resultList.firstOrNull()?.drawId
                 // A day without a drawId emits an empty value and makes no network request.
                 if (drawId != null) {
@@ -159,7 +160,7 @@ class DrawResultViewModel(
                     Observable.just<Optional<Resource<DrawResult>>>(None)
                 }
             }
-            .e()
+            .share()
             .map<Optional<DrawResult>> {
                 // Loading and error results both become an empty value, so observers can't tell
                 // them apart from a day with no result.
@@ -201,7 +202,7 @@ class DrawResultViewModel(
 
         errorState = apiResults
             .filter { apiResult -> apiResult is Resource.Error }
-            .map { apiResult -> errorMapper.map((apiResult as Resource.Error).throwable) }
+            .map { apiResult -> errorMapper.createError((apiResult as Resource.Error).throwable) }
             .toFlowable(BackpressureStrategy.LATEST)
             .toLiveData()
 
@@ -212,7 +213,7 @@ class DrawResultViewModel(
                 applicationContext.resources.getQuantityString(
                     R.plurals.DrawResults_Result_Winners_COPY,
                     winners,
-                    Formatters.formatNumber(winners)
+                    Formatters.formatThousands(winners.toLong())
                 )
             }
         }
