@@ -21,8 +21,8 @@ class DrawOverviewUpdater(
         // overview is built without participation.
         val draw = participatingSubscriptions.firstOrNull { it.drawId == drawId }
         val overview = ProductOrderOverview.Factory.fromMyDrawResults(
-            productInfo = productInfo,
-            participation = draw
+            myDrawResults = productInfo,
+            subscriptionDraw = draw
         )
         viewModel.showOverview(gameInformation, overview)
     }

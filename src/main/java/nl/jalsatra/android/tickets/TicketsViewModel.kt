@@ -21,16 +21,16 @@ class TicketsViewModel(
 
     val featureEnabled = featureService.purchaseEnabled
 
-    fun isCached(drawId: String, productOrderUUID: List<String>): Boolean {
+    fun isCached(drawId: String?, productOrderUUID: List<String>): Boolean {
         return resultCacheRepository.containsCheckedDrawResults(drawId, productOrderUUID)
     }
 
     companion object {
-        fun openTicketsOrDetail(model: TicketsViewModel, context: Context, productOrderOverview: ProductOrderOverview, ticketPrivileges: DrawDateRange, ticketAdvantages: ArrayList<TicketAdvantage>) {
-            if (model.isCached(productOrderOverview.draw.drawId, productOrderOverview.getProductOrderIds())) {
+        fun openTicketsOrDetail(model: TicketsViewModel, context: Context, productOrderOverview: ProductOrderOverview, ticketPrivileges: DrawDateRange, ticketAdvantages: ArrayList<String>) {
+            if (model.isCached(productOrderOverview.draw.drawId, productOrderOverview.productOrderIds)) {
                 TicketsResultOverviewActivity.start(context, productOrderOverview, ticketPrivileges, ticketAdvantages, false)
             } else {
-                TicketDetailActivity.start(context, productOrderOverview, ticketPrivileges, ticketAdvantages, fromTickets = true)
+                TicketDetailActivity.start(context, productOrderOverview, ticketPrivileges, ticketAdvantages, handleResult = true)
             }
         }
     }

@@ -19,7 +19,7 @@ import app.tickets.carousel.ProductOrderShowAction
 import app.component.AppLocale
 import app.config.Config
 import app.error.ErrorMapper
-import format.Formatter
+import app.format.Formatters
 import io.reactivex.Observable
 import io.reactivex.functions.BiFunction
 import io.reactivex.rxkotlin.subscribeBy
@@ -138,7 +138,7 @@ class TicketsResultOverviewViewModel(
             viewState.value = LoadState.Loading
 
             disposables.add(
-                gameRepository.fetchGameInformation().observeOnMainThreadSingle().subscribeBy(
+                gameRepository.loadGameInfo().map { it as GameInformation }.observeOnMainThreadSingle().subscribeBy(
                     onError = {
                         AppLogger.error(it, "Unable to get game info")
                         viewState.value = LoadState.Error
@@ -158,7 +158,7 @@ class TicketsResultOverviewViewModel(
     private fun fetchDrawResults() {
         disposables.add(
             Observable.combineLatest(
-                gameRepository.fetchGameInformation().toObservable(),
+                gameRepository.loadGameInfo().map { it as GameInformation }.toObservable(),
                 productOrderRepository.observeMyProductOrders(drawId),
                 BiFunction { t1, t2 -> t1 to t2 })
                 .observeOnMainThreadObservable().subscribeBy(
@@ -191,11 +191,11 @@ class TicketsResultOverviewViewModel(
                                         Draw(
                                             drawId = draw?.drawId,
                                             drawDateTime = draw?.drawDateTime,
-                                            drawStatus = draw?.drawStatus
+                                            status = draw?.drawStatus
                                         )
                                     )
                                     disposables.add(
-                                        subscriptionRepository.getParticipationStatuses(drawList)
+                                        subscriptionRepository.getParticipatingSubscriptions(drawList)
                                             .observeOnMainThreadSingle().subscribeBy(
                                                 onSuccess = DrawOverviewUpdater(
                                                     targetDrawId,
@@ -208,7 +208,7 @@ class TicketsResultOverviewViewModel(
                                 } else {
                                     showOverview(
                                         gameInfo = gameInformation,
-                                        productOrderOverview = ProductOrderOverview.fromMyDrawResults(
+                                        productOrderOverview = ProductOrderOverview.Factory.fromMyDrawResults(
                                             data,
                                             null
                                         )
@@ -300,16 +300,16 @@ class TicketsResultOverviewViewModel(
         drawDateTime?.let {
             val drawDateString = if (includeWeekday) {
                 if (context?.resources?.getBoolean(R.bool.is_small_screen) == true) {
-                    Formatter.DATE_FORMATTER_WEEKDAY_DAY_MONTH_YEAR_SHORT.format(
+                    Formatters.shortWeekdayDayMonthYearFormat.format(
                         drawDateTime
                     ).lowercase(AppLocale.LOCALE)
                 } else {
-                    Formatter.DATE_FORMATTER_WEEKDAY_DAY_MONTH_YEAR.format(
+                    Formatters.weekdayDayMonthYearFormat.format(
                         drawDateTime
                     ).lowercase(AppLocale.LOCALE)
                 }
             } else {
-                Formatter.DATE_FORMATTER_MONTH_YEAR.format(
+                Formatters.monthYearFormat.format(
                     drawDateTime
                 ).lowercase(AppLocale.LOCALE)
             }
