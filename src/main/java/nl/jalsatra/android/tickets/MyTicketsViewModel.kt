@@ -2,7 +2,7 @@ package nl.jalsatra.android.tickets
 
 import android.content.Context
 
-import androidx.lifecycle.LiveDataReactiveStreams
+import androidx.lifecycle.toLiveData
 import androidx.lifecycle.MutableLiveData
 
 
@@ -14,7 +14,10 @@ import io.reactivex.rxkotlin.Observables
 import io.reactivex.rxkotlin.subscribeBy
 import io.reactivex.subjects.PublishSubject
 
-import la.formatDrawDate
+import app.datetime.toFormattedDateString
+import app.draw2.isClosedForSales
+import app.draw2.isOpenForSales
+import app.draw2.isPublished
 
 import nl.delotto.luckyday.R
 import nl.jalsatra.android.core.api.config.Feature
@@ -96,7 +99,7 @@ class MyTicketsViewModel(
     val ticketScanFeature = MutableLiveData<Feature>().apply { value = config.value.features.ticketScanFeature }
 
     private val drawsSubject = PublishSubject.create<List<Draw>>()
-    val drawsLive = LiveDataReactiveStreams.fromPublisher(drawsSubject.toFlowable(BackpressureStrategy.LATEST))
+    val drawsLive = drawsSubject.toFlowable(BackpressureStrategy.LATEST).toLiveData()
 
     /**
      * True when any overview has checked draw results cached for its draw and product orders. A
@@ -109,22 +112,22 @@ class MyTicketsViewModel(
             // Loading emissions are skipped, so only success or failure reaches the mapping below.
             when (it) {
                 is Resource.Success -> Observable.just(it.data)
-                is Resource.Failure -> Observable.error(it.throwable)
+                is Resource.Error -> Observable.error(it.throwable)
                 is Resource.Loading -> Observable.empty()
             }
         }
         .map { response ->
             val draws = response.draws?.sortedBy { it.drawDateTime } ?: emptyList()
-            val previousDraw = draws.findLast { it.isClosed || it.isOpen }
+            val previousDraw = draws.findLast { it.isClosedForSales() || it.isPublished() }
             // Caps the open draws at 24, the earliest first because the list is sorted by date.
-            val openDraws = draws.filter { it.isOpenDraw }.take(24)
+            val openDraws = draws.filter { it.isOpenForSales() }.take(24)
 
             // These errors end the stream. load() then only clears the loading flag.
             if (previousDraw == null) throw MissingDataException("No previous draw")
             if (openDraws.isEmpty()) throw MissingDataException("No open draws")
 
             // Preselects the most recent closed draw. Null is posted when no draw is closed.
-            val selected = draws.findLast { it.isClosed }?.drawId?.let { arrayListOf(it) }
+            val selected = draws.findLast { it.isClosedForSales() }?.drawId?.let { arrayListOf(it) }
             selectedDrawIds.postValue(selected)
             Pair<Draw?, List<Draw>>(previousDraw, openDraws)
         }.flatMap { myDraws ->
@@ -133,7 +136,7 @@ class MyTicketsViewModel(
             val previousDrawResults =
                 loadDrawResult(previousDraw)
             // The results of the first open draw are also counted toward the later open draws
-            val offset = if (previousDraw != null && previousDraw.isClosed) 0 else 1
+            val offset = if (previousDraw != null && previousDraw.isClosedForSales()) 0 else 1
             val upcomingResults =
                 loadDrawResult(myDraws.second.first())
                     .map { resultsForUpcomingDraws(it, myDraws.second, offset) }
@@ -146,7 +149,7 @@ class MyTicketsViewModel(
                         }
 
                         if (subscriptionDraws.isNotEmpty()) {
-                            subscriptionRepository.createSubscriptionOrder(subscriptionDraws)
+                            subscriptionRepository.getParticipatingSubscriptions(subscriptionDraws)
                                 .toObservable()
                         }
                         else {
@@ -192,7 +195,7 @@ class MyTicketsViewModel(
             // subscription.
             results.forEachIndexed { index, result ->
                 if (index == 0 && (result.isNotEmpty() || unpaidSubscription != null)) {
-                    overviewList.add(ProductOrderOverview.create(previousDraw, result, unpaidSubscription))
+                    overviewList.add(ProductOrderOverview.Factory.fromDraw(previousDraw, result, unpaidSubscription))
                 } else {
                     // Results from index 1 on belong to the open draws
                     val drawIndex = (index - 1).coerceAtLeast(0)
@@ -205,7 +208,7 @@ class MyTicketsViewModel(
                             val overview = if (draw != null) {
                                 val subscription = subscriptionResults.firstOrNull { status -> status.drawId == draw.drawId }
                                 if (subscription != null) {
-                                    ProductOrderOverview.create(draw, result, subscription).also { overviewList.add(it) }
+                                    ProductOrderOverview.Factory.fromDraw(draw, result, subscription).also { overviewList.add(it) }
                                 } else {
                                     null
                                 }
@@ -215,7 +218,7 @@ class MyTicketsViewModel(
                             // Building stops at the first draw that yields no overview or an
                             // overview without results, so later draws are never listed after a
                             // gap.
-                            if (overview?.results.isNullOrEmpty() || overview == null) {
+                            if (overview?.myDrawResultDetailsInfo.isNullOrEmpty() || overview == null) {
                                 return@map overviewList
                             }
                         }
@@ -223,12 +226,12 @@ class MyTicketsViewModel(
                         val draw = openDraws.getOrNull(drawIndex)
                         val overview = if (draw != null) {
                             val subscription = subscriptionResults.firstOrNull { status -> status.drawId == draw.drawId }
-                            ProductOrderOverview.create(draw, result, subscription).also { overviewList.add(it) }
+                            ProductOrderOverview.Factory.fromDraw(draw, result, subscription).also { overviewList.add(it) }
                         } else {
                             null
                         }
                         // Same stopping rule as the empty-result branch above.
-                        if (overview?.results.isNullOrEmpty() || overview == null) {
+                        if (overview?.myDrawResultDetailsInfo.isNullOrEmpty() || overview == null) {
                             return@map overviewList
                         }
                     }
@@ -238,7 +241,7 @@ class MyTicketsViewModel(
         }
 
     init {
-        eventsDisposable.add(
+        disposables.add(
             config.observeOnMainThreadObservable().subscribeBy(
                 onError = {
                     AppLogger.error(it, "Unable to update 'myTickets' and 'ticketScan' features based on config update.")
@@ -287,19 +290,19 @@ class MyTicketsViewModel(
         }
     }
 
-    override fun load(refresh: Boolean) {
+    fun load(refresh: Boolean) {
         // Clears all state from the previous load before reloading.
         overviews.value = null
         loading.value = true
-        error.value = null
+        errorLiveData.value = null
         drawErrors.clear()
         actionEnabled.value = false
         // The session is refreshed before the overviews are fetched. Refresh errors are swallowed,
         // so no overviews load and loading stays true.
-        eventsDisposable.add(
+        disposables.add(
             sessionService.refreshSession()
                 .doOnSuccess {
-                    eventsDisposable.add(
+                    disposables.add(
                         productOrderOverviews.subscribeBy(
                             onError = { loading.postValue(false) },
                             onNext = {
@@ -318,16 +321,16 @@ class MyTicketsViewModel(
         if (draw == null) return Observable.just(DrawResultsBundle(null, emptyList()))
         else {
             // `!!` throws if the draw has no id.
-            return productOrderRepository.fetchLatestDraws(draw.drawId!!)
+            return productOrderRepository.observeMyProductOrders(draw.drawId!!)
                 .flatMap<DrawResultsBundle> {
                     when (it) {
                         is Resource.Success -> Observable.just(it.data)
-                        is Resource.Failure -> Observable.error(it.throwable)
+                        is Resource.Error -> Observable.error(it.throwable)
                         is Resource.Loading -> Observable.empty()
                     }
                 }
                 .onErrorReturn { throwable ->
-                    if (error.value == null) {
+                    if (errorLiveData.value == null) {
                         val feature = myTicketsFeature.value
                         if (feature != null && !feature.disabled) {
                             // drawErrors is sorted by draw date, so errors are kept in draw order.
@@ -335,7 +338,7 @@ class MyTicketsViewModel(
                             drawErrors[draw.drawDateTime!!] = Error(
                                 throwable,
                                 context.getString(R.string.draw_alert_error_description),
-                                context.getString(R.string.draw_alert_error_title, formatDrawDate(draw.drawDateTime))
+                                context.getString(R.string.draw_alert_error_title, draw.drawDateTime.toFormattedDateString())
                             )
                         }
                     }
