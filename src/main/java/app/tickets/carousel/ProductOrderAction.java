@@ -24,7 +24,7 @@ public final class ProductOrderAction implements io.reactivex.functions.Action, 
         TicketsResultOverviewViewModel viewModel = this.viewModel;
         ProductOrderOverview productOrderOverview = this.productOrderOverview;
         viewModel.hideLoading();
-        Collection<TicketOverview> tickets = productOrderOverview.tickets;
+        Collection<TicketOverview> tickets = productOrderOverview.getTickets();
         // A null or empty ticket collection always falls back to the default state.
         if (tickets == null || tickets.isEmpty()) {
             viewModel.showDefaultState();

@@ -277,6 +277,27 @@ class TicketsResultOverviewViewModel(
         )
     }
 
+    /** The remote config's simplified my-tickets switch: when on, the draw shows instead of the order. */
+    fun interface FeatureConfig { fun isEnabled(): Boolean }
+
+    @JvmField
+    val featureConfig = FeatureConfig { !config.value.features.myTicketsSimplifiedFeature.disabled }
+
+    /** Shows the order even where the simplified my-tickets switch would show the draw. */
+    @JvmField
+    var forceShowOrder = false
+
+    fun hideLoading() {
+        viewState.value = LoadState.Content
+    }
+
+    fun showDefaultState() = loadContent()
+
+    fun showProductOrder(productOrderOverview: ProductOrderOverview) {
+        overview.value = productOrderOverview
+        loadGameInformation(productOrderOverview)
+    }
+
     /**
      * An overview with no tickets always refetches draw results, even for a past draw.
      */
