@@ -42,6 +42,7 @@ class PinEntryViewModel(
     val maskedPin = MutableLiveData<String>()
     val authenticating = MutableLiveData<Boolean>().apply { value = false }
     val error = MutableLiveData<Error>()
+    @JvmField
     val event = MutableLiveData<Event>()
 
     val pinCodeInput = MutableLiveData<String>()
