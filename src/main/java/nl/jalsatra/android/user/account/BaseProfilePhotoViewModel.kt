@@ -22,7 +22,6 @@ import exif.ExifReader
 import nl.jalsatra.android.core.component.viewmodel.TokenizingViewModel
 import nl.jalsatra.android.core.error.Error
 import logging.AppLogger
-import crashreporting.CrashLogger
 import java.io.BufferedInputStream
 import java.io.FileInputStream
 import java.io.IOException
@@ -80,7 +79,7 @@ open class BaseProfilePhotoViewModel(
                     error: Throwable) {
         // Wraps the original error as its cause so the crash report keeps the title and message as
         // well as the stack trace.
-        CrashLogger.report(Throwable("Picture error occurred, title: $title  message: $message", error))
+        AppLogger.logException(Throwable("Picture error occurred, title: $title  message: $message", error))
 
         AppLogger.error(error, "Picture error.")
         errorLiveData.value = Error(error, message, title)
