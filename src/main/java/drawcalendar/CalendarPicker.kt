@@ -17,7 +17,7 @@ internal class CalendarPicker(
 ) : () -> Unit {
 
     override fun invoke() {
-        val currentTicket = fragment.viewModel.selectedDraw.value
+        val currentTicket = fragment.resultViewModel.selectedDraw.value
         // Falls back to today when no draw is selected yet, so the calendar always has a start
         // date.
         val currentDate = currentTicket?.drawDateTime?.toLocalDate() ?: LocalDate.now()

@@ -15,13 +15,13 @@ class CarouselSelectionListener(
         // 5 draws, position 4 maps to 0.
         val reversePosition = abs(position - (draws.size - 1))
         val viewModel = fragment.resultViewModel
-        if (viewModel.selectedPosition != reversePosition) {
-            viewModel.selectedPosition = reversePosition
-            viewModel.selectedPositionSubject.onNext(reversePosition)
+        if (viewModel.currentPosition != reversePosition) {
+            viewModel.currentPosition = reversePosition
+            viewModel.selectedIndex.onNext(reversePosition)
         }
         // The header and the selection use the unreversed carousel position.
         ResultFragment.getBinding(fragment).carousel.setHeader(Formatters.monthYearFormat.format(draws[position].primaryDraw.drawDateTime))
-        fragment.resultViewModel.drawSelection.k(draws[position].primaryDraw)
+        fragment.resultViewModel.selectedDraw.value = draws[position].primaryDraw
     }
 
 }

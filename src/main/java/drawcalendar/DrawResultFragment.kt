@@ -67,21 +67,21 @@ abstract class DrawResultFragment : BaseFragment<DrawResultBinding2>() {
 
         binding.linkClose.setTrackedClickListener({ activity?.finish() }, trackingViewModel)
 
-        resultViewModel.dateLabels.observe(viewLifecycleOwner, Observer { dates ->
+        resultViewModel.drawDates.observe(viewLifecycleOwner, Observer { dates ->
             if (dates.isNotEmpty()) {
                 // With no previous selection the first date is chosen; an existing selection is
                 // kept.
-                var position = if (resultViewModel.selectedPosition == NO_POSITION) {
+                var position = if (resultViewModel.currentPosition == NO_POSITION) {
                     0
                 } else {
-                    resultViewModel.selectedPosition
+                    resultViewModel.currentPosition
                 }
 
                 // Only pushes to the subject when the value changes, which here is only when it
                 // was NO_POSITION.
-                if (resultViewModel.selectedPosition != position) {
-                    resultViewModel.selectedPosition = position
-                    resultViewModel.selectedPositionSubject.onNext(position)
+                if (resultViewModel.currentPosition != position) {
+                    resultViewModel.currentPosition = position
+                    resultViewModel.selectedIndex.onNext(position)
                 }
             }
         })
@@ -89,7 +89,7 @@ abstract class DrawResultFragment : BaseFragment<DrawResultBinding2>() {
         binding.btnCheck.setTrackedClickListener({
             context?.let {
                 // Clears activities above the home screen instead of stacking a new one.
-                val intent = HomeActivity.HomeIntentFactory.createIntent(it, true)
+                val intent = HomeActivity.HomeIntentFactory.create(it, true)
                     .addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
                 it.startActivity(intent)
             }

@@ -12,11 +12,11 @@ import app.databinding.ValueTextBinding
  * Items are bare ints, so identity and content are the same test: equal values.
  */
 class NumberBallAdapter : ListAdapter<Int, NumberBallAdapter.BallViewHolder<*>>(object : DiffUtil.ItemCallback<Int>() {
-    override fun b(oldItem: Int, newItem: Int): Boolean {
+    override fun areItemsTheSame(oldItem: Int, newItem: Int): Boolean {
         return (oldItem as Number).toInt() == newItem as Int
     }
 
-    override fun a(oldItem: Int, newItem: Int): Boolean {
+    override fun areContentsTheSame(oldItem: Int, newItem: Int): Boolean {
         return (oldItem as Number).toInt() == newItem as Int
     }
 }) {

@@ -43,7 +43,7 @@ class ResultFragment : DrawResultFragment() {
             // Each branch runs only while the permission is granted. When the session is valid and
             // the user is logged in, the wrapper activity is opened and scanning retries on its
             // result. Otherwise the scanner opens directly.
-            if (!resultViewModel.sessionService.isSessionExpired && resultViewModel.sessionService.isLoggedIn) {
+            if (!resultViewModel.sessionService.isSessionExpired() && resultViewModel.sessionService.isLoggedIn()) {
                 val intent = FragmentWrapperActivity.newIntent(
                         context,
                         1,
@@ -55,7 +55,7 @@ class ResultFragment : DrawResultFragment() {
                 startActivity(intent)
             }
         } else {
-            val intent = RationaleActivity.RationaleIntentFactory.createIntent(context, 1)
+            val intent = RationaleActivity.RationaleIntentFactory.create(context, 1)
             startActivity(intent)
         }
     }
@@ -83,15 +83,15 @@ class ResultFragment : DrawResultFragment() {
             val columns = 5
             layoutManager = GridLayoutManager(context, columns)
             itemAnimator = null
-            adapter = ResultNumberAdapter().apply { submitList(ResultNumberAdapter.createEmptyBalls()) }
+            adapter = NumberBallAdapter().apply { submitList(NumberBallAdapter.BallListFactory.createEmptyBalls()) }
         }
 
-        resultViewModel.selectedNumbers.observe(viewLifecycleOwner, Observer {
+        resultViewModel.winningNumbers.observe(viewLifecycleOwner, Observer {
             val list = arrayListOf<Int>()
             // A null selection falls back to the placeholder balls. A fresh list is submitted so
             // the adapter sees a new instance each time.
-            list.addAll(it?.currentNumbers ?: ResultNumberAdapter.createEmptyBalls())
-            (binding.list.adapter as ResultNumberAdapter).submitList(list)
+            list.addAll(it?.currentNumbers ?: NumberBallAdapter.BallListFactory.createEmptyBalls())
+            (binding.list.adapter as NumberBallAdapter).submitList(list)
         })
 
         binding.btnScan.setTrackedClickListener({ context?.let { launchScan(it) } }, trackingViewModel)
@@ -110,12 +110,12 @@ class ResultFragment : DrawResultFragment() {
                 setItemSelectListener(CarouselSelectionListener(draws, this@ResultFragment))
             }
 
-            binding.btnDrawHistory.setTrackedClickListener(DrawHistoryCalendarAction(draws, this), trackingViewModel)
+            binding.btnDrawHistory.setTrackedClickListener(CalendarPicker(draws, this), trackingViewModel)
         })
 
         // Update tracking data on draw result
         resultViewModel.drawResult.observe(viewLifecycleOwner, Observer {
-            it.a()?.drawDateTime?.let { drawDate ->
+            it.toNullable()?.drawDateTime?.let { drawDate ->
                 resultViewModel.trackScreen(ScreenName.DrawResultScreen(drawDate.toZonedDateTime()))
             }
         })

@@ -13,7 +13,7 @@ class ShowCalendarAction(
 ) : () -> Unit {
 
     override fun invoke() {
-        val selection = fragment.resultViewModel.drawSelection.value
+        val selection = fragment.resultViewModel.selectedDraw.value
         // Without a selection the calendar opens on today's date.
         val currentlySelectedDate = selection?.drawDateTime?.toLocalDate() ?: LocalDate.now()
         val minimumDate = CalendarConfig(currentlySelectedDate)

@@ -48,7 +48,7 @@ open class MitaTroViewModel(
         pendingUpdates.poll()?.let {
             for (i in it.indices) {
                 digitViews[i].offsetY += it[i]
-                digitViews[i].animating = true
+                digitViews[i].isAnimating = true
                 digitViews[i].invalidate()
             }
         }
@@ -75,7 +75,7 @@ open class MitaTroViewModel(
                         fadingToZero =
                             if (fadingToZero) amountChars.getOrNull(i) == '0' else false
                         digitViews.getOrNull(i)?.let {
-                            it.animating = false
+                            it.isAnimating = false
                             it.fadingToZero = fadingToZero
                             it.invalidate()
                         }

@@ -1,6 +1,8 @@
 package app.cache
 
+import app.resource.Resource
+
 /**
- * The list is passed through fh.w_2.d0 before it is wrapped as a success.
+ * The list is passed through filterNotNull before it is wrapped as a success.
  */
-object DrawListMapper : (List<*>) -> Resource.Success2<*> { override fun invoke(p1: List<*>) = fh.w_2.d0(p1).let(Resource::Success2) }
+object DrawListMapper : (List<*>) -> Resource<List<Any>> { override fun invoke(p1: List<*>): Resource<List<Any>> = p1.filterNotNull().let { Resource.Success(it) } }

@@ -1,8 +1,9 @@
 package app.cache
 
+import app.resource.Resource
 import nl.jalsatra.android.core.openapi.models.DrawsResponse
 
 /**
  * Wraps a complete draws response as a successful resource.
  */
-object DrawsResponseWrapper : (DrawsResponse) -> Resource.Success2<DrawsResponse> { override fun invoke(p1: DrawsResponse) = Resource.Success2(p1) }
+object DrawsResponseWrapper : (DrawsResponse) -> Resource<DrawsResponse> { override fun invoke(p1: DrawsResponse): Resource<DrawsResponse> = Resource.Success(p1) }

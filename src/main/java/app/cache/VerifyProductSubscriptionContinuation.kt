@@ -12,12 +12,12 @@ import nl.jalsatra.android.core.openapi.subscription.models.LuckyDayTicketPrefer
 import nl.jalsatra.android.core.openapi.subscription.models.ProductSubscriptionCreateRequestBodySubscriptionItems
 import nl.jalsatra.android.core.openapi.subscription.models.SaleDetails
 import nl.jalsatra.android.core.openapi.subscription.models.ProductSubscriptionCreateRequestBody as Body
-import nl.jalsatra.android.core.data.repository.SubscriptionRepository
 import io.reactivex.SingleEmitter
-import app.config.getGatewayApiUrl
-import app.mapping.toClientErrorPair
+import app.config.gatewayApiUrl
+import app.mapping.toSubscriptionClientErrorPair
 import app.mapping.toPlayingDays
-import app.mapping.toServerErrorPair
+import app.mapping.toSubscriptionServerErrorPair
+import logging.AppLogger
 
 /**
  * Verifies a subscription order against the subscription API and reports the outcome through an Rx
@@ -39,20 +39,20 @@ class VerifyProductSubscriptionContinuation(
         try {
             // The base URL comes from the configured gateway environment with the service path
             // appended, so the environment URL must end in a separator.
-            val api = DefaultApi("${getGatewayApiUrl(repository.gatewayConfig.environment())}subscription-mgmt-experience", repository.okHttpClient)
+            val api = DefaultApi("${repository.gatewayConfig.environment.gatewayApiUrl}subscription-mgmt-experience", repository.okHttpClient)
 
             response = api.verifyProductSubscription(
                 Body(
-                    sale = SaleDetails(
-                        salesChannel = "Online",
-                        legalOwner = "App",
-                        channelSpecification = "App"
+                    saleDetails = SaleDetails(
+                        salesChannelId = "Online",
+                        subSalesChannelId = "App",
+                        subSalesChannelSource = "App"
                     ),
                     subscriptionItems = subscriptionOrder.tickets.map { ticket ->
                         ProductSubscriptionCreateRequestBodySubscriptionItems(
                             LuckyDayTicketPreferencesCreateInput(
-                                chosenNumbers = ticket.numbers.toTypedArray(),
-                                numberOfLines = (ticket.stake / 150),
+                                numbers = ticket.numbers.toTypedArray(),
+                                stakeFactor = (ticket.stake / 150),
                                 addOn = ticket.addOn,
                                 playingDays = subscriptionOrder.subscriptionOptions?.toPlayingDays()
                                     ?: emptyArray(),
@@ -72,13 +72,13 @@ class VerifyProductSubscriptionContinuation(
         } catch (e: ClientException) {
             // Client errors are mapped to a client error pair before they are emitted, so callers
             // can tell them apart from server errors.
-            AppLogger.logError(e)
-            CoroutineScope(Dispatchers.Main).launch { emitter.onError(e.toClientErrorPair()) }
+            AppLogger.logger.logException(e)
+            CoroutineScope(Dispatchers.Main).launch { emitter.onError(e.toSubscriptionClientErrorPair()) }
         } catch (e: ServerException) {
-            AppLogger.logError(e)
-            CoroutineScope(Dispatchers.Main).launch { emitter.onError(e.toServerErrorPair()) }
+            AppLogger.logger.logException(e)
+            CoroutineScope(Dispatchers.Main).launch { emitter.onError(e.toSubscriptionServerErrorPair()) }
         } catch (e: Exception) {
-            AppLogger.logError(e)
+            AppLogger.logger.logException(e)
             CoroutineScope(Dispatchers.Main).launch { emitter.onError(e) }
         }
 

@@ -24,15 +24,15 @@ class MyDrawResultsViewModel (
      */
     fun updateOverview(draw: Draw, bundle: DrawResultsBundle?) {
         if (bundle == null) {
-            overview.value = ProductOrderOverview.fromDraw(draw, null, null)
+            overview.value = ProductOrderOverview.Factory.fromDraw(draw, null, null)
             return
         }
-        val productOverview = ProductOrderOverview.fromMyDrawResults(bundle, null)
+        val productOverview = ProductOrderOverview.Factory.fromMyDrawResults(bundle, null)
         // Unchecked results of the previous draw go to pendingOverview instead
-        if (previousDraw?.drawId == draw.drawId && productOverview.orders().isNotEmpty()) {
+        if (previousDraw?.drawId == draw.drawId && productOverview.nonPartialTickets.isNotEmpty()) {
             // Checked state is keyed by draw id plus the order ids, so new orders on a checked
             // draw make it pending again.
-            if (!resultCacheRepository.isChecked(productOverview.draw.drawId, productOverview.orderIds())) {
+            if (!resultCacheRepository.containsCheckedDrawResults(productOverview.draw.drawId, productOverview.productOrderIds)) {
                 pendingOverview.value = productOverview
                 return
             }

@@ -47,7 +47,7 @@ import com.gojuno.koptional.Some
 class DrawResultViewModel(
     applicationContext: Context,
     analyticsService: EventTracker,
-    private val sessionService: SessionService,
+    val sessionService: SessionService,
     drawRepository: DrawRepository,
     config: ReadOnlySubject<Config>,
     private val errorMapper: ErrorMapper
