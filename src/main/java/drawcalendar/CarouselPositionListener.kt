@@ -14,6 +14,6 @@ class CarouselPositionListener(private val fragment: ResultFragment) : (Int) -> 
      * Scrolls the carousel to the tapped position.
      */
     override fun invoke(position: Int) {
-        binding.carousel.binding.customRecycler.b0(position)
+        binding.carousel.binding.customRecycler.scrollToPosition(position)
     }
 }

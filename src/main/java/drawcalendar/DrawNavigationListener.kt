@@ -19,7 +19,7 @@ class DrawNavigationListener(
     override fun invoke(productOrderOverview: ProductOrderOverview) {
         draws.forEachIndexed { i, navigationData ->
             if (navigationData.primaryDraw.drawId == productOrderOverview.draw.drawId) {
-                binding.carousel.binding.customRecycler.b0(i)
+                binding.carousel.binding.customRecycler.scrollToPosition(i)
             }
         }
     }

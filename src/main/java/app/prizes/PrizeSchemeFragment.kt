@@ -12,10 +12,9 @@ import androidx.lifecycle.ViewModelProvider
 import app.ui.base.BaseFragment
 import app.databinding.GameInfoOverviewBinding2
 import app.format.Formatters
-import app.game.LuckyDayApp
 import app.mapping.setTrackedClickListener
 import app.ui2.SingleChoiceAdapter
-import app.util.getTicketDescription
+import gamedata.BONUS_FACTORS
 import nl.delotto.luckyday.R
 import nl.jalsatra.android.core.api.productorder.ticket.TicketDescription
 import nl.jalsatra.android.gameinfo.GameInfoOverviewViewModel
@@ -48,7 +47,7 @@ class PrizeSchemeFragment : BaseFragment<GameInfoOverviewBinding2>() {
         // and cast it, leaving null on a mismatch.
         val ticketDescription =
             (if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU)
-                arguments?.getTicketDescription()
+                arguments?.getParcelable("key_ticket_description", TicketDescription::class.java)
             else
                 arguments?.getParcelable<Parcelable>(
                     "key_ticket_description"
@@ -65,17 +64,17 @@ class PrizeSchemeFragment : BaseFragment<GameInfoOverviewBinding2>() {
                     gameInfoViewModel.applyStakeLimit()
                     if (it.zenviTra) {
                         gameInfoViewModel.bonusFactor.value =
-                            LuckyDayApp.factorValues.last()
+                            BONUS_FACTORS.last()
                         // Equals the last factor's position in the picker list, because the "-"
                         // entry sits at index 0.
                         gameInfoViewModel.prizeIndex =
-                            LuckyDayApp.factorValues.size
+                            BONUS_FACTORS.size
 
                         gameInfoViewModel.isFactorOne.value = false
                     }
                     else {
                         gameInfoViewModel.bonusFactor.value =
-                            LuckyDayApp.factorValues.first()
+                            BONUS_FACTORS.first()
                         gameInfoViewModel.prizeIndex = DEFAULT_VALUE
                         gameInfoViewModel.isFactorOne.value = true
                     }
@@ -113,7 +112,7 @@ class PrizeSchemeFragment : BaseFragment<GameInfoOverviewBinding2>() {
                                     list
                                 )
                             )
-                        }.toList(),
+                        }.let { ArrayList(it) },
                         gameInfoViewModel.stakeIndex
                     )
 
@@ -147,7 +146,7 @@ class PrizeSchemeFragment : BaseFragment<GameInfoOverviewBinding2>() {
                     mutableListOf(this)
                         .apply {
                             addAll(
-                                LuckyDayApp.factorValues
+                                BONUS_FACTORS
                                     .map { scale ->
                                         scale.toString()
                                     }
@@ -157,7 +156,7 @@ class PrizeSchemeFragment : BaseFragment<GameInfoOverviewBinding2>() {
                 val listAdapter =
                     SingleChoiceAdapter(
                         it,
-                        listItems,
+                        ArrayList(listItems),
                         gameInfoViewModel.prizeIndex
                     )
 
@@ -166,7 +165,7 @@ class PrizeSchemeFragment : BaseFragment<GameInfoOverviewBinding2>() {
                         listAdapter,
                         FactorSelectionAction(
                             this,
-                            LuckyDayApp.factorValues
+                            BONUS_FACTORS
                         )
                     )
                     .create()
@@ -219,8 +218,7 @@ class PrizeSchemeFragment : BaseFragment<GameInfoOverviewBinding2>() {
                     startActivity(
                         PlayActivity.createIntent(
                             currentActivity,
-                            desc,
-                            4
+                            desc
                         )
                     )
                 }
@@ -259,7 +257,7 @@ class PrizeSchemeFragment : BaseFragment<GameInfoOverviewBinding2>() {
     private fun listAvailableStakes(
         predicate: List<Int>
     ) = predicate.map {
-        Formatters.formatAmount(
+        Formatters.formatPrice(
             it /
                     100.0,
             false
@@ -268,5 +266,9 @@ class PrizeSchemeFragment : BaseFragment<GameInfoOverviewBinding2>() {
 
     companion object {
         private const val DEFAULT_VALUE = 0
+
+        fun newInstance(ticketDescription: TicketDescription?) = PrizeSchemeFragment().apply {
+            arguments = Bundle().apply { putParcelable("key_ticket_description", ticketDescription) }
+        }
     }
 }
