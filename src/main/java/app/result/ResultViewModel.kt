@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 
-class ResultViewModel(private val context: Context) : ViewModel() {
+class ResultViewModel(val context: Context) : ViewModel() {
     /**
      * Both flags start as false so bindings never read null.
      */

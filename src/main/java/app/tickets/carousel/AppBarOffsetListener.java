@@ -11,7 +11,7 @@ import org.threeten.bp.OffsetDateTime;
 /**
  * Reports collapse or expand to the view model based on how far the app bar has scrolled.
  */
-public final class AppBarOffsetListener implements AppBarLayout.c_2 {
+public final class AppBarOffsetListener implements AppBarLayout.OnOffsetChangedListener {
     public final TicketsResultOverviewActivity activity;
 
     public AppBarOffsetListener(TicketsResultOverviewActivity activity) {
@@ -19,7 +19,7 @@ public final class AppBarOffsetListener implements AppBarLayout.c_2 {
     }
 
     @Override
-    public final void a(AppBarLayout appBarLayout, int offset) {
+    public final void onOffsetChanged(AppBarLayout appBarLayout, int offset) {
         TicketsResultOverviewActivity activity = this.activity;
         double distance = Math.abs(offset);
         // With a 400 px range the threshold is 300. An offset of -320 counts as collapsed, -80
@@ -28,15 +28,15 @@ public final class AppBarOffsetListener implements AppBarLayout.c_2 {
         OffsetDateTime time = null;
         if (distance > collapseThreshold) {
             // Scrolled past three quarters of the range: app bar is mostly collapsed.
-            TicketsResultOverviewViewModel viewModel = activity.getViewModel();
-            Draw draw = activity.getViewModel().currentDraw.d();
+            TicketsResultOverviewViewModel viewModel = activity.getTicketsViewModel();
+            Draw draw = activity.getTicketsViewModel().getDraw().getValue();
             // A missing current draw passes a null date time.
-            viewModel.onAppBarCollapsed(draw != null ? draw.getDrawDateTime() : time, true, activity.getApplicationContext());
+            viewModel.formatDrawDate(draw != null ? draw.getDrawDateTime() : time, true, activity.getApplicationContext());
         } else if (Math.abs(offset) < appBarLayout.getTotalScrollRange() / 4) {
             // Within the first quarter of the range: app bar is mostly expanded.
-            TicketsResultOverviewViewModel viewModel = activity.getViewModel();
-            Draw draw = activity.getViewModel().currentDraw.d();
-            TicketsResultOverviewViewModel.onAppBarExpanded(viewModel, draw != null ? draw.getDrawDateTime() : time);
+            TicketsResultOverviewViewModel viewModel = activity.getTicketsViewModel();
+            Draw draw = activity.getTicketsViewModel().getDraw().getValue();
+            viewModel.formatDrawDate(draw != null ? draw.getDrawDateTime() : time, false, null);
         }
     }
 }

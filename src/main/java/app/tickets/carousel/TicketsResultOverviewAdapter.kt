@@ -18,7 +18,6 @@ import app.databinding.ButtonBaseBinding
 import app.databinding.ButtonBarBinding
 import app.draw2.isOpenForSales
 import app.draw2.isPublished
-import app.play.IntentHandler
 import app.play.NumberBallFlowBuilder
 import app.result.DrawStatusViewModel
 import app.result.ProductOrderViewModel
@@ -43,16 +42,16 @@ import nl.jalsatra.android.tickets.overview.TicketsResultOverviewViewModel
 class TicketsResultOverviewAdapter(
     private val lifecycleOwner: LifecycleOwner,
     private val ticketsResultOverviewViewModel: TicketsResultOverviewViewModel,
-    private val productOrdersViewModel: ProductOrdersViewModel,
-    private val drawDateRange: DrawDateRange,
-    private val ticketIds : ArrayList<String>,
+    val productOrdersViewModel: ProductOrdersViewModel,
+    val drawDateRange: DrawDateRange?,
+    val ticketIds : ArrayList<String>?,
     private val fragmentManager: FragmentManager,
-    purchaseFlowListener: IntentHandler,
+    purchaseFlowListener: IntentConsumer,
     loginFlowListener: IntentConsumer,
     openUrlFlowListener: StringConsumer
 ) : ListAdapter<Any, TicketsResultOverviewAdapter.BindingViewHolder>(CarouselItemDiffCallback()) {
 
-    private val purchaseFlowListener: IntentHandler = purchaseFlowListener
+    private val purchaseFlowListener: IntentConsumer = purchaseFlowListener
     private val loginFlowListener: IntentConsumer = loginFlowListener
     private val openUrlFlowListener: StringConsumer = openUrlFlowListener
 
@@ -411,7 +410,7 @@ class TicketsResultOverviewAdapter(
      */
     class ReplayTickets(draw: DrawResult, val replayableTickets: List<Ticket>)
     class SubscriptionTicket(val productOrder: ProductOrderOverview, val active : Boolean)
-    class CheckDrawResult(val productOrder: ProductOrderOverview, val drawDateRange: DrawDateRange,
-                           val ticketIds : ArrayList<String>)
+    class CheckDrawResult(val productOrder: ProductOrderOverview, val drawDateRange: DrawDateRange?,
+                           val ticketIds : ArrayList<String>?)
     class Disclaimer(val productOrder: ProductOrderOverview)
 }

@@ -19,13 +19,13 @@ class ActivityScrollToDrawHandler(
         if (!overviews.isNullOrEmpty()) {
             for (index in overviews.indices) {
                 if (overviews[index].draw.drawId == draw.drawId) {
-                    TicketsResultOverviewActivity.getBinding(activity).carouselFrame.binding.drawCarousel.b0(index)
+                    activity.binding.carousel.binding.customRecycler.smoothScrollToPosition(index)
                 }
             }
         } else {
             for (index in navigationData.indices) {
                 if (draw.drawId == navigationData[index].primaryDraw.drawId) {
-                    TicketsResultOverviewActivity.getBinding(activity).carouselFrame.binding.drawCarousel.b0(index)
+                    activity.binding.carousel.binding.customRecycler.smoothScrollToPosition(index)
                 }
             }
         }

@@ -19,7 +19,7 @@ class CarouselFrameView(context: Context, attrs: AttributeSet) : ConstraintLayou
 
         binding = TicketCarouselBinding.inflate(inflater, this, true)
 
-        val typedArray = context.theme.obtainStyledAttributes(attrs, ResourceAttrs.button, 0, 0)
+        val typedArray = context.theme.obtainStyledAttributes(attrs, ResourceAttrs.attrsButton, 0, 0)
         try {
             binding.card.background = typedArray.getDrawable(4)
             binding.divider.background = typedArray.getDrawable(5)

@@ -19,13 +19,13 @@ class CarouselScrollToDrawHandler(
         if (!overviews.isNullOrEmpty()) {
             for (index in overviews.indices) {
                 if (overviews[index].draw.drawId == draw.drawId) {
-                    carousel.binding.drawCarousel.b0(index)
+                    carousel.binding.customRecycler.smoothScrollToPosition(index)
                 }
             }
         } else {
             for (index in navigationData.indices) {
                 if (draw.drawId == navigationData[index].primaryDraw.drawId) {
-                    carousel.binding.drawCarousel.b0(index)
+                    carousel.binding.customRecycler.smoothScrollToPosition(index)
                 }
             }
         }

@@ -8,15 +8,15 @@ import android.os.Parcelable
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.view.isVisible
-import androidx.databinding.noAppInfoFlags
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.ui.base.BaseActivity
-import nl.jalsatra.android.tickets.overview.CalendarOpener
-import calendar.DatePickerConfig
+import calendar.CalendarConfig
+import calendar.CalendarDialog
 import com.google.android.material.appbar.AppBarLayout
 import app.databinding.TicketsOverviewBinding3
 import app.draw2.isPublished
+import app.order.isSubscriptionDrawPlayed
 import app.drawresults.DrawResultsViewModel
 import app.mapping.setTrackedClickListener
 import app.format.Formatters
@@ -31,8 +31,8 @@ import nl.jalsatra.android.scan.reader.ScanTicketActivity
 import org.threeten.bp.LocalDate
 import app.result.DrawResultViewModel2
 import app.result.ResultViewModel
-import nl.jalsatra.android.tickets.overview.ActivityScrollToDrawHandler
-import nl.jalsatra.android.tickets.overview.CarouselScrollToDrawHandler
+import app.tickets.DrawDateAscComparator
+import app.tickets.carousel.AppBarOffsetListener
 import app.tickets.carousel.DrawCarouselAdapter
 import app.tickets.carousel.TicketsResultOverviewAdapter
 import app.tickets.carousel.TicketsResultOverviewAdapter.CheckDrawResult
@@ -44,7 +44,7 @@ import app.tickets.carousel.TicketsResultOverviewAdapter.SubscriptionTicket
 import app.tickets.carousel.TicketsResultOverviewAdapter.TicketPlaying
 import app.tickets.carousel.TicketsResultOverviewAdapter.TicketPlayingChecked
 import app.auth2.ScreenName
-import viewmodel.ViewState
+import app.viewmodel.LoadState as ViewState
 
 class TicketsResultOverviewActivity : BaseActivity<TicketsOverviewBinding3>() {
 
@@ -78,7 +78,7 @@ class TicketsResultOverviewActivity : BaseActivity<TicketsOverviewBinding3>() {
         registerForActivityResult(
             ActivityResultContracts.StartActivityForResult()
         ) {
-            ticketsViewModel.reload()
+            ticketsViewModel.loadContent()
         }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -127,9 +127,9 @@ class TicketsResultOverviewActivity : BaseActivity<TicketsOverviewBinding3>() {
         productOrdersViewModel
         binding.updateState()
         val title = ResultViewModel(this)
-        binding.setHeaderModel(title)
+        binding.setFooterModel(title)
         val drawResultVm = DrawResultViewModel2(this)
-        binding.setFooterModel(drawResultVm)
+        binding.setHeaderModel(drawResultVm)
         val adapter = TicketsResultOverviewAdapter(
             this,
             ticketsViewModel,
@@ -157,7 +157,7 @@ class TicketsResultOverviewActivity : BaseActivity<TicketsOverviewBinding3>() {
         binding.btnScan.setTrackedClickListener({
             startActivity(ScanTicketActivity.IntentFactory.createIntent(binding.btnScan.context))
             finish()
-        }, getBaseTrackingViewModel())
+        }, trackingViewModel)
 
         reviewViewModel.shouldRequestReview.observe(this) {
             if (it) {
@@ -172,19 +172,19 @@ class TicketsResultOverviewActivity : BaseActivity<TicketsOverviewBinding3>() {
             // draw are not reused for the new one.
             binding.recyclerView.removeAllViewsInLayout()
             val isLoggedIn = ticketsViewModel.isLoggedIn.value ?: false
-            adapter.submit(
+            adapter.submitList(
                 buildList {
-                    val ticketIds = productOverview.productOrderIds
+                    val ticketIds = productOverview.tickets
                     val drawResult = productOverview.draw
                     val readBarcode = productOverview.readBarcode
                     // The disclaimer appears only for a guest who did not arrive by scanning a
                     // barcode. Its first argument records whether any tickets exist.
                     if (!isLoggedIn && !readBarcode) {
-                        add(Disclaimer(ticketIds.isNotEmpty(), drawResult))
+                        add(ShowLogin(ticketIds.isNotEmpty(), drawResult))
                     }
 
                     val hasRegularTickets = productOverview.nonPartialTickets.isNotEmpty()
-                    val hasOnlyOffDrawTickets = productOverview.noAppInfoFlags
+                    val hasOnlyOffDrawTickets = productOverview.isSubscriptionDrawPlayed()
                     // The opt-in promotion needs regular tickets, a draw that is not yet
                     // published, and not only off-draw tickets.
                     val showOptinPromotion =
@@ -228,16 +228,16 @@ class TicketsResultOverviewActivity : BaseActivity<TicketsOverviewBinding3>() {
                                 if (subscriptionTicket) {
                                     add(SubscriptionTicket(productOverview, true))
                                 }
-                                add(ShowLogin(productOverview))
+                                add(Disclaimer(productOverview))
                                 // Replay rows need the feature flag and at least one ticket in the
                                 // overview.
                                 if (adapter.productOrdersViewModel.featureEnabled)
-                                    productOverview.tickets.also {
+                                    productOverview.replayableTickets.also {
                                         if (it.isNotEmpty()) add(ReplayTickets(drawResult, it))
                                     }
                             } else {
                                 add(
-                                    NotPlaying(
+                                    CheckDrawResult(
                                         productOverview,
                                         adapter.drawDateRange,
                                         adapter.ticketIds
@@ -251,7 +251,7 @@ class TicketsResultOverviewActivity : BaseActivity<TicketsOverviewBinding3>() {
                         if (showOptinPromotion || subscriptionTicket) {
                             add(SubscriptionTicket(productOverview, false))
                         }
-                        else add(CheckDrawResult(drawResult))
+                        else add(NotPlaying(drawResult))
                     }
                 }
             )
@@ -260,16 +260,16 @@ class TicketsResultOverviewActivity : BaseActivity<TicketsOverviewBinding3>() {
             // product orders. Every other case hides it.
             title.apply {
                 if (!wasAnonymousPlay) {
-                    showResult.value = false
+                    isLoading.value = false
                     return@apply
                 }
-                val hasWinnings = productOverview.draw.isPublished() && productOverview.productOrderIds.isNotEmpty()
+                val hasWinnings = productOverview.draw.isPublished() && productOverview.tickets.isNotEmpty()
                 if (hasWinnings) {
                     // Winnings are summed in cents and divided by 100 for display, so 1250 plus
                     // 250 shows as a 15.00 price. Money takes priority over free tickets in the
                     // title.
-                    val totalWinnings = productOverview.productOrderIds.sumOf { it.totalWinnings }
-                    val totalFreeTickets = productOverview.productOrderIds.sumOf {
+                    val totalWinnings = productOverview.tickets.sumOf { it.totalWinnings }
+                    val totalFreeTickets = productOverview.tickets.sumOf {
                         it.totalNumberOfFreeTickets
                     }
                     val isMoney = totalWinnings > 0
@@ -304,38 +304,37 @@ class TicketsResultOverviewActivity : BaseActivity<TicketsOverviewBinding3>() {
                                 totalFreeTickets
                             )
                         else null
-                    winningCount.value = isMoney || isFreeTickets
+                    isSelected.value = isMoney || isFreeTickets
                 }
-                showResult.value = hasWinnings
+                isLoading.value = hasWinnings
             }
 
             // The draw status is updated on both paths. The drawn-number row appears only for
             // anonymous play on a published draw.
             drawResultVm.apply {
                 if (!wasAnonymousPlay) {
-                    showDrawResult.value = false
+                    isPublishedFlag.value = false
                     updateDrawStatus(productOverview)
                     return@apply
                 }
                 updateDrawStatus(productOverview)
                 if (!productOverview.draw.isPublished()) {
-                    showDrawResult.value = false
+                    isPublishedFlag.value = false
                 } else {
-                    showDrawResult.value = true
+                    isPublishedFlag.value = true
                     val drawnNumbers = productOverview.drawnNumbers
                     if (drawnNumbers == null) {
                         numberRow.value = null
                         winningCount.value = null
                     } else {
-                        showDrawResult.value = true
+                        isPublishedFlag.value = true
                         val values = drawnNumbers.numbers
                         // Numbers are shown sorted. When the list is null, an empty row is built
                         // with a size of 10.
                         numberRow.value =
                             SelectedNumberRow(
                                 values?.sorted()?.toMutableList() ?: mutableListOf(),
-                                values?.size ?: 10,
-                                4
+                                values?.size ?: 10
                             )
                         // A missing bonus factor is shown as 0.
                         winningCount.value = drawnNumbers.bonusFactor ?: 0
@@ -345,8 +344,8 @@ class TicketsResultOverviewActivity : BaseActivity<TicketsOverviewBinding3>() {
         }
         ticketsViewModel.viewState.observe(this) { state ->
             if (state != ViewState.Content) {
-                title.showResult.value = false
-                drawResultVm.showDrawResult.value = false
+                title.isLoading.value = false
+                drawResultVm.isPublishedFlag.value = false
             }
             if (state == ViewState.Loading) {
                 // During loading the carousel scrolls back into view whenever the content scrolls
@@ -388,12 +387,12 @@ class TicketsResultOverviewActivity : BaseActivity<TicketsOverviewBinding3>() {
         // There are three setups: navigation taken from the range, navigation built from loaded
         // draws, or no navigation when no range was passed.
         if (drawRange != null && !drawDates.isNullOrEmpty()) {
-            ticketsViewModel.initFromOverview(overview, isModal, checkResults, drawDates)
+            ticketsViewModel.initFromOverview(overview, isModal, checkResults, drawDates.mapNotNull { it.primaryDraw.drawId })
             binding.viewModel = ticketsViewModel
             setupDrawNavigation(drawDates, productOrderOverviews ?: emptyList(), overview)
         } else if (drawRange != null) {
             // Without navigation data in the range, build it from the loaded draws.
-            drawsViewModel.placeholder.observe(this) { (drawDates, people) ->
+            drawsViewModel.drawResults.observe(this) { (drawDates, people) ->
                 if (drawDates.isNullOrEmpty()) return@observe
                 // A list size is never negative, so this check passes only on null.
                 if (people == null || people.size < 0) return@observe
@@ -403,9 +402,9 @@ class TicketsResultOverviewActivity : BaseActivity<TicketsOverviewBinding3>() {
                 val intersection = people
                     .intersect(drawDates)
                     .toSet()
-                    .sortedWith(CarouselScrollToDrawHandler())
+                    .sortedWith(DrawDateAscComparator())
                 val newDrawRange = intersection.map { DrawNavigationData(it, null) }
-                ticketsViewModel.initFromOverview(overview, isModal, checkResults, newDrawRange)
+                ticketsViewModel.initFromOverview(overview, isModal, checkResults, newDrawRange.mapNotNull { it.primaryDraw.drawId })
                 binding.viewModel = ticketsViewModel
                 setupDrawNavigation(newDrawRange, productOrderOverviews ?: emptyList(), overview)
             }
@@ -415,14 +414,14 @@ class TicketsResultOverviewActivity : BaseActivity<TicketsOverviewBinding3>() {
         }
 
         binding.appBarLayout.addOnOffsetChangedListener(
-            ActivityScrollToDrawHandler(this)
+            AppBarOffsetListener(this)
         )
 
         ticketsViewModel.isNavigationEnabled.observe(this) { isShown ->
             if (isShown) {
                 // With navigation enabled the date text follows the selected draw. Otherwise the
                 // overview's draw date is formatted once.
-                ticketsViewModel.updateDateText(overview.draw.drawDateTime)
+                ticketsViewModel.formatDrawDate(overview.draw.drawDateTime)
             } else {
                 ticketsViewModel.formatDrawDate(
                     overview.draw.drawDateTime,
@@ -476,22 +475,24 @@ class TicketsResultOverviewActivity : BaseActivity<TicketsOverviewBinding3>() {
             carousel.isVisible = !drawDates.isNullOrEmpty()
             carousel.setLongPressListener {
                 val date = ticketsViewModel.draw.value?.drawDateTime?.toLocalDate() ?: LocalDate.now()
-                val config = DatePickerConfig(date)
+                val config = CalendarConfig(date)
                 val range = DrawDateRange(drawDates.toList(), ArrayList(productOrderOverviews))
-                CalendarOpener(
+                CalendarDialog(
+                    R.style.CalenderStyle,
                     config,
                     range,
-                    CarouselScrollToDrawHandlerImpl(productOrderOverviews, drawDates, carousel),
+                    CarouselScrollToDrawHandler(productOrderOverviews, drawDates, carousel),
+                    true
                 )
                     .show(supportFragmentManager, "calendar")
             }
-            binding.carousel.binding.recyclerView.adapter = DrawCarouselAdapter(
+            binding.carousel.binding.customRecycler.adapter = DrawCarouselAdapter(
                 drawDates,
                 R.style.CarouselDateViewStyle,
-                { binding.carousel.binding.recyclerView.scrollToPosition(it) }
+                { binding.carousel.binding.customRecycler.scrollToPosition(it) }
             )
             val layoutManager = CarouselLayoutManager()
-            val recyclerView = binding.carousel.binding.recyclerView
+            val recyclerView = binding.carousel.binding.customRecycler
             recyclerView.layoutManager = layoutManager
             // The carousel starts on the draw that matches the opened overview. If several draws
             // share its time, the last match wins.
@@ -508,15 +509,15 @@ class TicketsResultOverviewActivity : BaseActivity<TicketsOverviewBinding3>() {
             recyclerView.setItemSelectListener { position ->
                 if (productOrderOverviews.isEmpty()) {
                     val navigationData = drawDates[position]
-                    ticketsViewModel.updateDateText(navigationData.primaryDraw.drawDateTime)
+                    ticketsViewModel.formatDrawDate(navigationData.primaryDraw.drawDateTime)
                     val draw = navigationData.primaryDraw
                     // Loads the selected draw when it has a usable id.
                     ticketsViewModel.loadDraw(draw.drawId)
                     ticketsViewModel.draw.value = draw
                 } else {
                     val selectedOverview = productOrderOverviews[position]
-                    ticketsViewModel.updateDateText(selectedOverview.draw.drawDateTime)
-                    ticketsViewModel.updateProductOrderOverview(selectedOverview)
+                    ticketsViewModel.formatDrawDate(selectedOverview.draw.drawDateTime)
+                    ticketsViewModel.loadOverviewDetails(selectedOverview)
                     ticketsViewModel.draw.value = drawDates[position].primaryDraw
                 }
                 // After each selection the app bar expands and the content scrolls to the top, so
@@ -526,15 +527,17 @@ class TicketsResultOverviewActivity : BaseActivity<TicketsOverviewBinding3>() {
             }
             binding.primaryFab.setTrackedClickListener({
                 val date = ticketsViewModel.draw.value?.drawDateTime?.toLocalDate() ?: LocalDate.now()
-                val config = DatePickerConfig(date)
+                val config = CalendarConfig(date)
                 val range = DrawDateRange(drawDates.toList(), ArrayList(productOrderOverviews))
-                CalendarOpener(
+                CalendarDialog(
+                    R.style.CalenderStyle,
                     config,
                     range,
-                    ActivityScrollToDrawHandlerImpl(productOrderOverviews, drawDates, this),
+                    ActivityScrollToDrawHandler(productOrderOverviews, drawDates, this),
+                    true
                 )
                     .show(supportFragmentManager, "calendar")
-            }, getBaseTrackingViewModel())
+            }, trackingViewModel)
         }
     }
 

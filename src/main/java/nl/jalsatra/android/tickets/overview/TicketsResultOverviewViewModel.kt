@@ -120,6 +120,14 @@ class TicketsResultOverviewViewModel(
     }
 
     /**
+     * Loads the orders of the draw picked in the carousel; a draw without an id is not loaded.
+     */
+    fun loadDraw(drawId: String?) {
+        this.drawId = drawId ?: return
+        fetchDrawResults()
+    }
+
+    /**
      * Unlike the account observer, this only syncs the flag and event and does not reload content.
      */
     fun refreshLoginState() {

@@ -1,0 +1,52 @@
+// Stand-in for the carousel RecyclerView the layouts and screens use (a carousel RecyclerView library
+// that Maven Central does not serve). Plainest working form: a RecyclerView whose items snap to the
+// centre; when scrolling stops, the centred item is marked and its position reported once.
+package nl.jalsatra.android.tickets.overview
+
+import android.content.Context
+import android.util.AttributeSet
+import androidx.recyclerview.widget.LinearSnapHelper
+import androidx.recyclerview.widget.RecyclerView
+import app.tickets.carousel.CarouselDateView
+
+class CarouselRecyclerview @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) :
+    RecyclerView(context, attrs) {
+
+    private val snapHelper = LinearSnapHelper()
+    private var itemSelectListener: CarouselLayoutManager.ItemSelectListener? = null
+    private var selectedPosition = NO_POSITION
+
+    init {
+        snapHelper.attachToRecyclerView(this)
+    }
+
+    fun setItemSelectListener(listener: CarouselLayoutManager.ItemSelectListener) {
+        itemSelectListener = listener
+    }
+
+    override fun onScrollStateChanged(state: Int) {
+        super.onScrollStateChanged(state)
+        if (state == SCROLL_STATE_IDLE) {
+            val position = markCentre()
+            if (position != NO_POSITION && position != selectedPosition) {
+                selectedPosition = position
+                itemSelectListener?.onItemSelected(position)
+            }
+        }
+    }
+
+    override fun onLayout(changed: Boolean, l: Int, t: Int, r: Int, b: Int) {
+        super.onLayout(changed, l, t, r, b)
+        markCentre()
+    }
+
+    /** Marks the child nearest the centre and returns its adapter position. */
+    private fun markCentre(): Int {
+        val centre = layoutManager?.let { snapHelper.findSnapView(it) } ?: return NO_POSITION
+        for (i in 0 until childCount) {
+            val child = getChildAt(i)
+            (child as? CarouselDateView)?.setAsCenter(child == centre)
+        }
+        return getChildAdapterPosition(centre)
+    }
+}
