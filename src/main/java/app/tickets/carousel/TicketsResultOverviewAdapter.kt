@@ -1,5 +1,6 @@
 package app.tickets.carousel
 
+import android.content.Intent
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
@@ -18,7 +19,7 @@ import app.databinding.ButtonBaseBinding
 import app.databinding.ButtonBarBinding
 import app.draw2.isOpenForSales
 import app.draw2.isPublished
-import app.play.NumberBallFlowBuilder
+import app.play.populate
 import app.result.DrawStatusViewModel
 import app.result.ProductOrderViewModel
 import app.result.TicketResultViewModel
@@ -30,6 +31,9 @@ import nl.jalsatra.android.core.api.productorder.ticket.TicketOverview
 import nl.jalsatra.android.core.data.local.DrawDateRange
 import nl.jalsatra.android.core.openapi.models.DrawResult
 import nl.jalsatra.android.core.openapi.models.Ticket
+import nl.jalsatra.android.core.FragmentType
+import nl.jalsatra.android.core.FragmentWrapperActivity
+import nl.jalsatra.android.play.PlayActivity
 import nl.jalsatra.android.product.ProductOrderOverview
 import nl.jalsatra.android.product.ProductOrdersViewModel
 import nl.jalsatra.android.scan.detail.ticketresult.TicketResultDisclaimerViewModel
@@ -137,7 +141,7 @@ class TicketsResultOverviewAdapter(
                 holder.binding.apply {
                     text = getWarningText(showLogin)
                     // The login flow is started with no intent argument.
-                    actionButton.setOnClickListener { loginListener.onResult(null) }
+                    actionButton.setOnClickListener { loginListener.accept(FragmentWrapperActivity.newIntent(holder.itemView.context, FragmentType.LOGIN_SCREEN)) }
                     executePendingBindings()
                 }
             }
@@ -163,7 +167,7 @@ class TicketsResultOverviewAdapter(
                 }
 
                 val disclaimerViewModel = TicketResultDisclaimerViewModel(
-                    viewModel.config.value,
+                    viewModel.configSubject.value,
                     true,
                     disclaimer.productOrder.scanResult,
                     viewModel.analyticsService
@@ -207,7 +211,7 @@ class TicketsResultOverviewAdapter(
                 holder.binding.apply {
                     // Replay hands the listener this holder together with the replayable tickets
                     // carried by the item.
-                    button.setOnClickListener { purchaseListener.onResult(holder, dateRangeReplayTickets.replayableTickets) }
+                    button.setOnClickListener { purchaseListener.accept(Intent(holder.itemView.context, PlayActivity::class.java).putParcelableArrayListExtra("key_tickets", ArrayList(dateRangeReplayTickets.replayableTickets))) }
                     executePendingBindings()
                 }
             }
@@ -227,9 +231,9 @@ class TicketsResultOverviewAdapter(
                     ticketSummaryViewModel.let {
                         // No match indices are passed here, since a ticket still in play has none
                         // to highlight.
-                        NumberBallFlowBuilder.populate(
+                        populate(
                             balls,
-                            it.numberRow.numbers,
+                            it.numberRow.currentNumbers,
                             null,
                             true
                         )
@@ -269,10 +273,10 @@ class TicketsResultOverviewAdapter(
                     resultViewModel. let {
                         // Matches are highlighted from matchIndices; the last flag is true only
                         // while the draw is unpublished.
-                        NumberBallFlowBuilder.populate(
+                        populate(
                             balls,
-                            it.numberRow.numbers,
-                            it.matchIndices,
+                            it.proposedNumbers.currentNumbers,
+                            it.matchedNumbers,
                             !ticketPlayingChecked.productOrder.draw.isPublished()
                         )
                     }
@@ -312,7 +316,7 @@ class TicketsResultOverviewAdapter(
                     holder.binding.apply {
                         // The listener gets this holder, which DelayedClaimAction needs in order
                         // to post on its button.
-                        button.setOnClickListener(CheckDrawResultClickListener(checkDrawResult,productListUiEnabled,holder,ticketsResultOverviewViewModel))
+                        button.setOnClickListener(CheckDrawResultClickListener(checkDrawResult,productListUiEnabled,holder,ticketsResultOverviewViewModel,1))
                         executePendingBindings()
                     }
             }
@@ -321,17 +325,17 @@ class TicketsResultOverviewAdapter(
                 holder as SubscriptionTicketViewHolder
                 val subscriptionTicket = getItem(position) as SubscriptionTicket
                 val purchaseListener = purchaseFlowListener
-                val productListUiEnabled = productOrdersViewModel
+                val productListUiEnabled = productOrdersViewModel.featureEnabled
 
-                val viewModel = ProductOrderViewModel(ticketsResultOverviewViewModel.config,
+                val viewModel = ProductOrderViewModel(ticketsResultOverviewViewModel.configSubject,
                     productListUiEnabled,
                     subscriptionTicket.active,
                     subscriptionTicket.productOrder
                 ).apply {
                     // Each busy-state change is forwarded to the purchase listener along with this
                     // holder.
-                    isBusy.observe(lifecycleOwner, { purchaseListener.onResult(holder, it) })
-                    linkUrl.observe(lifecycleOwner, { openUrlFlowListener.onResult(it) } )
+                    isBusy.observe(lifecycleOwner, Observer(DrawsResponseHolder(purchaseListener, holder)::invoke))
+                    linkUrl.observe(lifecycleOwner, { openUrlFlowListener.accept(it) } )
                 }
 
                 holder.binding.apply {
