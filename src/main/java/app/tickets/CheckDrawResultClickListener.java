@@ -63,7 +63,7 @@ public final class CheckDrawResultClickListener implements View.OnClickListener 
                 Intrinsics.checkNotNullExpressionValue(context, "context");
                 DrawDateRange drawDateRange = ticketsPublishedItem.drawDates;
                 ArrayList<String> arrayList = ticketsPublishedItem.ticketNumbers;
-                TicketsViewModel.openTicketsOrDetail(ticketsViewModel, context, ticketsPublishedItem.order, drawDateRange, arrayList);
+                TicketsViewModel.Companion.openTicketsOrDetail(ticketsViewModel, context, ticketsPublishedItem.order, drawDateRange, arrayList);
                 return;
             default:
                 // This case expects a CheckDrawResult, a ProductOrdersViewModel, the row's view
@@ -80,7 +80,7 @@ public final class CheckDrawResultClickListener implements View.OnClickListener 
                 ProductOrderOverview productOrderOverview = checkDrawResult.productOrder;
                 // The result of drawChecker.check for this draw id and these order ids picks the
                 // screen. True opens the result overview and false opens ticket detail.
-                boolean showOverview = productOrdersViewModel.drawChecker.check(productOrderOverview.draw.getDrawId(), productOrderOverview.getProductOrderIds());
+                boolean showOverview = productOrdersViewModel.getResultCacheRepository().containsCheckedDrawResults(productOrderOverview.getDraw().getDrawId(), productOrderOverview.getProductOrderIds());
                 // The context comes from the row's own view, not from the listener.
                 Context context2 = checkDrawResultViewHolder.itemView.getContext();
                 Intrinsics.checkNotNullExpressionValue(context2, "itemView.context");
@@ -89,10 +89,8 @@ public final class CheckDrawResultClickListener implements View.OnClickListener 
                 // Built here but invoked only after one of the two screens has been started.
                 DelayedClaimAction claimAction = new DelayedClaimAction(checkDrawResultViewHolder, ticketsResultOverviewViewModel, productOrderOverview);
                 if (showOverview) {
-                    int placeholder = TicketsResultOverviewActivity.placeholder;
-                    TicketsResultOverviewActivity.Starter.start(context2, productOrderOverview, drawDateRange2, arrayList2, false);
+                    TicketsResultOverviewActivity.Companion.start(context2, productOrderOverview, drawDateRange2, arrayList2, false);
                 } else {
-                    int defaultIndex = TicketDetailActivity.defaultIndex;
                     TicketDetailActivity.Launcher.start(context2, productOrderOverview, drawDateRange2, arrayList2, false, false, 32);
                 }
                 // Runs on both branches, always after navigation.

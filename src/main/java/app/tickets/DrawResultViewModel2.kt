@@ -2,7 +2,6 @@ package app.tickets
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import dates.toDrawDate
 import app.draw2.expectedPublishedDateTime
 import app.draw2.isClosedForSales
 import app.draw2.isPublished
@@ -31,7 +30,7 @@ class DrawResultViewModel2(drawResult: DrawResult) : ViewModel() {
         val resultDate = drawResult.expectedPublishedDateTime()!!
 
         // The draw date is set but not kept.
-        MutableLiveData<LocalDate>().value = drawResult.drawDateTime.toDrawDate()
+        MutableLiveData<LocalDate>().value = drawResult.drawDateTime?.toLocalDate()
 
         publishedTime = MutableLiveData<String>().apply {
             value = resultDate.toLocalTime().toString()

@@ -27,7 +27,7 @@ class ProductOrdersViewModel(
     tokenService: SessionHolder,
     featureService: FeatureService,
     private val productOrderRepository: ProductOrderRepository,
-    private val resultCacheRepository: CheckedDrawResultsStore,
+    val resultCacheRepository: CheckedDrawResultsStore,
     analyticsService: EventTracker,
     endpointService: EndpointService,
     errorMapper: ErrorMapper,

@@ -10,6 +10,6 @@ internal class SecondDrawMapper(
 ) : (DrawResultsBundle) -> Any? {
 
     override fun invoke(secondDrawResult: DrawResultsBundle): Any? {
-        return model.distributeResults(secondDrawResult, resultPair.second, position)
+        return model.resultsForUpcomingDraws(secondDrawResult, resultPair.second, position)
     }
 }
