@@ -24,6 +24,11 @@ class WinningsViewModel(application: Application, val config: ReadOnlySubject<Co
     }
     private val resources = getApplication<Application>().resources
 
+    /** All tickets of the order (for numbering) and the ones whose prizes are shown. */
+    fun setTickets(tickets: List<TicketOverview>, selectedTickets: List<TicketOverview>) {
+        ticketsResult.value = Pair(tickets, selectedTickets)
+    }
+
     val linkEvent = EventLiveData<String>()
 
     /**
