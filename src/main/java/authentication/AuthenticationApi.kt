@@ -29,8 +29,8 @@ import nl.jalsatra.android.core.openapi.player.models.RequestPasswordReset
 import okhttp3.OkHttpClient
 
 class AuthenticationApi(
-    private val endpointService: EndpointService,
-    private val client: OkHttpClient
+    internal val endpointService: EndpointService,
+    internal val client: OkHttpClient
 ) {
 
     /**

@@ -24,10 +24,9 @@ import nl.jalsatra.android.core.openapi.player.models.MobileLoginResponse
 import nl.jalsatra.android.core.openapi.player.models.PasswordChangeLink
 import okhttp3.OkHttpClient
 import app.auth2.SessionService
-import app.coroutines.CoroutineScopeFactory
-import app.exceptions.AuthException.MissingSessionException
-import app.exceptions.AuthException.SessionErrorException
-import app.exceptions.AuthException.SessionStateException
+import app.auth2.SessionService.MissingSessionException
+import app.auth2.SessionService.SessionErrorException
+import app.auth2.SessionService.SessionStateException
 import io.reactivex.CompletableEmitter
 import nl.jalsatra.android.core.openapi.player.models.MobileReLoginRequest
 import nl.jalsatra.android.core.openapi.player.models.RequestPasswordReset
@@ -268,56 +267,54 @@ class AuthenticationApi2(val endpointService: EndpointService, val client: OkHtt
 				client,
 			)
 			responseBody = authApi.mobileReLogin(
-				correlationId = null,
-				playerId = null,
 				mobileReLoginRequest = request
 			)
 		} catch (ex: ClientException) {
 			AppLogger.instance.error(ex)
 			// Emitter signals are posted on Dispatchers.Main so subscribers are called on the main
 			// thread.
-			CoroutineScopeFactory.create(Dispatchers.Main).launch {
+			CoroutineScope(Dispatchers.Main).launch {
 				val clientError = ex.response
 
 				// 409 signals a session conflict rather than a failed re-login
 				if (clientError is ClientError<*>) {
 					if (clientError.statusCode == 409) {
-						emitter.onError(SessionStateException(clientError.body.toString()))
+						emitter.onError(SessionStateException(clientError.body.toString(), 0))
 					} else {
 						// The re-login token travels with the error so the caller still has it
 						// after a failed attempt.
 						emitter.onError(SessionErrorException(clientError.body.toString(), reLoginToken))
 					}
 				} else {
-					emitter.onError(SessionErrorException(reLoginToken = reLoginToken))
+					emitter.onError(SessionErrorException(tempSecret = reLoginToken))
 				}
 			}
 		} catch (ex: ServerException) {
 			AppLogger.instance.error(ex)
-			CoroutineScopeFactory.create(Dispatchers.Main).launch {
+			CoroutineScope(Dispatchers.Main).launch {
 				val serverError = ex.response
 
 				// Server failures follow the same rule as client failures: 409 becomes a state
 				// exception, every other status a session error.
 				if (serverError is ServerError<*>) {
 					if (serverError.statusCode == 409) {
-						emitter.onError(SessionStateException(serverError.body.toString()))
+						emitter.onError(SessionStateException(serverError.body.toString(), 0))
 					} else {
 						emitter.onError(SessionErrorException(serverError.body.toString(), reLoginToken))
 					}
 				} else {
-					emitter.onError(SessionErrorException(reLoginToken = reLoginToken))
+					emitter.onError(SessionErrorException(tempSecret = reLoginToken))
 				}
 			}
 		} catch (ex: Exception) {
 			AppLogger.instance.error(ex)
-			CoroutineScopeFactory.create(Dispatchers.Main).launch {
-				emitter.onError(SessionErrorException(reLoginToken = reLoginToken))
+			CoroutineScope(Dispatchers.Main).launch {
+				emitter.onError(SessionErrorException(tempSecret = reLoginToken))
 			}
 		}
 
 		if (null != responseBody) {
-			CoroutineScopeFactory.create(Dispatchers.Main).launch {
+			CoroutineScope(Dispatchers.Main).launch {
 				emitter.onSuccess(responseBody)
 			}
 		}
@@ -336,36 +333,36 @@ class AuthenticationApi2(val endpointService: EndpointService, val client: OkHtt
 			passwordsApi.requestPasswordReset(reset, null)
 		} catch (ex: ClientException) {
 			AppLogger.instance.error(ex)
-			CoroutineScopeFactory.create(Dispatchers.Main).launch {
+			CoroutineScope(Dispatchers.Main).launch {
 				val clientError = ex.response
 
 				// A ClientException whose response is not a ClientError gives no body, so the
 				// exception is built without a message.
 				if (clientError is ClientError<*>) {
-					emitter.onError(MissingSessionException(clientError.body.toString()))
+					emitter.onError(MissingSessionException())
 				} else {
 					emitter.onError(MissingSessionException())
 				}
 			}
 		} catch (ex: ServerException) {
 			AppLogger.instance.error(ex)
-			CoroutineScopeFactory.create(Dispatchers.Main).launch {
+			CoroutineScope(Dispatchers.Main).launch {
 				val serverError = ex.response
 
 				if (serverError is ServerError<*>) {
-					emitter.onError(MissingSessionException(serverError.body.toString()))
+					emitter.onError(MissingSessionException())
 				} else {
 					emitter.onError(MissingSessionException())
 				}
 			}
 		} catch (ex: Exception) {
 			AppLogger.instance.error(ex)
-			CoroutineScopeFactory.create(Dispatchers.Main).launch {
+			CoroutineScope(Dispatchers.Main).launch {
 				emitter.onError(MissingSessionException())
 			}
 		}
 
-		CoroutineScopeFactory.create(Dispatchers.Main).launch {
+		CoroutineScope(Dispatchers.Main).launch {
 			emitter.onComplete()
 		}
 

@@ -1,6 +1,6 @@
 package authentication
 
-import config.getPlayerBasePath
+import app.config.playerBasePath
 import app.error2.ApiException
 import io.reactivex.CompletableEmitter
 import kotlinx.coroutines.CoroutineScope
@@ -31,7 +31,7 @@ class ChangePasswordJob(
             // The client is built per call from the current base URL, so an endpoint switch takes
             // effect on the next run.
             val myClient = PasswordsApi(
-                basePath = getPlayerBasePath(api.endpointService.getBaseUrl()),
+                basePath = api.endpointService.environment.playerBasePath,
                 client = api.client
             )
             myClient.passwordChange(token, request)

@@ -1,6 +1,6 @@
 package authentication
 
-import config.getPlayerBasePath
+import app.config.playerBasePath
 import app.auth2.SessionService
 import io.reactivex.SingleEmitter
 import kotlinx.coroutines.CoroutineScope
@@ -32,7 +32,7 @@ class ChangePincodeJob(
         var loginResponse: MobileLoginResponse? = null
         try {
             val myClient = MobileAuthenticationApi(
-                basePath = getPlayerBasePath(api.endpointService.getBaseUrl()),
+                basePath = api.endpointService.environment.playerBasePath,
                 client = api.client
             )
             // Both leading arguments are passed as null; only the request body carries the

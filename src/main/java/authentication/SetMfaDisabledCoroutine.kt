@@ -1,6 +1,6 @@
 package authentication
 
-import config.getPlayerBasePath
+import app.config.playerBasePath
 import app.error2.ApiException
 import logging.AppLogger
 import io.reactivex.CompletableEmitter
@@ -21,7 +21,7 @@ internal suspend fun AuthenticationApi.setMfaDisabledCoroutine(
 ) {
     try {
         IdentityProviderApi(
-            endpointService.currentEndpoint().getPlayerBasePath(),
+            endpointService.environment.playerBasePath,
             client
         ).mfaReset(mfaToken)
     } catch (e: ClientException) {

@@ -1,6 +1,6 @@
 package authentication
 
-import config.getPlayerBasePath
+import app.config.playerBasePath
 import app.error2.ApiException
 import logging.AppLogger
 import io.reactivex.SingleEmitter
@@ -28,7 +28,7 @@ internal suspend fun AuthenticationApi.setMfaEnabledCoroutine(
         val mfaEnableRequest = MfaEnableRequest(false)
 
         mfaEnableResponse = IdentityProviderApi(
-            endpointService.currentEndpoint().getPlayerBasePath(),
+            endpointService.environment.playerBasePath,
             client
         ).mfaEnable(mfaToken, mfaEnableRequest)
     } catch (e: ClientException) {
