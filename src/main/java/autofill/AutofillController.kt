@@ -2,6 +2,7 @@ package autofill
 
 import android.view.View
 import android.view.autofill.AutofillManager
+import androidx.compose.ui.autofill.AutofillTree
 
 /**
  * Connects a [View] with the system [AutofillManager] and an [AutofillTree], and marks the

@@ -4,10 +4,10 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.app.AlertDialog
 import androidx.lifecycle.ViewModelProvider
 import app.auth2.ScreenName
-import app.contract.IntentContract
 import app.databinding.SettingsBinding
 import app.home.callbacks.SwitchingListener
 import app.mapping.ExternalBrowser
@@ -46,7 +46,7 @@ class SettingsFragment : BaseFragment<SettingsBinding>() {
      * registered before the fragment is started. Results from both launches below go to the
      * SwitchingListener.
      */
-    private val launcher: ActivityResultLauncher<Intent> = registerForActivityResult(IntentContract(), SwitchingListener(this, 11))
+    private val launcher: ActivityResultLauncher<Intent> = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), SwitchingListener(this, 11)::onActivityResult)
 
     override fun onResume() {
         super.onResume()
@@ -91,7 +91,7 @@ class SettingsFragment : BaseFragment<SettingsBinding>() {
             if (optedIn) {
                 ExternalBrowser.openNotificationSettings(requireContext())
             } else {
-                startActivity(RationaleActivity.createIntent(requireContext(), 2))
+                startActivity(RationaleActivity.create(requireContext(), 2))
             }
         }, trackingViewModel)
 

@@ -18,12 +18,12 @@ class IdinResponseHandler(
 ) :
     (IdinAgeVerificationUpdateResponse) -> Unit {
     override fun invoke(response: IdinAgeVerificationUpdateResponse) {
-        with(viewModel.repository)
+        with(viewModel.verifyAgeRepository)
         {
             // A null ageValidated counts as failure.
             if (response.ageValidated == true) {
                 // drop the stored transaction once it has been verified
-                val cachedTransaction = get("idin_transaction", Transaction::class.java)
+                val cachedTransaction = get<Transaction>("idin_transaction", Transaction::class.java)
                 // Only the matching transaction is removed, so a newer stored one survives.
                 if (cachedTransaction?.id == transaction.id) {
                     remove("idin_transaction")

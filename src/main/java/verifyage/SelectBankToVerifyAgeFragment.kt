@@ -7,7 +7,6 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
-import app.api.helpers.LazyHelper
 import app.auth2.ScreenName
 import app.cache.IdinIssuersMapper
 import app.cache.SwitchPredicateFunction
@@ -34,7 +33,7 @@ class SelectBankToVerifyAgeFragment : BaseFragment<VerifyAgeBinding4>() {
     /**
      * Scoped to the activity so the message fragment sees the same view model state.
      */
-    private val viewModelLazy: Lazy<VerifyAgeViewModel> = LazyHelper.create { ViewModelProvider(requireActivity(), appComponent.viewModelFactory()).get(VerifyAgeViewModel::class.java) }
+    private val viewModelLazy: Lazy<VerifyAgeViewModel> = lazy { ViewModelProvider(requireActivity(), appComponent.viewModelFactory()).get(VerifyAgeViewModel::class.java) }
     private val viewModel: VerifyAgeViewModel by viewModelLazy
 
     override fun onResume() {
@@ -61,7 +60,7 @@ class SelectBankToVerifyAgeFragment : BaseFragment<VerifyAgeBinding4>() {
         viewModel.verifyOptions.observe(viewLifecycleOwner, FunctionObserver({ adapter.submitList(it) }, 2))
 
         viewModel.also { model ->
-            model.loadState.setValue(LoadState.Loading)
+            model.state.setValue(LoadState.Loading)
             // Disposables held by the view model live past this view, so the request keeps running
             // while the fragment is recreated.
             model.disposables.add(
@@ -69,9 +68,9 @@ class SelectBankToVerifyAgeFragment : BaseFragment<VerifyAgeBinding4>() {
                     .map(SwitchPredicateFunction(0, IdinIssuersMapper))
                     .onErrorReturn(FallbackFunction(10))
                     .subscribeBy(
-                        onError = { model.loadState.setValue(LoadState.Content) },
+                        onError = { model.state.setValue(LoadState.Content) },
                         onSuccess = {
-                            model.loadState.setValue(LoadState.Content)
+                            model.state.setValue(LoadState.Content)
                             model.verifyOptions.setValue(it)
                         }
                     )

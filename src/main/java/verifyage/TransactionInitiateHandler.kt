@@ -20,7 +20,7 @@ class TransactionInitiateHandler(
     override fun invoke(it: IdinTransactionInitiateResponse) {
         // keep the started transaction for one hour
         BaseCache.putWithoutUser(
-            viewModel.repository, "idin_transaction", Transaction::class.java,
+            viewModel.verifyAgeRepository, "idin_transaction", Transaction::class.java,
             Transaction(
                 viewModel.sessionId,
                 it.transactionId,

@@ -5,7 +5,6 @@ import android.view.View
 
 import androidx.lifecycle.ViewModelProvider
 
-import app.api.helpers.LazyHelper
 import app.auth2.ScreenName
 import app.databinding.VerifyAgeBinding5
 
@@ -23,7 +22,7 @@ class VerifyAgeMessageFragment : BaseFragment<VerifyAgeBinding5>() {
     /**
      * Activity scope shares state with the other verify-age screens.
      */
-    private val viewModelLazy: Lazy<VerifyAgeViewModel> = LazyHelper.create { ViewModelProvider(requireActivity(), appComponent.viewModelFactory()).get(VerifyAgeViewModel::class.java) }
+    private val viewModelLazy: Lazy<VerifyAgeViewModel> = lazy { ViewModelProvider(requireActivity(), appComponent.viewModelFactory()).get(VerifyAgeViewModel::class.java) }
     private val viewModel: VerifyAgeViewModel by viewModelLazy
 
     override fun onResume() {

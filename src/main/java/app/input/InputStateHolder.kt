@@ -1,7 +1,7 @@
 package app.input
 
-import runtime.createState
-import snapshot.State
+import androidx.compose.runtime.State
+import androidx.compose.runtime.mutableStateOf as createState
 
 internal class InputStateHolder(
     kind: InputKind,

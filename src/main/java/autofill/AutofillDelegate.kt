@@ -1,0 +1,6 @@
+package autofill
+
+/**
+ * Marks a class that connects views with the system autofill service.
+ */
+interface AutofillDelegate
