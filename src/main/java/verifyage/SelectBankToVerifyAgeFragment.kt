@@ -64,7 +64,7 @@ class SelectBankToVerifyAgeFragment : BaseFragment<VerifyAgeBinding4>() {
             // Disposables held by the view model live past this view, so the request keeps running
             // while the fragment is recreated.
             model.disposables.add(
-                model.repository.service.getIdinIssuers().observeOnMainThreadSingle()
+                model.verifyAgeRepository.api.getIdinIssuers().observeOnMainThreadSingle()
                     .map(SwitchPredicateFunction(0, IdinIssuersMapper))
                     .onErrorReturn(FallbackFunction(10))
                     .subscribeBy(

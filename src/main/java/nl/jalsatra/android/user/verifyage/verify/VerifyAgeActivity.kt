@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModelProvider
 import app.ui.base.BaseActivity
 import app.mapping.ClickTracking
 import app.mapping.ExternalBrowser
-import common.applySchedulers
+import app.mapping.observeOnMainThreadSingle
 import app.databinding.VerifyAgeBinding
 import io.reactivex.rxkotlin.subscribeBy
 import nl.delotto.luckyday.R
@@ -79,7 +79,7 @@ class VerifyAgeActivity : BaseActivity<VerifyAgeBinding>() {
                 }
                 val alertData = DefaultExclamationMessage(
                     title = it.errorTitle,
-                    body = it.errorMessage
+                    text = it.errorMessage
                 )
                 AlertManager.showInActivity(this, alertData, false)
             }
@@ -160,13 +160,13 @@ class VerifyAgeActivity : BaseActivity<VerifyAgeBinding>() {
                                     // A missing token is sent as an empty string rather than
                                     // skipping the call.
                                     verifyAgeRepository.api.iDinAgeVerificationUpdate(
-                                        verifyAgeRepository.config.token() ?: "",
+                                        verifyAgeRepository.config.accessToken ?: "",
                                         IdinTransactionResultRequest(
                                             it.transactionId!!,
                                             it.providerReference!!,
                                             IdinTransactionResultRequest.Provider.CM
                                         )
-                                    ).applySchedulers().subscribeBy(
+                                    ).observeOnMainThreadSingle().subscribeBy(
                                         ErrorMessageHandler(viewModel, this@VerifyAgeActivity),
                                         IdinResponseHandler(viewModel, it, this@VerifyAgeActivity)
                                     )
