@@ -17,7 +17,7 @@ class PasswordExpiredStateHandler(
 			is PasswordExpiredViewModel.UiEvent.ChangePasswordEvent -> {
         owner.viewModel.trackPasswordAdviceChoice(true)
 
-        owner.viewModel.trackClick(EventTracker.ClickEvent(owner.binding.buttonChange))
+        owner.viewModel.trackClick(EventTracker.ViewDescriptor(owner.binding.buttonChange))
         // finish() runs before startActivity, so this screen is not kept underneath the
         // change-password screen.
         owner.requireActivity().apply {
@@ -32,9 +32,9 @@ class PasswordExpiredStateHandler(
         }
       }
 			is PasswordExpiredViewModel.UiEvent.CancelEvent -> {
-        owner.viewModel.trackPasswordAdviceChoice(isAccepted = false)
+        owner.viewModel.trackPasswordAdviceChoice(changePassword = false)
 
-        owner.viewModel.trackClick(EventTracker.ClickEvent(owner.binding.buttonCancel))
+        owner.viewModel.trackClick(EventTracker.ViewDescriptor(owner.binding.buttonCancel))
         owner.requireActivity().finish()
       }
     }
