@@ -1,6 +1,6 @@
 package ui.login
 
-import navigation.FragmentNavigator
+import navigation.LoginNavigator
 import nl.jalsatra.android.user.fingerprint.FingerprintFragment
 import nl.jalsatra.android.user.pin.PinEntryFragment
 import nl.jalsatra.android.user.pin.PinEntryViewModel
@@ -9,10 +9,10 @@ class FingerprintResultRunnable(private val type: Int, private val fragment: Pin
 
 
     override fun run() {
-        (fragment.activity as? FragmentNavigator)?.also {
+        (fragment.activity as? LoginNavigator)?.also {
             // Type 4 passes mode 2 to the fingerprint screen, every other type passes 1. The event
             // must be AskForFingerPrintWithDelay.
-            it.navigate(FingerprintFragment.Factory.newInstance((result as PinEntryViewModel.Event.AskForFingerPrintWithDelay).pinCode, if (type == 4) 2 else 1, count))
+            it.showFragment(FingerprintFragment.Factory.newInstance((result as PinEntryViewModel.Event.AskForFingerPrintWithDelay).pinCode, if (type == 4) 2 else 1, count))
         }
     }
 

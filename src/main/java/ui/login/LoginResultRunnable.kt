@@ -1,7 +1,7 @@
 package ui.login
 
 import androidx.datastore.preferences.protobuf.EnumConversions
-import navigation.FragmentNavigator
+import navigation.LoginNavigator
 import nl.jalsatra.android.user.login.LoginFragment
 import nl.jalsatra.android.user.pin.PinEntryFragment
 
@@ -18,7 +18,7 @@ class LoginResultRunnable(private val fragment: PinEntryFragment) : Runnable {
         // FragmentNavigator or the cast throws.
         fragment.activity?.let { activity ->
             val loginFragment = LoginFragment.Factory.newInstance(loginType, null, message)
-            (activity as FragmentNavigator).navigate(loginFragment)
+            (activity as LoginNavigator).showFragment(loginFragment)
         }
     }
 

@@ -1,6 +1,6 @@
 package ui.login
 
-import navigation.FragmentNavigator
+import navigation.LoginNavigator
 import nl.jalsatra.android.user.pin.PinEntryFragment
 import nl.jalsatra.android.user.pin.PinEntryViewModel
 import password.ChangePasswordFragment
@@ -8,10 +8,10 @@ import password.ChangePasswordFragment
 class PinSuccessRunnable(private val fragment: PinEntryFragment, private val result: PinEntryViewModel.Event) : Runnable {
 
     override fun run() {
-        (fragment.activity as? FragmentNavigator)?.also {
+        (fragment.activity as? LoginNavigator)?.also {
             // The event must be ChangePassword or the cast throws; true is passed along with the
             // pin code.
-            it.navigate(ChangePasswordFragment.Factory.newInstance((result as PinEntryViewModel.Event.ChangePassword).pinCode, true))
+            it.showFragment(ChangePasswordFragment.Factory.newInstance((result as PinEntryViewModel.Event.ChangePassword).pinCode, true))
         }
     }
 
