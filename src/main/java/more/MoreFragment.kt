@@ -56,7 +56,7 @@ class MoreFragment : BaseFragment<MoreMenuBinding>() {
 
             // Links are read once when the view is created; a later config change does not reach
             // these click handlers.
-            val links = this@MoreFragment.viewModel.config.current().links
+            val links = this@MoreFragment.viewModel.config.value.links
 
             ClickTracking.bind(participantRegulations.root, {
                 // Every external link is opened with the same third argument, true.

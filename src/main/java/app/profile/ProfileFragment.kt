@@ -10,11 +10,10 @@ import app.auth2.ScreenName
 import app.ui.base.BaseFragment
 import app.cache.RouteConsumer
 import app.databinding.VerifyAgeProfileBinding
-import app.debug.DelegateObserver
 import app.download.CallbackObserver
 import app.home.callbacks.SwitchingListener
 import app.mapping.ClickTracking
-import app.result.ResultCallback
+import app.callbacks.CallbackDispatcher
 import com.braze.ui.inappmessage.d_2
 import nl.delotto.luckyday.R
 import nl.jalsatra.android.core.FragmentWrapperActivity
@@ -38,7 +37,7 @@ class ProfileFragment : BaseFragment<VerifyAgeProfileBinding>() {
     private val changePasswordLauncher =
         registerForActivityResult(
             ActivityResultContracts.StartActivityForResult(),
-            ResultCallback(this, 13)
+            CallbackDispatcher(this, 13)
         )
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -90,7 +89,7 @@ class ProfileFragment : BaseFragment<VerifyAgeProfileBinding>() {
                 )
                 // A missing auth0Login feature block counts as disabled, so the password change
                 // falls back to the in-app screen.
-                val auth0Enabled = viewModel.config.current().features.auth0Login?.isAuth0EnabledViaAuth0() ?: false
+                val auth0Enabled = viewModel.config.value.features.auth0Login?.isAuth0EnabledViaAuth0() ?: false
                 if (auth0Enabled) {
                     // Auth0 accounts change their password on a web page opened in the browser
                     viewModel.openUri(OpenUriHandler(this@ProfileFragment))
@@ -113,7 +112,7 @@ class ProfileFragment : BaseFragment<VerifyAgeProfileBinding>() {
 
         // Closes the screen by delegating to the activity's back handling; nothing happens if the
         // fragment is detached.
-        viewModel.closeEvent.observe(viewLifecycleOwner, DelegateObserver(23, { activity?.onBackPressed() }))
+        viewModel.closeEvent.observe(viewLifecycleOwner, RouteConsumer(23, { activity?.onBackPressed() }))
         // Any change in account status refreshes the verify-age section; the state value itself is
         // not used.
         viewModel.accountStatus.observe(viewLifecycleOwner, SwitchingListener({ state ->

@@ -59,10 +59,10 @@ class WalletFragment : BaseFragment<WalletVerifyAgeBinding>() {
         // Flips the loading flag; this throws if isLoading has no value yet.
         binding.bonusInfo.setTrackedClickListener({
             walletViewModel.isLoading.value = !walletViewModel.isLoading.value!!
-        }, baseViewModel)
+        }, trackingViewModel)
         binding.btnTopUpBalance.setTrackedClickListener({
             startActivity(Intent(binding.btnTopUpBalance.context, DepositActivity::class.java))
-        }, baseViewModel)
+        }, trackingViewModel)
 
         // Any account status change re-evaluates the age verification state; the status itself is
         // unused.
@@ -86,22 +86,22 @@ class WalletFragment : BaseFragment<WalletVerifyAgeBinding>() {
             binding.sectionPayout.root.context?.let {
                 walletViewModel.openUrlWithOneTimeToken(
                     it,
-                    walletViewModel.config.current().links.payout,
+                    walletViewModel.config.value.links.payout,
                     appendExternalUserId = true
                 )
             }
-        }, baseViewModel)
+        }, trackingViewModel)
 
         binding.sectionTransactions.root.setTrackedClickListener({
             walletViewModel.trackInAppLink(binding.sectionTransactions.buttonName)
             binding.sectionTransactions.root.context?.let {
                 walletViewModel.openUrlWithOneTimeToken(
                     it,
-                    walletViewModel.config.current().links.transactions,
+                    walletViewModel.config.value.links.transactions,
                     appendExternalUserId = true
                 )
             }
-        }, baseViewModel)
+        }, trackingViewModel)
 
         // A refresh signal closes this screen by going back.
         walletViewModel.refreshSignal.observe(viewLifecycleOwner) {

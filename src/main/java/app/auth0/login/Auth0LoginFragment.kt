@@ -16,6 +16,7 @@ import app.alert.ExclamationMessage
 import app.emergency.Screen
 import app.databinding.MaintenanceBinding2
 import app.login.LoginFragmentHolder
+import app.camera.TaskRunnable
 
 class Auth0LoginFragment : BaseFragment<MaintenanceBinding2>() {
 
@@ -73,7 +74,7 @@ class Auth0LoginFragment : BaseFragment<MaintenanceBinding2>() {
             if (it == null) return@observe
             AlertManager.showInActivity(requireActivity(), ExclamationMessage(it.errorTitle, it.errorMessage), false)
             // Runs two seconds after the alert is shown, keyed to this error.
-            binding.root.postDelayed(ErrorAlertRunnable(this, it), 2000L)
+            binding.root.postDelayed(TaskRunnable(8, this, it), 2000L)
 
         }
 
