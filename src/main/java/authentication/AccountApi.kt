@@ -58,7 +58,7 @@ class AccountApi(private val endpointService: EndpointService, private val clien
     /**
      * Fetches the iDIN issuers. This call takes no token.
      */
-    fun getIdinIssuers(): Single<IdinIssuersResponse?> {
+    fun getIdinIssuers(): Single<IdinIssuersResponse> {
         return Single.create { emitter ->
             invokeGetIdinIssuers(emitter)
         }
@@ -70,7 +70,7 @@ class AccountApi(private val endpointService: EndpointService, private val clien
     fun iDinAgeVerificationUpdate(
         playerToken: String,
         iDinTransactionResultRequest: IdinTransactionResultRequest
-    ): Single<IdinAgeVerificationUpdateResponse?> {
+    ): Single<IdinAgeVerificationUpdateResponse> {
         return Single.create { emitter ->
             invokeIdinAgeVerificationUpdate(playerToken, iDinTransactionResultRequest, emitter)
         }
@@ -216,7 +216,7 @@ class AccountApi(private val endpointService: EndpointService, private val clien
         }
     }
 
-    private fun invokeGetIdinIssuers(emitter: SingleEmitter<IdinIssuersResponse?>) {
+    private fun invokeGetIdinIssuers(emitter: SingleEmitter<IdinIssuersResponse>) {
         CoroutineScope(Dispatchers.Default).launch {
             var result: IdinIssuersResponse? = null
             try {
@@ -249,7 +249,7 @@ class AccountApi(private val endpointService: EndpointService, private val clien
     private fun invokeIdinAgeVerificationUpdate(
         playerToken: String,
         iDinTransactionResultRequest: IdinTransactionResultRequest,
-        emitter: SingleEmitter<IdinAgeVerificationUpdateResponse?>
+        emitter: SingleEmitter<IdinAgeVerificationUpdateResponse>
     ) {
         CoroutineScope(Dispatchers.Default).launch {
             var result: IdinAgeVerificationUpdateResponse? = null

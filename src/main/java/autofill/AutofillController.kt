@@ -2,12 +2,14 @@ package autofill
 
 import android.view.View
 import android.view.autofill.AutofillManager
+import androidx.compose.ui.ExperimentalComposeUiApi
 import androidx.compose.ui.autofill.AutofillTree
 
 /**
  * Connects a [View] with the system [AutofillManager] and an [AutofillTree], and marks the
  * view as important for autofill.
  */
+@OptIn(ExperimentalComposeUiApi::class)
 class AutofillController(
     private val view: View,
     autofillTree: AutofillTree
