@@ -36,7 +36,7 @@ class SettingsFragment : BaseFragment<SettingsBinding>() {
      * NONE is enough because the view model is only read from lifecycle callbacks and click
      * handlers on the main thread. ViewModelProvider(this) scopes it to this fragment.
      */
-    private val viewModel by lazy(LazyThreadSafetyMode.NONE) {
+    val viewModel by lazy(LazyThreadSafetyMode.NONE) {
         ViewModelProvider(this, appComponent.viewModelFactory)
                 .get(SettingsViewModel::class.java)
     }

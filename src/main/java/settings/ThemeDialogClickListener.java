@@ -22,8 +22,7 @@ public final class ThemeDialogClickListener implements DialogInterface.OnClickLi
     public final void onClick(DialogInterface dialogInterface, int position) {
         final SettingsFragment fragment = this.owner;
         final ArrayAdapter adapter = this.adapter;
-        final int i = SettingsFragment.DEFAULT_FLAGS;
-        final SettingsViewModel viewModel4 = fragment.getViewModel4();
+        final SettingsViewModel viewModel4 = fragment.getViewModel();
         // The chosen position is saved as the dark mode setting before the event is logged.
         viewModel4.preferenceService.setDarkMode(position);
         // Position 1 is off, 2 is on, any other follows the system
@@ -31,12 +30,12 @@ public final class ThemeDialogClickListener implements DialogInterface.OnClickLi
         final Bundle bundle = new Bundle();
         bundle.putString("event_action", "Toggle dark modus");
         bundle.putString("interaction_status", status);
-        viewModel4.eventTracker.logInteraction(3, "Lot scannen", 10, bundle);
+        viewModel4.getAnalyticsService().logInteraction(3, "Lot scannen", 10, bundle);
         final SettingsBinding settingsBinding = fragment.getBinding();
         // The row label comes from the adapter item at the same position, so the adapter order
         // must match the values 1 and 2 above.
         final Object item = adapter.getItem(position);
-        settingsBinding.securityRow.setValue((String) item);
+        settingsBinding.sectionChangeThemeColors.setLabel((String) item);
         // The dialog closes only after the setting, event and row label are updated.
         dialogInterface.dismiss();
     }
