@@ -5,13 +5,11 @@ import android.graphics.drawable.Drawable
 
 import java.util.Locale
 
-import compat.ResourceCompat.ColorResolver
-import compat.ResourceCompat.DrawableResolver
+import androidx.core.content.ContextCompat
+import androidx.core.graphics.drawable.DrawableCompat
 
 import nl.delotto.luckyday.R
 import nl.jalsatra.android.core.api.verifyage.VerifyOption
-
-import tint.DrawableTint.TintHelper
 
 /**
  * Resolves the bank name and icon for one verify option.
@@ -30,11 +28,11 @@ class VerifyOptionItem constructor(option: VerifyOption, context: Context) {
             // options without a bundled icon fall back to a transparent-tinted default
             if (it == 0) {
                 // Leaves room where the icon would be but shows nothing.
-                DrawableResolver.getDrawable(context, R.drawable.ic_ideal)?.apply {
-                    TintHelper.setTint(this, ColorResolver.getColor(context, R.color.transparent))
+                ContextCompat.getDrawable(context, R.drawable.ic_ideal)?.apply {
+                    DrawableCompat.setTint(this, ContextCompat.getColor(context, R.color.transparent))
                 }
             } else
-                DrawableResolver.getDrawable(context, it)
+                ContextCompat.getDrawable(context, it)
         }.apply {
             icon = this
         }

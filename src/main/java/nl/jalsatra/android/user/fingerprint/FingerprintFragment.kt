@@ -39,7 +39,7 @@ class FingerprintFragment : BaseFragment<FingerprintBinding>() {
 		}
 	}
 
-	@LayoutRes
+	@get:LayoutRes
 	override val layoutId: Int get() {
 		return R.layout.fragment_fingerprint
 	}
