@@ -202,7 +202,7 @@ class VerifyAgeActivity : BaseActivity<VerifyAgeBinding>() {
      * The mandatory extra is only written when a value is given, so a null argument and false both
      * read back as false.
      */
-    object IntentBuilder {
+    companion object IntentBuilder {
         fun createIntent(context: Context, mandatory: Boolean? = null): Intent {
             val intent = Intent(context, VerifyAgeActivity::class.java)
             mandatory?.let {
@@ -210,9 +210,6 @@ class VerifyAgeActivity : BaseActivity<VerifyAgeBinding>() {
             }
             return intent
         }
-    }
-
-    companion object {
 
         private const val EXTRA_MANDATORY_KEY = "mandatory_key"
     }
