@@ -8,27 +8,27 @@ import android.view.View;
 import app.auth2.InteractionType;
 
 public final class DialogTouchListener implements View.OnTouchListener {
-    public final DialogHost owner;
+    public final SpotlightDialogFragment owner;
     public final Dialog dialog;
     public final View dialogView;
-    public DialogTouchListener(DialogHost owner, View dialogView, Dialog dialog) {
+    public DialogTouchListener(SpotlightDialogFragment owner, View dialogView, Dialog dialog) {
         this.owner = owner;
         this.dialogView = dialogView;
         this.dialog = dialog;
     }
     @Override
     public final boolean onTouch(View view, MotionEvent motionEvent) {
-        DialogHost owner = this.owner;
+        SpotlightDialogFragment owner = this.owner;
     View dialogView = this.dialogView;
     Dialog dialog = this.dialog;
-    RectF dialogRectWithBadge = owner.dialogRectWithBadge;
+    RectF dialogRectWithBadge = owner.getSpotlightBounds();
     // Touches outside the dialog area dismiss it; touches inside are forwarded to the content view.
     if (!dialogRectWithBadge.contains(motionEvent.getRawX(), motionEvent.getRawY())
             && motionEvent.getAction() != MotionEvent.ACTION_CANCEL) {
         // Moves outside are ignored so a drag that leaves the rect does not dismiss; only down, up
         // and other non-move actions dismiss.
         if (motionEvent.getAction() != MotionEvent.ACTION_MOVE)    {
-            owner.onInteraction(InteractionType.OverlayClick.INSTANCE);
+            owner.trackClose(InteractionType.OverlayClick.INSTANCE);
             dialogView.performClick();
             dialog.dismiss();
 
@@ -38,7 +38,7 @@ public final class DialogTouchListener implements View.OnTouchListener {
         // view still sees a cancelled gesture end.
         MotionEvent offset = MotionEvent.obtain(motionEvent.getDownTime(), motionEvent.getEventTime(), motionEvent.getAction(),
                 motionEvent.getX() - dialogRectWithBadge.left, motionEvent.getY() - dialogRectWithBadge.top, 1);
-        owner.contentView.dispatchTouchEvent(offset);
+        owner.getAnchorView().dispatchTouchEvent(offset);
     }
     // Always consumed, so the touched view never handles events itself.
     return true;

@@ -15,7 +15,7 @@ import android.view.WindowManager
 import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.ViewModelProvider
 import common.screenName
-import component.AppComponent
+import nl.jalsatra.android.AppComponent
 import app.mapping.setTrackedClickListener
 import nl.delotto.luckyday.R
 import nl.jalsatra.android.core.hint.spotlight.SpotlightOverlayView
@@ -173,13 +173,13 @@ class SpotlightDialogFragment(
     fun trackInteractionStatus(type: Int) {
         val bundle = Bundle()
         bundle.putString("interaction_status", screenName(type))
-        viewModel.tracker.logEvent(3, "Klik op uitgelichte feature", 17, bundle)
+        viewModel.analyticsService.logInteraction(3, "Klik op uitgelichte feature", 17, bundle)
     }
 
     fun trackClose(type: InteractionType) {
         val bundle = Bundle()
         bundle.putString("interaction_status", "Via ${type.description}")
-        viewModel.tracker.logEvent(3, "Sluiten", 17, bundle)
+        viewModel.analyticsService.logInteraction(3, "Sluiten", 17, bundle)
     }
 
     /**

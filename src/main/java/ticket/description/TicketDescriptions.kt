@@ -2,7 +2,7 @@ package ticket.description
 
 import android.content.Context
 import app.format.Formatters
-import app.mapping.formatNumbers
+import app.mapping.joinNumbers
 import nl.delotto.luckyday.R
 import nl.jalsatra.android.core.openapi.models.DrawnNumbers
 import nl.jalsatra.android.core.openapi.models.Ticket
@@ -27,7 +27,7 @@ fun Ticket.contentDescription(
         context.resources.getQuantityString(
             R.plurals.Ticket_Description_Numbers_ACCESSIBILITY_LABEL,
             numbers.size,
-            numbers.toIntArray().formatNumbers(itemsDelimiter, isWalletTicket)
+            numbers.toIntArray().joinNumbers(itemsDelimiter, isWalletTicket)
         )
     } else {
         context.resources.getQuantityString(
@@ -48,7 +48,7 @@ fun Ticket.contentDescription(
                 R.plurals.Ticket_Description_Title_WithStakeAndBonus_ACCESSIBILITY_LABEL,
                 totalTickets,
                 ticketIndex + 1,
-                Formatters.formatPrice(stakeInCents.toFloat() / 100, contentDescription = true)
+                Formatters.formatPrice(stakeInCents.toFloat() / 100)
             )
         }"
     } else if (containsStake && totalTickets == 1) {
@@ -57,7 +57,7 @@ fun Ticket.contentDescription(
                 R.plurals.Ticket_Description_Title_WithStake_ACCESSIBILITY_LABEL,
                 totalTickets,
                 ticketIndex + 1,
-                Formatters.formatPrice(stakeInCents.toFloat() / 100, contentDescription = true)
+                Formatters.formatPrice(stakeInCents.toFloat() / 100)
             )
         }"
     } else {
@@ -79,7 +79,7 @@ fun Ticket.contentDescription(
         val correctNumbers = it.numbers?.filter { number -> numbers.contains(number) }?.toIntArray()
             ?: emptyArray<Int>().toIntArray()
         val correctNumbersContent = if (correctNumbers.isNotEmpty()) {
-            val correctNumbersString = correctNumbers.formatNumbers(itemsDelimiter, false)
+            val correctNumbersString = correctNumbers.joinNumbers(itemsDelimiter, false)
             " ${
                 context.resources.getQuantityString(
                     R.plurals.Ticket_Description_CorrectNumbers_ACCESSIBILITY_LABEL,

@@ -13,7 +13,6 @@ public final class VideoControlsVisibilityListener implements com.google.android
 
 	@Override // com.google.android.exoplayer2.ui.PlayerControlView.VisibilityListener
 	public final void onVisibilityChange(int visibility) {
-		int defaultIndex = VideoActivity.defaultIndex;
 		VideoActivity videoActivity = this.activity;
 		Intrinsics.checkNotNullParameter(videoActivity, "this$0");
 		// 0 leaves fullscreen, and 4 or 8 enters it. Any other value leaves the fullscreen state

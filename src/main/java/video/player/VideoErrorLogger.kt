@@ -23,11 +23,11 @@ class VideoErrorLogger : Player.Listener {
         AppLogger.instance.logException(error, "Unable to play video.")
     }
 
-    override fun c0(fromIndex: Int) {
+    override fun onPlaybackSuppressionReasonChanged(playbackSuppressionReason: Int) {
         // Not needed.
     }
 
-    override fun f0(value: Int, enabled: Boolean) {
+    override fun onPlayWhenReadyChanged(playWhenReady: Boolean, reason: Int) {
         // Not needed.
     }
 
@@ -35,11 +35,11 @@ class VideoErrorLogger : Player.Listener {
         // Not needed.
     }
 
-    override fun n0(isPlaying: Boolean) {
+    override fun onIsPlayingChanged(isPlaying: Boolean) {
         // Not needed.
     }
 
-    override fun G(isLoading: Boolean) {
+    override fun onLoadingChanged(isLoading: Boolean) {
         // Not needed.
     }
 
@@ -47,19 +47,19 @@ class VideoErrorLogger : Player.Listener {
         // Not needed.
     }
 
-    override fun X(value: Int, enabled: Boolean) {
+    override fun onDeviceVolumeChanged(volume: Int, muted: Boolean) {
         // Not needed.
     }
 
-    override fun L(shuffleModeEnabled: Int) {
+    override fun onRepeatModeChanged(repeatMode: Int) {
         // Not needed.
     }
 
-    override fun v() {
+    override fun onMaxSeekToPreviousPositionChanged(maxSeekToPreviousPositionMs: Long) {
         // Not needed.
     }
 
-    override fun A(value: Int) {
+    override fun onPlaybackStateChanged(playbackState: Int) {
         // Not needed.
     }
 
@@ -67,15 +67,15 @@ class VideoErrorLogger : Player.Listener {
         // Not needed.
     }
 
-    override fun r(isLoading: Boolean) {
+    override fun onIsLoadingChanged(isLoading: Boolean) {
         // Not needed.
     }
 
-    override fun Y(toIndex: Int) {
+    override fun onAudioSessionIdChanged(audioSessionId: Int) {
         // Not needed.
     }
 
-    override fun o() {
+    override fun onSeekBackIncrementChanged(seekBackIncrementMs: Long) {
         // Not needed.
     }
 
@@ -83,7 +83,7 @@ class VideoErrorLogger : Player.Listener {
         // Not needed.
     }
 
-    override fun q() {
+    override fun onSeekForwardIncrementChanged(seekForwardIncrementMs: Long) {
         // Not needed.
     }
 
@@ -95,7 +95,7 @@ class VideoErrorLogger : Player.Listener {
         // Not needed.
     }
 
-    override fun R(playWhenReady: Boolean) {
+    override fun onShuffleModeEnabledChanged(shuffleModeEnabled: Boolean) {
         // Not needed.
     }
 
@@ -103,7 +103,7 @@ class VideoErrorLogger : Player.Listener {
         // Not needed.
     }
 
-    override fun h() {
+    override fun onRenderedFirstFrame() {
         // Not needed.
     }
 
@@ -119,7 +119,7 @@ class VideoErrorLogger : Player.Listener {
         // Not needed.
     }
 
-    override fun m0(playerMessages: MediaMetadata) {
+    override fun onMediaMetadataChanged(mediaMetadata: MediaMetadata) {
         // Not needed.
     }
 

@@ -31,13 +31,13 @@ class VideoPlaybackListener(val activity: VideoActivity) : Player.Listener {
             // a start.
             !playWhenReady || playbackState == 4 -> { // pause/stop
                 if (trackingStarted) {
-                    (activity.viewModelDelegate.value as VideoViewModel).trackVideo((activity.videoUriDelegate.value as Uri).toString(), false)
+                    activity.viewModel.trackVideo(activity.videoUri.toString(), false)
                     trackingStarted = false
                 }
             }
             // Any other state reports a start, only once until the next stop.
             !trackingStarted -> {
-                (activity.viewModelDelegate.value as VideoViewModel).trackVideo((activity.videoUriDelegate.value as Uri).toString(), true)
+                activity.viewModel.trackVideo(activity.videoUri.toString(), true)
                 trackingStarted = true
             }
         }
@@ -46,11 +46,11 @@ class VideoPlaybackListener(val activity: VideoActivity) : Player.Listener {
     /**
      * Only play state changes matter for tracking, so the other callbacks do nothing.
      */
-    override fun h() {
+    override fun onRenderedFirstFrame() {
         // Empty implementation.
     }
 
-    override fun A(value: Int) {
+    override fun onPlaybackStateChanged(playbackState: Int) {
         // Empty implementation.
     }
 
@@ -58,7 +58,7 @@ class VideoPlaybackListener(val activity: VideoActivity) : Player.Listener {
         // Empty implementation.
     }
 
-    override fun R(playWhenReady: Boolean) {
+    override fun onShuffleModeEnabledChanged(shuffleModeEnabled: Boolean) {
         // Empty implementation.
     }
 
@@ -66,11 +66,11 @@ class VideoPlaybackListener(val activity: VideoActivity) : Player.Listener {
         // Empty implementation.
     }
 
-    override fun X(value: Int, enabled: Boolean) {
+    override fun onDeviceVolumeChanged(volume: Int, muted: Boolean) {
         // Empty implementation.
     }
 
-    override fun c0(fromIndex: Int) {
+    override fun onPlaybackSuppressionReasonChanged(playbackSuppressionReason: Int) {
         // Empty implementation.
     }
 
@@ -78,11 +78,11 @@ class VideoPlaybackListener(val activity: VideoActivity) : Player.Listener {
         // Empty implementation.
     }
 
-    override fun Y(toIndex: Int) {
+    override fun onAudioSessionIdChanged(audioSessionId: Int) {
         // Empty implementation.
     }
 
-    override fun f0(value: Int, enabled: Boolean) {
+    override fun onPlayWhenReadyChanged(playWhenReady: Boolean, reason: Int) {
         // Empty implementation.
     }
 
@@ -94,19 +94,19 @@ class VideoPlaybackListener(val activity: VideoActivity) : Player.Listener {
         // Empty implementation.
     }
 
-    override fun o() {
+    override fun onSeekBackIncrementChanged(seekBackIncrementMs: Long) {
         // Empty implementation.
     }
 
-    override fun q() {
+    override fun onSeekForwardIncrementChanged(seekForwardIncrementMs: Long) {
         // Empty implementation.
     }
 
-    override fun r(isLoading: Boolean) {
+    override fun onIsLoadingChanged(isLoading: Boolean) {
         // Empty implementation.
     }
 
-    override fun v() {
+    override fun onMaxSeekToPreviousPositionChanged(maxSeekToPreviousPositionMs: Long) {
         // Empty implementation.
     }
 
@@ -114,11 +114,11 @@ class VideoPlaybackListener(val activity: VideoActivity) : Player.Listener {
         // Empty implementation.
     }
 
-    override fun G(isLoading: Boolean) {
+    override fun onLoadingChanged(isLoading: Boolean) {
         // Empty implementation.
     }
 
-    override fun L(shuffleModeEnabled: Int) {
+    override fun onRepeatModeChanged(repeatMode: Int) {
         // Empty implementation.
     }
 
@@ -146,11 +146,11 @@ class VideoPlaybackListener(val activity: VideoActivity) : Player.Listener {
         // Empty implementation.
     }
 
-    override fun m0(playerMessages: MediaMetadata) {
+    override fun onMediaMetadataChanged(mediaMetadata: MediaMetadata) {
         // Empty implementation.
     }
 
-    override fun n0(isPlaying: Boolean) {
+    override fun onIsPlayingChanged(isPlaying: Boolean) {
         // Empty implementation.
     }
 

@@ -15,7 +15,6 @@ public final class VideoUiVisibilityListener implements View.OnSystemUiVisibilit
 
 	@Override
 	public final void onSystemUiVisibilityChange(int visibility) {
-		int defaultIndex = VideoActivity.defaultIndex;
 		VideoActivity videoActivity = this.activity;
 		Intrinsics.checkNotNullParameter(videoActivity, "this$0");
 		// The controller is shown only when neither the 2 bit nor the 4 bit is set. For example, 1

@@ -26,7 +26,7 @@ class NotCompatibleActivity: BaseActivity<ActionBaseBinding>() {
         // A click emits the download link as a message; the observer below turns that message into
         // a browser launch.
         binding.visitGalleryBtn.setTrackedClickListener({
-            viewModel.pendingMessages.emit(viewModel.downloadLink)
+            viewModel.pendingMessages.value = viewModel.downloadLink
         }, trackingViewModel)
 
         // Only non-blank links are opened in the browser

@@ -161,21 +161,21 @@ class FragmentWrapperActivity : BaseActivity<FrameBinding>(), LoginNavigator {
     }
 
     fun showAgeDialogIfNeeded() {
-        if (loginViewModel.isAgeVerificationEnabled) {
+        if (loginViewModel.isAgeVerificationEnabled()) {
             val type = intent.getStringExtra(KEY_TYPE)
             if (type != null && FragmentType.valueOf(type) == FragmentType.SIGN_UP_SCREEN) {
                 loginViewModel.apply {
-                    if (isAgeVerificationEnabled) {
+                    if (isAgeVerificationEnabled()) {
                         val ageVerification = configSubject.value.features.ageVerification
                         if (ageVerification?.mandatory == true) {
                             // For sign-up, the age check starts only when the config marks it as
                             // mandatory.
-                            startActivity(VerifyAgeActivity.createIntent(this@FragmentWrapperActivity, isProfileCreationFlow = true))
+                            startActivity(VerifyAgeActivity.IntentBuilder.createIntent(this@FragmentWrapperActivity, mandatory = true))
                         }
                     }
                 }
             } else {
-                startActivity(VerifyAgeActivity.createIntent(this, isProfileCreationFlow = false))
+                startActivity(VerifyAgeActivity.IntentBuilder.createIntent(this, mandatory = false))
             }
         }
         // This always finishes with the 42100 result, whether or not an age screen was started.

@@ -30,19 +30,19 @@ class GameInfoPagingActivity : ViewPagerActivity() {
 
         // Keeps the view model's current page in step with the pager for the bound layout.
         binding.pager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
-            override fun c(position: Int) {
-                viewModel.currentPage.k(position)
+            override fun onPageSelected(position: Int) {
+                viewModel.currentPage.value = position
             }
         })
 
         // Opens the play screen without finishing, so back returns to this explanation.
-        binding.btnGoToPlay.setTrackedClickListener({
+        binding.actionButton.setTrackedClickListener({
             startActivity(
                 PlayActivity.createIntent(this)
             )
         }, trackingViewModel)
 
-        binding.btnClose.setTrackedClickListener({ finish() }, trackingViewModel)
+        binding.contentView.setTrackedClickListener({ finish() }, trackingViewModel)
     }
 
     /**

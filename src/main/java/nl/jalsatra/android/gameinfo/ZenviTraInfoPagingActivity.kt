@@ -32,24 +32,24 @@ class ZenviTraInfoPagingActivity : ViewPagerActivity() {
         // Mirrors the visible page into the view model so the bound layout can react to the
         // position.
         binding.pager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
-            override fun c(position: Int) {
-                viewModel.currentPage.k(position)
+            override fun onPageSelected(position: Int) {
+                viewModel.currentPage.value = position
             }
         })
 
-        binding.btnGoToPlay.setTrackedClickListener({
+        binding.actionButton.setTrackedClickListener({
             // The "key_type" extra is required. A missing extra or a name that is not a
-            // PurchaseModel constant throws here.
-            val purchaseModel = PurchaseModel.valueOf(intent.getStringExtra("key_type")!!)
+            // Type constant throws here.
+            val purchaseModel = Type.valueOf(intent.getStringExtra("key_type")!!)
             when (purchaseModel) {
-                // Player opens the play screen with a bonus-game ticket and no preselection, and
+                // DEFAULT opens the play screen with a bonus-game ticket and no preselection, and
                 // this screen stays on the back stack. Any other model just closes it.
-                PurchaseModel.Player -> startActivity(PlayActivity.createIntent(this, TicketDescription(zenviTra = true, selection = null)))
+                Type.DEFAULT -> startActivity(PlayActivity.createIntent(this, TicketDescription(zenviTra = true, stakePrice = null)))
                 else -> finish()
             }
         }, trackingViewModel)
 
-        binding.btnClose.setTrackedClickListener({ finish() }, trackingViewModel)
+        binding.contentView.setTrackedClickListener({ finish() }, trackingViewModel)
     }
 
     /**
@@ -68,5 +68,14 @@ class ZenviTraInfoPagingActivity : ViewPagerActivity() {
 
         // Tracked on every resume, including when coming back from the play screen.
         viewModel.trackScreen(ScreenName.BonusExplanationScreen)
+    }
+
+    /**
+     * Where the screen was opened from, passed by name in the "key_type" extra; FROM_PLAY is given
+     * by the play screen.
+     */
+    enum class Type {
+        DEFAULT,
+        FROM_PLAY
     }
 }

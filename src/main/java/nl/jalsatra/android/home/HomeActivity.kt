@@ -108,7 +108,7 @@ class HomeActivity : BaseHomeActivity() {
         if (!homeViewModel.migrationUiViewModel.disabled) {
             homeViewModel.gamInfoResult.observe(this) { status ->
                 if (status == HomeFeedViewModel.Status.Ready &&
-                    homeViewModel.sessionService.isLoggedIn
+                    homeViewModel.sessionService.isLoggedIn()
                 ) {
                     productOrdersViewModel.associateAnonymousTickets()
                 }

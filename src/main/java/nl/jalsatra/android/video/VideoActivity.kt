@@ -11,7 +11,7 @@ import android.view.WindowInsets
 import androidx.lifecycle.ViewModelProvider
 import app.databinding.PlayerBinding
 import app.tickets.carousel.PlatformCompat
-import app.mapping.NetworkUtils
+import app.mapping.isAccessibilityActive
 import app.mapping.setTrackedClickListener
 import app.ui.base.BaseActivity
 import video.player.VideoControlsVisibilityListener
@@ -39,15 +39,15 @@ class VideoActivity : BaseActivity<PlayerBinding>() {
      * Lazy, so the view model is only created when the close button gets its tracked click
      * listener, and that happens only when accessibility is active.
      */
-    private val viewModel: VideoViewModel by lazy {
+    val viewModel: VideoViewModel by lazy {
         val factory = appComponent.viewModelFactory
         ViewModelProvider(this, factory)[VideoViewModel::class.java]
     }
 
-    private val videoUri: Uri by lazy {
+    val videoUri: Uri by lazy {
         intent.run {
             val uri = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                PlatformCompat.getVideoUri(this)
+                PlatformCompat.getVideoUri(this) as? Uri
             } else {
                 intent.getParcelableExtra<Parcelable>("video_uri") as? Uri
             }
@@ -126,7 +126,7 @@ class VideoActivity : BaseActivity<PlayerBinding>() {
 
         // The close button is only visible when accessibility is active. Otherwise it is gone and
         // takes no clicks.
-        if (NetworkUtils.isAccessibilityActive(this)) {
+        if (isAccessibilityActive(this)) {
             closeBtn.visibility = View.VISIBLE
             closeBtn.setTrackedClickListener({
                 finish()

@@ -7,6 +7,7 @@ import android.widget.RelativeLayout
 import app.ui2.ErrorViewClickListener
 import nl.delotto.luckyday.R
 import nl.jalsatra.android.core.FragmentWrapperActivity
+import nl.jalsatra.android.core.FragmentType
 import nl.jalsatra.android.core.error.Error
 import logging.AppLogger
 import app.error.FlaggedError
@@ -60,7 +61,7 @@ class ErrorView(context: Context, attrs: AttributeSet?) : RelativeLayout(context
                     // The timestamp is set only when the login screen is actually started, so
                     // throttled or skipped calls do not extend the one-minute window.
                     lastLoginPopupTime = System.currentTimeMillis()
-                    val intent = FragmentWrapperActivity.newIntent(context, 1)
+                    val intent = FragmentWrapperActivity.newIntent(context, FragmentType.LOGIN_SCREEN)
                     context.startActivity(intent)
                     return true
                 }

@@ -8,7 +8,7 @@ import android.graphics.Paint
 import android.util.AttributeSet
 import android.view.View
 import androidx.core.content.res.ResourcesCompat
-import app.ui2.DigitAnimator
+import android.animation.Animator
 import nl.delotto.luckyday.R
 
 /**
@@ -27,7 +27,7 @@ class PrizeDigitView(context: Context, attrs: AttributeSet) : View(context, attr
     private val paint: Paint = Paint(Paint.LINEAR_TEXT_FLAG)
     private val fadeDurationMs: Long
     private var digitBitmap: Bitmap
-    private val digitAnimators: ArrayList<DigitAnimator>
+    private val digitAnimators: ArrayList<Animator>
     private var fontResId: Int
     private var textColor: Int
 
