@@ -15,9 +15,9 @@ import nl.delotto.luckyday.R
  * A view that draws prize digits from a bitmap.
  */
 class PrizeDigitView(context: Context, attrs: AttributeSet) : View(context, attrs) {
-    private var offsetY: Float = 0.toFloat()
+    var offsetY: Float = 0.toFloat()
     var isAnimating: Boolean = false
-    private var fadingToZero: Boolean = false
+    var fadingToZero: Boolean = false
     /**
      * Digit width and height are taken from "8" as a reference glyph. Multi-token strips reuse
      * these sizes so every row lines up.
