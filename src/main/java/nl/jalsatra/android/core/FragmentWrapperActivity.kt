@@ -51,7 +51,7 @@ class FragmentWrapperActivity : BaseActivity<FrameBinding>(), LoginNavigator {
             val passwordExpired = loginViewModel.run {
                 // The runtime flag forces the expired path regardless of the stored change date.
                 FeatureFlags.isEnabled(RuntimeFlag.FORCE_PASSWORD_EXPIRED) || run {
-                    val passwordChangedDate = session.playerAccountDetails.value?.passwordChangedDate
+                    val passwordChangedDate = sessionService.accountDetailsSubject.value?.passwordChangedDate
                     // With a change date of 1 January, the password counts as expired from 2
                     // January of the next year onward.
                     passwordChangedDate == null || OffsetDateTime.now() > passwordChangedDate.plusDays(365)
