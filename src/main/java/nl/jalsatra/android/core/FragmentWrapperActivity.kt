@@ -51,7 +51,7 @@ class FragmentWrapperActivity : BaseActivity<FrameBinding>(), LoginNavigator {
             val passwordExpired = loginViewModel.run {
                 // The runtime flag forces the expired path regardless of the stored change date.
                 FeatureFlags.isEnabled(RuntimeFlag.FORCE_PASSWORD_EXPIRED) || run {
-                    val passwordChangedDate = session.playerAccountDetails.value?.passwordChangedDate
+                    val passwordChangedDate = sessionService.accountDetailsSubject.value?.passwordChangedDate
                     // With a change date of 1 January, the password counts as expired from 2
                     // January of the next year onward.
                     passwordChangedDate == null || OffsetDateTime.now() > passwordChangedDate.plusDays(365)
@@ -161,21 +161,21 @@ class FragmentWrapperActivity : BaseActivity<FrameBinding>(), LoginNavigator {
     }
 
     fun showAgeDialogIfNeeded() {
-        if (loginViewModel.isAgeVerificationEnabled) {
+        if (loginViewModel.isAgeVerificationEnabled()) {
             val type = intent.getStringExtra(KEY_TYPE)
             if (type != null && FragmentType.valueOf(type) == FragmentType.SIGN_UP_SCREEN) {
                 loginViewModel.apply {
-                    if (isAgeVerificationEnabled) {
+                    if (isAgeVerificationEnabled()) {
                         val ageVerification = configSubject.value.features.ageVerification
                         if (ageVerification?.mandatory == true) {
                             // For sign-up, the age check starts only when the config marks it as
                             // mandatory.
-                            startActivity(VerifyAgeActivity.createIntent(this@FragmentWrapperActivity, isProfileCreationFlow = true))
+                            startActivity(VerifyAgeActivity.IntentBuilder.createIntent(this@FragmentWrapperActivity, mandatory = true))
                         }
                     }
                 }
             } else {
-                startActivity(VerifyAgeActivity.createIntent(this, isProfileCreationFlow = false))
+                startActivity(VerifyAgeActivity.IntentBuilder.createIntent(this, mandatory = false))
             }
         }
         // This always finishes with the 42100 result, whether or not an age screen was started.

@@ -8,16 +8,16 @@ import android.graphics.Paint
 import android.util.AttributeSet
 import android.view.View
 import androidx.core.content.res.ResourcesCompat
-import app.ui2.DigitAnimator
+import android.animation.Animator
 import nl.delotto.luckyday.R
 
 /**
  * A view that draws prize digits from a bitmap.
  */
 class PrizeDigitView(context: Context, attrs: AttributeSet) : View(context, attrs) {
-    private var offsetY: Float = 0.toFloat()
+    var offsetY: Float = 0.toFloat()
     var isAnimating: Boolean = false
-    private var fadingToZero: Boolean = false
+    var fadingToZero: Boolean = false
     /**
      * Digit width and height are taken from "8" as a reference glyph. Multi-token strips reuse
      * these sizes so every row lines up.
@@ -27,7 +27,7 @@ class PrizeDigitView(context: Context, attrs: AttributeSet) : View(context, attr
     private val paint: Paint = Paint(Paint.LINEAR_TEXT_FLAG)
     private val fadeDurationMs: Long
     private var digitBitmap: Bitmap
-    private val digitAnimators: ArrayList<DigitAnimator>
+    private val digitAnimators: ArrayList<Animator>
     private var fontResId: Int
     private var textColor: Int
 
