@@ -39,7 +39,7 @@ public abstract class TicketDetailBinding extends ViewDataBinding {
     public final PrizeDigitsBinding prizeAmount;
     public final TextView statusText;
     public final ConstraintLayout prizeCheckerContainer;
-    public final ConstraintLayout bottomLayout;
+    public final ConstraintLayout prizeContainer;
     public final TextView labelText;
     public final View dividerView;
     public final TextView noteText;
@@ -78,7 +78,7 @@ public abstract class TicketDetailBinding extends ViewDataBinding {
             PrizeDigitsBinding prizeAmount,
             TextView statusText,
             ConstraintLayout prizeCheckerContainer,
-            ConstraintLayout bottomLayout,
+            ConstraintLayout prizeContainer,
             TextView labelText,
             View dividerView,
             TextView noteText,
@@ -102,7 +102,7 @@ public abstract class TicketDetailBinding extends ViewDataBinding {
         this.prizeAmount = prizeAmount;
         this.statusText = statusText;
         this.prizeCheckerContainer = prizeCheckerContainer;
-        this.bottomLayout = bottomLayout;
+        this.prizeContainer = prizeContainer;
         this.labelText = labelText;
         this.dividerView = dividerView;
         this.noteText = noteText;

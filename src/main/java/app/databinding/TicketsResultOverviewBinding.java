@@ -296,7 +296,7 @@ public final class TicketsResultOverviewBinding extends TicketsOverviewBinding3 
             if ((j & 0x4201L) != 0) {
                 LiveData subtitle;
                 if (resultViewModel != null) {
-                    subtitle = resultViewModel.subtitle;
+                    subtitle = resultViewModel.getSubtitle();
                 } else {
                     subtitle = null;
                 }
@@ -315,7 +315,7 @@ public final class TicketsResultOverviewBinding extends TicketsOverviewBinding3 
             if (selectedFlags != 0) {
                 LiveData selected;
                 if (resultViewModel != null) {
-                    selected = resultViewModel.isSelected;
+                    selected = resultViewModel.isSelected();
                 } else {
                     selected = null;
                 }
@@ -341,7 +341,7 @@ public final class TicketsResultOverviewBinding extends TicketsOverviewBinding3 
             if (loadingFlags != 0) {
                 LiveData loadingData;
                 if (resultViewModel != null) {
-                    loadingData = resultViewModel.isLoading;
+                    loadingData = resultViewModel.isLoading();
                 } else {
                     loadingData = null;
                 }
@@ -358,7 +358,7 @@ public final class TicketsResultOverviewBinding extends TicketsOverviewBinding3 
             if ((j & 0x4280L) != 0) {
                 LiveData title;
                 if (resultViewModel != null) {
-                    title = resultViewModel.title;
+                    title = resultViewModel.getTitle();
                 } else {
                     title = null;
                 }
@@ -453,7 +453,7 @@ public final class TicketsResultOverviewBinding extends TicketsOverviewBinding3 
             if ((j & 0x6002L) != 0) {
                 LiveData emptyState;
                 if (ticketsResultOverviewViewModel != null) {
-                    emptyState = ticketsResultOverviewViewModel.emptyState;
+                    emptyState = ticketsResultOverviewViewModel.getViewState();
                 } else {
                     emptyState = null;
                 }
@@ -469,7 +469,7 @@ public final class TicketsResultOverviewBinding extends TicketsOverviewBinding3 
             if ((j & 0x6004L) != 0) {
                 LiveData title;
                 if (ticketsResultOverviewViewModel != null) {
-                    title = ticketsResultOverviewViewModel.title;
+                    title = ticketsResultOverviewViewModel.getDrawDateText();
                 } else {
                     title = null;
                 }
@@ -485,7 +485,7 @@ public final class TicketsResultOverviewBinding extends TicketsOverviewBinding3 
             long emptyFlags = j & 0x6010L;
             if (emptyFlags != 0) {
                 if (ticketsResultOverviewViewModel != null) {
-                    drawListEmptyData = ticketsResultOverviewViewModel.isDrawListEmpty;
+                    drawListEmptyData = ticketsResultOverviewViewModel.isNavigationEnabled();
                 } else {
                     drawListEmptyData = null;
                 }
@@ -513,7 +513,7 @@ public final class TicketsResultOverviewBinding extends TicketsOverviewBinding3 
             if ((j & 0x6020L) != 0) {
                 LiveData event;
                 if (ticketsResultOverviewViewModel != null) {
-                    event = ticketsResultOverviewViewModel.event;
+                    event = ticketsResultOverviewViewModel.getErrorLiveData();
                 } else {
                     event = null;
                 }
@@ -539,7 +539,7 @@ public final class TicketsResultOverviewBinding extends TicketsOverviewBinding3 
         // sees it.
         if ((j & 0x8000L) != 0) {
             if (ticketsResultOverviewViewModel != null) {
-                drawListEmptyData = ticketsResultOverviewViewModel.isDrawListEmpty;
+                drawListEmptyData = ticketsResultOverviewViewModel.isNavigationEnabled();
             }
             updateLiveDataRegistration(4, drawListEmptyData);
             drawListEmpty = ViewDataBinding.safeUnbox(drawListEmptyData != null ? (Boolean) drawListEmptyData.getValue() : bool4);
