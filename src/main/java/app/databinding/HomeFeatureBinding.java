@@ -91,7 +91,7 @@ public final class HomeFeatureBinding extends HomeNavBinding {
         int maintenanceViewVISIBLEViewGONE;
         if (viewModelFlags != 0) {
             if (viewModel != null) {
-                viewModelFeature = viewModel.feature;
+                viewModelFeature = viewModel.getFeature();
             }
             // With no feature the section counts as enabled: navigation is shown and maintenance
             // is hidden.

@@ -97,11 +97,11 @@ public final class ListItemBinding extends PrizeIconRowBinding {
         // hides the center icon.
         if ((dirtyFlags & 3L) != 0) {
             if (viewModel != null) {
-                colorValue = viewModel.textColor;
-                messageValue = viewModel.text;
-                iconLeftVisible = viewModel.iconLeftVisible;
-                titleValue = viewModel.title;
-                androidxDatabindingViewDataBindingSafeUnboxIconRes = viewModel.iconRes;
+                colorValue = viewModel.getTextColor();
+                messageValue = viewModel.getText();
+                iconLeftVisible = viewModel.getDismissible();
+                titleValue = viewModel.getTitle();
+                androidxDatabindingViewDataBindingSafeUnboxIconRes = viewModel.getIconRes();
             }
             // The model holds a color resource; resolve it to a color value.
             colorValue = ContextCompat.getColor(getRoot().getContext(), colorValue);
