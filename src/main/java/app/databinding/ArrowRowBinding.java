@@ -69,9 +69,9 @@ public final class ArrowRowBinding extends IconBaseBinding {
 
         if (ViewModel != null) {
             // read item.icon
-            ViewModelIcon = ViewModel.icon;
+            ViewModelIcon = ViewModel.getIcon();
             // read item.name
-            ViewModelName = ViewModel.name;
+            ViewModelName = ViewModel.getName();
         }
     }
     if ((dirtyFlags & 0x3) != 0) {

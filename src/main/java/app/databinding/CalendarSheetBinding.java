@@ -99,7 +99,7 @@ public final class CalendarSheetBinding extends ResultsBaseBinding {
         if (dirtyFlags != 0L) {
 			LiveData<LoadState> state = null;
 			if (viewState != null) {
-				state = viewState.state;
+				state = viewState.getState();
 			}
 			// Re-registers slot 0 on every pass so a new view state's LiveData replaces the old
 			// observer; a null state drops it.

@@ -78,7 +78,7 @@ public final class ChangePasswordBinding3 extends ChangePasswordBinding2 {
                 String text = TextViewBindingAdapter.getTextString(binding.newPasswordInput);
                 ChangePasswordViewModel viewModel = binding.viewModel;
                 if(viewModel != null) {
-                    MutableLiveData<String> newPassword = viewModel.newPassword;
+                    MutableLiveData<String> newPassword = viewModel.getNewPassword();
                     if(newPassword != null) {
                         newPassword.setValue(text);
                     }
@@ -92,7 +92,7 @@ public final class ChangePasswordBinding3 extends ChangePasswordBinding2 {
                 String text = TextViewBindingAdapter.getTextString(binding.currentPasswordInput);
                 ChangePasswordViewModel viewModel = binding.viewModel;
                 if(viewModel != null) {
-                    MutableLiveData<String> currentPassword = viewModel.currentPassword;
+                    MutableLiveData<String> currentPassword = viewModel.getCurrentPassword();
                     if(currentPassword != null) {
                         currentPassword.setValue(text);
                     }
@@ -325,7 +325,7 @@ public final class ChangePasswordBinding3 extends ChangePasswordBinding2 {
             if((flags & 0x302L) != 0L) {
                 LiveData newPassword;
                 if(viewModel != null) {
-                    newPassword = viewModel.newPassword;
+                    newPassword = viewModel.getNewPassword();
                 }
                 else {
                     newPassword = null;
@@ -395,7 +395,7 @@ public final class ChangePasswordBinding3 extends ChangePasswordBinding2 {
             if(loadingFlags != 0L) {
                 LiveData loading;
                 if(viewModel != null) {
-                    loading = viewModel.loading;
+                    loading = viewModel.getLoading();
                 }
                 else {
                     loading = null;
@@ -434,7 +434,7 @@ public final class ChangePasswordBinding3 extends ChangePasswordBinding2 {
             if((flags & 0x320L) != 0L) {
                 LiveData currentPassword;
                 if(viewModel != null) {
-                    currentPassword = viewModel.currentPassword;
+                    currentPassword = viewModel.getCurrentPassword();
                 }
                 else {
                     currentPassword = null;
@@ -454,7 +454,7 @@ public final class ChangePasswordBinding3 extends ChangePasswordBinding2 {
             if(submitFlags != 0L) {
                 LiveData submitEnabledData;
                 if(viewModel != null) {
-                    submitEnabledData = viewModel.submitEnabled;
+                    submitEnabledData = viewModel.getSubmitEnabled();
                 }
                 else {
                     submitEnabledData = null;
@@ -472,7 +472,7 @@ public final class ChangePasswordBinding3 extends ChangePasswordBinding2 {
             if(featureFlags != 0L) {
                 LiveData loginFeature;
                 if(viewModel != null) {
-                    loginFeature = viewModel.loginFeature;
+                    loginFeature = viewModel.getLoginFeature();
                 }
                 else {
                     loginFeature = null;

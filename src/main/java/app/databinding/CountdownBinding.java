@@ -139,7 +139,7 @@ public final class CountdownBinding extends UpdateHomeBinding {
             if ((dirtyFlags & 49) != 0) {
                 LiveData daysTextObserve;
                 if (homeViewModel != null) {
-                    daysTextObserve = homeViewModel.daysText;
+                    daysTextObserve = homeViewModel.getDaysText();
                 } else {
                     daysTextObserve = null;
                 }
@@ -153,7 +153,7 @@ public final class CountdownBinding extends UpdateHomeBinding {
             if ((dirtyFlags & 50) != 0) {
                 LiveData secondsTextObserve;
                 if (homeViewModel != null) {
-                    secondsTextObserve = homeViewModel.secondsText;
+                    secondsTextObserve = homeViewModel.getSecondsText();
                 } else {
                     secondsTextObserve = null;
                 }
@@ -165,7 +165,7 @@ public final class CountdownBinding extends UpdateHomeBinding {
             if ((dirtyFlags & 52) != 0) {
                 LiveData minutesTextObserve;
                 if (homeViewModel != null) {
-                    minutesTextObserve = homeViewModel.minutesText;
+                    minutesTextObserve = homeViewModel.getMinutesText();
                 } else {
                     minutesTextObserve = null;
                 }
@@ -177,7 +177,7 @@ public final class CountdownBinding extends UpdateHomeBinding {
             if ((dirtyFlags & 48) != 0) {
                 // 48 = 16|32; lite mode is a plain field, not LiveData, so it is only re-read when
                 // the model changes or on a full refresh.
-                boolean isLiteModeBoolean = ViewDataBinding.safeUnbox(homeViewModel != null ? homeViewModel.isLiteMode : false);
+                boolean isLiteModeBoolean = ViewDataBinding.safeUnbox(homeViewModel != null ? homeViewModel.isLiteMode() : false);
                 if ((dirtyFlags & 48) != 0) {
                     // Records which visibility branch was taken.
                     if (isLiteModeBoolean) {
@@ -198,7 +198,7 @@ public final class CountdownBinding extends UpdateHomeBinding {
             if ((dirtyFlags & 56) != 0) {
                 LiveData contentDescriptionObserve;
                 if (homeViewModel != null) {
-                    contentDescriptionObserve = homeViewModel.countdownContentDescription;
+                    contentDescriptionObserve = homeViewModel.getCountdownContentDescription();
                 } else {
                     contentDescriptionObserve = null;
                 }

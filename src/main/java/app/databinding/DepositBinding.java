@@ -94,7 +94,7 @@ public final class DepositBinding extends ButtonsBinding2 {
 
             if (viewStateMask != 0) {
                 LiveData<Boolean> processingLive =
-                        depositViewModel != null ? depositViewModel.processing : null;
+                        depositViewModel != null ? depositViewModel.getProcessing() : null;
                 // Re-registers slot 0 on every pass, so a model swap moves the observer to the new
                 // LiveData.
                 updateLiveDataRegistration(0, processingLive);
@@ -114,7 +114,7 @@ public final class DepositBinding extends ButtonsBinding2 {
             // 0xe covers text changes (2), model change (4) and full rebind (8).
             if ((flags & 0xe) != 0) {
                 LiveData<String> textLive =
-                        depositViewModel != null ? depositViewModel.unusedText : null;
+                        depositViewModel != null ? depositViewModel.getUnusedText() : null;
                 updateLiveDataRegistration(1, textLive);
 
                 if (textLive != null) {

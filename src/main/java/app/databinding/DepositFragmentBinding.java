@@ -328,7 +328,7 @@ public final class DepositFragmentBinding extends DepositBinding2 implements Cli
             // changes, when the view model is replaced or when everything is invalidated.
             long loadedDirty = dirty & 0x1801L;
             if (loadedDirty != 0L) {
-                LiveData data = depositViewModel != null ? depositViewModel.loaded : null;
+                LiveData data = depositViewModel != null ? depositViewModel.getLoaded() : null;
                 // This re-subscribes slot 0 to the current view model's LiveData. Passing null
                 // drops the old subscription, which keeps a replaced model from driving the views.
                 updateLiveDataRegistration(0, data);
@@ -346,7 +346,7 @@ public final class DepositFragmentBinding extends DepositBinding2 implements Cli
             }
             long featureDirty = dirty & 0x1802L;
             if (featureDirty != 0L) {
-                LiveData data = depositViewModel != null ? depositViewModel.walletUpgradeFeature : null;
+                LiveData data = depositViewModel != null ? depositViewModel.getWalletUpgradeFeature() : null;
                 updateLiveDataRegistration(1, data);
                 feature = data != null ? (Feature) data.getValue() : null;
                 // A null feature counts as not disabled, so the maintenance view is gone by
@@ -362,7 +362,7 @@ public final class DepositFragmentBinding extends DepositBinding2 implements Cli
             }
             long processingDirty = dirty & 0x1804L;
             if (processingDirty != 0L) {
-                LiveData data = depositViewModel != null ? depositViewModel.processing : null;
+                LiveData data = depositViewModel != null ? depositViewModel.getProcessing() : null;
                 updateLiveDataRegistration(2, data);
                 boolean processing = ViewDataBinding.safeUnbox(data != null ? (Boolean) data.getValue() : null);
                 if (processingDirty != 0L) {
@@ -399,14 +399,14 @@ public final class DepositFragmentBinding extends DepositBinding2 implements Cli
                 option3Checked = false;
             }
             if ((dirty & 0x1810L) != 0L) {
-                LiveData data = depositViewModel != null ? depositViewModel.unusedText : null;
+                LiveData data = depositViewModel != null ? depositViewModel.getUnusedText() : null;
                 updateLiveDataRegistration(4, data);
                 unusedTextValue = data != null ? (String) data.getValue() : null;
             } else {
                 unusedTextValue = null;
             }
             if ((dirty & 0x1820L) != 0L) {
-                LiveData data = depositViewModel != null ? depositViewModel.balanceText : null;
+                LiveData data = depositViewModel != null ? depositViewModel.getBalanceText() : null;
                 updateLiveDataRegistration(5, data);
                 balanceTextValue = data != null ? (String) data.getValue() : null;
             } else {
@@ -414,7 +414,7 @@ public final class DepositFragmentBinding extends DepositBinding2 implements Cli
             }
             long amountValidDirty = dirty & 0x1840L;
             if (amountValidDirty != 0L) {
-                LiveData data = depositViewModel != null ? depositViewModel.amountValid : null;
+                LiveData data = depositViewModel != null ? depositViewModel.getAmountValid() : null;
                 updateLiveDataRegistration(6, data);
                 boolean amountValid = ViewDataBinding.safeUnbox(data != null ? (Boolean) data.getValue() : null);
                 if (amountValidDirty != 0L) {
@@ -425,7 +425,7 @@ public final class DepositFragmentBinding extends DepositBinding2 implements Cli
                 amountValidVisibility = 0;
             }
             if ((dirty & 0x1880L) != 0L) {
-                LiveData data = depositViewModel != null ? depositViewModel.selectedAmountText : null;
+                LiveData data = depositViewModel != null ? depositViewModel.getSelectedAmountText() : null;
                 updateLiveDataRegistration(7, data);
                 selectedAmountTextValue = data != null ? (String) data.getValue() : null;
             } else {
@@ -433,7 +433,7 @@ public final class DepositFragmentBinding extends DepositBinding2 implements Cli
             }
             long optionsDirty = dirty & 0x1900L;
             if (optionsDirty != 0L) {
-                LiveData data = depositViewModel != null ? depositViewModel.depositOptionLabels : null;
+                LiveData data = depositViewModel != null ? depositViewModel.getDepositOptionLabels() : null;
                 updateLiveDataRegistration(8, data);
                 List labels = data != null ? (List) data.getValue() : null;
                 if (labels != null) {
@@ -511,7 +511,7 @@ public final class DepositFragmentBinding extends DepositBinding2 implements Cli
             }
             long loadingDirty = dirty & 0x1a00L;
             if (loadingDirty != 0L) {
-                LiveData data = depositViewModel != null ? depositViewModel.isLoading : null;
+                LiveData data = depositViewModel != null ? depositViewModel.isLoading() : null;
                 updateLiveDataRegistration(9, data);
                 boolean loading = ViewDataBinding.safeUnbox(data != null ? (Boolean) data.getValue() : null);
                 if (loadingDirty != 0L) {
@@ -523,7 +523,7 @@ public final class DepositFragmentBinding extends DepositBinding2 implements Cli
             }
             long selectedAmountDirty = dirty & 0x1c00L;
             if (selectedAmountDirty != 0L) {
-                LiveData data = depositViewModel != null ? depositViewModel.hasSelectedAmount : null;
+                LiveData data = depositViewModel != null ? depositViewModel.getHasSelectedAmount() : null;
                 updateLiveDataRegistration(10, data);
                 boolean hasSelectedAmount = ViewDataBinding.safeUnbox(data != null ? (Boolean) data.getValue() : null);
                 if (selectedAmountDirty != 0L) {

@@ -72,7 +72,7 @@ public final class DoneStatusBindingImpl extends AbstractLabelBinding {
             String errorText;
             int contentVisibility;
             if (errorFlags != 0L) {
-                LiveData<?> liveData = depositMessagesViewModel != null ? depositMessagesViewModel.errorMessage : null;
+                LiveData<?> liveData = depositMessagesViewModel != null ? depositMessagesViewModel.getErrorMessage() : null;
                 // Re-registering watches the current LiveData; a null model drops the previous
                 // observer.
                 updateLiveDataRegistration(0, liveData);
@@ -103,7 +103,7 @@ public final class DoneStatusBindingImpl extends AbstractLabelBinding {
             // 0xe = 2|4|8: the info message is read on its own change, a view model change or a
             // full rebind.
             if ((flags & 0xeL) != 0L) {
-                LiveData<?> liveData2 = depositMessagesViewModel != null ? depositMessagesViewModel.infoMessage : null;
+                LiveData<?> liveData2 = depositMessagesViewModel != null ? depositMessagesViewModel.getInfoMessage() : null;
                 updateLiveDataRegistration(1, liveData2);
                 if (liveData2 != null) {
                     text = (String) liveData2.getValue();

@@ -372,7 +372,7 @@ public final class DrawResultBinding3 extends DrawResultBinding2 implements Clic
          if ((dirtyFlags & 0xc10L) != 0L) {
             LiveData winnersTextData;
             if (drawResultModel != null) {
-               winnersTextData = drawResultModel.winnersText;
+               winnersTextData = drawResultModel.getWinnersText();
             } else {
                winnersTextData = null;
             }
@@ -522,7 +522,7 @@ public final class DrawResultBinding3 extends DrawResultBinding2 implements Clic
          if (pageFlags != 0L) {
             MutableLiveData<Feature> pageFeatureData;
             if (drawResultModel != null) {
-               pageFeatureData = drawResultModel.drawResultPageFeature;
+               pageFeatureData = drawResultModel.getDrawResultPageFeature();
             } else {
                pageFeatureData = null;
             }
@@ -608,7 +608,7 @@ public final class DrawResultBinding3 extends DrawResultBinding2 implements Clic
       // value is available for the content and add-button decisions.
       if ((dirtyFlags & 0x10000000L) != 0L) {
          if (drawResultModel != null) {
-            pageFeatureHolder = drawResultModel.drawResultPageFeature;
+            pageFeatureHolder = drawResultModel.getDrawResultPageFeature();
          }
 
          this.updateLiveDataRegistration(9, (LiveData)pageFeatureHolder);
@@ -677,7 +677,7 @@ public final class DrawResultBinding3 extends DrawResultBinding2 implements Clic
       boolean pageEnabled;
       if ((dirtyFlags & 0x820000L) != 0L) {
          if (drawResultModel != null) {
-            pageFeatureSource = drawResultModel.drawResultPageFeature;
+            pageFeatureSource = drawResultModel.getDrawResultPageFeature();
          }
 
          this.updateLiveDataRegistration(9, (LiveData)pageFeatureSource);

@@ -133,12 +133,12 @@ public final class DrawStatusBinding extends ButtonRowBinding implements ClickLi
                 // defaults to false.
                 if (ViewModel != null) {
                     Context context = getRoot().getContext();
-                    viewModelDrawResult = ViewModel.drawResult;
+                    viewModelDrawResult = ViewModel.getDrawResult();
                     // Published draws, draws closed for sales and other draws each get their own message
                     drawStatusTextTextDrawStatusText = context.getString(DrawResultUtilsKt.isPublished(viewModelDrawResult) ? nl.delotto.luckyday.R.string.draw_not_played
                             : DrawResultUtilsKt.isClosedForSales(viewModelDrawResult) ? nl.delotto.luckyday.R.string.draw_not_playing_unpublished
                             : nl.delotto.luckyday.R.string.draw_not_playing);
-                    viewModelIsOpen = ViewModel.isOpen;
+                    viewModelIsOpen = ViewModel.isOpen();
                 }
 
                 if((dirtyFlags & 0x3L) != 0) {

@@ -90,9 +90,9 @@ public final class DrawSummaryBinding extends TicketItemBinding {
         if ((6L & dirtyFlags) != 0) {
             boolean noIcon;
             if (item != null) {
-                noIcon = item.noIcon;
-                name = item.name;
-                iconRes = item.iconRes;
+                noIcon = item.getNoIcon();
+                name = item.getName();
+                iconRes = item.getIconRes();
             } else {
                 // A null item binds no name, resource 0 and the icon state.
                 iconRes = 0;

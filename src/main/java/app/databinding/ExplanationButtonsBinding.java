@@ -147,7 +147,7 @@ public final class ExplanationButtonsBinding extends SingleImageBinding implemen
         // read itemModel.secondaryLabel
         itemModelSecondaryLabel = itemModel.secondaryLabel;
         // read itemModel.title
-        itemModelTitle = itemModel.title;
+        itemModelTitle = itemModel.getTitle();
         // read itemModel.secondaryVisible
         itemModelSecondaryVisible = itemModel.secondaryVisible;
         // read itemModel.descriptionVisible
@@ -224,10 +224,10 @@ public final class ExplanationButtonsBinding extends SingleImageBinding implemen
       ItemModel itemModel = this.itemModel;
       if (itemModel != null) {
         // itemModel.explanation.primaryButton.action, if both are set
-        Button primaryButton = itemModel.explanation.primaryButton;
+        Button primaryButton = itemModel.getExplanation().primaryButton;
         if (primaryButton != null) {
-          if (primaryButton.action != null) {
-            primaryButton.action.invoke();
+          if (primaryButton.getAction() != null) {
+            primaryButton.getAction().invoke();
           }
         }
         int defaultValue = EventLiveData.DEFAULT_VALUE;
@@ -240,10 +240,10 @@ public final class ExplanationButtonsBinding extends SingleImageBinding implemen
       ItemModel itemModel = this.itemModel;
       if (itemModel != null) {
         // itemModel.explanation.secondaryButton.action, if both are set
-        Button secondaryButton = itemModel.explanation.secondaryButton;
+        Button secondaryButton = itemModel.getExplanation().secondaryButton;
         if (secondaryButton != null) {
-          if (secondaryButton.action != null) {
-            secondaryButton.action.invoke();
+          if (secondaryButton.getAction() != null) {
+            secondaryButton.getAction().invoke();
           }
         }
         int defaultValue = EventLiveData.DEFAULT_VALUE;

@@ -187,7 +187,7 @@ public final class FenreDorOverviewBinding2 extends FenreDorOverviewBinding {
                 if ((dirtyFlags & 0x19L) != 0) {
 
                     if (ViewModel != null) {
-                        viewModelLoadingState1 = ViewModel.loadingState;
+                        viewModelLoadingState1 = ViewModel.getLoadingState();
                     }
                     // Registers slot 0 even when the LiveData is null, dropping any earlier
                     // observer.
@@ -200,7 +200,7 @@ public final class FenreDorOverviewBinding2 extends FenreDorOverviewBinding {
                 if ((dirtyFlags & 0x1aL) != 0) {
 
                     if (ViewModel != null) {
-                            viewModelCodeEmptyState = ViewModel.codeEmptyState;
+                            viewModelCodeEmptyState = ViewModel.getCodeEmptyState();
                         }
                         updateLiveDataRegistration(1, viewModelCodeEmptyState);
                         if (viewModelCodeEmptyState != null) {

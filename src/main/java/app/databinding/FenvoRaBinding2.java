@@ -143,7 +143,7 @@ public final class FenvoRaBinding2 extends FenvoRaBinding implements ClickListen
 
                 if (ViewModel != null) {
                     // read ViewModel.mfaEnabled
-                    ViewModelMfaEnabled = ViewModel.mfaEnabled;
+                    ViewModelMfaEnabled = ViewModel.getMfaEnabled();
                 }
             // Registers in local slot 0, which u1 routes to onChangeViewModelMfaEnabled.
             updateLiveDataRegistration(0, ViewModelMfaEnabled);
@@ -206,7 +206,7 @@ public final class FenvoRaBinding2 extends FenvoRaBinding implements ClickListen
             case 3: {
                 FenvoRaViewModel ViewModel1 = mViewModel;
                 if (ViewModel1 != null) {
-                    EventLiveData<Unit> ViewModelFinishRequests = ViewModel1.finishRequests;
+                    EventLiveData<Unit> ViewModelFinishRequests = ViewModel1.getFinishRequests();
                     int state = EventLiveData.DEFAULT_STATE;
                     ViewModelFinishRequests.setValue(null);
                 }
@@ -217,10 +217,10 @@ public final class FenvoRaBinding2 extends FenvoRaBinding implements ClickListen
             case 2: {
                 FenvoRaViewModel ViewModel1 = mViewModel;
                 if (ViewModel1 != null) {
-                    EventTracker AnalyticsService = ViewModel1.analyticsService;
+                    EventTracker AnalyticsService = ViewModel1.getAnalyticsService();
                     AnalyticsService.logInteraction(3, "Start verificatie", 4, AnalyticsHelper.eventProperties(AnalyticsService, "interaction_status", "iDIN verificatie - Starten"));
                     int state = EventLiveData.DEFAULT_STATE;
-                    ViewModel1.mfaToggleResult.setValue(null);
+                    ViewModel1.getMfaToggleResult().setValue(null);
                 }
                 break;
             }
@@ -228,9 +228,9 @@ public final class FenvoRaBinding2 extends FenvoRaBinding implements ClickListen
             case 1: {
                 FenvoRaViewModel ViewModel1 = mViewModel;
                 if (ViewModel1 != null) {
-                    String ViewModelMoreInfoLink = ViewModel1.moreInfoLink;
+                    String ViewModelMoreInfoLink = ViewModel1.getMoreInfoLink();
                     if (ViewModelMoreInfoLink != null && !StringExtensions.isBlank(ViewModelMoreInfoLink)) {
-                        ViewModel1.linkRequests.setValue(ViewModelMoreInfoLink);
+                        ViewModel1.getLinkRequests().setValue(ViewModelMoreInfoLink);
                     }
                 }
                 break;

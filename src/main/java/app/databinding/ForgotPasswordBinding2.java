@@ -74,7 +74,7 @@ public final class ForgotPasswordBinding2 extends ForgotPasswordBinding {
                 ForgotPasswordViewModel loginModel = viewModel;
                 int subtitleColorInt = 1;
                 if ((loginModel != null ? subtitleColorInt : 0) != 0) {
-                    MutableLiveData<String> email = loginModel.email;
+                    MutableLiveData<String> email = loginModel.getEmail();
                     if ((email == null ? 0 : subtitleColorInt) != 0) {
                         email.setValue(textString);
                     }
@@ -204,7 +204,7 @@ public final class ForgotPasswordBinding2 extends ForgotPasswordBinding {
         // only if something of its own changed.
         if ((dirtyFlags & 253) != 0) {
             if ((dirtyFlags & 225) != 0) {
-                LiveData<String> email = loginModel != null ? loginModel.email : null;
+                LiveData<String> email = loginModel != null ? loginModel.getEmail() : null;
                 updateLiveDataRegistration(0, email);
                 textString2 = email != null ? email.getValue() : null;
                 // Empty or null email gives hasEmail false; bit 512 (email present) or 256 is then
@@ -217,14 +217,14 @@ public final class ForgotPasswordBinding2 extends ForgotPasswordBinding {
                 textString2 = null;
             }
             if ((dirtyFlags & 196) != 0) {
-                LiveData<String> message = loginModel != null ? loginModel.message : null;
+                LiveData<String> message = loginModel != null ? loginModel.getMessage() : null;
                 updateLiveDataRegistration(2, message);
                 textString = message != null ? message.getValue() : null;
             } else {
                 textString = null;
             }
             if ((dirtyFlags & 200) != 0) {
-                LiveData<Boolean> passwordResetSent = loginModel != null ? loginModel.passwordResetSent : null;
+                LiveData<Boolean> passwordResetSent = loginModel != null ? loginModel.getPasswordResetSent() : null;
                 updateLiveDataRegistration(3, passwordResetSent);
                 boolean isSuccess = ViewDataBinding.safeUnbox(passwordResetSent != null ? passwordResetSent.getValue() : null);
                 if ((dirtyFlags & 200) != 0) {
@@ -240,7 +240,7 @@ public final class ForgotPasswordBinding2 extends ForgotPasswordBinding {
                 submitButtonVisibility = 0;
             }
             if ((dirtyFlags & 208) != 0) {
-                LiveData<Feature> feat = loginModel != null ? loginModel.feature : null;
+                LiveData<Feature> feat = loginModel != null ? loginModel.getFeature() : null;
                 updateLiveDataRegistration(4, feat);
                 feature = feat != null ? feat.getValue() : null;
                 // A missing feature counts as enabled, so the maintenance view stays hidden (8).
@@ -254,7 +254,7 @@ public final class ForgotPasswordBinding2 extends ForgotPasswordBinding {
                 maintenanceVisibility = 0;
             }
             if ((dirtyFlags & 224) != 0) {
-                LiveData<Boolean> loading2 = loginModel != null ? loginModel.loading : null;
+                LiveData<Boolean> loading2 = loginModel != null ? loginModel.getLoading() : null;
                 updateLiveDataRegistration(5, loading2);
                 boolean isLoading2 = ViewDataBinding.safeUnbox(loading2 != null ? loading2.getValue() : null);
                 // isLoading actually holds "not loading", so the buttons it drives are enabled
@@ -276,7 +276,7 @@ public final class ForgotPasswordBinding2 extends ForgotPasswordBinding {
         // With an email entered, the cancel button also depends on the loading state
         if ((dirtyFlags & 512) != 0) {
             if (loginModel != null) {
-                loading = loginModel.loading;
+                loading = loginModel.getLoading();
             }
             // Re-observes loading here because, with bit 512 alone, the 224 branch above may not
             // have run.

@@ -134,7 +134,7 @@ public final class GameInfoOverviewBindingImpl extends GameInfoOverviewBinding {
         int containerVisibility = 0;
         if (viewModelFlags != 0L) {
             // A null model or null value unboxes to false, which hides the container.
-            boolean bonusEnabled = ViewDataBinding.safeUnbox(gameInfoOverviewViewModel != null ? gameInfoOverviewViewModel.bonusEnabled : false);
+            boolean bonusEnabled = ViewDataBinding.safeUnbox(gameInfoOverviewViewModel != null ? gameInfoOverviewViewModel.getBonusEnabled() : false);
             if (viewModelFlags != 0L) {
                 // The branch bits 64/128 are not read after this.
                 flags |= bonusEnabled ? 128L : 64L;

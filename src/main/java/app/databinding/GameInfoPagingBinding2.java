@@ -89,7 +89,7 @@ public final class GameInfoPagingBinding2 extends GameInfoPagingBinding {
     if (viewModelDirtyFlags != 0) {
         // A null view model counts as disabled, which hides the action button (8).
         final boolean viewModelFeatureEnabled = ViewDataBinding.safeUnbox(
-            viewModel != null ? viewModel.featureEnabled : false);
+            viewModel != null ? viewModel.getFeatureEnabled() : false);
         if (viewModelDirtyFlags != 0) {
             dirtyFlags |= viewModelFeatureEnabled ? 0x10L : 0x8L;
         }

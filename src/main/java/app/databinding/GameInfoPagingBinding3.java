@@ -112,7 +112,7 @@ public final class GameInfoPagingBinding3 extends GameInfoPagingBaseBinding {
 
       if (viewModel != null) {
         // read viewModel.currentPage
-        viewModelCurrentPage = viewModel.currentPage;
+        viewModelCurrentPage = viewModel.getCurrentPage();
       }
       // Re-registers on every pass so a swapped view model moves the observer to its new LiveData
       // and drops the old one.

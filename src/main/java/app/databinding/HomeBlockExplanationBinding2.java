@@ -103,7 +103,7 @@ public final class HomeBlockExplanationBinding2 extends HomeBlockExplanationBind
         // views are rebuilt together.
         if ((dirtyFlags & 7L) != 0L) {
             // read viewModel.explanation
-            LiveData viewModelExplanation = viewModel != null ? viewModel.explanation : null;
+            LiveData viewModelExplanation = viewModel != null ? viewModel.getExplanation() : null;
             updateLiveDataRegistration(0, viewModelExplanation);
 
             HomePageExplanation explanation = viewModelExplanation != null
@@ -232,7 +232,7 @@ public final class HomeBlockExplanationBinding2 extends HomeBlockExplanationBind
             // viewModel is dereferenced without a check; it is only attached to the views while a
             // view model is bound.
             HomeBlockExplanationViewModel viewModel = this.viewModel;
-            LiveData explanationData = viewModel.explanation;
+            LiveData explanationData = viewModel.getExplanation();
             HomePageExplanation explanation = (HomePageExplanation) explanationData.getValue();
             boolean hasUrl;
             if (explanation != null) {

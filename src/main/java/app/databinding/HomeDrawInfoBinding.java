@@ -152,7 +152,7 @@ public final class HomeDrawInfoBinding extends HomeContentBinding  {
                     Intrinsics.checkNotNullParameter(ctx, "context");
                     // A fresh mapped LiveData is built on every pass; B1 at slot 0 re-registers
                     // the observer onto it.
-                    iconIdData = androidx.lifecycle.Transformations.map(model.homePageLiveData, new HomepageVisualIdFunction(ctx));
+                    iconIdData = androidx.lifecycle.Transformations.map(model.getHomePageLiveData(), new HomepageVisualIdFunction(ctx));
                 }
 
                 this.updateLiveDataRegistration( 0, iconIdData);
@@ -180,7 +180,7 @@ public final class HomeDrawInfoBinding extends HomeContentBinding  {
             if ((50 & dirtyFlags) != 0) {
                 LiveData headerData = null;
                 if (model != null) {
-                    headerData = model.homepageHeaderLiveData;
+                    headerData = model.getHomepageHeaderLiveData();
                 }
 
                 this.updateLiveDataRegistration(1, headerData);
@@ -209,7 +209,7 @@ public final class HomeDrawInfoBinding extends HomeContentBinding  {
                 if (model != null) {
                     Context ctx = getRoot().getContext();
                     Intrinsics.checkNotNullParameter(ctx, "context");
-                    iconDescriptionData = androidx.lifecycle.Transformations.map(model.homePageLiveData, new HomepageVisualAltFunction(ctx));
+                    iconDescriptionData = androidx.lifecycle.Transformations.map(model.getHomePageLiveData(), new HomepageVisualAltFunction(ctx));
                 }
 
                 this.updateLiveDataRegistration( 2, iconDescriptionData);
@@ -220,14 +220,14 @@ public final class HomeDrawInfoBinding extends HomeContentBinding  {
             // 58 is 2 + 8 + 16 + 32, because the colour is needed by both the header and the
             // sub-header text; with no model it falls back to 0.
             if ((58L & dirtyFlags) != 0) {
-                highlightColor = model != null ? model.highlightColor : 0;
+                highlightColor = model != null ? model.getHighlightColor() : 0;
             }
 
             // 56 is 8 + 16 + 32: the sub-header LiveData, the model, or a full rebind.
             if ((56 & dirtyFlags) != 0) {
                 LiveData subHeaderData = null;
                 if (model != null) {
-                    subHeaderData = model.homepageSubHeaderLiveData;
+                    subHeaderData = model.getHomepageSubHeaderLiveData();
                 }
 
                 this.updateLiveDataRegistration(3, subHeaderData);
@@ -260,7 +260,7 @@ public final class HomeDrawInfoBinding extends HomeContentBinding  {
                     Intrinsics.checkNotNullExpressionValue(beforeText, "context.getString(R.stri\u2026home_before_draw_message)");
                     String boldText = ctx.getString(R.string.home_before_draw_message_highlight);
                     Intrinsics.checkNotNullExpressionValue(boldText, "context.getString(R.stri\u2026e_draw_message_highlight)");
-                    highlightedSpannable = HighlightTextBuilder.build(model.highlightColor, beforeText, boldText);
+                    highlightedSpannable = HighlightTextBuilder.build(model.getHighlightColor(), beforeText, boldText);
                 }
 
             }

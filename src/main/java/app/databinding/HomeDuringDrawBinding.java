@@ -76,7 +76,7 @@ public final class HomeDuringDrawBinding extends HomeBinding {
         CharSequence message = null;
         // Mask 7 covers all three bits, so any change rebuilds the whole message.
         if ((dirtyFlags & 7) != 0) {
-            LiveData<String> drawTimeLiveData = viewModel != null ? viewModel.drawTimeLiveData : null;
+            LiveData<String> drawTimeLiveData = viewModel != null ? viewModel.getDrawTimeLiveData() : null;
             updateLiveDataRegistration(0, drawTimeLiveData);
             if (drawTimeLiveData != null) {
                 drawTime = drawTimeLiveData.getValue();
@@ -90,7 +90,7 @@ public final class HomeDuringDrawBinding extends HomeBinding {
                 String string = context.getString(R.string.home_during_draw_message, drawTime);
                 String string2 = context.getString(R.string.home_during_draw_message_highlight, drawTime);
                 // Highlights the second string within the first using the model's colour.
-                message = HighlightTextBuilder.highlight(viewModel.highlightColor, string, string2);
+                message = HighlightTextBuilder.highlight(viewModel.getHighlightColor(), string, string2);
             }
         }
         if ((dirtyFlags & 7) != 0) {

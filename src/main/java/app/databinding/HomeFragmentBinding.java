@@ -113,7 +113,7 @@ public final class HomeFragmentBinding extends HomeContentBinding2 implements Cl
             int eventId = EventLiveData.EVENT_ID;
             // Emits a null value on quickPickSubject as a bare event signal; observers must not
             // expect a payload.
-            homeViewModel.quickPickSubject.setValue(null);
+            homeViewModel.getQuickPickSubject().setValue(null);
         }
     }
 
@@ -516,7 +516,7 @@ public final class HomeFragmentBinding extends HomeContentBinding2 implements Cl
 
             // The highlight colour is read when the subtitle, header or model bits are dirty,
             // since those texts are drawn with it.
-            highlightColor = (dirtyFlags & 0x18a0L) != 0L && homeViewModel != null ? homeViewModel.highlightColor : 0;
+            highlightColor = (dirtyFlags & 0x18a0L) != 0L && homeViewModel != null ? homeViewModel.getHighlightColor() : 0;
 
             if ((dirtyFlags & 0x1808L) != 0L) {
                 String leftPrice;
@@ -642,7 +642,7 @@ public final class HomeFragmentBinding extends HomeContentBinding2 implements Cl
                 String messageHighlight = context.getString(nl.delotto.luckyday.R.string.home_header_message_highlight);
                 Intrinsics.checkNotNullExpressionValue(messageHighlight,
                         "context.getString(R.stri\u2026header_message_highlight)");
-                headerMessage = HighlightTextBuilder.highlight(homeViewModel.highlightColor, message, messageHighlight);
+                headerMessage = HighlightTextBuilder.highlight(homeViewModel.getHighlightColor(), message, messageHighlight);
                 onClickListener = this.clickListener;
                 if (onClickListener == null) {
                     onClickListener = new HomeViewModelClickListener();

@@ -241,7 +241,7 @@ public final class HomeFragmentBinding3 extends HomeFragmentBinding2 implements 
             long liteModeDirty = dirtyFlags & 0x61L;
             if (liteModeDirty != 0L) {
                 // A null model is treated as not lite mode.
-                modelIsLiteMode = ViewDataBinding.safeUnbox(homeViewModel != null ? homeViewModel.isLiteMode : false);
+                modelIsLiteMode = ViewDataBinding.safeUnbox(homeViewModel != null ? homeViewModel.isLiteMode() : false);
                 if (liteModeDirty != 0L) {
                     if (modelIsLiteMode) {
                         // Bit 0x400 means the visibility LiveData must be read, which happens only

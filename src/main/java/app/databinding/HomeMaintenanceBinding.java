@@ -73,7 +73,7 @@ public final class HomeMaintenanceBinding extends MaintenanceViewBinding {
         // 0x7 covers bit 1 (LiveData change), bit 2 (new state) and bit 4 (full rebind).
         if ((dirtyFlags & 0x7L) != 0) {
             if (state != null) {
-                featureState = state.featureState;
+                featureState = state.getFeatureState();
             }
             // Registers featureState as observed field 0, so its changes reach u1 with id 0. It is
             // called even when null, so the previous observation is replaced.

@@ -87,8 +87,8 @@ public final class IconTextItemBinding extends DualImageBinding {
 
         // Bit 1 marks a model change and bit 2 a full rebind.
         if ((flags & 0x3) != 0 && paymentIcons != null) {
-            iconRes = paymentIcons.iconRes;
-            labelRes = paymentIcons.labelRes;
+            iconRes = paymentIcons.getIconRes();
+            labelRes = paymentIcons.getLabelRes();
         }
 
         if ((flags & 0x3) != 0) {

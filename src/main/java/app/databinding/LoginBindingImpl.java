@@ -326,7 +326,7 @@ public final class LoginBindingImpl extends LoginBinding {
             if ((dirtyFlags & 1537L) != 0L) {
                 LiveData pinCode;
                 if (viewModel != null) {
-                    pinCode = viewModel.pinCode;
+                    pinCode = viewModel.getPinCode();
                 } else {
                     pinCode = null;
                 }
@@ -409,7 +409,7 @@ public final class LoginBindingImpl extends LoginBinding {
             if (loginInProgressDirty != 0L) {
                 LiveData loginInProgress;
                 if (viewModel != null) {
-                    loginInProgress = viewModel.loginInProgress;
+                    loginInProgress = viewModel.getLoginInProgress();
                 } else {
                     loginInProgress = null;
                 }
@@ -427,7 +427,7 @@ public final class LoginBindingImpl extends LoginBinding {
             if ((dirtyFlags & 1552L) != 0L) {
                 LiveData password;
                 if (viewModel != null) {
-                    password = viewModel.password;
+                    password = viewModel.getPassword();
                 } else {
                     password = null;
                 }
@@ -459,7 +459,7 @@ public final class LoginBindingImpl extends LoginBinding {
             if ((dirtyFlags & 1600L) != 0L) {
                 LiveData email;
                 if (viewModel != null) {
-                    email = viewModel.email;
+                    email = viewModel.getEmail();
                 } else {
                     email = null;
                 }
@@ -476,7 +476,7 @@ public final class LoginBindingImpl extends LoginBinding {
             if (featuresDirty != 0L) {
                 LiveData features;
                 if (viewModel != null) {
-                    features = viewModel.features;
+                    features = viewModel.getFeatures();
                 } else {
                     features = null;
                 }
@@ -582,7 +582,7 @@ public final class LoginBindingImpl extends LoginBinding {
             String value = TextViewBindingAdapter.getTextString(emailEditText);
             LoginViewModel model = viewModel;
             if (model != null) {
-                MutableLiveData<String> email = model.email;
+                MutableLiveData<String> email = model.getEmail();
                 if (email != null) {
                     email.setValue(value);
                 }
@@ -595,7 +595,7 @@ public final class LoginBindingImpl extends LoginBinding {
             String value = TextViewBindingAdapter.getTextString(passwordEditText);
             LoginViewModel model = viewModel;
             if (model != null) {
-                MutableLiveData<String> password = model.password;
+                MutableLiveData<String> password = model.getPassword();
                 if (password != null) {
                     password.setValue(value);
                 }

@@ -154,7 +154,7 @@ public final class MaintenanceHomeBinding extends MaintenanceBinding2 {
          if (loadingFlags != 0L) {
             LiveData loadingLive;
             if (model != null) {
-               loadingLive = model.loading;
+               loadingLive = model.getLoading();
             } else {
                loadingLive = null;
             }

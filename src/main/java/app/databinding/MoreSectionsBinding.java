@@ -288,7 +288,7 @@ public final class MoreSectionsBinding extends MoreMenuBinding {
         // call.
         if((l & 24576L) != 0L) {
             if(moreviewmodel != null)
-                s = moreviewmodel.appName;
+                s = moreviewmodel.getAppName();
             flag = safeUnbox(false);
             // The app name is inserted into the about-this-app string. If no view model is set, s
             // stays null, and String formatting then inserts the text "null".

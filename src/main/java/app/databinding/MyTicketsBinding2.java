@@ -303,7 +303,7 @@ public final class MyTicketsBinding2 extends MyTicketsBinding implements ClickLi
             if ((dirtyFlags & 770) != 0) {
                 LiveData errorLiveData;
                 if (myTicketsViewModel != null) {
-                    errorLiveData = myTicketsViewModel.errorLiveData;
+                    errorLiveData = myTicketsViewModel.getErrorLiveData();
                 } else {
                     errorLiveData = null;
                 }
@@ -333,8 +333,8 @@ public final class MyTicketsBinding2 extends MyTicketsBinding implements ClickLi
                 error = null;
             }
             if ((dirtyFlags & 768) != 0 && myTicketsViewModel != null) {
-                disclaimerLink = myTicketsViewModel.disclaimerLink;
-                gamblingDisclaimer = myTicketsViewModel.gamblingDisclaimer;
+                disclaimerLink = myTicketsViewModel.getDisclaimerLink();
+                gamblingDisclaimer = myTicketsViewModel.getGamblingDisclaimer();
             } else {
                 disclaimerLink = null;
                 gamblingDisclaimer = null;
@@ -342,7 +342,7 @@ public final class MyTicketsBinding2 extends MyTicketsBinding implements ClickLi
             if ((dirtyFlags & 772) != 0) {
                 LiveData actionEnabledLiveData;
                 if (myTicketsViewModel != null) {
-                    actionEnabledLiveData = myTicketsViewModel.actionEnabled;
+                    actionEnabledLiveData = myTicketsViewModel.getActionEnabled();
                 } else {
                     actionEnabledLiveData = null;
                 }
@@ -366,7 +366,7 @@ public final class MyTicketsBinding2 extends MyTicketsBinding implements ClickLi
             if ((dirtyFlags & 776) != 0) {
                 LiveData winningOverviewLiveData;
                 if (myTicketsViewModel != null) {
-                    winningOverviewLiveData = myTicketsViewModel.hasWinningOverview;
+                    winningOverviewLiveData = myTicketsViewModel.getHasWinningOverview();
                 } else {
                     winningOverviewLiveData = null;
                 }
@@ -392,7 +392,7 @@ public final class MyTicketsBinding2 extends MyTicketsBinding implements ClickLi
             if ((dirtyFlags & 865) != 0) {
                 LiveData myTicketsFeatureLiveData;
                 if (myTicketsViewModel != null) {
-                    myTicketsFeatureLiveData = myTicketsViewModel.myTicketsFeature;
+                    myTicketsFeatureLiveData = myTicketsViewModel.getMyTicketsFeature();
                 } else {
                     myTicketsFeatureLiveData = null;
                 }
@@ -448,7 +448,7 @@ public final class MyTicketsBinding2 extends MyTicketsBinding implements ClickLi
         if ((dirtyFlags & 2048) != 0) {
             LiveData ticketScanLiveData;
             if (myTicketsViewModel != null) {
-                ticketScanLiveData = myTicketsViewModel.ticketScanFeature;
+                ticketScanLiveData = myTicketsViewModel.getTicketScanFeature();
             } else {
                 ticketScanLiveData = null;
             }
@@ -467,7 +467,7 @@ public final class MyTicketsBinding2 extends MyTicketsBinding implements ClickLi
         if ((dirtyFlags & 65536) != 0) {
             LiveData drawNavigationLiveData;
             if (myTicketsViewModel != null) {
-                drawNavigationLiveData = myTicketsViewModel.hasDrawNavigation;
+                drawNavigationLiveData = myTicketsViewModel.getHasDrawNavigation();
             } else {
                 drawNavigationLiveData = null;
             }

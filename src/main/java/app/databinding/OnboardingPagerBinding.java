@@ -98,7 +98,7 @@ public final class OnboardingPagerBinding extends OnboardingBinding2 {
 
             if (vm != null) {
                 // A null view model counts as disabled, so the store-variant strings are used.
-                enabled = vm.featureEnabled;
+                enabled = vm.getFeatureEnabled();
             }
 
             boolean isEnabled = safeUnbox(enabled);

@@ -143,7 +143,7 @@ public final class OrderSuccessBinding2 extends OrderSuccessBinding {
             long j2 = j & 162;
             i = 8;
             if (j2 != 0) {
-                LiveData isSingleTicket = orderSuccessViewModel != null ? orderSuccessViewModel.isSingleTicket : null;
+                LiveData isSingleTicket = orderSuccessViewModel != null ? orderSuccessViewModel.isSingleTicket() : null;
                 updateLiveDataRegistration(1, isSingleTicket);
                 boolean singleTicket = ViewDataBinding.safeUnbox(isSingleTicket != null ? (Boolean) isSingleTicket.getValue() : null);
                 if (j2 != 0) {
@@ -157,7 +157,7 @@ public final class OrderSuccessBinding2 extends OrderSuccessBinding {
             }
             long j3 = j & 180;
             if (j3 != 0) {
-                LiveData isBusy = orderSuccessViewModel != null ? orderSuccessViewModel.isBusy : null;
+                LiveData isBusy = orderSuccessViewModel != null ? orderSuccessViewModel.isBusy() : null;
                 updateLiveDataRegistration(2, isBusy);
                 busy = ViewDataBinding.safeUnbox(isBusy != null ? (Boolean) isBusy.getValue() : null);
                 if (j3 != 0) {
@@ -167,7 +167,7 @@ public final class OrderSuccessBinding2 extends OrderSuccessBinding {
                 busy = false;
             }
             if ((j & 169) != 0) {
-                LiveData isSubscriptionOrder = orderSuccessViewModel != null ? orderSuccessViewModel.isSubscriptionOrder : null;
+                LiveData isSubscriptionOrder = orderSuccessViewModel != null ? orderSuccessViewModel.isSubscriptionOrder() : null;
                 updateLiveDataRegistration(3, isSubscriptionOrder);
                 subscriptionOrder = ViewDataBinding.safeUnbox(isSubscriptionOrder != null ? (Boolean) isSubscriptionOrder.getValue() : null);
                 if ((j & 168) != 0) {
@@ -203,7 +203,7 @@ public final class OrderSuccessBinding2 extends OrderSuccessBinding {
                 i = 0;
             }
             if ((j & 176) != 0) {
-                tickets = orderSuccessViewModel != null ? orderSuccessViewModel.tickets : null;
+                tickets = orderSuccessViewModel != null ? orderSuccessViewModel.getTickets() : null;
                 updateLiveDataRegistration(4, tickets);
                 ticketCount = tickets != null ? (Integer) tickets.getValue() : null;
                 // ticketCount is unboxed without a null check, so tickets must already hold a
@@ -231,7 +231,7 @@ public final class OrderSuccessBinding2 extends OrderSuccessBinding {
         // 786432 is 262144 | 524288, so numberOfDraws is only read when one of its two texts is
         // needed.
         if ((786432 & j) != 0) {
-            LiveData numberOfDraws = orderSuccessViewModel != null ? orderSuccessViewModel.numberOfDraws : null;
+            LiveData numberOfDraws = orderSuccessViewModel != null ? orderSuccessViewModel.getNumberOfDraws() : null;
             updateLiveDataRegistration(0, numberOfDraws);
             Integer drawCount = numberOfDraws != null ? (Integer) numberOfDraws.getValue() : null;
             if ((j & 262144) != 0) {
@@ -270,7 +270,7 @@ public final class OrderSuccessBinding2 extends OrderSuccessBinding {
         // block can run without the 176 block.
         if ((12288 & j) != 0) {
             if (orderSuccessViewModel != null) {
-                tickets = orderSuccessViewModel.tickets;
+                tickets = orderSuccessViewModel.getTickets();
             }
             updateLiveDataRegistration(4, tickets);
             if (tickets != null) {

@@ -435,7 +435,7 @@ public final class PinEntryBinding2 extends PinEntryBinding {
             if ((flags & 0xc08L) != 0L) {
                 LiveData<String> titleLiveData;
                 if (model != null) {
-                    titleLiveData = model.title;
+                    titleLiveData = model.getTitle();
                 } else {
                     titleLiveData = null;
                 }
@@ -538,7 +538,7 @@ public final class PinEntryBinding2 extends PinEntryBinding {
             if ((flags & 0xc20L) != 0L) {
                 LiveData<String> descriptionLiveData;
                 if (model != null) {
-                    descriptionLiveData = model.description;
+                    descriptionLiveData = model.getDescription();
                 } else {
                     descriptionLiveData = null;
                 }
@@ -718,7 +718,7 @@ public final class PinEntryBinding2 extends PinEntryBinding {
             Intrinsics.checkNotNullParameter(pinEntryView, "<this>");
             Intrinsics.checkNotNullParameter(attrChange, "attrChange");
             DataBindingTextWatcher watcher = new DataBindingTextWatcher(attrChange);
-            TextView editText = pinEntryView.editText;
+            TextView editText = pinEntryView.getEditText();
             // editText is a late-initialised Kotlin property. Binding before the view has set it
             // throws here.
             if (editText == null) {

@@ -79,7 +79,7 @@ public final class PlayOverviewCheckoutBindingImpl extends PlayOverviewBinding {
             PlayOverviewVoucherViewModel model =
                     viewModel;
             if ((model != null ? 1 : 0) != 0) {
-                final MutableLiveData<String> voucherCode = model.voucherCode;
+                final MutableLiveData<String> voucherCode = model.getVoucherCode();
                 if ((voucherCode == null ? 0 : 1) != 0) {
                     voucherCode.setValue(boundValue);
                 }
@@ -687,7 +687,7 @@ public final class PlayOverviewCheckoutBindingImpl extends PlayOverviewBinding {
                     // ticketsExpanded is a plain field, not LiveData. Changing it alone does not
                     // trigger a pass; a change of ticketCount or of the model does.
                     ticketsExpanded = model.ticketsExpanded;
-                    ticketCountData = model.ticketCount;
+                    ticketCountData = model.getTicketCount();
                 } else {
                     ticketCountData = null;
                     ticketsExpanded = false;
@@ -854,7 +854,7 @@ public final class PlayOverviewCheckoutBindingImpl extends PlayOverviewBinding {
             if ((flags & 0x304000L) != 0L) {
                 LiveData voucherCodeData;
                 if (model != null) {
-                    voucherCodeData = model.voucherCode;
+                    voucherCodeData = model.getVoucherCode();
                 } else {
                     voucherCodeData = null;
                 }
@@ -955,7 +955,7 @@ public final class PlayOverviewCheckoutBindingImpl extends PlayOverviewBinding {
             if (orderStatusFlags != 0L) {
                 LiveData orderStatusData;
                 if (model != null) {
-                    orderStatusData = model.orderStatus;
+                    orderStatusData = model.getOrderStatus();
                 } else {
                     orderStatusData = null;
                 }

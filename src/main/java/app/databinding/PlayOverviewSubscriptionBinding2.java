@@ -309,22 +309,22 @@ public final class PlayOverviewSubscriptionBinding2 extends PlayOverviewSubscrip
             if (sourceId == 2) {
                 BasePlayOverviewSubscriptionViewModel viewModel = this.viewModel;
                 if (viewModel != null) {
-                    LiveData modelIsLoading = viewModel.isLoading;
+                    LiveData modelIsLoading = viewModel.isLoading();
                     if (modelIsLoading != null) {
                         // Unboxing the value throws NullPointerException if isLoading exists but
                         // has no value yet.
                         boolean isLoadingValue = (Boolean) modelIsLoading.getValue();
-                        viewModel.isLoading.k(!isLoadingValue);
+                        viewModel.isLoading().k(!isLoadingValue);
                     }
                 }
             }
         } else {
             BasePlayOverviewSubscriptionViewModel viewModel = this.viewModel;
             if (viewModel != null) {
-                LiveData modelIsLoading = viewModel.isLoading;
+                LiveData modelIsLoading = viewModel.isLoading();
                 if (modelIsLoading != null) {
                     boolean isLoadingValue = (Boolean) modelIsLoading.getValue();
-                    viewModel.isLoading.k(!isLoadingValue);
+                    viewModel.isLoading().k(!isLoadingValue);
                 }
             }
         }
@@ -368,7 +368,7 @@ public final class PlayOverviewSubscriptionBinding2 extends PlayOverviewSubscrip
             if ((dirtyFlags & 0xc001L) != 0L) {
                 LiveData discountCodeLiveData;
                 if (viewModel != null) {
-                    discountCodeLiveData = viewModel.discountCode;
+                    discountCodeLiveData = viewModel.getDiscountCode();
                 } else {
                     discountCodeLiveData = null;
                 }
@@ -386,7 +386,7 @@ public final class PlayOverviewSubscriptionBinding2 extends PlayOverviewSubscrip
             if ((dirtyFlags & 0xc002L) != 0L) {
                 LiveData messageLiveData;
                 if (viewModel != null) {
-                    messageLiveData = viewModel.message;
+                    messageLiveData = viewModel.getMessage();
                 } else {
                     messageLiveData = null;
                 }
@@ -402,7 +402,7 @@ public final class PlayOverviewSubscriptionBinding2 extends PlayOverviewSubscrip
             long errorFlags = dirtyFlags & 0xc004L;
             if (errorFlags != 0L) {
                 if (viewModel != null) {
-                    errorLiveData = viewModel.error;
+                    errorLiveData = viewModel.getError();
                 } else {
                     errorLiveData = null;
                 }
@@ -449,8 +449,8 @@ public final class PlayOverviewSubscriptionBinding2 extends PlayOverviewSubscrip
             if ((dirtyFlags & 0xc010L) != 0L) {
                 LiveData ticketCountLiveData;
                 if (viewModel != null) {
-                    useSingleOptionState = viewModel.useSingleOptionState;
-                    ticketCountLiveData = viewModel.ticketCount;
+                    useSingleOptionState = viewModel.getUseSingleOptionState();
+                    ticketCountLiveData = viewModel.getTicketCount();
                 } else {
                     useSingleOptionState = false;
                     ticketCountLiveData = null;
@@ -498,7 +498,7 @@ public final class PlayOverviewSubscriptionBinding2 extends PlayOverviewSubscrip
             if ((dirtyFlags & 0xc008L) != 0L) {
                 LiveData subtitleLiveData;
                 if (viewModel != null) {
-                    subtitleLiveData = viewModel.subtitle;
+                    subtitleLiveData = viewModel.getSubtitle();
                 } else {
                     subtitleLiveData = null;
                 }
@@ -513,7 +513,7 @@ public final class PlayOverviewSubscriptionBinding2 extends PlayOverviewSubscrip
             }
             if ((dirtyFlags & 0xc020L) != 0L) {
                 if (viewModel != null) {
-                    isLoadingLiveData = viewModel.isLoading;
+                    isLoadingLiveData = viewModel.isLoading();
                 } else {
                     isLoadingLiveData = null;
                 }
@@ -534,7 +534,7 @@ public final class PlayOverviewSubscriptionBinding2 extends PlayOverviewSubscrip
             if ((dirtyFlags & 0xc040L) != 0L) {
                 LiveData selectedCountLiveData;
                 if (viewModel != null) {
-                    selectedCountLiveData = viewModel.selectedCount;
+                    selectedCountLiveData = viewModel.getSelectedCount();
                 } else {
                     selectedCountLiveData = null;
                 }
@@ -564,7 +564,7 @@ public final class PlayOverviewSubscriptionBinding2 extends PlayOverviewSubscrip
             if (singleTicketFlags != 0L) {
                 LiveData isSingleTicketLiveData;
                 if (viewModel != null) {
-                    isSingleTicketLiveData = viewModel.isSingleTicket;
+                    isSingleTicketLiveData = viewModel.isSingleTicket();
                 } else {
                     isSingleTicketLiveData = null;
                 }
@@ -586,7 +586,7 @@ public final class PlayOverviewSubscriptionBinding2 extends PlayOverviewSubscrip
             if ((dirtyFlags & 0xc100L) != 0L) {
                 LiveData daysTextLiveData;
                 if (viewModel != null) {
-                    daysTextLiveData = viewModel.daysText;
+                    daysTextLiveData = viewModel.getDaysText();
                 } else {
                     daysTextLiveData = null;
                 }
@@ -602,7 +602,7 @@ public final class PlayOverviewSubscriptionBinding2 extends PlayOverviewSubscrip
             if ((dirtyFlags & 0xc200L) != 0L) {
                 LiveData errorTextLiveData;
                 if (viewModel != null) {
-                    errorTextLiveData = viewModel.errorText;
+                    errorTextLiveData = viewModel.getErrorText();
                 } else {
                     errorTextLiveData = null;
                 }
@@ -618,7 +618,7 @@ public final class PlayOverviewSubscriptionBinding2 extends PlayOverviewSubscrip
             if ((dirtyFlags & 0xc800L) != 0L) {
                 LiveData drawTimeTextLiveData;
                 if (viewModel != null) {
-                    drawTimeTextLiveData = viewModel.drawTimeText;
+                    drawTimeTextLiveData = viewModel.getDrawTimeText();
                 } else {
                     drawTimeTextLiveData = null;
                 }
@@ -637,7 +637,7 @@ public final class PlayOverviewSubscriptionBinding2 extends PlayOverviewSubscrip
             if (statusFlags != 0L) {
                 LiveData statusLiveData;
                 if (viewModel != null) {
-                    statusLiveData = viewModel.status;
+                    statusLiveData = viewModel.getStatus();
                 } else {
                     statusLiveData = null;
                 }
@@ -685,7 +685,7 @@ public final class PlayOverviewSubscriptionBinding2 extends PlayOverviewSubscrip
         // the error block above may have been skipped on a pass started by status alone.
         if ((dirtyFlags & 0x200000L) != 0L) {
             if (viewModel != null) {
-                errorLiveData = viewModel.error;
+                errorLiveData = viewModel.getError();
             }
             updateLiveDataRegistration(2, errorLiveData);
             if (errorLiveData != null) {
@@ -750,7 +750,7 @@ public final class PlayOverviewSubscriptionBinding2 extends PlayOverviewSubscrip
         // isLoading needed, so it is re-read here in case its block was skipped on this pass.
         if ((dirtyFlags & 0x800000L) != 0L) {
             if (viewModel != null) {
-                isLoadingLiveData = viewModel.isLoading;
+                isLoadingLiveData = viewModel.isLoading();
             }
             updateLiveDataRegistration(5, isLoadingLiveData);
             isLoadingUnboxed = ViewDataBinding.safeUnbox(

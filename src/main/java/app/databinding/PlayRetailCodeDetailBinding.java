@@ -77,7 +77,7 @@ public final class PlayRetailCodeDetailBinding extends RetailCodeDetailBinding i
             if ((dirtyFlags & 0x301L) != 0L) {
                 LiveData ticketCountData;
                 if (viewModel != null) {
-                    ticketCountData = viewModel.ticketCount;
+                    ticketCountData = viewModel.getTicketCount();
                 } else {
                     ticketCountData = null;
                 }
@@ -104,7 +104,7 @@ public final class PlayRetailCodeDetailBinding extends RetailCodeDetailBinding i
             if ((dirtyFlags & 0x302L) != 0L) {
                 LiveData drawCountData;
                 if (viewModel != null) {
-                    drawCountData = viewModel.drawCount;
+                    drawCountData = viewModel.getDrawCount();
                 } else {
                     drawCountData = null;
                 }
@@ -134,7 +134,7 @@ public final class PlayRetailCodeDetailBinding extends RetailCodeDetailBinding i
             if (loadingFlags != 0L) {
                 LiveData loadingData;
                 if (viewModel != null) {
-                    loadingData = viewModel.loading;
+                    loadingData = viewModel.getLoading();
                 } else {
                     loadingData = null;
                 }
@@ -180,7 +180,7 @@ public final class PlayRetailCodeDetailBinding extends RetailCodeDetailBinding i
             if ((dirtyFlags & 0x308L) != 0L) {
                 LiveData drawPriceData;
                 if (viewModel != null) {
-                    drawPriceData = viewModel.drawPrice;
+                    drawPriceData = viewModel.getDrawPrice();
                 } else {
                     drawPriceData = null;
                 }
@@ -196,7 +196,7 @@ public final class PlayRetailCodeDetailBinding extends RetailCodeDetailBinding i
             if ((dirtyFlags & 0x310L) != 0L) {
                 LiveData totalPriceData;
                 if (viewModel != null) {
-                    totalPriceData = viewModel.totalPrice;
+                    totalPriceData = viewModel.getTotalPrice();
                 } else {
                     totalPriceData = null;
                 }
@@ -212,7 +212,7 @@ public final class PlayRetailCodeDetailBinding extends RetailCodeDetailBinding i
             if ((dirtyFlags & 0x320L) != 0L) {
                 LiveData titleData;
                 if (viewModel != null) {
-                    titleData = viewModel.title;
+                    titleData = viewModel.getTitle();
                 } else {
                     titleData = null;
                 }
@@ -229,7 +229,7 @@ public final class PlayRetailCodeDetailBinding extends RetailCodeDetailBinding i
             if (hasCodeFlags != 0L) {
                 LiveData hasCodeData;
                 if (viewModel != null) {
-                    hasCodeData = viewModel.hasCode;
+                    hasCodeData = viewModel.getHasCode();
                 } else {
                     hasCodeData = null;
                 }
@@ -254,7 +254,7 @@ public final class PlayRetailCodeDetailBinding extends RetailCodeDetailBinding i
             if (expandedFlags != 0L) {
                 boolean ticketsExpanded;
                 if (viewModel != null) {
-                    ticketsExpanded = viewModel.ticketsExpanded;
+                    ticketsExpanded = viewModel.getTicketsExpanded();
                 } else {
                     ticketsExpanded = false;
                 }
@@ -573,7 +573,7 @@ public final class PlayRetailCodeDetailBinding extends RetailCodeDetailBinding i
                 String string = context.getString(R.string.content_description_edit_retail_code_title);
                 playRetailCodeDetailViewModel.trackClick(new EventTracker.ViewDescriptor(2, string));
                 // Setting loading to true is what shows the code input for editing.
-                playRetailCodeDetailViewModel.loading.setValue(Boolean.TRUE);
+                playRetailCodeDetailViewModel.getLoading().setValue(Boolean.TRUE);
             }
         } else if (i != 2) {
             if (i != 3) {
@@ -582,7 +582,7 @@ public final class PlayRetailCodeDetailBinding extends RetailCodeDetailBinding i
             PlayRetailCodeDetailViewModel playRetailCodeDetailViewModel = this.viewModel;
             if (playRetailCodeDetailViewModel != null) {
                 Context context = view.getContext();
-                playRetailCodeDetailViewModel.closeOverlayEvent.setValue(null);
+                playRetailCodeDetailViewModel.getCloseOverlayEvent().setValue(null);
                 String string = context.getString(R.string.save_retail_code);
                 playRetailCodeDetailViewModel.trackClick(new EventTracker.ViewDescriptor(1, string));
                 // Starts SaveRetailCodeCoroutine for the view model, after the overlay-close event
@@ -592,15 +592,15 @@ public final class PlayRetailCodeDetailBinding extends RetailCodeDetailBinding i
         } else {
             PlayRetailCodeDetailViewModel playRetailCodeDetailViewModel = this.viewModel;
             if (playRetailCodeDetailViewModel != null) {
-                LiveData liveData = playRetailCodeDetailViewModel.pbCode;
+                LiveData liveData = playRetailCodeDetailViewModel.getPbCode();
                 if (liveData != null) {
                     String code = (String) liveData.getValue();
                     // The QR event fires only when a code is present and passes the StringsKt.isBlank
                     // check. It carries the current title and the code as a pair.
                     if (code != null && !StringsKt.isBlank(code)) {
-                        Object title = playRetailCodeDetailViewModel.title.getValue();
+                        Object title = playRetailCodeDetailViewModel.getTitle().getValue();
                         Pair titleAndCode = new Pair<>(title, code);
-                        playRetailCodeDetailViewModel.openQrEvent.setValue(titleAndCode);
+                        playRetailCodeDetailViewModel.getOpenQrEvent().setValue(titleAndCode);
                     }
                 }
             }

@@ -79,7 +79,7 @@ public final class PlayRetailCodeSuccessBinding2 extends PlayRetailCodeSuccessBi
                 playRetailCodeSuccessViewModel.trackClick(new EventTracker.ViewDescriptor(1, string));
                 int version = EventLiveData.VERSION;
                 // The event carries no payload; listeners react to the signal alone.
-                playRetailCodeSuccessViewModel.doneEvent.k(null);
+                playRetailCodeSuccessViewModel.getDoneEvent().k(null);
             }
         } else if (sourceId == 2) {
             PlayRetailCodeSuccessViewModel playRetailCodeSuccessViewModel2 = this.viewModel;
@@ -91,7 +91,7 @@ public final class PlayRetailCodeSuccessBinding2 extends PlayRetailCodeSuccessBi
                 Intrinsics.checkNotNullExpressionValue(string2, "context.getString(R.stri…retail_code_success_back)");
                 playRetailCodeSuccessViewModel2.trackClick(new EventTracker.ViewDescriptor(2, string2));
                 int version = EventLiveData.VERSION;
-                playRetailCodeSuccessViewModel2.dismissEvent.k(null);
+                playRetailCodeSuccessViewModel2.getDismissEvent().k(null);
             }
         }
     }

@@ -773,14 +773,14 @@ public final class ProfileBinding extends VerifyAgeProfileBinding implements Cli
 				phoneNumberSubtitle = null;
 			}
 			if ((dirtyFlags & 0x1800000008L) != 0L) {
-				LiveData genderData = profileViewModel1 != null ? profileViewModel1.gender : null;
+				LiveData genderData = profileViewModel1 != null ? profileViewModel1.getGender() : null;
 				updateLiveDataRegistration(3, genderData);
 				gender = genderData != null ? (String) genderData.getValue() : null;
 			} else {
 				gender = null;
 			}
 			if ((dirtyFlags & 0x1800000020L) != 0L) {
-				LiveData birthDateData = profileViewModel1 != null ? profileViewModel1.birthDate : null;
+				LiveData birthDateData = profileViewModel1 != null ? profileViewModel1.getBirthDate() : null;
 				updateLiveDataRegistration(5, birthDateData);
 				birthDate = birthDateData != null ? (String) birthDateData.getValue() : null;
 			} else {
@@ -794,14 +794,14 @@ public final class ProfileBinding extends VerifyAgeProfileBinding implements Cli
 				accountNumber = null;
 			}
 			if ((dirtyFlags & 0x1800000100L) != 0L) {
-				LiveData phoneNumberData = profileViewModel1 != null ? profileViewModel1.phoneNumber : null;
+				LiveData phoneNumberData = profileViewModel1 != null ? profileViewModel1.getPhoneNumber() : null;
 				updateLiveDataRegistration(8, phoneNumberData);
 				phoneNumber = phoneNumberData != null ? (String) phoneNumberData.getValue() : null;
 			} else {
 				phoneNumber = null;
 			}
 			if ((dirtyFlags & 0x1800000400L) != 0L) {
-				LiveData houseNumberExtensionData = profileViewModel1 != null ? profileViewModel1.houseNumberExtension : null;
+				LiveData houseNumberExtensionData = profileViewModel1 != null ? profileViewModel1.getHouseNumberExtension() : null;
 				updateLiveDataRegistration(10, houseNumberExtensionData);
 				houseNumberExtension = houseNumberExtensionData != null ? (String) houseNumberExtensionData.getValue() : null;
 			} else {
@@ -815,14 +815,14 @@ public final class ProfileBinding extends VerifyAgeProfileBinding implements Cli
 				bankAccountNumberSubtitle = null;
 			}
 			if ((dirtyFlags & 0x1800001000L) != 0L) {
-				LiveData postalCodeData = profileViewModel1 != null ? profileViewModel1.postalCode : null;
+				LiveData postalCodeData = profileViewModel1 != null ? profileViewModel1.getPostalCode() : null;
 				updateLiveDataRegistration(12, postalCodeData);
 				postalCode = postalCodeData != null ? (String) postalCodeData.getValue() : null;
 			} else {
 				postalCode = null;
 			}
 			if ((dirtyFlags & 0x1800010000L) != 0L) {
-				LiveData lastNameData = profileViewModel1 != null ? profileViewModel1.lastName : null;
+				LiveData lastNameData = profileViewModel1 != null ? profileViewModel1.getLastName() : null;
 				updateLiveDataRegistration(16, lastNameData);
 				lastName = lastNameData != null ? (String) lastNameData.getValue() : null;
 			} else {
@@ -837,7 +837,7 @@ public final class ProfileBinding extends VerifyAgeProfileBinding implements Cli
 					// Dereferences ageVerification without a null check. The view model must have
 					// it set whenever it is bound.
 					ageVerificationRequired = profileViewModel1.ageVerification.isRequired();
-					deleteAccountUrl = profileViewModel1.deleteAccountUrl;
+					deleteAccountUrl = profileViewModel1.getDeleteAccountUrl();
 				} else {
 					ageVerificationRequired = false;
 					deleteAccountUrl = null;
@@ -856,7 +856,7 @@ public final class ProfileBinding extends VerifyAgeProfileBinding implements Cli
 				deleteAccountUrl = null;
 			}
 			if ((dirtyFlags & 0x1800020000L) != 0L) {
-				LiveData houseNumberData = profileViewModel1 != null ? profileViewModel1.houseNumber : null;
+				LiveData houseNumberData = profileViewModel1 != null ? profileViewModel1.getHouseNumber() : null;
 				updateLiveDataRegistration(17, houseNumberData);
 				houseNumber = houseNumberData != null ? (String) houseNumberData.getValue() : null;
 			} else {
@@ -870,14 +870,14 @@ public final class ProfileBinding extends VerifyAgeProfileBinding implements Cli
 				accountNumberSubtitle = null;
 			}
 			if ((dirtyFlags & 0x1800100000L) != 0L) {
-				LiveData firstNameData = profileViewModel1 != null ? profileViewModel1.firstName : null;
+				LiveData firstNameData = profileViewModel1 != null ? profileViewModel1.getFirstName() : null;
 				updateLiveDataRegistration(20, firstNameData);
 				firstName = firstNameData != null ? (String) firstNameData.getValue() : null;
 			} else {
 				firstName = null;
 			}
 			if ((dirtyFlags & 0x1808000000L) != 0L) {
-				LiveData middleNameData = profileViewModel1 != null ? profileViewModel1.middleName : null;
+				LiveData middleNameData = profileViewModel1 != null ? profileViewModel1.getMiddleName() : null;
 				updateLiveDataRegistration(27, middleNameData);
 				middleName = middleNameData != null ? (String) middleNameData.getValue() : null;
 			} else {
@@ -891,7 +891,7 @@ public final class ProfileBinding extends VerifyAgeProfileBinding implements Cli
 				bankAccountNumber = null;
 			}
 			if ((dirtyFlags & 0x1840000000L) != 0L) {
-				LiveData cityData = profileViewModel1 != null ? profileViewModel1.city : null;
+				LiveData cityData = profileViewModel1 != null ? profileViewModel1.getCity() : null;
 				updateLiveDataRegistration(30, cityData);
 				city = cityData != null ? (String) cityData.getValue() : null;
 			} else {
@@ -1042,11 +1042,11 @@ public final class ProfileBinding extends VerifyAgeProfileBinding implements Cli
 		ProfileViewModel profileViewModel22 = profileViewModel;
 		if (profileViewModel22 != null) {
 			Context context = getRoot().getContext();
-			String deleteAccountUrl = profileViewModel22.deleteAccountUrl;
+			String deleteAccountUrl = profileViewModel22.getDeleteAccountUrl();
 			if (deleteAccountUrl != null && deleteAccountUrl.length() > 0) {
 				// The URL is read from the field again rather than from the local copy. The 48 is
 				// passed through unchanged.
-				TokenizingViewModel.openUrlWithOneTimeToken(profileViewModel22, context, profileViewModel22.deleteAccountUrl, true, Boolean.TRUE, null, 48);
+				TokenizingViewModel.openUrlWithOneTimeToken(profileViewModel22, context, profileViewModel22.getDeleteAccountUrl(), true, Boolean.TRUE, null, 48);
 			}
 		}
 	}

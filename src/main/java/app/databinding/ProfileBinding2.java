@@ -214,7 +214,7 @@ public final class ProfileBinding2 extends ProfileVerifyAgeBinding {
 				viewModel = this.profileViewModel;
 				LiveData<Bitmap> pictureData = null;
 				if (viewModel != null) {
-					pictureData = viewModel.profilePicture;
+					pictureData = viewModel.getProfilePicture();
 				}
 				this.updateLiveDataRegistration(0, pictureData);
 				if (pictureData != null) {
@@ -248,7 +248,7 @@ public final class ProfileBinding2 extends ProfileVerifyAgeBinding {
 				viewModel = this.profileViewModel;
 				LiveData<AccountStatus> statusData = null;
 				if (viewModel != null) {
-					statusData = viewModel.accountStatus;
+					statusData = viewModel.getAccountStatus();
 				}
 				this.updateLiveDataRegistration(3, statusData);
 				if (statusData != null) {
@@ -319,7 +319,7 @@ public final class ProfileBinding2 extends ProfileVerifyAgeBinding {
 		// keeps its previous registration.
 		if ((dirtyFlags & 0x800L) != 0L) {
 			if (verifyViewModel != null) {
-				verifyage = verifyViewModel.loggedIn;
+				verifyage = verifyViewModel.getLoggedIn();
 			} else {
 				verifyage = null;
 			}

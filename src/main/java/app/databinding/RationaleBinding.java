@@ -162,7 +162,7 @@ public final class RationaleBinding extends RationaleDialogBinding {
       if ((dirtyFlags & 0xc1L) != 0L) {
         LiveData buttonTextData;
         if (viewModel != null) {
-          buttonTextData = viewModel.buttonText;
+          buttonTextData = viewModel.getButtonText();
         } else {
           buttonTextData = null;
         }
@@ -180,7 +180,7 @@ public final class RationaleBinding extends RationaleDialogBinding {
       if ((dirtyFlags & 0xc2L) != 0L) {
         LiveData titleTextData;
         if (viewModel != null) {
-          titleTextData = viewModel.titleText;
+          titleTextData = viewModel.getTitleText();
         } else {
           titleTextData = null;
         }
@@ -197,7 +197,7 @@ public final class RationaleBinding extends RationaleDialogBinding {
       if (permissionGrantedDirty != 0L) {
         LiveData permissionGrantedData;
         if (viewModel != null) {
-          permissionGrantedData = viewModel.permissionGranted;
+          permissionGrantedData = viewModel.getPermissionGranted();
         } else {
           permissionGrantedData = null;
         }
@@ -219,7 +219,7 @@ public final class RationaleBinding extends RationaleDialogBinding {
       if (stepCountDirty != 0L) {
         LiveData stepCountData;
         if (viewModel != null) {
-          stepCountData = viewModel.stepCount;
+          stepCountData = viewModel.getStepCount();
         } else {
           stepCountData = null;
         }
@@ -247,7 +247,7 @@ public final class RationaleBinding extends RationaleDialogBinding {
       if (permissionDeniedDirty != 0L) {
         LiveData permissionDeniedData;
         if (viewModel != null) {
-          permissionDeniedData = viewModel.permissionDenied;
+          permissionDeniedData = viewModel.getPermissionDenied();
         } else {
           permissionDeniedData = null;
         }
@@ -267,7 +267,7 @@ public final class RationaleBinding extends RationaleDialogBinding {
       if ((dirtyFlags & 0xe0L) != 0L) {
         LiveData descriptionTextData;
         if (viewModel != null) {
-          descriptionTextData = viewModel.descriptionText;
+          descriptionTextData = viewModel.getDescriptionText();
         } else {
           descriptionTextData = null;
         }

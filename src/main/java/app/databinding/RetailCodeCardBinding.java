@@ -139,15 +139,15 @@ public final class RetailCodeCardBinding extends CheckableItemBinding implements
             if (viewId == 2) {
                 RetailCodeItemState vm = this.item;
                 if (vm != null) {
-                    LiveData<Boolean> stateData = vm.checkedState;
+                    LiveData<Boolean> stateData = vm.getCheckedState();
                     if (stateData != null) {
                         // Unboxes directly, so a LiveData holding null throws here, unlike the
                         // null-tolerant read in executeBindings.
                         boolean checked = stateData.getValue();
-                        if (vm.checked) {
-                            vm.checkedState.setValue(!checked);
+                        if (vm.getChecked()) {
+                            vm.getCheckedState().setValue(!checked);
                         } else {
-                            vm.clickEvent.setValue(vm.retailCode);
+                            vm.getClickEvent().setValue(vm.getRetailCode());
                         }
                     }
                 }
@@ -155,13 +155,13 @@ public final class RetailCodeCardBinding extends CheckableItemBinding implements
         } else {
             RetailCodeItemState vm = this.item;
             if (vm != null) {
-                LiveData<Boolean> stateData = vm.checkedState;
+                LiveData<Boolean> stateData = vm.getCheckedState();
                 if (stateData != null) {
                     boolean checked = stateData.getValue();
-                    if (vm.checked) {
-                        vm.checkedState.setValue(!checked);
+                    if (vm.getChecked()) {
+                        vm.getCheckedState().setValue(!checked);
                     } else {
-                        vm.clickEvent.setValue(vm.retailCode);
+                        vm.getClickEvent().setValue(vm.getRetailCode());
                     }
                 }
             }
@@ -192,12 +192,12 @@ public final class RetailCodeCardBinding extends CheckableItemBinding implements
             if ((flags & 12L) != 0L) {
                 boolean isChecked = false;
                 if (vm != null) {
-                    RetailCode rc = vm.retailCode;
+                    RetailCode rc = vm.getRetailCode();
                     // Each ticket is played in every draw. For example, 3 draws times 2 tickets
                     // gives 6.
-                    int drawCount = rc.numberOfDraws * rc.tickets.size();
+                    int drawCount = rc.getNumberOfDraws() * rc.getTickets().size();
                     int ticketPriceBase = 0;
-                    for (OrderTicket t : rc.tickets) {
+                    for (OrderTicket t : rc.getTickets()) {
                         // An add-on doubles the stake. With stakes of 100 and 150 plus an add-on
                         // on the second, the base is 100 + 300 = 400.
                         ticketPriceBase += t.getStake() * (t.getAddOn() ? 2 : 1);
@@ -205,16 +205,16 @@ public final class RetailCodeCardBinding extends CheckableItemBinding implements
                     DateTimeFormatter formatter = Formatters.dateTimeFormatter;
                     // The amounts are in cents. For example, 6 times 400 / 100.0 formats as 24.0.
                     price = Formatters.formatAmount(drawCount * ticketPriceBase / 100.0, false, false, false, false, false, 62);
-                    isChecked = vm.checked;
-                    code = vm.code;
+                    isChecked = vm.getChecked();
+                    code = vm.getCode();
                     Context context = getRoot().getContext();
 
-                    RetailCode retailCode = vm.retailCode;
+                    RetailCode retailCode = vm.getRetailCode();
 
-                    int ticketCount = retailCode.tickets.size();
+                    int ticketCount = retailCode.getTickets().size();
                     tickets = context.getResources().getQuantityString(R.plurals.FenreDor_Tickets_COPY, ticketCount, ticketCount);
 
-                    int numberOfDraws = retailCode.numberOfDraws;
+                    int numberOfDraws = retailCode.getNumberOfDraws();
                     draws = context.getResources().getQuantityString(R.plurals.FenreDor_Draws_COPY, numberOfDraws, numberOfDraws);
 
                     // Combines the ticket and draw plurals into one subtitle string, replacing the
@@ -229,7 +229,7 @@ public final class RetailCodeCardBinding extends CheckableItemBinding implements
                 visibility = booleanUnbox ? 0 : 8;
             }
             if ((flags & 13L) != 0L) {
-                LiveData<Bitmap> bitmap1 = vm != null ? vm.bitmap : null;
+                LiveData<Bitmap> bitmap1 = vm != null ? vm.getBitmap() : null;
                 // Registering null when there is no item drops the observer left over from the
                 // previous item.
                 updateLiveDataRegistration(0, bitmap1);
@@ -239,7 +239,7 @@ public final class RetailCodeCardBinding extends CheckableItemBinding implements
                 }
             }
             if ((flags & 14L) != 0L) {
-                LiveData<Boolean> checkedState = vm != null ? vm.checkedState : null;
+                LiveData<Boolean> checkedState = vm != null ? vm.getCheckedState() : null;
                 updateLiveDataRegistration(1, checkedState);
 
                 boolean isChecked = false;

@@ -85,7 +85,7 @@ public final class RetailCodeDeleteConfirmationBinding2 extends RetailCodeDelete
                 // The label is tracked before the confirm event fires.
                 retailCodeDeleteConfirmationViewModel.trackClick(new EventTracker.ViewDescriptor(1, string));
                 int version = EventLiveData.VERSION;
-                retailCodeDeleteConfirmationViewModel.deleteConfirmEvent.k(null);
+                retailCodeDeleteConfirmationViewModel.getDeleteConfirmEvent().k(null);
             }
         } else if (sourceId == 2) {
             RetailCodeDeleteConfirmationViewModel retailCodeDeleteConfirmationViewModel2 = this.viewModel;
@@ -99,7 +99,7 @@ public final class RetailCodeDeleteConfirmationBinding2 extends RetailCodeDelete
                 // the label tells them apart.
                 retailCodeDeleteConfirmationViewModel2.trackClick(new EventTracker.ViewDescriptor(1, string2));
                 int version = EventLiveData.VERSION;
-                retailCodeDeleteConfirmationViewModel2.cancelEvent.k(null);
+                retailCodeDeleteConfirmationViewModel2.getCancelEvent().k(null);
             }
         }
     }

@@ -213,13 +213,13 @@ public final class RetailCodeDetailBindingImpl extends RetailCodeDetailBinding2 
             if (sourceId == 2) {
                 RetailCodeDetailViewModel viewModel = this.mViewModel;
                 if (viewModel != null) {
-                    LiveData<Long> retailCodeId = viewModel.retailCodeId;
+                    LiveData<Long> retailCodeId = viewModel.getRetailCodeId();
                     if (retailCodeId != null) {
                         Object obj = retailCodeId.getValue();
                         Long id = (Long) obj;
                         if (id != null) {
                             id.longValue();
-                            Object titleValue = viewModel.title.getValue();
+                            Object titleValue = viewModel.getTitle().getValue();
                             // Pairs the current title, which may be null, with the id before
                             // posting it.
                             Pair titleAndId = new Pair<>(titleValue, id);
@@ -238,7 +238,7 @@ public final class RetailCodeDetailBindingImpl extends RetailCodeDetailBinding2 
             Context context = getRoot().getContext();
             String description = context.getString(nl.delotto.luckyday.R.string.content_description_edit_retail_code_title);
             viewModel2.emitEvent(new UiEvent.Button(2, description));
-            viewModel2.loading.setValue(Boolean.TRUE);
+            viewModel2.getLoading().setValue(Boolean.TRUE);
         }
     }
 
@@ -266,7 +266,7 @@ public final class RetailCodeDetailBindingImpl extends RetailCodeDetailBinding2 
         // initial state, skips computing values.
         if ((895 & dirtyFlags) != 0) {
             if ((dirtyFlags & 769) != 0) {
-                LiveData<Integer> ticketCount = viewModel != null ? viewModel.ticketCount : null;
+                LiveData<Integer> ticketCount = viewModel != null ? viewModel.getTicketCount() : null;
                 // B1 re-registers the observer on local field 0, so a new view model switches
                 // which LiveData feeds bit 1.
                 updateLiveDataRegistration(0, ticketCount);
@@ -282,7 +282,7 @@ public final class RetailCodeDetailBindingImpl extends RetailCodeDetailBinding2 
                 tickets = null;
             }
             if ((dirtyFlags & 770) != 0) {
-                LiveData<Integer> drawCount = viewModel != null ? viewModel.drawCount : null;
+                LiveData<Integer> drawCount = viewModel != null ? viewModel.getDrawCount() : null;
                 updateLiveDataRegistration(1, drawCount);
                 Object obj2 = drawCount != null ? drawCount.getValue() : null;
                 // Same no-null rule as count above; draws feeds both the plural label and the
@@ -297,7 +297,7 @@ public final class RetailCodeDetailBindingImpl extends RetailCodeDetailBinding2 
                 drawsText = null;
             }
             if ((dirtyFlags & 772) != 0) {
-                LiveData<Boolean> loading = viewModel != null ? viewModel.loading : null;
+                LiveData<Boolean> loading = viewModel != null ? viewModel.getLoading() : null;
                 updateLiveDataRegistration(2, loading);
                 Object obj3 = loading != null ? loading.getValue() : null;
                 // A null loading value is treated as false by y1.
@@ -328,7 +328,7 @@ public final class RetailCodeDetailBindingImpl extends RetailCodeDetailBinding2 
                 tryAgainButtonVisibility = 0;
             }
             if ((dirtyFlags & 776) != 0) {
-                LiveData<String> stakeText = viewModel != null ? viewModel.stakeText : null;
+                LiveData<String> stakeText = viewModel != null ? viewModel.getStakeText() : null;
                 updateLiveDataRegistration(3, stakeText);
                 Object obj4 = stakeText != null ? stakeText.getValue() : null;
                 stakeText1 = (String) obj4;
@@ -336,7 +336,7 @@ public final class RetailCodeDetailBindingImpl extends RetailCodeDetailBinding2 
                 stakeText1 = null;
             }
             if ((dirtyFlags & 784) != 0) {
-                LiveData<String> priceText = viewModel != null ? viewModel.priceText : null;
+                LiveData<String> priceText = viewModel != null ? viewModel.getPriceText() : null;
                 updateLiveDataRegistration(4, priceText);
                 Object obj5 = priceText != null ? priceText.getValue() : null;
                 price = (String) obj5;
@@ -344,7 +344,7 @@ public final class RetailCodeDetailBindingImpl extends RetailCodeDetailBinding2 
                 price = null;
             }
             if ((dirtyFlags & 800) != 0) {
-                LiveData<String> title2 = viewModel != null ? viewModel.title : null;
+                LiveData<String> title2 = viewModel != null ? viewModel.getTitle() : null;
                 updateLiveDataRegistration(5, title2);
                 Object obj6 = title2 != null ? title2.getValue() : null;
                 title = (String) obj6;
@@ -352,7 +352,7 @@ public final class RetailCodeDetailBindingImpl extends RetailCodeDetailBinding2 
                 title = null;
             }
             if ((dirtyFlags & 832) != 0) {
-                LiveData<Boolean> showTicketCount = viewModel != null ? viewModel.retailCode : null;
+                LiveData<Boolean> showTicketCount = viewModel != null ? viewModel.getRetailCode() : null;
                 updateLiveDataRegistration(6, showTicketCount);
                 Object obj7 = showTicketCount != null ? showTicketCount.getValue() : null;
                 // A null retailCode value counts as false, hiding the action button with 8.
@@ -377,7 +377,7 @@ public final class RetailCodeDetailBindingImpl extends RetailCodeDetailBinding2 
                 // 512 is set.
                 boolean isExpanded = false;
                 if (viewModel != null) {
-                    isExpanded = viewModel.isExpanded;
+                    isExpanded = viewModel.isExpanded();
                 }
                 if ((dirtyFlags & 768) != 0) {
                     if (isExpanded) {

@@ -45,7 +45,7 @@ public final class RetailCodeErrorBinding extends TicketBlockBinding implements 
             if ((dirtyFlags & 0x19L) != 0L) {
                 LiveData buttonTitleData;
                 if (upgradeViewModel != null) {
-                    buttonTitleData = upgradeViewModel.buttonTitleData;
+                    buttonTitleData = upgradeViewModel.getButtonTitleData();
                 } else {
                     buttonTitleData = null;
                 }
@@ -62,7 +62,7 @@ public final class RetailCodeErrorBinding extends TicketBlockBinding implements 
             if (visibilityFlags != 0L) {
                 LiveData showDownloadData;
                 if (upgradeViewModel != null) {
-                    showDownloadData = upgradeViewModel.showDownloadData;
+                    showDownloadData = upgradeViewModel.getShowDownloadData();
                 } else {
                     showDownloadData = null;
                 }
@@ -85,7 +85,7 @@ public final class RetailCodeErrorBinding extends TicketBlockBinding implements 
             if ((dirtyFlags & 0x1cL) != 0L) {
                 LiveData errorData;
                 if (upgradeViewModel != null) {
-                    errorData = upgradeViewModel.errorData;
+                    errorData = upgradeViewModel.getErrorData();
                 } else {
                     errorData = null;
                 }
@@ -215,7 +215,7 @@ public final class RetailCodeErrorBinding extends TicketBlockBinding implements 
         // textEvents. With no item bound it does nothing.
         UpgradeViewModel upgradeViewModel = this.item;
         if (upgradeViewModel != null) {
-            upgradeViewModel.textEvents.k(upgradeViewModel.appDownloadLink);
+            upgradeViewModel.getTextEvents().k(upgradeViewModel.getAppDownloadLink());
         }
     }
 

@@ -131,7 +131,7 @@ public final class RetailCodeExpandedQrBinding extends RetailCodeQrBinding {
         if ((dirtyFlags & 13L) != 0) {
             LiveData localDataTitle = null;
             if (viewModel != null) {
-                localDataTitle = viewModel.title;
+                localDataTitle = viewModel.getTitle();
             }
             // Re-registers the observer on each change, replacing any LiveData of an earlier view
             // model; passing null drops it.

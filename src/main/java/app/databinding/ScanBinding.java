@@ -90,7 +90,7 @@ public final class ScanBinding extends ScanTicketBinding {
         if (featureFlags != 0L) {
             LiveData viewModelTicketScanFeature;
             if (viewModel != null) {
-                viewModelTicketScanFeature = viewModel.ticketScanFeature;
+                viewModelTicketScanFeature = viewModel.getTicketScanFeature();
             } else {
                 viewModelTicketScanFeature = null;
             }

@@ -114,7 +114,7 @@ public final class ScanTicketLoginBinding2 extends ScanTicketLoginBinding {
         // Mask 6 is view model bit 2 plus the full-rebind bit 4; a null model leaves the text
         // null.
         if (maskedFlags != 0 && viewModelValue != null) {
-            alternativeText = viewModelValue.anonymousScanAlternative;
+            alternativeText = viewModelValue.getAnonymousScanAlternative();
         }
 
         if (maskedFlags != 0) {

@@ -348,7 +348,7 @@ public final class SettingsFragmentBindingImpl extends SettingsBinding {
             if ((dirtyFlags & 0x3100L) != 0L) {
                 LiveData settingsViewModelNotificationsEnabled;
                 if (settingsViewModel != null) {
-                    settingsViewModelNotificationsEnabled = settingsViewModel.notificationsEnabled;
+                    settingsViewModelNotificationsEnabled = settingsViewModel.getNotificationsEnabled();
                 } else {
                     settingsViewModelNotificationsEnabled = null;
                 }
@@ -391,7 +391,7 @@ public final class SettingsFragmentBindingImpl extends SettingsBinding {
         if ((dirtyFlags & 0x8000L) != 0L) {
             LiveData settingsViewModelAuth0Enabled;
             if (settingsViewModel != null) {
-                settingsViewModelAuth0Enabled = settingsViewModel.auth0Enabled;
+                settingsViewModelAuth0Enabled = settingsViewModel.getAuth0Enabled();
             } else {
                 settingsViewModelAuth0Enabled = null;
             }

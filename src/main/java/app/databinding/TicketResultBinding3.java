@@ -598,7 +598,7 @@ public final class TicketResultBinding3 extends TicketDetailBinding implements C
                     // The draw date is formatted first and then inserted into the draw_for_date
                     // template as its only argument.
                     formatArgs[0] = DateFormatting.toFormattedDateString(
-                            ((ProductOrderOverview) overviewValue).draw.getDrawDateTime());
+                            ((ProductOrderOverview) overviewValue).getDraw().getDrawDateTime());
                     drawText_ = context.getString(R.string.draw_for_date, formatArgs);
                     Intrinsics.checkNotNullExpressionValue(drawText_, "context.getString(R.stri\u2026.toFormattedDateString())");
 

@@ -108,11 +108,11 @@ public final class TicketResultDisclaimerBinding2 extends TicketResultDisclaimer
             // Winners and non-winners fire the same accept event. They differ only in the
             // prize-title string sent with the click tracking, which mirrors the title text chosen
             // in i1.
-            if (ViewDataBinding.safeUnbox(ticketResultDisclaimerViewModel.isWinner)) {
+            if (ViewDataBinding.safeUnbox(ticketResultDisclaimerViewModel.isWinner())) {
                 Resources resources = this.container.getResources();
                 String string = resources.getString(nl.delotto.luckyday.R.string.draw_scan_result_how_can_i_get_my_prize);
                 ticketResultDisclaimerViewModel.trackClick(new EventTracker.ViewDescriptor(2, string));
-                EventLiveData<Boolean> eventLiveData = ticketResultDisclaimerViewModel.acceptEvent;
+                EventLiveData<Boolean> eventLiveData = ticketResultDisclaimerViewModel.getAcceptEvent();
                 int i3 = EventLiveData.$stable;
                 eventLiveData.fire(null);
                 return;
@@ -120,7 +120,7 @@ public final class TicketResultDisclaimerBinding2 extends TicketResultDisclaimer
             Resources resources2 = this.container.getResources();
             String string2 = resources2.getString(nl.delotto.luckyday.R.string.draw_result_how_can_i_get_my_prize);
             ticketResultDisclaimerViewModel.trackClick(new EventTracker.ViewDescriptor(2, string2));
-            EventLiveData<Boolean> eventLiveData2 = ticketResultDisclaimerViewModel.acceptEvent;
+            EventLiveData<Boolean> eventLiveData2 = ticketResultDisclaimerViewModel.getAcceptEvent();
             int i4 = EventLiveData.$stable;
             eventLiveData2.fire(null);
         }
@@ -155,13 +155,13 @@ public final class TicketResultDisclaimerBinding2 extends TicketResultDisclaimer
             long j4 = j & 6;
             if (j4 != 0) {
                 if (ticketResultDisclaimerViewModel != null) {
-                    z = ticketResultDisclaimerViewModel.isDrawClosed;
-                    z2 = ticketResultDisclaimerViewModel.isWinner;
-                    Config ticket = ticketResultDisclaimerViewModel.ticket;
+                    z = ticketResultDisclaimerViewModel.isDrawClosed();
+                    z2 = ticketResultDisclaimerViewModel.isWinner();
+                    Config ticket = ticketResultDisclaimerViewModel.getTicket();
                     // Dereferences ticket without a null check, so a non-null view model must have
                     // a ticket. Disclaimer and gambling tax are joined with one space.
                     str4 = AnalyticsHelper.join(ticket.getGame().getDisclaimer(), " ", ticket.getGame().getGamblingTax());
-                    str = ticketResultDisclaimerViewModel.ticket.getLinks().getDisclaimer();
+                    str = ticketResultDisclaimerViewModel.getTicket().getLinks().getDisclaimer();
                 } else {
                     z = false;
                     str4 = null;
@@ -205,7 +205,7 @@ public final class TicketResultDisclaimerBinding2 extends TicketResultDisclaimer
                 i4 = 0;
                 i2 = 0;
             }
-            LiveData isAccepted = ticketResultDisclaimerViewModel != null ? ticketResultDisclaimerViewModel.isAccepted : null;
+            LiveData isAccepted = ticketResultDisclaimerViewModel != null ? ticketResultDisclaimerViewModel.isAccepted() : null;
             // Re-registers the observer on slot 0 each pass, so swapping in a new view model moves
             // observation to the new isAccepted LiveData.
             updateLiveDataRegistration(0, isAccepted);

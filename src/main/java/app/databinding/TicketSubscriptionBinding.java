@@ -135,7 +135,7 @@ public final class TicketSubscriptionBinding extends ButtonBarBinding implements
             if(itemVm != null) {
                 Context context = getRoot().getContext();
                 Intrinsics.checkNotNullParameter(context, "context");
-                String url = itemVm.config.getAppConfig().getLinks().getMySubscriptions();
+                String url = itemVm.getConfig().getAppConfig().getLinks().getMySubscriptions();
                 // Falls back to the bundled subscriptions link when the remote config gives none.
                 if(url == null) {
                     url = context.getString(R.string.mySubscriptions_url);
@@ -148,7 +148,7 @@ public final class TicketSubscriptionBinding extends ButtonBarBinding implements
                         resultString2Bind = context.getString(R.string.ticket_subscription_payment_failed_draw_played, url);
                     }
                     else {
-                        DrawResult drawResult = itemVm.drawResult;
+                        DrawResult drawResult = itemVm.getDrawResult();
                         if(DrawResultUtilsKt.isPublished(drawResult)) {
                             resultString2Bind = context.getString(R.string.ticket_subscription_payment_failed_draw_not_played, url);
                         }
@@ -237,7 +237,7 @@ public final class TicketSubscriptionBinding extends ButtonBarBinding implements
         if(flag) {
             Boolean tempVar = Boolean.TRUE;
             // Marks the item busy and does nothing else.
-            lTicketItem.isBusy.setValue(tempVar);
+            lTicketItem.isBusy().setValue(tempVar);
         }
         return;
     }

@@ -191,7 +191,7 @@ public final class TicketsOverviewBinding2 extends TicketsOverviewBinding {
             pendingVisibility = 8;
 
             if ((dirtyFlags & 0x281L) != 0L) {
-                LiveData viewModelAllFlagged = viewModel != null ? viewModel.allFlagged : null;
+                LiveData viewModelAllFlagged = viewModel != null ? viewModel.getAllFlagged() : null;
                 // Registers the LiveData in observer slot 0 so later value changes come back
                 // through u1.
                 updateLiveDataRegistration(0, viewModelAllFlagged);
@@ -209,7 +209,7 @@ public final class TicketsOverviewBinding2 extends TicketsOverviewBinding {
 
             if ((dirtyFlags & 0x282L) != 0L) {
                 // read viewModel.resultText
-                LiveData viewModelResultTextData = viewModel != null ? viewModel.resultText : null;
+                LiveData viewModelResultTextData = viewModel != null ? viewModel.getResultText() : null;
                 updateLiveDataRegistration(1, viewModelResultTextData);
                 viewModelResultText = viewModelResultTextData != null ? (String) viewModelResultTextData.getValue() : null;
             } else {
@@ -220,11 +220,11 @@ public final class TicketsOverviewBinding2 extends TicketsOverviewBinding {
             // they must be loaded before a view model is bound.
             if ((dirtyFlags & 0x280L) != 0L && viewModel != null) {
                 // read viewModel.config.getValue().getLinks().getDisclaimer()
-                viewModelSummaryClaim = viewModel.config.getValue().getLinks().getDisclaimer();
+                viewModelSummaryClaim = viewModel.getConfig().getValue().getLinks().getDisclaimer();
                 // read viewModel.config.getValue().getGame().getDisclaimer() + " " +
                 // viewModel.config.getValue().getGame().getGamblingTax()
-                viewModelSummaryMessage = viewModel.config.getValue().getGame().getDisclaimer() + " "
-                        + viewModel.config.getValue().getGame().getGamblingTax();
+                viewModelSummaryMessage = viewModel.getConfig().getValue().getGame().getDisclaimer() + " "
+                        + viewModel.getConfig().getValue().getGame().getGamblingTax();
             } else {
                 viewModelSummaryClaim = null;
                 viewModelSummaryMessage = null;
@@ -232,7 +232,7 @@ public final class TicketsOverviewBinding2 extends TicketsOverviewBinding {
 
             if ((dirtyFlags & 0x288L) != 0L) {
                 // read viewModel.title
-                LiveData viewModelTitleData = viewModel != null ? viewModel.title : null;
+                LiveData viewModelTitleData = viewModel != null ? viewModel.getTitle() : null;
                 updateLiveDataRegistration(3, viewModelTitleData);
                 viewModelTitle = viewModelTitleData != null ? (String) viewModelTitleData.getValue() : null;
             } else {
@@ -241,7 +241,7 @@ public final class TicketsOverviewBinding2 extends TicketsOverviewBinding {
 
             if ((dirtyFlags & 0x290L) != 0L) {
                 // read viewModel.freeTicketsText
-                LiveData viewModelFreeTicketsTextData = viewModel != null ? viewModel.freeTicketsText : null;
+                LiveData viewModelFreeTicketsTextData = viewModel != null ? viewModel.getFreeTicketsText() : null;
                 updateLiveDataRegistration(4, viewModelFreeTicketsTextData);
                 viewModelFreeTicketsText = viewModelFreeTicketsTextData != null
                         ? (String) viewModelFreeTicketsTextData.getValue() : null;
@@ -251,7 +251,7 @@ public final class TicketsOverviewBinding2 extends TicketsOverviewBinding {
 
             if ((dirtyFlags & 0x2a0L) != 0L) {
                 // read viewModel.hasFreeTickets
-                LiveData viewModelHasFreeTickets = viewModel != null ? viewModel.hasFreeTickets : null;
+                LiveData viewModelHasFreeTickets = viewModel != null ? viewModel.getHasFreeTickets() : null;
                 updateLiveDataRegistration(5, viewModelHasFreeTickets);
                 isViewModelHasFreeTickets = ViewDataBinding.safeUnbox(
                         viewModelHasFreeTickets != null ? (Boolean) viewModelHasFreeTickets.getValue() : null) ? 1 : 0;
@@ -272,7 +272,7 @@ public final class TicketsOverviewBinding2 extends TicketsOverviewBinding {
 
             if ((dirtyFlags & 0x2c0L) != 0L) {
                 // read viewModel.hasPending
-                LiveData viewModelHasPending = viewModel != null ? viewModel.hasPending : null;
+                LiveData viewModelHasPending = viewModel != null ? viewModel.getHasPending() : null;
                 updateLiveDataRegistration(6, viewModelHasPending);
                 boolean hasPending = ViewDataBinding.safeUnbox(
                         viewModelHasPending != null ? (Boolean) viewModelHasPending.getValue() : null);

@@ -85,7 +85,7 @@ public final class VerifyAgeBinding2 extends VerifyAgeBinding {
         if (errorDirty != 0L) {
             LiveData liveData2;
             if (verifyAgeViewModel != null) {
-                liveData2 = verifyAgeViewModel.fetchError;
+                liveData2 = verifyAgeViewModel.getFetchError();
             } else {
                 liveData2 = null;
             }

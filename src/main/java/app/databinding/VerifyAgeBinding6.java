@@ -61,7 +61,7 @@ public final class VerifyAgeBinding6 extends VerifyAgeButtonBinding implements C
         SettingsVerifyAgeViewModel viewModel = this.viewModel;
         // A click before a view model is set does nothing.
         if ((viewModel != null ? true : false)) {
-            EventLiveData<Unit> eventLiveData = viewModel.verifyAgeEvents;
+            EventLiveData<Unit> eventLiveData = viewModel.getVerifyAgeEvents();
             int eventLiveDataVerifyAgeEvents = EventLiveData.flags;
             // A null value is posted only as a signal to verifyAgeEvents observers.
             eventLiveData.setValue(null);

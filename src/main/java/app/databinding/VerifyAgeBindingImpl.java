@@ -114,12 +114,12 @@ public final class VerifyAgeBindingImpl extends VerifyAgeBinding5 implements Cli
                     // The close event fires even when mandatory is null. In that case only the
                     // analytics event is skipped.
                     if (model != null) {
-                        Boolean mandatory = model.mandatory.getValue();
+                        Boolean mandatory = model.getMandatory().getValue();
                         // A mandatory flow logs "Ga terug" and an optional one logs "Doe dit
                         // later", matching the button text chosen in executeBindings().
                         if (mandatory != null) {
                             boolean booleanValue = mandatory;
-                            EventTracker tracker = model.analyticsService;
+                            EventTracker tracker = model.getAnalyticsService();
                             if (booleanValue) {
                                 tracker.logInteraction(3, "Start verificatie", 4,
                                         AnalyticsHelper.createInteractionBundle(tracker, "interaction_status", "iDIN verificatie - Ga terug"));
@@ -129,33 +129,33 @@ public final class VerifyAgeBindingImpl extends VerifyAgeBinding5 implements Cli
                             }
                         }
                         int eventCount = Events.count;
-                        model.closeEvent.setValue(null);
+                        model.getCloseEvent().setValue(null);
                     }
                 }
             } else {
                 VerifyAgeViewModel model = this.viewModel;
                 if (model != null) {
-                    EventTracker tracker = model.analyticsService;
+                    EventTracker tracker = model.getAnalyticsService();
                     tracker.logInteraction(3, "Start verificatie", 4,
                             AnalyticsHelper.createInteractionBundle(tracker, "interaction_status", "iDIN verificatie - Starten"));
                     int eventCount = Events.count;
-                    model.showFragmentEvent.setValue(null);
+                    model.getShowFragmentEvent().setValue(null);
                 }
             }
         } else {
             VerifyAgeViewModel model = this.viewModel;
             if (model != null) {
-                String link = model.moreInfoLink;
+                String link = model.getMoreInfoLink();
                 // Nothing is logged or opened for a null or blank link.
                 if (link != null && !StringExtensions.isBlank(link)) {
                     // Unboxed without a null check, so this assumes mandatory already holds a
                     // value.
-                    Object value = model.mandatory.getValue();
+                    Object value = model.getMandatory().getValue();
                     boolean booleanValue = (Boolean) value;
-                    EventTracker tracker = model.analyticsService;
+                    EventTracker tracker = model.getAnalyticsService();
                     tracker.logInteraction(2, !booleanValue ? "iDIN verificatie" : startLabel, 4,
                             AnalyticsHelper.createInteractionBundle(tracker, "interaction_status", "Meer weten over iDIN"));
-                    model.openLinkEvent.setValue(link);
+                    model.getOpenLinkEvent().setValue(link);
                 }
             }
         }
@@ -177,7 +177,7 @@ public final class VerifyAgeBindingImpl extends VerifyAgeBinding5 implements Cli
         if (mandatoryDirty != 0L) {
             LiveData mandatory;
             if (viewModel != null) {
-                mandatory = viewModel.mandatory;
+                mandatory = viewModel.getMandatory();
             } else {
                 mandatory = null;
             }

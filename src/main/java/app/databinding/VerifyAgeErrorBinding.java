@@ -108,7 +108,7 @@ public final class VerifyAgeErrorBinding extends VerifyAgeBinding3 implements Cl
         VerifyAgeViewModel verifyAgeViewModel = this.mVerifyAgeViewModel;
         if (verifyAgeViewModel != null) {
             // With no view model set, a click does nothing.
-            verifyAgeViewModel.closeEvent.setValue(null);
+            verifyAgeViewModel.getCloseEvent().setValue(null);
         }
     }
 
@@ -130,7 +130,7 @@ public final class VerifyAgeErrorBinding extends VerifyAgeBinding3 implements Cl
         int messageVisibility;
         if (allDirty != 0L) {
             if (verifyAgeViewModel != null) {
-                linkListener = verifyAgeViewModel.linkListener;
+                linkListener = verifyAgeViewModel.getLinkListener();
             } else {
                 linkListener = null;
             }

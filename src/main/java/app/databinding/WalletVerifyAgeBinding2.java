@@ -317,7 +317,7 @@ public final class WalletVerifyAgeBinding2 extends WalletVerifyAgeBinding {
             if (balanceDirty != 0L) {
                 LiveData cashBalanceCents;
                 if (walletViewModel != null) {
-                    cashBalanceCents = walletViewModel.cashBalanceCents;
+                    cashBalanceCents = walletViewModel.getCashBalanceCents();
                 } else {
                     cashBalanceCents = null;
                 }
@@ -364,7 +364,7 @@ public final class WalletVerifyAgeBinding2 extends WalletVerifyAgeBinding {
             if (statusDirty != 0L) {
                 LiveData accountStatus;
                 if (walletViewModel != null) {
-                    accountStatus = walletViewModel.accountStatus;
+                    accountStatus = walletViewModel.getAccountStatus();
                 } else {
                     accountStatus = null;
                 }
@@ -408,7 +408,7 @@ public final class WalletVerifyAgeBinding2 extends WalletVerifyAgeBinding {
             if (loadingDirty != 0L) {
                 LiveData isLoading;
                 if (walletViewModel != null) {
-                    isLoading = walletViewModel.isLoading;
+                    isLoading = walletViewModel.isLoading();
                 } else {
                     isLoading = null;
                 }
@@ -430,7 +430,7 @@ public final class WalletVerifyAgeBinding2 extends WalletVerifyAgeBinding {
             if ((dirtyFlags & 0x6020L) != 0L) {
                 LiveData formattedCashBalanceData;
                 if (walletViewModel != null) {
-                    formattedCashBalanceData = walletViewModel.formattedCashBalance;
+                    formattedCashBalanceData = walletViewModel.getFormattedCashBalance();
                 } else {
                     formattedCashBalanceData = null;
                 }
@@ -461,7 +461,7 @@ public final class WalletVerifyAgeBinding2 extends WalletVerifyAgeBinding {
             if ((dirtyFlags & 0x6100L) != 0L) {
                 LiveData cashBalanceTextData;
                 if (walletViewModel != null) {
-                    cashBalanceTextData = walletViewModel.cashBalanceText;
+                    cashBalanceTextData = walletViewModel.getCashBalanceText();
                 } else {
                     cashBalanceTextData = null;
                 }
@@ -532,7 +532,7 @@ public final class WalletVerifyAgeBinding2 extends WalletVerifyAgeBinding {
             if ((dirtyFlags & 0x10000000L) != 0L) {
                 LiveData ageVerificationMandatory;
                 if (verifyAgeViewModel != null) {
-                    ageVerificationMandatory = verifyAgeViewModel.ageVerificationMandatory;
+                    ageVerificationMandatory = verifyAgeViewModel.getAgeVerificationMandatory();
                 } else {
                     ageVerificationMandatory = null;
                 }
@@ -544,7 +544,7 @@ public final class WalletVerifyAgeBinding2 extends WalletVerifyAgeBinding {
             if ((dirtyFlags & 0x40000L) != 0L) {
                 LiveData loggedInData;
                 if (verifyAgeViewModel != null) {
-                    loggedInData = verifyAgeViewModel.loggedIn;
+                    loggedInData = verifyAgeViewModel.getLoggedIn();
                 } else {
                     loggedInData = null;
                 }

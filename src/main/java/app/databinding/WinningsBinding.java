@@ -410,7 +410,7 @@ public final class WinningsBinding extends ResultCardBaseBinding {
     // changes or on a full rebind.
     if ((dirtyFlags & 0x30000L) != 0) {
         if (item != null) {
-          itemLinkClickHandler = item.linkClickHandler;
+          itemLinkClickHandler = item.getLinkClickHandler();
         }
     }
     if ((dirtyFlags & 0x34000L) != 0) {

@@ -268,7 +268,7 @@ public final class AccountSettingsBinding extends SettingsVerifyAgeBinding {
                     // The debug option comes from the build stage, not from the model. It is read
                     // only when a model is present, so with no model the debug section is hidden.
                     showDebugOptions = BuildStage.Companion.get().getShowDebugOptions();
-                    appName = accountModel.appName;
+                    appName = accountModel.getAppName();
                 } else {
                     showDebugOptions = false;
                     appName = null;
@@ -290,7 +290,7 @@ public final class AccountSettingsBinding extends SettingsVerifyAgeBinding {
             if ((dirtyFlags & 0xe17L) != 0L) {
                 LiveData accountStatusData;
                 if (accountModel != null) {
-                    accountStatusData = accountModel.accountStatus;
+                    accountStatusData = accountModel.getAccountStatus();
                 } else {
                     accountStatusData = null;
                 }
@@ -357,7 +357,7 @@ public final class AccountSettingsBinding extends SettingsVerifyAgeBinding {
             if ((dirtyFlags & 0xc0cL) != 0L) {
                 LiveData profilePictureData;
                 if (accountModel != null) {
-                    profilePictureData = accountModel.profilePicture;
+                    profilePictureData = accountModel.getProfilePicture();
                 } else {
                     profilePictureData = null;
                 }
@@ -374,7 +374,7 @@ public final class AccountSettingsBinding extends SettingsVerifyAgeBinding {
             if (balanceFlags != 0L) {
                 LiveData balanceData;
                 if (accountModel != null) {
-                    balanceData = accountModel.balanceText;
+                    balanceData = accountModel.getBalanceText();
                 } else {
                     balanceData = null;
                 }
@@ -419,7 +419,7 @@ public final class AccountSettingsBinding extends SettingsVerifyAgeBinding {
             if ((dirtyFlags & 0xd00L) != 0L) {
                 LiveData displayNameData;
                 if (accountModel != null) {
-                    displayNameData = accountModel.displayName;
+                    displayNameData = accountModel.getDisplayName();
                 } else {
                     displayNameData = null;
                 }
@@ -535,7 +535,7 @@ public final class AccountSettingsBinding extends SettingsVerifyAgeBinding {
             if ((dirtyFlags & 0x2000000000L) != 0L) {
                 LiveData mandatoryData;
                 if (verifyAgeModel != null) {
-                    mandatoryData = verifyAgeModel.ageVerificationMandatory;
+                    mandatoryData = verifyAgeModel.getAgeVerificationMandatory();
                 } else {
                     mandatoryData = null;
                 }
@@ -549,7 +549,7 @@ public final class AccountSettingsBinding extends SettingsVerifyAgeBinding {
             if ((dirtyFlags & 0x8000000000L) != 0L) {
                 LiveData verifyAgeLoggedInData;
                 if (verifyAgeModel != null) {
-                    verifyAgeLoggedInData = verifyAgeModel.loggedIn;
+                    verifyAgeLoggedInData = verifyAgeModel.getLoggedIn();
                 } else {
                     verifyAgeLoggedInData = null;
                 }
