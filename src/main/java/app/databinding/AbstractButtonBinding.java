@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.databinding.ViewDataBinding;
 
-import app.viewmodel.BaseViewModel;
+import app.order.BaseViewModel;
 import nl.delotto.luckyday.R;
 
 /**

@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
-import app.viewmodel.BaseViewModel;
+import app.order.BaseViewModel;
 import nl.delotto.luckyday.R;
 
 public final class MyTicketResultBindingImpl extends AbstractButtonBinding {
