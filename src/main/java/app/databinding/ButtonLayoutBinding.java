@@ -10,7 +10,7 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.databinding.ViewDataBinding;
 
 import nl.delotto.luckyday.R;
-import subscription.SubscriptionItem;
+import app.order.SubscriptionItem;
 
 /**
  * Base binding for a subscription button row; it uses no observable slots.

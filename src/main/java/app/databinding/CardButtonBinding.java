@@ -65,7 +65,7 @@ public final class CardButtonBinding extends ButtonsBinding2 implements ClickLis
         // Clicks made while no view model is set do nothing.
         if (viewModelBoolJavaLangObjectNullDynamicUtil1 != 0) {
 
-            viewModel.state.k(HomeViewModel.HomeViewModelState.Idle.INSTANCE);
+            viewModel.getDrawStateLiveData().setValue(HomeViewModel.HomeViewModelState.Idle.INSTANCE);
         }
     }
 

@@ -381,7 +381,7 @@ public final class DepositFragmentBinding extends DepositBinding2 implements Cli
                 processingHiddenVisibility = 0;
             }
             if ((dirty & 0x1808L) != 0L) {
-                LiveData data = depositViewModel != null ? depositViewModel.selectedOptionIndex : null;
+                LiveData data = depositViewModel != null ? depositViewModel.getSelectedAmountOption() : null;
                 updateLiveDataRegistration(3, data);
                 // A null index unboxes to 0, so the first option appears checked before a value
                 // arrives.

@@ -107,7 +107,7 @@ public final class DrawStatusBinding extends ButtonRowBinding implements ClickLi
         if (viewModelJavaLangObjectNull) {
 
                 // Reports the click by setting the item's buttonClicked value to true.
-                item.buttonClicked.setValue(Boolean.TRUE);
+                item.isExpanded().setValue(Boolean.TRUE);
         }
     }
 

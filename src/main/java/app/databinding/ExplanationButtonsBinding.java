@@ -233,7 +233,7 @@ public final class ExplanationButtonsBinding extends SingleImageBinding implemen
         int defaultValue = EventLiveData.DEFAULT_VALUE;
         // Posted even if the button or its action is missing, so observers still hear of the
         // click.
-        itemModel.eventLiveData.k(null);
+        itemModel.eventLiveData.setValue(null);
       }
     }
     else if (id == 2) {
@@ -247,7 +247,7 @@ public final class ExplanationButtonsBinding extends SingleImageBinding implemen
           }
         }
         int defaultValue = EventLiveData.DEFAULT_VALUE;
-        itemModel.eventLiveData.k(null);
+        itemModel.eventLiveData.setValue(null);
       }
     }
   }

@@ -19,7 +19,7 @@ import com.google.android.material.textfield.TextInputLayout;
 import adapters.TextBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.binding.animation.ViewBindings;
-import app.compat.DrawableResources;
+import androidx.appcompat.content.res.AppCompatResources;
 
 import nl.jalsatra.android.core.api.config.Feature;
 import nl.jalsatra.android.core.widget.MaintenanceView;
@@ -309,7 +309,7 @@ public final class ForgotPasswordBinding2 extends ForgotPasswordBinding {
         if ((128 & dirtyFlags) != 0) {
             String headerTitle = getRoot().getResources().getString(nl.delotto.luckyday.R.string.login_title);
             this.toolbarLayout.setTitle(headerTitle);
-            this.toolbarLayout.setNavigationIcon(DrawableResources.getDrawable(getRoot().getContext(), nl.delotto.luckyday.R.drawable.ic_close_black_24dp));
+            this.toolbarLayout.setNavigationIcon(AppCompatResources.getDrawable(getRoot().getContext(), nl.delotto.luckyday.R.drawable.ic_close_black_24dp));
             this.toolbarLayout.setSubtitle(getRoot().getResources().getString(nl.delotto.luckyday.R.string.content_description_close));
             // The text watcher is attached once, on the initial 128 pass, so repeated rebinds
             // never stack watchers.

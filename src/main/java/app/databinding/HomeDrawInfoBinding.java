@@ -17,7 +17,7 @@ import app.binding.animation.ViewBindings;
 import app.home.callbacks.HomepageVisualAltFunction;
 import app.home.callbacks.HomepageVisualIdFunction;
 import app.mapping.LiveDataTransforms;
-import app.text.HighlightTextBuilder;
+import textformat.HighlightTextBuilder;
 import kotlin.jvm.internal.Intrinsics;
 import nl.delotto.luckyday.R;
 import nl.jalsatra.android.home.HomeViewModel;
@@ -260,7 +260,7 @@ public final class HomeDrawInfoBinding extends HomeContentBinding  {
                     Intrinsics.checkNotNullExpressionValue(beforeText, "context.getString(R.stri\u2026home_before_draw_message)");
                     String boldText = ctx.getString(R.string.home_before_draw_message_highlight);
                     Intrinsics.checkNotNullExpressionValue(boldText, "context.getString(R.stri\u2026e_draw_message_highlight)");
-                    highlightedSpannable = HighlightTextBuilder.build(model.getHighlightColor(), beforeText, boldText);
+                    highlightedSpannable = HighlightTextBuilder.highlight(model.getHighlightColor(), beforeText, boldText);
                 }
 
             }

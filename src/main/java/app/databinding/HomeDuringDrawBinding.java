@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import app.text.HighlightTextBuilder;
+import textformat.HighlightTextBuilder;
 import nl.delotto.luckyday.R;
 import nl.jalsatra.android.home.HomeViewModel;
 

@@ -26,7 +26,7 @@ import callback.ClickListener;
 import nl.jalsatra.android.core.api.config.Game;
 import nl.jalsatra.android.home.HomeViewModel;
 import kotlin.jvm.internal.Intrinsics;
-import text.HighlightTextBuilder;
+import textformat.HighlightTextBuilder;
 
 /**
  * Binds the home fragment layout to HomeViewModel. Bits in dirtyFlags mark which parts must be

@@ -345,7 +345,7 @@ public final class LoginBindingImpl extends LoginBinding {
             if (pinValidDirty != 0L) {
                 LiveData pinValid;
                 if (viewModel != null) {
-                    pinValid = viewModel.pinValid;
+                    pinValid = viewModel.isPinValid();
                 } else {
                     pinValid = null;
                 }
@@ -371,7 +371,7 @@ public final class LoginBindingImpl extends LoginBinding {
             if (finishStepDirty != 0L) {
                 LiveData finishStep;
                 if (viewModel != null) {
-                    finishStep = viewModel.finishStep;
+                    finishStep = viewModel.isFinishStep();
                 } else {
                     finishStep = null;
                 }
@@ -444,7 +444,7 @@ public final class LoginBindingImpl extends LoginBinding {
             if (loginEnabledDirty != 0L) {
                 LiveData loginEnabled;
                 if (viewModel != null) {
-                    loginEnabled = viewModel.loginEnabled;
+                    loginEnabled = viewModel.isLoginEnabled();
                 } else {
                     loginEnabled = null;
                 }

@@ -115,7 +115,7 @@ public final class MaintenanceHomeBinding extends MaintenanceBinding2 {
          if (featureFlags != 0L) {
             LiveData featureLive;
             if (model != null) {
-               featureLive = model.feature;
+               featureLive = model.getLoginFeature();
             } else {
                featureLive = null;
             }

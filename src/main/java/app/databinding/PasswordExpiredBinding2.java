@@ -124,7 +124,7 @@ public final class PasswordExpiredBinding2 extends PasswordExpiredBinding implem
         final boolean viewModelJavaLangObjectNull = viewModel != null;
 
         if (viewModelJavaLangObjectNull) {
-          viewModel.events.k(PasswordExpiredViewModel.Event.ChangePasswordEvent.INSTANCE);
+          viewModel.events.setValue(PasswordExpiredViewModel.Event.ChangePasswordEvent.INSTANCE);
         }
         break;
       }
@@ -133,7 +133,7 @@ public final class PasswordExpiredBinding2 extends PasswordExpiredBinding implem
         final boolean viewModelJavaLangObjectNull = viewModel != null;
 
         if (viewModelJavaLangObjectNull) {
-          viewModel.events.k(PasswordExpiredViewModel.Event.CancelEvent.INSTANCE);
+          viewModel.events.setValue(PasswordExpiredViewModel.Event.CancelEvent.INSTANCE);
         }
         break;
       }

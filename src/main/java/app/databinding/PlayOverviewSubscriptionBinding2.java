@@ -314,7 +314,7 @@ public final class PlayOverviewSubscriptionBinding2 extends PlayOverviewSubscrip
                         // Unboxing the value throws NullPointerException if isLoading exists but
                         // has no value yet.
                         boolean isLoadingValue = (Boolean) modelIsLoading.getValue();
-                        viewModel.isLoading().k(!isLoadingValue);
+                        viewModel.isLoading().setValue(!isLoadingValue);
                     }
                 }
             }
@@ -324,7 +324,7 @@ public final class PlayOverviewSubscriptionBinding2 extends PlayOverviewSubscrip
                 LiveData modelIsLoading = viewModel.isLoading();
                 if (modelIsLoading != null) {
                     boolean isLoadingValue = (Boolean) modelIsLoading.getValue();
-                    viewModel.isLoading().k(!isLoadingValue);
+                    viewModel.isLoading().setValue(!isLoadingValue);
                 }
             }
         }

@@ -77,9 +77,8 @@ public final class PlayRetailCodeSuccessBinding2 extends PlayRetailCodeSuccessBi
                 // The click is tracked with the button's own label before the event fires, so the
                 // recorded text matches what the user saw.
                 playRetailCodeSuccessViewModel.trackClick(new EventTracker.ViewDescriptor(1, string));
-                int version = EventLiveData.VERSION;
                 // The event carries no payload; listeners react to the signal alone.
-                playRetailCodeSuccessViewModel.getDoneEvent().k(null);
+                playRetailCodeSuccessViewModel.getDoneEvent().setValue(null);
             }
         } else if (sourceId == 2) {
             PlayRetailCodeSuccessViewModel playRetailCodeSuccessViewModel2 = this.viewModel;
@@ -90,8 +89,7 @@ public final class PlayRetailCodeSuccessBinding2 extends PlayRetailCodeSuccessBi
                 String string2 = context2.getString(R.string.play_retail_code_success_back);
                 Intrinsics.checkNotNullExpressionValue(string2, "context.getString(R.stri…retail_code_success_back)");
                 playRetailCodeSuccessViewModel2.trackClick(new EventTracker.ViewDescriptor(2, string2));
-                int version = EventLiveData.VERSION;
-                playRetailCodeSuccessViewModel2.getDismissEvent().k(null);
+                playRetailCodeSuccessViewModel2.getDismissEvent().setValue(null);
             }
         }
     }

@@ -285,7 +285,7 @@ public final class PlayTicketTileBinding extends CardGroupBinding {
                 }
                 // True only with a non-null row holding at least one selected number; it decides
                 // whether the second card and icon are clickable.
-                hasSelectedNumbers = ViewDataBinding.safeUnbox(row != null && row.getSelectedCount() > 0);
+                hasSelectedNumbers = ViewDataBinding.safeUnbox(row != null && row.getNumberCount() > 0);
                 if (selectedRowFlags != 0) {
                     dirtyFlags |= hasSelectedNumbers ? 65536L : 32768L;
                 }

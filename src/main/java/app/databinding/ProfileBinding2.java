@@ -230,7 +230,7 @@ public final class ProfileBinding2 extends ProfileVerifyAgeBinding {
 				viewModel = this.profileViewModel;
 				LiveData nameData = null;
 				if (viewModel != null) {
-					nameData = viewModel.displayName;
+					nameData = viewModel.getFullName();
 				}
 				this.updateLiveDataRegistration(2, nameData);
 				if (nameData != null) {

@@ -17,7 +17,7 @@ import androidx.lifecycle.MutableLiveData;
 import app.binding.animation.ViewBindings;
 import nl.delotto.luckyday.R;
 import nl.jalsatra.android.tickets.read.ReadBarcodeViewModel;
-import res.DrawableResources;
+import androidx.appcompat.content.res.AppCompatResources;
 
 /**
  * Binds the read-barcode screen: hides the content, shows progress and passes errors to the
@@ -139,7 +139,7 @@ public final class ReadBarcodeBinding2 extends ReadBarcodeBinding {
             if (progressFlags != 0) {
                 LiveData liveData2;
                 if (viewModel != null) {
-                    liveData2 = viewModel.loading;
+                    liveData2 = viewModel.isLoading();
                 } else {
                     liveData2 = null;
                 }
@@ -165,7 +165,7 @@ public final class ReadBarcodeBinding2 extends ReadBarcodeBinding {
             if ((56 & j) != 0) {
                 LiveData liveData;
                 if (viewModel != null) {
-                    liveData = viewModel.error;
+                    liveData = viewModel.getErrorMessage();
                 } else {
                     liveData = null;
                 }
@@ -186,7 +186,7 @@ public final class ReadBarcodeBinding2 extends ReadBarcodeBinding {
         if ((j & 32) != 0) {
             ViewBindings.setStrikeThrough(this.headerText);
             // Static toolbar setup runs only on a full rebind.
-            this.toolbar.setNavigationIcon(DrawableResources.getDrawable(getRoot().getContext(), R.drawable.ic_close_black_24dp));
+            this.toolbar.setNavigationIcon(AppCompatResources.getDrawable(getRoot().getContext(), R.drawable.ic_close_black_24dp));
             this.toolbar.setSubtitle(getRoot().getResources().getString(R.string.content_description_close));
             this.toolbar.setTitle(getRoot().getResources().getString(R.string.read_ticket_title));
         }

@@ -84,8 +84,7 @@ public final class RetailCodeDeleteConfirmationBinding2 extends RetailCodeDelete
                 Intrinsics.checkNotNullExpressionValue(string, "context.getString(R.stri…odes_confirmation_button)");
                 // The label is tracked before the confirm event fires.
                 retailCodeDeleteConfirmationViewModel.trackClick(new EventTracker.ViewDescriptor(1, string));
-                int version = EventLiveData.VERSION;
-                retailCodeDeleteConfirmationViewModel.getDeleteConfirmEvent().k(null);
+                retailCodeDeleteConfirmationViewModel.getDeleteConfirmEvent().setValue(null);
             }
         } else if (sourceId == 2) {
             RetailCodeDeleteConfirmationViewModel retailCodeDeleteConfirmationViewModel2 = this.viewModel;
@@ -98,8 +97,7 @@ public final class RetailCodeDeleteConfirmationBinding2 extends RetailCodeDelete
                 // The cancel click is tracked with descriptor type 1, the same as confirm; only
                 // the label tells them apart.
                 retailCodeDeleteConfirmationViewModel2.trackClick(new EventTracker.ViewDescriptor(1, string2));
-                int version = EventLiveData.VERSION;
-                retailCodeDeleteConfirmationViewModel2.getCancelEvent().k(null);
+                retailCodeDeleteConfirmationViewModel2.getCancelEvent().setValue(null);
             }
         }
     }

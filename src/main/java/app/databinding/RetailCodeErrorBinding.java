@@ -215,7 +215,7 @@ public final class RetailCodeErrorBinding extends TicketBlockBinding implements 
         // textEvents. With no item bound it does nothing.
         UpgradeViewModel upgradeViewModel = this.item;
         if (upgradeViewModel != null) {
-            upgradeViewModel.getTextEvents().k(upgradeViewModel.getAppDownloadLink());
+            upgradeViewModel.getTextEvents().setValue(upgradeViewModel.getAppDownloadLink());
         }
     }
 

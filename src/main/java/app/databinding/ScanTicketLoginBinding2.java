@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
 import app.binding.animation.ViewBindings;
-import app.resources.DrawableResources;
+import androidx.appcompat.content.res.AppCompatResources;
 import nl.delotto.luckyday.R;
 import nl.jalsatra.android.scan.ScanTicketLoginViewModel;
 
@@ -126,7 +126,7 @@ public final class ScanTicketLoginBinding2 extends ScanTicketLoginBinding {
         // These values never change, so they are written only on a full rebind.
         if (maskedFlags != 0) {
             ViewBindings.setStrikeThrough(this.messageText);
-            this.progressIndicator.setNavigationIcon(DrawableResources.getDrawable(getRoot().getContext(), R.drawable.ic_close_black_24dp));
+            this.progressIndicator.setNavigationIcon(AppCompatResources.getDrawable(getRoot().getContext(), R.drawable.ic_close_black_24dp));
             this.progressIndicator.setSubtitle(getRoot().getResources().getString(R.string.content_description_close));
             this.progressIndicator.setTitle(getRoot().getResources().getString(R.string.scan_ticket_login_title));
         }

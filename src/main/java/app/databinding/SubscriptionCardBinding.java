@@ -19,7 +19,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import nl.delotto.luckyday.R;
 import nl.jalsatra.android.core.openapi.models.DrawResult;
-import subscription.SubscriptionItem;
+import app.order.SubscriptionItem;
 
 /**
  * Binding for a subscription card; bit 1 marks the model as changed and bit 2 a full rebind.

@@ -371,7 +371,7 @@ public final class TicketSelectorBinding extends ResultCardBinding2 implements C
         if (selectedRow != null) {
           // Add is enabled only below maximumNumberCount; for example 5 of 6 numbers enables it
           // and 6 of 6 does not.
-          canAddNumber = selectedRow.getNumberCount() < selectedRow.maximumNumberCount;
+          canAddNumber = selectedRow.getNumberCount() < selectedRow.getMaxSelectionCount();
           numberCount = selectedRow.getNumberCount();
           canOpen = selectedRow.getNumberCount() > 0;
           canRemove = selectedRow.getNumberCount() > 0;

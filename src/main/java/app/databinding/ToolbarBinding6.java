@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import app.resources.DrawableResources;
+import androidx.appcompat.content.res.AppCompatResources;
 import nl.delotto.luckyday.R;
 
 /**
@@ -161,7 +161,7 @@ public final class ToolbarBinding6 extends ToolbarBinding5 {
             if (iconIsNull) {
                 // A null icon falls back to the transparent chevron drawable rather than clearing
                 // the navigation icon.
-                navigationIcon = DrawableResources.getDrawable(this.toolbar.getContext(), R.drawable.ic_chevron_left_transparent_24dp);
+                navigationIcon = AppCompatResources.getDrawable(this.toolbar.getContext(), R.drawable.ic_chevron_left_transparent_24dp);
             } else {
                 navigationIcon = iconValue;
             }
