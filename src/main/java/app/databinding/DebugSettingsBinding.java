@@ -155,7 +155,7 @@ public final class DebugSettingsBinding extends BaseScreenBinding {
         String endpoint = null;
 
         if (holderMask != 0 && serviceHolder != null) {
-            endpoint = serviceHolder.getEndpointService().getEndpoint().name();
+            endpoint = serviceHolder.getEndpointService().getEnvironment().name();
         }
 
         // Runs even when the holder is null, so the format string is then filled with a null

@@ -10,7 +10,7 @@ import androidx.cardview.widget.CardView;
 import androidx.databinding.DataBindingComponent;
 
 import app.binding.animation.EventLiveData;
-import core.Unit;
+import kotlin.Unit;
 import callback.ClickListener;
 import nl.delotto.luckyday.R;
 import nl.jalsatra.android.user.verifyage.SettingsVerifyAgeViewModel;
@@ -62,7 +62,6 @@ public final class VerifyAgeBinding6 extends VerifyAgeButtonBinding implements C
         // A click before a view model is set does nothing.
         if ((viewModel != null ? true : false)) {
             EventLiveData<Unit> eventLiveData = viewModel.getVerifyAgeEvents();
-            int eventLiveDataVerifyAgeEvents = EventLiveData.flags;
             // A null value is posted only as a signal to verifyAgeEvents observers.
             eventLiveData.setValue(null);
         }
