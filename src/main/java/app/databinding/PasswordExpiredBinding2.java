@@ -124,7 +124,7 @@ public final class PasswordExpiredBinding2 extends PasswordExpiredBinding implem
         final boolean viewModelJavaLangObjectNull = viewModel != null;
 
         if (viewModelJavaLangObjectNull) {
-          viewModel.events.setValue(PasswordExpiredViewModel.Event.ChangePasswordEvent.INSTANCE);
+          viewModel.getUiEvents().setValue(PasswordExpiredViewModel.UiEvent.ChangePasswordEvent.INSTANCE);
         }
         break;
       }
@@ -133,7 +133,7 @@ public final class PasswordExpiredBinding2 extends PasswordExpiredBinding implem
         final boolean viewModelJavaLangObjectNull = viewModel != null;
 
         if (viewModelJavaLangObjectNull) {
-          viewModel.events.setValue(PasswordExpiredViewModel.Event.CancelEvent.INSTANCE);
+          viewModel.getUiEvents().setValue(PasswordExpiredViewModel.UiEvent.CancelEvent.INSTANCE);
         }
         break;
       }
