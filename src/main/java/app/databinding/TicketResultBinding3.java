@@ -22,11 +22,11 @@ import binding.BindingDefaults;
 import app.binding.animation.ViewBindings;
 import callback.ClickListener;
 import events.UiEvent;
-import formatting.DateFormatting;
+import app.datetime.DateFormattingKt;
 import kotlin.jvm.internal.Intrinsics;
 import nl.delotto.luckyday.R;
 import nl.jalsatra.android.product.ProductOrderOverview;
-import nl.jalsatra.android.core.api.productorder.ticket.TicketOverviewKt;
+import nl.jalsatra.android.core.api.productorder.ticket.TicketOverviewKtKt;
 import nl.jalsatra.android.scan.detail.ticketresult.TicketDetailFooterViewModel;
 import nl.jalsatra.android.scan.detail.ticketresult.TicketDetailViewModel;
 import nl.jalsatra.android.scan.detail.ticketresult.TicketResultDisclaimerViewModel;
@@ -569,17 +569,17 @@ public final class TicketResultBinding3 extends TicketDetailBinding implements C
                     Context typeContext = getRoot().getContext();
                     Intrinsics.checkNotNullParameter(typeContext, "context");
 
-                    Object orderValue = detail.productOrder.getValue();
+                    Object orderValue = detail.getResultLiveData().getValue();
                     Intrinsics.checkNotNull(orderValue);
 
-                    ticketType = TicketOverviewKt.getTicketType(
+                    ticketType = TicketOverviewKtKt.getTicketType(
                             ((ProductOrderOverview) orderValue).getTickets().get(0), typeContext);
 
                     Context titleContext = getRoot().getContext();
                     Intrinsics.checkNotNullParameter(titleContext, "context");
 
-                    ProductOrderOverview detailVal = (ProductOrderOverview) detail.productOrder.getValue();
-                    Boolean scanned = detailVal != null ? detailVal.scanned : null;
+                    ProductOrderOverview detailVal = (ProductOrderOverview) detail.getResultLiveData().getValue();
+                    Boolean scanned = detailVal != null ? detailVal.getScanResult() : null;
 
                     // Only an explicit TRUE for scanned picks scan_ticket. Null or false picks
                     // scan_ticket_result.
@@ -592,12 +592,12 @@ public final class TicketResultBinding3 extends TicketDetailBinding implements C
 
                     Object[] formatArgs = new Object[1];
 
-                    Object overviewValue = detail.productOrder.getValue();
+                    Object overviewValue = detail.getResultLiveData().getValue();
                     Intrinsics.checkNotNull(overviewValue);
 
                     // The draw date is formatted first and then inserted into the draw_for_date
                     // template as its only argument.
-                    formatArgs[0] = DateFormatting.toFormattedDateString(
+                    formatArgs[0] = DateFormattingKt.toFormattedDateString(
                             ((ProductOrderOverview) overviewValue).getDraw().getDrawDateTime());
                     drawText_ = context.getString(R.string.draw_for_date, formatArgs);
                     Intrinsics.checkNotNullExpressionValue(drawText_, "context.getString(R.stri\u2026.toFormattedDateString())");
