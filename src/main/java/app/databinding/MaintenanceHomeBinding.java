@@ -115,7 +115,7 @@ public final class MaintenanceHomeBinding extends MaintenanceBinding2 {
          if (featureFlags != 0L) {
             LiveData featureLive;
             if (model != null) {
-               featureLive = model.feature;
+               featureLive = model.getLoginFeature();
             } else {
                featureLive = null;
             }
@@ -154,7 +154,7 @@ public final class MaintenanceHomeBinding extends MaintenanceBinding2 {
          if (loadingFlags != 0L) {
             LiveData loadingLive;
             if (model != null) {
-               loadingLive = model.loading;
+               loadingLive = model.getLoading();
             } else {
                loadingLive = null;
             }
