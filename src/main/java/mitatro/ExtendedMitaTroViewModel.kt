@@ -15,7 +15,7 @@ class ExtendedMitaTroViewModel(
     /**
      * Titles and close text are set by the caller; the base class never writes them.
      */
-    val title = MutableLiveData<String>()
-    val fullTitle = MutableLiveData<String>()
-    val closeDescription = MutableLiveData<String>()
+    val titleText = MutableLiveData<String>()
+    val subtitleText = MutableLiveData<String>()
+    val footerText = MutableLiveData<String>()
 }

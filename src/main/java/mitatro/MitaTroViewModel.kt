@@ -19,7 +19,7 @@ import java.util.LinkedList
  */
 open class MitaTroViewModel(
     val context: Context,
-    private val digitViews: Array<PrizeDigitView>
+    val digitViews: Array<PrizeDigitView>
 ) : ViewModel() {
 
     /**
@@ -27,8 +27,8 @@ open class MitaTroViewModel(
      * once non-digits are stripped.
      */
     private val formatPattern: String? = "00000000.00"
-    private val pendingUpdates = LinkedList<FloatArray>()
-    private var digitIndex: Int = 0
+    val pendingUpdates = LinkedList<FloatArray>()
+    var digitIndex: Int = 0
 
     val millionsVisible = MutableLiveData<Boolean>().apply { value = true }
     val thousandsVisible = MutableLiveData<Boolean>().apply { value = true }
@@ -48,13 +48,13 @@ open class MitaTroViewModel(
         pendingUpdates.poll()?.let {
             for (i in it.indices) {
                 digitViews[i].offsetY += it[i]
-                digitViews[i].animating = true
+                digitViews[i].isAnimating = true
                 digitViews[i].invalidate()
             }
         }
     }
 
-    private fun formatPrize(prize: Double): String {
+    fun formatPrize(prize: Double): String {
         val amountString = (DecimalFormat(formatPattern ?: "00000000.00").format(prize))
         // Drops the decimal separator, whatever the locale, so each character lines up with one
         // digit view.
@@ -75,7 +75,7 @@ open class MitaTroViewModel(
                         fadingToZero =
                             if (fadingToZero) amountChars.getOrNull(i) == '0' else false
                         digitViews.getOrNull(i)?.let {
-                            it.animating = false
+                            it.isAnimating = false
                             it.fadingToZero = fadingToZero
                             it.invalidate()
                         }

@@ -3,7 +3,7 @@ package app.cache
 import app.auth2.AccountPageStorage
 
 class CheckedDrawResultsStore(
-        private val preferences: AccountPageStorage
+        val preferences: AccountPageStorage
 ) {
         /**
          * False for a null drawId or no stored data. Only the first entry for the draw is checked,

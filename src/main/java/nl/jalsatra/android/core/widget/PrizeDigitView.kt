@@ -8,16 +8,16 @@ import android.graphics.Paint
 import android.util.AttributeSet
 import android.view.View
 import androidx.core.content.res.ResourcesCompat
-import app.ui2.DigitAnimator
+import app.ui2.Trigger
 import nl.delotto.luckyday.R
 
 /**
  * A view that draws prize digits from a bitmap.
  */
 class PrizeDigitView(context: Context, attrs: AttributeSet) : View(context, attrs) {
-    private var offsetY: Float = 0.toFloat()
+    var offsetY: Float = 0.toFloat()
     var isAnimating: Boolean = false
-    private var fadingToZero: Boolean = false
+    var fadingToZero: Boolean = false
     /**
      * Digit width and height are taken from "8" as a reference glyph. Multi-token strips reuse
      * these sizes so every row lines up.
@@ -26,8 +26,8 @@ class PrizeDigitView(context: Context, attrs: AttributeSet) : View(context, attr
     val digitHeight: Int = createDigitBitmap("8").height
     private val paint: Paint = Paint(Paint.LINEAR_TEXT_FLAG)
     private val fadeDurationMs: Long
-    private var digitBitmap: Bitmap
-    private val digitAnimators: ArrayList<DigitAnimator>
+    var digitBitmap: Bitmap
+    val digitAnimators: ArrayList<Trigger>
     private var fontResId: Int
     private var textColor: Int
 
@@ -48,7 +48,7 @@ class PrizeDigitView(context: Context, attrs: AttributeSet) : View(context, attr
      * Tokens are comma-separated, and trailing empty tokens are dropped. One token gets a bitmap
      * sized to its own text; several tokens are stacked vertically, one row per token.
      */
-    private fun createDigitBitmap(digitsSplit: String): Bitmap {
+    fun createDigitBitmap(digitsSplit: String): Bitmap {
 
         val digitsSplitTokens = digitsSplit.split(",".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()
 
@@ -104,7 +104,7 @@ class PrizeDigitView(context: Context, attrs: AttributeSet) : View(context, attr
         //If we are animating then continue
         if (isAnimating) {
             for (animator in digitAnimators) {
-                animator.start()
+                animator.trigger()
             }
         } else {
             if (fadingToZero) {

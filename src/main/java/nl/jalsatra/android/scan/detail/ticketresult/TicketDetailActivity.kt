@@ -15,7 +15,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.transition.AutoTransition
 import app.result.FadeInRunnable
 import app.result.LayoutAnimationRunnable
-import balls.populate
+import app.play.populate
 import app.ui.base.BaseActivity
 import app.databinding.TicketDetailBinding
 import history.CheckedDrawResults
@@ -48,7 +48,7 @@ class TicketDetailActivity : BaseActivity<TicketDetailBinding>(), Trigger {
     // Interface implementations
 
     override fun trigger() {
-        binding.stickyScrollRunnable?.onFinished()
+        binding.stickyScrollRunnable?.updateDisplay()
     }
 
     // Lifecycle
@@ -78,10 +78,10 @@ class TicketDetailActivity : BaseActivity<TicketDetailBinding>(), Trigger {
 
         binding.setDisclaimerModel(
                 TicketResultDisclaimerViewModel(
-                        productTicket = viewModel.ticketDetails.ticket,
-                        nonTransferrable = false,
-                        isFutureDraw = isFutureDraw,
-                        accountStore = viewModel.accountStore
+                        ticket = viewModel.config.value,
+                        isDrawClosed = false,
+                        isWinner = isFutureDraw,
+                        analyticsService = viewModel.analyticsTracker
                 )
         )
 
@@ -102,15 +102,15 @@ class TicketDetailActivity : BaseActivity<TicketDetailBinding>(), Trigger {
                 binding.prizeAmount.digit10
         )
         for (view in views) {
-            view.listeners.add(this)
+            view.digitAnimators.add(this)
         }
 
         val extendedMitaTroViewModel = ExtendedMitaTroViewModel(this, views)
 
         val footerModel = TicketDetailFooterViewModel(
-            footerRepository = viewModel.footerRepository,
-            productOrderOverview = productOrderOverview,
-            accountStore = viewModel.accountStore
+            hasOwnedTicket = viewModel.isFeatureEnabled,
+            productOrder = productOrderOverview,
+            analyticsService = viewModel.analyticsTracker
         )
 
         extendedMitaTroViewModel.closeEvent.observe(this, FooterAnimator(
@@ -135,9 +135,9 @@ class TicketDetailActivity : BaseActivity<TicketDetailBinding>(), Trigger {
             if (handleResult) {
                 TicketsResultOverviewActivity.start(
                     context = this,
-                    productOrderOverview = overview,
+                    overview = overview,
                     drawDateRange = drawDateRange,
-                    results = checkResults,
+                    checkResults = checkResults,
                     isModal = isFutureDraw
                 )
             }
@@ -152,8 +152,8 @@ class TicketDetailActivity : BaseActivity<TicketDetailBinding>(), Trigger {
         // as soon as the activity starts.
         viewModel.resultLiveData.value = productOrderOverview
         val drawId = productOrderOverview.draw.drawId
-        val ticketIds = productOrderOverview.ticketIds
-        val storage = viewModel.checkedDrawResultsStore.storage
+        val ticketIds = productOrderOverview.productOrderIds
+        val storage = viewModel.resultCacheRepository.preferences
         // Records which tickets of this draw were checked. Without a draw id nothing is stored.
         if (drawId != null) {
             val preferences = storage.sharedPreferences
@@ -185,8 +185,8 @@ class TicketDetailActivity : BaseActivity<TicketDetailBinding>(), Trigger {
         }
         binding.setTicketDetailModel(viewModel)
 
-        viewModel.selectedRow.observe(this, Observer { selectedNumberRow ->
-            populate(binding.balls, selectedNumberRow.currentNumbers, null, showColors = true)
+        viewModel.resultSubtitle.observe(this, Observer { selectedNumberRow ->
+            populate(binding.balls, selectedNumberRow.currentNumbers, null, visible = true)
         })
 
         viewModel.resultLiveData.observe(this, TicketResultBinder(extendedMitaTroViewModel))
@@ -197,9 +197,9 @@ class TicketDetailActivity : BaseActivity<TicketDetailBinding>(), Trigger {
                 if (handleResult) {
                     TicketsResultOverviewActivity.start(
                         context = this,
-                        productOrderOverview = overview,
+                        overview = overview,
                         drawDateRange = drawDateRange,
-                        results = checkResults,
+                        checkResults = checkResults,
                         isModal = isFutureDraw,
                     )
                 }
@@ -211,7 +211,7 @@ class TicketDetailActivity : BaseActivity<TicketDetailBinding>(), Trigger {
             val overview = viewModel.resultLiveData.value
             if (overview != null) {
                 // Copied into an ArrayList because putParcelableArrayListExtra needs that type.
-                val tickets = ArrayList(overview.playTickets)
+                val tickets = ArrayList(overview.replayableTickets)
                 val playIntent = Intent(this, PlayActivity::class.java)
                 playIntent.putParcelableArrayListExtra("key_tickets", tickets)
                 startActivity(playIntent)
@@ -297,7 +297,7 @@ class TicketDetailActivity : BaseActivity<TicketDetailBinding>(), Trigger {
                     // The load path is used only with an owned ticket that also has play tickets;
                     // otherwise the dialog is shown.
                     val hasCode =
-                        hasOwnedTicket && productOrder.playTickets.isNotEmpty()
+                        hasOwnedTicket && productOrder.replayableTickets.isNotEmpty()
                     isLoading.value = hasCode
                     isDialogShown.value = !hasCode
                     isSharing.value = false
@@ -311,31 +311,31 @@ class TicketDetailActivity : BaseActivity<TicketDetailBinding>(), Trigger {
                 executePendingBindings()
 
                 val constraintSet1 = ConstraintSet()
-                constraintSet1.clone(prizeContainer)
-                constraintSet1.setAlpha(prizeResult.id, 1F)
-                constraintSet1.clear(prizeResult.id, ConstraintSet.BOTTOM)
-                constraintSet1.connect(prizeResult.id, ConstraintSet.BOTTOM, prizeCheckerContainer.id, ConstraintSet.TOP)
-                constraintSet1.setAlpha(additionalPrizeResult.id, 1F)
+                constraintSet1.clone(bottomLayout)
+                constraintSet1.setAlpha(labelText.id, 1F)
+                constraintSet1.clear(labelText.id, ConstraintSet.BOTTOM)
+                constraintSet1.connect(labelText.id, ConstraintSet.BOTTOM, prizeCheckerContainer.id, ConstraintSet.TOP)
+                constraintSet1.setAlpha(valueView.id, 1F)
                 val transition1 = AutoTransition()
                 transition1.setInterpolator(OvershootInterpolator())
                 transition1.setDuration(450L)
                 // The prize moves under the checker at 400 ms and the footer follows at 550 ms,
                 // both over 450 ms, so the two animations overlap.
-                prizeContainer.postDelayed(
-                    FadeInRunnable(prizeContainer, transition1, constraintSet1, prizeCheckerAdditionalPrize),
+                bottomLayout.postDelayed(
+                    FadeInRunnable(bottomLayout, transition1, constraintSet1, statusText),
                     400L
                 )
 
                 val constraintSet2 = ConstraintSet()
                 constraintSet2.clone(footerContainer)
-                constraintSet2.setAlpha(btnSkip.id, 0F)
+                constraintSet2.setAlpha(infoText.id, 0F)
                 // Sends the skip button below its parent's bottom edge while fading it out.
-                constraintSet2.connect(btnSkip.id, ConstraintSet.TOP, ConstraintSet.PARENT_ID, ConstraintSet.BOTTOM)
-                constraintSet2.setAlpha(disclaimerContainer.id, 1F)
-                constraintSet2.connect(disclaimerContainer.id, ConstraintSet.TOP, ConstraintSet.PARENT_ID, ConstraintSet.TOP)
-                constraintSet2.setAlpha(btnToReplayContainer.id, 1F)
-                constraintSet2.setAlpha(btnToOverview.id, 1F)
-                constraintSet2.setAlpha(btnScanContainer.id, 1F)
+                constraintSet2.connect(infoText.id, ConstraintSet.TOP, ConstraintSet.PARENT_ID, ConstraintSet.BOTTOM)
+                constraintSet2.setAlpha(overlayLayout.id, 1F)
+                constraintSet2.connect(overlayLayout.id, ConstraintSet.TOP, ConstraintSet.PARENT_ID, ConstraintSet.TOP)
+                constraintSet2.setAlpha(footerLayout.id, 1F)
+                constraintSet2.setAlpha(actionButton.id, 1F)
+                constraintSet2.setAlpha(detailsLayout.id, 1F)
                 val transition2 = AutoTransition()
                 transition2.setInterpolator(DecelerateInterpolator())
                 transition2.setDuration(450L)
@@ -353,13 +353,13 @@ class TicketDetailActivity : BaseActivity<TicketDetailBinding>(), Trigger {
         override fun onChanged(t: Unit) {
             with(mitaTroViewModel) {
                 // Drops pending frames so nothing rolls the digits again after they are set.
-                frameQueue.clear()
+                pendingUpdates.clear()
                 // Put every digit directly on its final value
-                for (index in digits.indices) {
-                    val view = digits[index]
-                    val numericValue = Character.getNumericValue(formatPrize(prize)[index])
-                    view.isRolling = false
-                    view.isStopped = false
+                for (index in digitViews.indices) {
+                    val view = digitViews[index]
+                    val numericValue = Character.getNumericValue(formatPrize(prizeAmount)[index])
+                    view.isAnimating = false
+                    view.fadingToZero = false
                     val builder = StringBuilder()
                     for (digit in 0 until 8) {
                         builder.append(digit % 10)
@@ -367,14 +367,14 @@ class TicketDetailActivity : BaseActivity<TicketDetailBinding>(), Trigger {
                     }
                     // Same strip as the rolling animation but with offsetY 0, so each digit shows
                     // its final value at once.
-                    view.digitLayout = view.createLayout(builder.append(numericValue).reverse().toString())
+                    view.digitBitmap = view.createDigitBitmap(builder.append(numericValue).reverse().toString())
                     view.offsetY = 0F
                     view.invalidate()
                 }
                 // Marks the last digit as reached before onFinished(), as if the roll had
                 // completed.
-                currentIndex = digits.size - 1
-                onFinished()
+                digitIndex = digitViews.size - 1
+                updateDisplay()
             }
         }
     }
@@ -424,33 +424,33 @@ class TicketDetailActivity : BaseActivity<TicketDetailBinding>(), Trigger {
                 }
 
                 // Reset all digits
-                currentIndex = 0
+                digitIndex = 0
                 // Drops frames left over from an earlier result so a new roll does not continue
                 // the old one.
-                frameQueue.clear()
-                for (view in digits) {
-                    view.isRolling = false
-                    view.isStopped = false
-                    view.digitLayout = view.createLayout("0")
+                pendingUpdates.clear()
+                for (view in digitViews) {
+                    view.isAnimating = false
+                    view.fadingToZero = false
+                    view.digitBitmap = view.createDigitBitmap("0")
                     view.offsetY = 0F
                     view.alpha = 1F
                     view.visibility = View.VISIBLE
                     view.invalidate()
                 }
-                isTitleVisible.value = true
-                isPrizeVisible.value = true
-                isSkipVisible.value = true
-                isResultShown.value = false
+                millionsVisible.value = true
+                thousandsVisible.value = true
+                spinning.value = true
+                finished.value = false
                 // totalWinnings is counted in cents; 1250 becomes 12.5.
-                prize = totalWinnings / 100.0
+                prizeAmount = totalWinnings / 100.0
                 additionalText = freeTicketsText
 
                 // Each digit rolls through eight digits before stopping on its final value
-                for (index in digits.indices) {
-                    val view = digits[index]
+                for (index in digitViews.indices) {
+                    val view = digitViews[index]
                     // formatPrize(prize) must yield at least one character per digit view, or
                     // indexing past its end throws.
-                    val numericValue = Character.getNumericValue(formatPrize(prize)[index])
+                    val numericValue = Character.getNumericValue(formatPrize(prizeAmount)[index])
                     val builder = StringBuilder()
                     for (digit in 0 until 8) {
                         builder.append(digit % 10)
@@ -458,15 +458,15 @@ class TicketDetailActivity : BaseActivity<TicketDetailBinding>(), Trigger {
                     }
                     // The strip reads "0,1,...,7," plus the final digit, reversed, so the final
                     // digit comes first; for a final 5 it is "5,7,6,5,4,3,2,1,0".
-                    val layout = view.createLayout(builder.append(numericValue).reverse().toString())
-                    view.digitLayout = layout
+                    val layout = view.createDigitBitmap(builder.append(numericValue).reverse().toString())
+                    view.digitBitmap = layout
                     // Starts the strip scrolled up to its far end so the frame steps roll it down
                     // onto the final digit.
-                    view.offsetY = (-layout.height + view.lineHeight).toFloat()
+                    view.offsetY = (-layout.height + view.digitHeight).toFloat()
                 }
 
-                val length = digits.size
-                val digitHeight = if (digits.isNotEmpty()) digits.getOrNull(0)?.digitHeight ?: 0 else 0
+                val length = digitViews.size
+                val digitHeight = if (digitViews.isNotEmpty()) digitViews.getOrNull(0)?.digitHeight ?: 0 else 0
                 // Each step moves a digit by one fourteenth of its height, so 14 frames scroll
                 // exactly one digit.
                 val step = digitHeight.toFloat() / 14
@@ -494,7 +494,7 @@ class TicketDetailActivity : BaseActivity<TicketDetailBinding>(), Trigger {
                     frames = list.toTypedArray()
                 }
                 for (frame in frames) {
-                    frameQueue.offer(frame)
+                    pendingUpdates.offer(frame)
                 }
 
                 updateDisplay()

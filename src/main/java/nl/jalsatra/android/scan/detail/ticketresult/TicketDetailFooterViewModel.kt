@@ -22,10 +22,10 @@ class TicketDetailFooterViewModel(
     val isSharing = MutableLiveData<Boolean>().apply { value = false }
     val isDialogShown = MutableLiveData<Boolean>().apply { value = false }
 
-    val productOrderEvent = EventLiveData<ProductOrderOverview?>()
-    val copyEvent = EventLiveData<Unit>()
+    val closeEvent = EventLiveData<ProductOrderOverview>()
+    val playEvent = EventLiveData<Unit>()
     val shareEvent = EventLiveData<Unit>()
-    val closeEvent = EventLiveData<Unit>()
+    val scanEvent = EventLiveData<Unit>()
 
     /**
      * numberAmount picks the plural form of the tracked label, so one number and several numbers
@@ -37,6 +37,6 @@ class TicketDetailFooterViewModel(
         trackClick(EventTracker.ViewDescriptor(2, description))
         // The click is tracked before the order is emitted, so the analytics event precedes
         // whatever the observer does with it.
-        productOrderEvent.value = productOrder
+        closeEvent.value = productOrder
     }
 }
