@@ -42,17 +42,17 @@ class TicketsOverviewActivity : BaseActivity<TicketsOverviewBinding>() {
 
     override fun onCreate(bundle: Bundle?) {
         super.onCreate(bundle)
-        setSupportActionBar(binding.toolbarLayout.toolbar)
+        setSupportActionBar(binding.emptyStateBinding.toolbar)
         val it = supportActionBar
-        it?.o()
-        binding.toolbarLayout.toolbar.setNavigationOnClickListener { onBackPressed() }
+        it?.setDisplayHomeAsUpEnabled(true)
+        binding.emptyStateBinding.toolbar.setNavigationOnClickListener { onBackPressed() }
 
         binding.setViewModel(getOverviewViewModel())
 
         // Both names point to the same TicketsViewModel instance, because the lazy value is
         // created once per activity.
         val orderViewmodel = ticketsViewModelLazy.value
-        binding.bindTicketsViewModel()
+        binding.refreshTickets()
 
         val carouselViewmodel = ticketsViewModelLazy.value
 
@@ -68,7 +68,7 @@ class TicketsOverviewActivity : BaseActivity<TicketsOverviewBinding>() {
         }
 
         val adapter = TicketsOverviewAdapter(this, carouselViewmodel, carouselStringConsumer)
-        with(binding.recyclerView) {
+        with(binding.ticketsList) {
             layoutManager = LinearLayoutManager(binding.root.context)
             this.adapter = adapter
             // Item animations are turned off, so the full refresh in onResume redraws rows without
@@ -76,8 +76,8 @@ class TicketsOverviewActivity : BaseActivity<TicketsOverviewBinding>() {
             this.itemAnimator = null
         }
 
-        binding.btnScan.setTrackedClickListener({
-            startActivity(ScanTicketActivity.IntentFactory.createIntent(binding.btnScan.context))
+        binding.addButton.setTrackedClickListener({
+            startActivity(ScanTicketActivity.IntentFactory.createIntent(binding.addButton.context))
             // The overview is closed when scanning starts, so going back from the scanner does not
             // return here.
             finish()
@@ -92,7 +92,7 @@ class TicketsOverviewActivity : BaseActivity<TicketsOverviewBinding>() {
         // With no list in the intent, the subject gets no value and the list stays empty until a
         // refresh supplies orders.
         if (productOrders != null) {
-            getOverviewViewModel().productOrdersSubject.onNext(productOrders)
+            getOverviewViewModel().ordersSubject.onNext(productOrders)
         }
 
         val reviewViewModel = reviewViewModelLazy.value
@@ -115,7 +115,7 @@ class TicketsOverviewActivity : BaseActivity<TicketsOverviewBinding>() {
                         )
                     }
 
-                    DrawDateRange(drawData, nonNullOrders.toMutableList())
+                    DrawDateRange(drawData, ArrayList(nonNullOrders))
                 }
             // This throws if orders is null or any order has no drawId, even though the date range
             // above allows null.
@@ -142,7 +142,7 @@ class TicketsOverviewActivity : BaseActivity<TicketsOverviewBinding>() {
             refresh(false)
         }
         // Rebinds every visible row, even when the list itself has not changed.
-        binding.recyclerView.adapter?.notifyDataSetChanged()
+        binding.ticketsList.adapter?.notifyDataSetChanged()
     }
 
     fun getOverviewViewModel(): TicketsOverviewViewModel = overviewViewModelLazy.value

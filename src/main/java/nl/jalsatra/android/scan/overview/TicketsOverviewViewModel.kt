@@ -35,7 +35,7 @@ class TicketsOverviewViewModel(
     private val config: ReadOnlySubject<Config> = config
     private val resultCache: CheckedDrawResultsStore = resultCacheRepository
 
-    private val ordersSubject = BehaviorSubject.create<List<ProductOrderOverview>>()
+    val ordersSubject = BehaviorSubject.create<List<ProductOrderOverview>>()
     val orders: LiveData<List<ProductOrderOverview>>
 
     val allFlagged: LiveData<Boolean>
