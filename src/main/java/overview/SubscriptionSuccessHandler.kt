@@ -13,6 +13,6 @@ class SubscriptionSuccessHandler(private val viewModel: PlayOverviewSubscription
     override fun invoke(response: Any?) {
         response as LuckyDaySubscriptionChangeResponse
         // A successful change is reported as a subscribed order status.
-        viewModel.orderStatusLiveData.value = OrderStatus.Subscribed(SubscriptionOrderCreated(response))
+        viewModel.status.value = OrderStatus.Subscribed(SubscriptionOrderCreated(response))
     }
 }

@@ -40,13 +40,13 @@ class TicketListAdapter : ListAdapter<OrderTicket, TicketListAdapter.BaseTicketV
 
                 ticket?.let {
                     // Uses all drawn numbers as the selection, with no extra group.
-                    val selectedNumberRow = SelectedNumberRow(it.numbers.size, it.numbers.asList().toMutableList(), emptyList())
+                    val selectedNumberRow = SelectedNumberRow(it.numbers.asList().toMutableList(), it.numbers.size, emptyList())
                     with(recyclerView) {
                         // Five balls per row.
                         setLayoutManager(GridLayoutManager(context, 5))
                         setItemAnimator(null)
                         val adapter = NumberBallAdapter()
-                        adapter.submitList(selectedNumberRow.compactNumberList)
+                        adapter.submitList(selectedNumberRow.currentNumbers)
                         setAdapter(adapter)
                         // The grid is display only; layout is frozen after the balls are set.
                         suppressLayout(true)

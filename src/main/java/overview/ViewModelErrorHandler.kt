@@ -8,6 +8,6 @@ import nl.jalsatra.android.play.overview.PlayOverviewSubscriptionViewModel
 class ViewModelErrorHandler(private val viewModel: PlayOverviewSubscriptionViewModel) : (Throwable) -> Unit {
 
     override fun invoke(t: Throwable) {
-        viewModel.errorLiveData.value = viewModel.errorMapper.createError(t)
+        viewModel.error.value = viewModel.errorMapper.createError(t)
     }
 }

@@ -19,7 +19,7 @@ class OrderSummaryFragment : OrderSuccessBaseFragment() {
         binding.state = drawSelectionViewModel
 
         drawSelectionViewModel.drawsLiveData.observe(viewLifecycleOwner) {
-            val nrOfDraws = viewModel.getNumberOfDraws.value
+            val nrOfDraws = viewModel.numberOfDraws.value
 
             // Keeps only the draws in the order; a null count gives an empty list, and a count
             // above the loaded size throws.

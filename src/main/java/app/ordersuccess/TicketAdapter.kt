@@ -58,7 +58,7 @@ class TicketAdapter : ListAdapter<OrderTicket, TicketAdapter.BindingViewHolder<*
             val text = itemView.context.getString(R.string.play_subscription_order_success_tickets_ticket_number, position + 1)
             binding.emptyView.text = text
             if (item != null) {
-                val selectedNumberRow = SelectedNumberRow(item.numbers.size, item.numbers.toList().toMutableList(), emptyList())
+                val selectedNumberRow = SelectedNumberRow(item.numbers.toList().toMutableList(), item.numbers.size, emptyList())
 
                 binding.recyclerView.apply {
                     // Numbers sit five per row; each bind builds a fresh layout manager and ball

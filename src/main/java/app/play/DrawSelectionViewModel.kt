@@ -106,7 +106,7 @@ class DrawSelectionViewModel(
         addSource(selectedDays) { daysValue = it.size; updateDrawCount() }
     }
 
-    private val daysSubmitted = MutableLiveData(false)
+    val daysSubmitted = MutableLiveData(false)
     /**
      * True only for the subscription option after daysSubmitted turns true; in this class
      * daysSubmitted stays false.

@@ -8,18 +8,18 @@ class GameInfoHandler(val viewModel: NumberSelectionViewModel) : Function1<GameI
 
         // A positive position is a pending stake amount carried over from earlier; null or zero
         // means none.
-        val number = viewModel.position.d() ?: 0
+        val number = viewModel.position.value ?: 0
         if (number > 0) {
-            viewModel.stakeAmount.k(viewModel.position.d())
+            viewModel.stakeAmount.setValue(viewModel.position.value)
             // Number count is stake divided by stake price, e.g. 10 / 2 = 5; a null stake price
             // throws here.
-            viewModel.numberCountEvents.k(
-                viewModel.position.d()!! / information.stakePrice!!.toInt()
+            viewModel.numberCountEvents.setValue(
+                viewModel.position.value!! / information.stakePrice!!.toInt()
             )
-            viewModel.position.k(0)
+            viewModel.position.setValue(0)
         } else {
             // Without a pending amount, the default stake is one stake price.
-            viewModel.stakeAmount.k(information.stakePrice!!.toInt())
+            viewModel.stakeAmount.setValue(information.stakePrice!!.toInt())
         }
 
         viewModel.updatePrices()

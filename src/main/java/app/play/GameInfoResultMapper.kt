@@ -1,12 +1,12 @@
 package app.play
 
-import app.resource.ApiResult
+import app.resource.Resource
 import nl.jalsatra.android.core.openapi.models.GameInformation
 
 /**
  * Wraps fetched game information as a successful result for downstream handlers.
  */
-object GameInfoResultMapper : Function1<GameInformation, ApiResult<GameInformation>> {
+object GameInfoResultMapper : Function1<GameInformation, Resource<GameInformation>> {
     override fun invoke(information: GameInformation) =
-        ApiResult.Data(information)
+        Resource.Success(information)
 }

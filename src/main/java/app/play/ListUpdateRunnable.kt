@@ -9,7 +9,7 @@ private class ListUpdateRunnable(
 {
   override fun run() {
     // Gives the adapter its own mutable copy, then publishes the unchanged list.
-    adapter.items = list.toMutableList()
+    adapter.submitList(list.toMutableList())
     activity.stateViewModel.ticketList.value = list
   }
 }

@@ -1,5 +1,6 @@
 package app.play
 
+import nl.jalsatra.android.play.BasePlayViewModel
 import android.os.CountDownTimer
 
 /**
@@ -8,11 +9,11 @@ import android.os.CountDownTimer
 class PlayCountdownTimer(millisInFuture: Long, val screen: PlayScreen) : CountDownTimer(millisInFuture, 1000L) {
     override fun onFinish() {
         // At the end, the title is cleared and the draws are reloaded.
-        screen.stateViewModel.title.k(null)
+        screen.stateViewModel.title.setValue(null)
         screen.ticketViewModel.loadDraws(3)
     }
 
     override fun onTick(millisUntilFinished: Long) {
-        screen.stateViewModel.title.k(screen.playViewModel.salesClosedMessage(screen, millisUntilFinished))
+        screen.stateViewModel.title.setValue(BasePlayViewModel.salesClosedMessage(screen, millisUntilFinished))
     }
 }

@@ -1,5 +1,6 @@
 package app.play
 
+import nl.jalsatra.android.play.BasePlayViewModel
 import android.os.CountDownTimer
 
 /**
@@ -11,7 +12,7 @@ class PlayCountdownTimer2(millisInFuture: Long, private val owner: PlayScreen) :
   override fun onFinish() {
     // Clearing the subtitle removes the countdown message when sales close.
     owner.stateViewModel.subtitle.value = null
-    owner.getTicketViewModel().setState(2)
+    owner.ticketViewModel.loadDraws(2)
   }
 
   /**
@@ -19,6 +20,6 @@ class PlayCountdownTimer2(millisInFuture: Long, private val owner: PlayScreen) :
    */
   override fun onTick(millisUntilFinished: Long) {
     owner.stateViewModel.subtitle.value =
-      owner.getPlayViewModel().salesWillCloseMessage(owner, millisUntilFinished)
+      BasePlayViewModel.salesWillCloseMessage(owner, millisUntilFinished)
   }
 }

@@ -1,9 +1,11 @@
 package app.play
 
+import nl.jalsatra.android.play.BasePlayViewModel
 import android.os.Bundle
 import android.os.CountDownTimer
 import android.os.Handler
 import android.os.Looper
+import androidx.core.os.bundleOf
 import androidx.lifecycle.ViewModelProvider
 import app.ui.base.BaseActivity
 import app.databinding.PlayBinding
@@ -42,7 +44,7 @@ open class PlayScreen : BaseActivity<PlayBinding>() {
 
         @JvmStatic
         fun startCountdown(millisUntilFinished: Long, play: PlayScreen) {
-            play.stateViewModel.subtitle.k(play.playViewModel.salesWillCloseMessage(play, millisUntilFinished))
+            play.stateViewModel.subtitle.setValue(BasePlayViewModel.salesWillCloseMessage(play, millisUntilFinished))
             play.countDownTimer = PlayCountdownTimer2(millisUntilFinished, play)
             play.countDownTimer?.start()
         }
@@ -52,11 +54,11 @@ open class PlayScreen : BaseActivity<PlayBinding>() {
         super.onCreate(savedInstanceState)
 
         ticketViewModel.drawsLiveData.observe(this) {
-            playViewModel.draws.k(it)
+            playViewModel.draws.setValue(it)
         }
 
         ticketViewModel.gameInformation.observe(this) {
-            playViewModel.gameInformation.k(it)
+            playViewModel.gameInformation.setValue(it)
         }
 
         //region LiveData observations
@@ -66,11 +68,11 @@ open class PlayScreen : BaseActivity<PlayBinding>() {
                         16,
                         "Melding getoond",
                         8,
-                        mapOf("interaction_status" to "5 minuten wachten om weer loten te kopen"))
+                        bundleOf("interaction_status" to "5 minuten wachten om weer loten te kopen"))
                 // Converts the seconds until the last draw's time into milliseconds for the
                 // countdown.
-                val initialValue = secondsUntil(it.toEpochSecond()) * 1000L
-                stateViewModel.title.k(playViewModel.salesClosedMessage(this, initialValue))
+                val initialValue = secondsUntil(it.drawDateTime!!.toEpochSecond()) * 1000L
+                stateViewModel.title.setValue(BasePlayViewModel.salesClosedMessage(this, initialValue))
                 countDownTimer = PlayCountdownTimer(initialValue, this)
 
                 countDownTimer!!.start()
@@ -111,11 +113,11 @@ open class PlayScreen : BaseActivity<PlayBinding>() {
         }
 
         playViewModel.salesOpen.observe(this) {
-            stateViewModel.submitEnabled.k(it)
+            stateViewModel.submitEnabled.setValue(it)
         }
 
         playViewModel.canPlay.observe(this) {
-            stateViewModel.optionEnabled.k(it)
+            stateViewModel.optionEnabled.setValue(it)
         }
         //endregion
 

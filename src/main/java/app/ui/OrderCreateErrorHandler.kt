@@ -13,6 +13,6 @@ class OrderCreateErrorHandler(
     override fun invoke(error: Throwable) {
         Logger.error(error, "Unable to create order!")
 
-        viewModel.error.k(viewModel.errorMapper.createError(error))
+        viewModel.error.setValue(viewModel.errorMapper.createError(error))
     }
 }

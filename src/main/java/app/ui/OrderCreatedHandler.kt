@@ -22,6 +22,6 @@ class OrderCreatedHandler(
         }
 
         // Reported whether or not a stored transaction was found.
-        viewModel.orderStatus.k(OrderStatus.Ordered(order, orderCreated))
+        viewModel.orderStatus.setValue(OrderStatus.Ordered(order, orderCreated))
     }
 }

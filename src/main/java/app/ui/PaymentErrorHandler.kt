@@ -10,6 +10,6 @@ class PaymentErrorHandler(
      * Passes the mapped error on without logging it.
      */
     override fun invoke(error: Throwable) {
-        viewModel.error.k(viewModel.errorMapper.createError(error))
+        viewModel.error.setValue(viewModel.errorMapper.createError(error))
     }
 }

@@ -178,7 +178,7 @@ class PaymentOptionAdapter(val viewModel: DepositViewModel) :
                                     when {
                                         // The amount is in cents, so 500 is the 5 minimum shown in
                                         // the message.
-                                        amount < 500 -> error.k(
+                                        amount < 500 -> error.setValue(
                                             Error(
                                                 Exception(),
                                                 context.getString(R.string.deposit_minimum_message, formatCurrency(5)),
@@ -187,7 +187,7 @@ class PaymentOptionAdapter(val viewModel: DepositViewModel) :
                                         )
                                         // The top-up may not lift the wallet above 500000 cents,
                                         // the 5000 shown in the message.
-                                        amount > 500000 - walletBalance.toInt() -> error.k(
+                                        amount > 500000 - walletBalance.toInt() -> error.setValue(
                                             Error(
                                                 Exception(),
                                                 context.getString(
@@ -248,7 +248,7 @@ class PaymentOptionAdapter(val viewModel: DepositViewModel) :
                                                 .subscribeBy(
                                                     onError = { t ->
                                                         Logger.error(t, "Unable to get deposit request.")
-                                                        error.k(errorMapper.createError(t))
+                                                        error.setValue(errorMapper.createError(t))
                                                     },
                                                     onSuccess = { walletDeposit ->
                                                         walletRepository.put(
@@ -262,7 +262,7 @@ class PaymentOptionAdapter(val viewModel: DepositViewModel) :
                                                             ),
                                                             3600L
                                                         )
-                                                        pendingDeposit.k(walletDeposit)
+                                                        pendingDeposit.setValue(walletDeposit)
                                                     }
                                                 )
                                         }

@@ -15,7 +15,7 @@ class PaymentItemAnimator : DefaultItemAnimator() {
         var collapsing = false
     }
 
-    override fun f(viewHolder: RecyclerView.ViewHolder?): Boolean {
+    override fun canReuseUpdatedViewHolder(viewHolder: RecyclerView.ViewHolder): Boolean {
         return true
     }
 
@@ -25,7 +25,7 @@ class PaymentItemAnimator : DefaultItemAnimator() {
 
     override fun recordPreLayoutInformation(
         state: RecyclerView.State,
-        viewHolder: RecyclerView.ViewHolder?,
+        viewHolder: RecyclerView.ViewHolder,
         changeFlags: Int,
         payloads: MutableList<Any>
     ): ItemHolderInfo {
@@ -36,8 +36,8 @@ class PaymentItemAnimator : DefaultItemAnimator() {
     }
 
     override fun animateChange(
-        oldHolder: RecyclerView.ViewHolder?,
-        newHolder: RecyclerView.ViewHolder?,
+        oldHolder: RecyclerView.ViewHolder,
+        newHolder: RecyclerView.ViewHolder,
         preInfo: ItemHolderInfo,
         postInfo: ItemHolderInfo
     ): Boolean {

@@ -34,7 +34,7 @@ class DepositSuccessActivity : BaseActivity<AbstractLabelBinding>() {
             // Amounts appear to be in cents, so 1250 shows as 12.50 euros; a zero amount shows no
             // message.
             if (it.amount != 0) {
-                viewModel.infoMessage.k(
+                viewModel.infoMessage.setValue(
                     getString(
                         R.string.deposit_success_added_balance,
                         (it.amount / 100.0).toNearEuroString()
@@ -43,7 +43,7 @@ class DepositSuccessActivity : BaseActivity<AbstractLabelBinding>() {
             }
             // The balance also goes through errorMessage, and only when nonzero.
             if (it.balance != 0) {
-                viewModel.errorMessage.k(
+                viewModel.errorMessage.setValue(
                     (it.balance / 100.0).toNearEuroString()
                 )
             }

@@ -26,8 +26,8 @@ import wallet.totalBalanceInCents
 import java.util.ArrayList
 import java.util.UUID
 
-class DepositViewModel(private val context: Context, private val productOrderRepository: ProductOrderRepository,
-                       private val walletRepository: WalletRepository, analyticsService: EventTracker,
+class DepositViewModel(val context: Context, private val productOrderRepository: ProductOrderRepository,
+                       val walletRepository: WalletRepository, analyticsService: EventTracker,
                        private val sessionService: SessionService, private val config: ReadOnlySubject<Config>,
                        val errorMapper: ErrorMapper) : TrackingViewModel(analyticsService, 0) {
 
@@ -187,7 +187,7 @@ class DepositViewModel(private val context: Context, private val productOrderRep
         validateAmount(amount)
     }
 
-    private fun updateDepositOptions(requiredDepositAmount: Int) {
+    fun updateDepositOptions(requiredDepositAmount: Int) {
         val depositOptions: Array<Int> = config.value.game.walletDepositOptions
         val newDepositOptions = ArrayList<Int>()
         val newDepositOptionLabels = ArrayList<String>()
