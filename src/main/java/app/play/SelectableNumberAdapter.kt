@@ -6,7 +6,6 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.DiffUtil
-import app.accessibility.setContentDescription
 import app.databinding.FlagStatusBinding
 import nl.delotto.luckyday.R
 
@@ -72,10 +71,8 @@ class SelectableNumberAdapter :
 
             root.setOnClickListener(clickListener)
 
-            setContentDescription(
-                root,
+            root.contentDescription =
                 root.context.getString(R.string.content_description_selection)
-            )
         }
     }
 
