@@ -95,6 +95,7 @@ abstract class BaseTrackingFragment : BaseFragment<PlayOverviewBinding>() {
                     // activity is closed.
                     activity?.finish()
                 }
+                else -> {}
             }
         }
         // A closing time already in the past schedules nothing.
@@ -112,7 +113,7 @@ abstract class BaseTrackingFragment : BaseFragment<PlayOverviewBinding>() {
                 val millisLeftAfterCountDownStartFromCheckout =
                     salesClosedWarningOffset * 1000 + millisToEnd
                 if (millisLeftAfterCountDownStartFromCheckout >= 0) {
-                    viewModel2.salesCloseWarning.k(formatCountdownText(millisLeftAfterCountDownStartFromCheckout))
+                    viewModel2.salesCloseWarning.setValue(formatCountdownText(millisLeftAfterCountDownStartFromCheckout))
                     countDownTimer =
                         SalesClosedTimer(millisLeftAfterCountDownStartFromCheckout, this).start()
                 }

@@ -12,10 +12,10 @@ class SalesClosedTimer(
     private val host: BaseTrackingFragment
 ) : CountDownTimer(millisInFuture, DateUtils.SECOND_IN_MILLIS) {
     override fun onFinish() {
-        host.viewModel2.salesCloseWarning.k(null)
+        host.viewModel2.salesCloseWarning.setValue(null)
     }
 
     override fun onTick(millisUntilFinished: Long) {
-        host.viewModel2.salesCloseWarning.k(host.formatCountdownText(millisUntilFinished))
+        host.viewModel2.salesCloseWarning.setValue(host.formatCountdownText(millisUntilFinished))
     }
 }

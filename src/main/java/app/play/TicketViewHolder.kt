@@ -22,7 +22,7 @@ class TicketViewHolder(
   private val binding: CardGroupBinding,
   private val onDismiss: (() -> Unit)?,
   private val onIntent: ((Intent) -> Unit)?,
-) : BindingViewHolder<CardGroupBinding>(binding) {
+) : TicketPlayAdapter.BindingViewHolder<CardGroupBinding>(binding) {
 
   override fun bind(item: NumberSelectionViewModel, lifecycleOwner: LifecycleOwner) {
     binding.item = item

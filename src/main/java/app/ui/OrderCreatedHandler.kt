@@ -17,7 +17,7 @@ class OrderCreatedHandler(
      * deposit stays in place.
      */
     override fun invoke(orderCreated: ProductOrderCreated) {
-        viewModel.walletRepository.get("payment_transaction", Transaction::class.java)?.let {
+        viewModel.walletRepository.get<Transaction>("payment_transaction", Transaction::class.java)?.let {
             if (it.id == orderId) viewModel.walletRepository.remove("payment_transaction")
         }
 

@@ -5,6 +5,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.RecyclerView.ItemAnimator.ItemHolderInfo
 import app.ui.CollapseAnimatorListener
 import app.ui.ExpandAnimatorListener
+import app.ui.PaymentOptionAdapter
 import app.ui.PaymentOptionAdapter.GroupViewHolder
 
 class PaymentItemAnimator : DefaultItemAnimator() {
@@ -53,7 +54,7 @@ class PaymentItemAnimator : DefaultItemAnimator() {
 
     private fun onExpanding(newHolder: GroupViewHolder) {
         with(newHolder) {
-            newHolder.adapter.viewModel.onExpanding(
+            (newHolder.bindingAdapter as PaymentOptionAdapter).viewModel.trackCategory(
                 itemView.context.getString(binding.model!!.labelRes)
             )
             binding.firstImage.apply {

@@ -5,7 +5,7 @@ import android.os.Bundle
 import app.ui.base.BaseActivity
 import androidx.lifecycle.ViewModelProvider
 import app.databinding.AbstractLabelBinding
-import format.toNearEuroString
+import app.format.Formatters
 import nl.delotto.luckyday.R
 import nl.jalsatra.android.core.data.OrderStatus
 import nl.jalsatra.android.home.HomeActivity
@@ -37,14 +37,14 @@ class DepositSuccessActivity : BaseActivity<AbstractLabelBinding>() {
                 viewModel.infoMessage.setValue(
                     getString(
                         R.string.deposit_success_added_balance,
-                        (it.amount / 100.0).toNearEuroString()
+                        Formatters.formatPrice(it.amount / 100.0)
                     )
                 )
             }
             // The balance also goes through errorMessage, and only when nonzero.
             if (it.balance != 0) {
                 viewModel.errorMessage.setValue(
-                    (it.balance / 100.0).toNearEuroString()
+                    Formatters.formatPrice(it.balance / 100.0)
                 )
             }
         }
@@ -74,7 +74,7 @@ class DepositSuccessActivity : BaseActivity<AbstractLabelBinding>() {
 
                 // After an order the whole task is cleared and Home is started fresh.
                 status is OrderStatus.Ordered -> {
-                    val intent = HomeActivity.createIntent(activity, true)
+                    val intent = HomeActivity.create(activity, true)
                     activity.startActivity(intent)
                     activity.finishAffinity()
                 }

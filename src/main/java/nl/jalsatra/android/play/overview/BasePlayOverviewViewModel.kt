@@ -3,6 +3,7 @@ package nl.jalsatra.android.play.overview
 import android.content.Context
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
+import app.binding.animation.EventLiveData
 import app.auth2.EventTracker
 import app.cache.ProductOrderRepository
 import app.error.ErrorMapper
@@ -44,6 +45,18 @@ abstract class BasePlayOverviewViewModel(
         it == CheckoutState.DidPressCheckoutButtonOnce
     }
     val error = MutableLiveData<Error>()
+    /**
+     * Countdown text shown while sales are about to close; null hides it.
+     */
+    val salesCloseWarning = MutableLiveData<String?>()
+    /**
+     * Text read out for accessibility on the checkout button.
+     */
+    val checkoutAnnouncement = MutableLiveData<String>()
+    /**
+     * Error text read out for accessibility on the error view.
+     */
+    val errorEvent = EventLiveData<String>()
     val discountCode = MutableLiveData<String>()
     /**
      * Null flags mean their source has not emitted yet; the disclaimer needs both a checkout press

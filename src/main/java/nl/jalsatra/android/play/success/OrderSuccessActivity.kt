@@ -5,14 +5,13 @@ import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.ViewModelProvider
 import app.ui.base.BaseChangedCredentialsActivity
 import app.ui.base.BaseFragment
-import extensions.calculateTotalPrice
-import extensions.findPlayingDaysCount
-import extensions.formatCollectionDate
-import extensions.getParcelableExtraOf
-import extensions.getPlayingWeekdays
-import extensions.getRelevantStartDateTime
-import extensions.toOrderTickets
-import formatting.Formatter
+import app.format.Formatters
+import app.mapping.calculateTotalPrice
+import app.mapping.findPlayingDaysCount
+import app.mapping.formatCollectionDate
+import app.mapping.getPlayingWeekdays
+import app.mapping.getRelevantStartDateTime
+import app.mapping.toOrderTickets
 import app.component.AppLocale
 import nl.delotto.luckyday.R
 import nl.jalsatra.android.core.api.productorder.ProductOrderCreated
@@ -40,7 +39,7 @@ class OrderSuccessActivity : BaseChangedCredentialsActivity() {
         super.onCreate(savedInstanceState)
         if (intent.hasExtra(KEY_ORDER_CREATED)) {
             with(viewModel) {
-                val orderCreated = intent.getParcelableExtraOf<ProductOrderCreated>(KEY_ORDER_CREATED)
+                val orderCreated = intent.getParcelableExtra<ProductOrderCreated>(KEY_ORDER_CREATED)
                 isSubscriptionOrder.value = false
                 orderCreated?.let {
                     // Without the parcelable, numberOfDraws and tickets keep their earlier values;
@@ -53,27 +52,27 @@ class OrderSuccessActivity : BaseChangedCredentialsActivity() {
 
         if (intent.hasExtra(KEY_SUBSCRIPTION_CREATED)) {
             with(viewModel) {
-                val subscriptionOrderCreated = intent.getParcelableExtraOf<SubscriptionOrderCreated>(KEY_SUBSCRIPTION_CREATED)
+                val subscriptionOrderCreated = intent.getParcelableExtra<SubscriptionOrderCreated>(KEY_SUBSCRIPTION_CREATED)
                 isSubscriptionOrder.value = true
                 subscriptionOrderCreated?.apply {
                     response?.apply {
                         // numberOfDraws is only set when a count can be found; otherwise it stays
                         // at its earlier value, initially 0.
-                        val calculatedNumberOfDraws = findPlayingDaysCount(this)
+                        val calculatedNumberOfDraws = findPlayingDaysCount()
                         calculatedNumberOfDraws?.let {
                             numberOfDraws.value = it.toInt()
                         }
-                        getRelevantStartDateTime(this)?.also {
+                        getRelevantStartDateTime()?.also {
                             // The formatted date is lowercased with AppLocale, so weekday and
                             // month names come out in lowercase.
-                            formattedDate.value = Formatter.DATE_FORMATTER_WEEKDAY_DAY_MONTH_NAME_WITH_YEAR.format(it).lowercase(AppLocale)
+                            formattedDate.value = Formatters.weekdayDayMonthYearFormat.format(it).lowercase(AppLocale.locale)
                         }
-                        tickets.value = toOrderTickets(this)
+                        tickets.value = toOrderTickets()
 
                         // Five or more days but fewer than all seven are shown as the missing
                         // days, for example six days gives "every day but" one day. With fewer
                         // than five, the playing days are listed.
-                        getPlayingWeekdays(this)?.let { daysOfPlaying ->
+                        getPlayingWeekdays()?.let { daysOfPlaying ->
                             subscriptionDaysText.value = when {
                                 // Every day
                                 daysOfPlaying.size == Weekday.values().size -> applicationContext.getString(R.string.Subscriptions_CheckOut_Daily_COPY)
@@ -90,10 +89,10 @@ class OrderSuccessActivity : BaseChangedCredentialsActivity() {
                                 }
                             }
                         }
-                        validityText.value = formatCollectionDate(this)
+                        validityText.value = formatCollectionDate()
 
-                        amountText.value = Formatter.formatPrice(
-                            calculateTotalPrice(this)?.let { it / 100 } ?: 0, hideDecimals = true)
+                        amountText.value = Formatters.formatPrice(
+                            calculateTotalPrice()?.let { it / 100 } ?: 0, omitZeroDecimals = true)
                     }
                 }
             }
