@@ -33,7 +33,7 @@ import org.threeten.bp.ZonedDateTime
 abstract class BaseTrackingFragment : BaseFragment<PlayOverviewBinding>() {
 
     private var pendingRunnable: CountdownTask? = null
-    private var countDownTimer: CountDownTimer? = null
+    var countDownTimer: CountDownTimer? = null
 
     override val layoutId: Int = R.layout.dialog_fragment_play_overview
     val viewModel2: PlayOverviewViewModel by lazy {

@@ -16,15 +16,14 @@ public final class CountdownTask implements Runnable {
   @Override
   public final void run() {
     var owner = this.owner;
-    int defaultIndex = BaseTrackingFragment.DEFAULT_INDEX;
     Intrinsics.checkNotNullParameter(owner, "this$0");
     // Seconds become milliseconds, so 90 gives 90000.
     long millisUntilFinished = seconds * 1000L;
     // The full time is shown immediately, before the timer starts.
-    owner.getViewModel2().countdownText.setValue(owner.formatTime(millisUntilFinished));
+    owner.getViewModel2().getSalesCloseWarning().setValue(owner.formatCountdownText(millisUntilFinished));
     SalesClosedTimer timer = new SalesClosedTimer(millisUntilFinished, owner);
     timer.start();
     // The owner keeps a reference to the started timer.
-    owner.countDownTimer = timer;
+    owner.setCountDownTimer(timer);
   }
 }

@@ -25,7 +25,7 @@ public final class BooleanCallbackRunnable implements Action {
         Intrinsics.checkNotNullParameter(owner, "this$0");
         Function1 callback = this.callback;
         if (callback != null) {
-			Boolean submitted = owner.daysSubmitted.getValue();
+			Boolean submitted = owner.getDaysSubmitted().getValue();
             // A missing value is reported as false, so the callback never receives null.
             callback.invoke(submitted == null ? Boolean.FALSE : submitted);
         }

@@ -17,7 +17,7 @@ public final class DelayedRefreshTask implements Runnable {
     public final void run() {
         final PlayScreen screen = this.owner;
         Intrinsics.checkNotNullParameter(screen, "this$0");
-        PlayScreen.scheduleRefresh(300000L, screen);
+        PlayScreen.startCountdown(300000L, screen);
     }
 
 }

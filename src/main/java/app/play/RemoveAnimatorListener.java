@@ -30,12 +30,12 @@ public final class RemoveAnimatorListener extends AnimatorListenerAdapter {
         // The listener is cleared first because ViewPropertyAnimator objects are reused per view
         // and would otherwise fire this listener again later.
         viewAnimator.setListener(null);
-        itemAnimator.h(holder);
+        itemAnimator.dispatchRemoveFinished(holder);
         itemAnimator.animatingRemovals.remove(holder);
 
         // The final dispatch is sent only once no additions or removals are left.
-        if (!itemAnimator.l()) {
-            itemAnimator.i();
+        if (!itemAnimator.isRunning()) {
+            itemAnimator.dispatchAnimationsFinished();
         }
     }
 }
