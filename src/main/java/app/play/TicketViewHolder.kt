@@ -19,7 +19,7 @@ import nl.delotto.luckyday.R
 import nl.jalsatra.android.play.SelectedNumberRow
 
 class TicketViewHolder(
-  private val binding: CardGroupBinding,
+  val binding: CardGroupBinding,
   private val onDismiss: (() -> Unit)?,
   private val onIntent: ((Intent) -> Unit)?,
 ) : TicketPlayAdapter.BindingViewHolder<CardGroupBinding>(binding) {
@@ -75,7 +75,7 @@ class TicketViewHolder(
     val subtitleBinding = binding.cardExpanded
 
     NumberBallFlowBuilder.populate(innerBinding.ballRowCollapsed,
-      item.selectedRowLive.value!!.currentNumbers, changeBackground = true)
+      item.selectedRowLive.value!!.currentNumbers, null, true)
 
     subtitleBinding.apply {
       logoView.setOnClickListener { item.resetSelection() }
@@ -84,7 +84,7 @@ class TicketViewHolder(
         onIntent?.invoke(SubmitOrderIntent.createIntent(binding.cardExpanded.statusView.context))
       }
       iconView.setOnClickListener {
-        item.toggleBonus(true)
+        item.onBonusToggle(it)
         item.updatePrices()
       }
       subtitleView.setOnClickListener { }
@@ -97,17 +97,17 @@ class TicketViewHolder(
       // No item animator, so toggling a number redraws in place without flicker.
       itemAnimator = null
       val adapter = SelectableNumberAdapter()
-      adapter.listener = object : SelectionListener {
+      adapter.listener = object : SelectableNumberAdapter.SelectionListener {
         override fun onSelected(selectableNumber: SelectableNumber) {
           val row = item.selectedRowLive.value ?: return
 
           val number = selectableNumber.number
           val numbers = row.currentNumbers
-          if (selectableNumber.selected) {
-            if (row.size < row.maxSelectionCount && !numbers.contains(number)) {
+          if (selectableNumber.isSelected) {
+            if (row.getNumberCount() < row.maxSelectionCount && !numbers.contains(number)) {
               // Cannot be reached: the enclosing check already requires size below
               // maxSelectionCount.
-              if (row.maxSelectionCount == row.size) {
+              if (row.maxSelectionCount == row.getNumberCount()) {
                 throw RuntimeException("No more selectable currentNumbers! Check with canAddNumber before()!")
               }
               numbers.add(number)
@@ -123,13 +123,13 @@ class TicketViewHolder(
       }
       adapter.apply {
         notifyDataSetChanged()
-        submitNumbers(NumberSelectionViewModel.buildNumberList(binding.item?.selectedRowLive?.value!!))
+        submitList(NumberSelectionViewModel.buildNumberList(binding.item?.selectedRowLive?.value!!))
       }
 
       setAdapter(adapter)
 
       subtitleBinding.toggleView.setOnClickListener {
-        binding.item?.toggleBonus(true)
+        binding.item?.onBonusToggle(it)
         binding.item?.updateButtonText(this@recycler.context)
       }
     }
@@ -140,7 +140,7 @@ class TicketViewHolder(
     item.selectedRowLive.observe(lifecycleOwner, Observer(NumberRowObserver(item, this)))
 
     // open ticket animation
-    item.openEvent.observe(lifecycleOwner) {
+    item.openingTicketEvent.observe(lifecycleOwner) {
       subtitleBinding
         .itemList
         .suppressLayout(true)
@@ -180,7 +180,7 @@ class TicketViewHolder(
             .setDuration(150)
             .withEndAction {
               subtitleBinding.itemList.suppressLayout(false)
-              subtitleBinding.toggleView.isChecked = true
+              subtitleBinding.toggleView.updateSelection(true)
             }
         }
 
@@ -209,7 +209,7 @@ class TicketViewHolder(
             // Buttons fade back in at 550 ms, once the collapse has finished.
             animate().alpha(1f).setStartDelay(550).withEndAction {
               subtitleBinding.itemList.suppressLayout(false)
-              subtitleBinding.toggleView.isChecked = false
+              subtitleBinding.toggleView.updateSelection(false)
             }
             .setDuration(250)
           }
@@ -219,10 +219,10 @@ class TicketViewHolder(
     }
 
     // bonus enabled changed
-    item.bonusEnabled.observe(lifecycleOwner) {
+    item.bonus.observe(lifecycleOwner) {
       updatePrices()
       item.updateButtonText(itemView.context)
-      binding.cardExpanded.toggleView.isChecked = it
+      binding.cardExpanded.toggleView.updateSelection(it)
     }
 
     // input price changed
@@ -245,12 +245,12 @@ class TicketViewHolder(
     // Card background with custom corner sizes, fill colour and elevation
     val shapeBuilder = ShapeAppearanceModel.Builder(ShapeAppearanceModel())
     // Corner settings use the minimum prize radius for both corner shape and size.
-    shapeBuilder.c(0, TicketCornerSize(minumumCornerRadius))
+    shapeBuilder.c(0, CornerRadiusFixed(minumumCornerRadius))
     shapeBuilder.b(0, CornerRadiusFixed(minumumCornerRadius))
     view.background = MaterialShapeDrawable(shapeBuilder.build()).apply {
-      l(ColorStateList.valueOf(ContextCompat.getColor(view.context, R.color.fb_icon_background)))
+      setFillColor(ColorStateList.valueOf(ContextCompat.getColor(view.context, R.color.fb_icon_background)))
       // Elevation of 8 for the card shadow.
-      k(8f)
+      setElevation(8f)
     }
     view.invalidate()
   }
@@ -268,7 +268,7 @@ class TicketViewHolder(
       // When the max stake is not reached the bonus is switched off; otherwise only the button
       // text is refreshed.
       if (!p1) {
-        item.bonusEnabled.value = p1
+        item.bonus.value = p1
       } else {
         item.updateButtonText(holder.itemView.context)
       }
@@ -323,10 +323,10 @@ class TicketViewHolder(
 
     override fun invoke(p1: SelectedNumberRow) {
       holder.binding.cardExpanded.itemList.apply {
-        (adapter as SelectableNumberAdapter).submitNumbers(NumberSelectionViewModel.buildNumberList(p1))
+        (adapter as SelectableNumberAdapter).submitList(NumberSelectionViewModel.buildNumberList(p1))
         val innerBinding = holder.binding.cardCollapsed
         // The collapsed ball row shows a sorted copy, leaving the row's own order untouched.
-        NumberBallFlowBuilder.populate(innerBinding.ballRowCollapsed, p1.currentNumbers.toList().sorted(), changeBackground = true)
+        NumberBallFlowBuilder.populate(innerBinding.ballRowCollapsed, p1.currentNumbers.toList().sorted(), null, true)
       }
 
       holder.updatePrices()
