@@ -33,7 +33,7 @@ import org.threeten.bp.ZonedDateTime
 abstract class BaseTrackingFragment : BaseFragment<PlayOverviewBinding>() {
 
     private var pendingRunnable: CountdownTask? = null
-    private var countDownTimer: CountDownTimer? = null
+    var countDownTimer: CountDownTimer? = null
 
     override val layoutId: Int = R.layout.dialog_fragment_play_overview
     val viewModel2: PlayOverviewViewModel by lazy {
@@ -95,6 +95,7 @@ abstract class BaseTrackingFragment : BaseFragment<PlayOverviewBinding>() {
                     // activity is closed.
                     activity?.finish()
                 }
+                else -> {}
             }
         }
         // A closing time already in the past schedules nothing.
@@ -112,7 +113,7 @@ abstract class BaseTrackingFragment : BaseFragment<PlayOverviewBinding>() {
                 val millisLeftAfterCountDownStartFromCheckout =
                     salesClosedWarningOffset * 1000 + millisToEnd
                 if (millisLeftAfterCountDownStartFromCheckout >= 0) {
-                    viewModel2.salesCloseWarning.k(formatCountdownText(millisLeftAfterCountDownStartFromCheckout))
+                    viewModel2.salesCloseWarning.setValue(formatCountdownText(millisLeftAfterCountDownStartFromCheckout))
                     countDownTimer =
                         SalesClosedTimer(millisLeftAfterCountDownStartFromCheckout, this).start()
                 }

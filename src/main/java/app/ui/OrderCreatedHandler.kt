@@ -17,11 +17,11 @@ class OrderCreatedHandler(
      * deposit stays in place.
      */
     override fun invoke(orderCreated: ProductOrderCreated) {
-        viewModel.walletRepository.get("payment_transaction", Transaction::class.java)?.let {
+        viewModel.walletRepository.get<Transaction>("payment_transaction", Transaction::class.java)?.let {
             if (it.id == orderId) viewModel.walletRepository.remove("payment_transaction")
         }
 
         // Reported whether or not a stored transaction was found.
-        viewModel.orderStatus.k(OrderStatus.Ordered(order, orderCreated))
+        viewModel.orderStatus.setValue(OrderStatus.Ordered(order, orderCreated))
     }
 }

@@ -5,6 +5,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.RecyclerView.ItemAnimator.ItemHolderInfo
 import app.ui.CollapseAnimatorListener
 import app.ui.ExpandAnimatorListener
+import app.ui.PaymentOptionAdapter
 import app.ui.PaymentOptionAdapter.GroupViewHolder
 
 class PaymentItemAnimator : DefaultItemAnimator() {
@@ -15,7 +16,7 @@ class PaymentItemAnimator : DefaultItemAnimator() {
         var collapsing = false
     }
 
-    override fun f(viewHolder: RecyclerView.ViewHolder?): Boolean {
+    override fun canReuseUpdatedViewHolder(viewHolder: RecyclerView.ViewHolder): Boolean {
         return true
     }
 
@@ -25,7 +26,7 @@ class PaymentItemAnimator : DefaultItemAnimator() {
 
     override fun recordPreLayoutInformation(
         state: RecyclerView.State,
-        viewHolder: RecyclerView.ViewHolder?,
+        viewHolder: RecyclerView.ViewHolder,
         changeFlags: Int,
         payloads: MutableList<Any>
     ): ItemHolderInfo {
@@ -36,8 +37,8 @@ class PaymentItemAnimator : DefaultItemAnimator() {
     }
 
     override fun animateChange(
-        oldHolder: RecyclerView.ViewHolder?,
-        newHolder: RecyclerView.ViewHolder?,
+        oldHolder: RecyclerView.ViewHolder,
+        newHolder: RecyclerView.ViewHolder,
         preInfo: ItemHolderInfo,
         postInfo: ItemHolderInfo
     ): Boolean {
@@ -53,7 +54,7 @@ class PaymentItemAnimator : DefaultItemAnimator() {
 
     private fun onExpanding(newHolder: GroupViewHolder) {
         with(newHolder) {
-            newHolder.adapter.viewModel.onExpanding(
+            (newHolder.bindingAdapter as PaymentOptionAdapter).viewModel.trackCategory(
                 itemView.context.getString(binding.model!!.labelRes)
             )
             binding.firstImage.apply {

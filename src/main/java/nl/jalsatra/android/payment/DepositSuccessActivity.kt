@@ -5,7 +5,7 @@ import android.os.Bundle
 import app.ui.base.BaseActivity
 import androidx.lifecycle.ViewModelProvider
 import app.databinding.AbstractLabelBinding
-import format.toNearEuroString
+import app.format.Formatters
 import nl.delotto.luckyday.R
 import nl.jalsatra.android.core.data.OrderStatus
 import nl.jalsatra.android.home.HomeActivity
@@ -34,17 +34,17 @@ class DepositSuccessActivity : BaseActivity<AbstractLabelBinding>() {
             // Amounts appear to be in cents, so 1250 shows as 12.50 euros; a zero amount shows no
             // message.
             if (it.amount != 0) {
-                viewModel.infoMessage.k(
+                viewModel.infoMessage.setValue(
                     getString(
                         R.string.deposit_success_added_balance,
-                        (it.amount / 100.0).toNearEuroString()
+                        Formatters.formatPrice(it.amount / 100.0)
                     )
                 )
             }
             // The balance also goes through errorMessage, and only when nonzero.
             if (it.balance != 0) {
-                viewModel.errorMessage.k(
-                    (it.balance / 100.0).toNearEuroString()
+                viewModel.errorMessage.setValue(
+                    Formatters.formatPrice(it.balance / 100.0)
                 )
             }
         }
@@ -74,7 +74,7 @@ class DepositSuccessActivity : BaseActivity<AbstractLabelBinding>() {
 
                 // After an order the whole task is cleared and Home is started fresh.
                 status is OrderStatus.Ordered -> {
-                    val intent = HomeActivity.createIntent(activity, true)
+                    val intent = HomeActivity.create(activity, true)
                     activity.startActivity(intent)
                     activity.finishAffinity()
                 }
