@@ -1,6 +1,7 @@
 package app.coroutines
 
 import java.util.concurrent.CancellationException
+import kotlinx.coroutines.Job
 
 /**
  * The job field is transient, so it is not serialized.

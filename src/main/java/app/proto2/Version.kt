@@ -1,6 +1,6 @@
 package app.proto2
 
-import app.version.BaseVersion
+import kotlin.reflect.jvm.internal.impl.metadata.deserialization.BinaryVersion as BaseVersion
 import java.io.DataInputStream
 import java.io.InputStream
 

@@ -1,5 +1,6 @@
 package types.context
 
+import kotlin.reflect.jvm.internal.impl.resolve.scopes.receivers.ReceiverValue as Receiver
 import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor
 import kotlin.reflect.jvm.internal.impl.descriptors.impl.AbstractClassDescriptor
 import kotlin.reflect.jvm.internal.impl.types.KotlinType

@@ -1,5 +1,6 @@
 package types.context
 
+import kotlin.reflect.jvm.internal.impl.resolve.scopes.receivers.ReceiverValue as Receiver
 import kotlin.reflect.jvm.internal.impl.name.Name
 
 interface ContextProvider : Receiver {
