@@ -9,6 +9,6 @@ class DispatchRunnable(
     override fun run() {
         // Resumes in the caller's frame without re-dispatching, since this already runs on the
         // handler's thread.
-        with(dispatcher) { context.resumeUndispatched(Unit) }
+        with(dispatcher) { this@DispatchRunnable.context.resumeUndispatched(Unit) }
     }
 }
