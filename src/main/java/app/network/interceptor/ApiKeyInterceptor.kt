@@ -2,7 +2,7 @@ package app.network.interceptor
 
 import app.auth2.EndpointService
 import app.config.Environment
-import app.util.decode
+import encoding.decodeString as decode
 import java.io.IOException
 import okhttp3.Interceptor
 import okhttp3.Response
