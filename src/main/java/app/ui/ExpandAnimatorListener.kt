@@ -11,10 +11,10 @@ class ExpandAnimatorListener(
 ) : AnimatorListenerAdapter() {
 
     override fun onAnimationStart(animation: Animator) {
-        holder.itemView.hasTransientState = true
+        holder.itemView.setHasTransientState(true)
     }
 
     override fun onAnimationEnd(animation: Animator) {
-        holder.itemView.hasTransientState = false
+        holder.itemView.setHasTransientState(false)
     }
 }

@@ -3,6 +3,7 @@ package app.view
 import android.animation.ValueAnimator
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.view.ViewPropertyAnimatorUpdateListener as ViewAnimatorUpdateListener
 import app.databinding.PlayOverviewSubscriptionBinding
 import app.databinding.PlayRetailCodeDetailBinding
 import app.databinding.RetailCodeDetailBinding2
@@ -32,11 +33,11 @@ internal class ExpandCollapseListener(
                 // The animator must yield Int values. The height goes into layout params shared
                 // with the view being resized.
                 lp.height = animator.animatedValue as Int
-                (f.viewBinding() as PlayOverviewSubscriptionBinding).imageView.rotation =
+                (f.binding as PlayOverviewSubscriptionBinding).imageView.rotation =
                     -180 * animator.animatedFraction
-                (f.viewBinding() as PlayOverviewSubscriptionBinding).itemList.alpha =
+                (f.binding as PlayOverviewSubscriptionBinding).itemList.alpha =
                     animator.animatedFraction * animator.animatedFraction
-                (f.viewBinding() as PlayOverviewSubscriptionBinding).itemList.requestLayout()
+                (f.binding as PlayOverviewSubscriptionBinding).itemList.requestLayout()
             }
             2 -> {
                 val lp = params as ViewGroup.LayoutParams
@@ -45,16 +46,16 @@ internal class ExpandCollapseListener(
                 // This branch collapses: the icon turns from -180 to 0 and alpha falls from 1 to
                 // 0, at 0.5 being 0.75.
                 lp.height = animator.animatedValue as Int
-                (p.binding() as RetailCodeDetailBinding2).ticketsList.requestLayout()
-                (p.binding() as RetailCodeDetailBinding2).iconImageIndicator.rotation =
+                (p.binding as RetailCodeDetailBinding2).ticketsList.requestLayout()
+                (p.binding as RetailCodeDetailBinding2).iconImageIndicator.rotation =
                     -180 + 180 * animator.animatedFraction
 
-                (p.binding() as RetailCodeDetailBinding2).ticketsList.alpha =
+                (p.binding as RetailCodeDetailBinding2).ticketsList.alpha =
                     1 - animator.animatedFraction * animator.animatedFraction
                 // The last fraction may not be exactly 1, so the layout is hidden once nearly
                 // done.
                 if (animator.animatedFraction > 0.99) {
-                    (p.binding() as RetailCodeDetailBinding2).ticketsList.visibility = View.GONE
+                    (p.binding as RetailCodeDetailBinding2).ticketsList.visibility = View.GONE
                 }
             }
             else -> {
@@ -64,11 +65,11 @@ internal class ExpandCollapseListener(
                 // Same expand pattern as type 1: rotation ends at -180, alpha is the fraction
                 // squared.
                 lp.height = animator.animatedValue as Int
-                (p.binding() as PlayRetailCodeDetailBinding).thirdImage.rotation =
+                (p.binding as PlayRetailCodeDetailBinding).thirdImage.rotation =
                     -180 * animator.animatedFraction
-                (p.binding() as PlayRetailCodeDetailBinding).itemList.alpha =
+                (p.binding as PlayRetailCodeDetailBinding).itemList.alpha =
                     animator.animatedFraction * animator.animatedFraction
-                (p.binding() as PlayRetailCodeDetailBinding).itemList.requestLayout()
+                (p.binding as PlayRetailCodeDetailBinding).itemList.requestLayout()
             }
         }
     }

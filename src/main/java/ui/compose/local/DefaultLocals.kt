@@ -1,9 +1,9 @@
 package ui.compose.local
 
-import locals.LocalKey
-import shared.createLocal
+import androidx.compose.runtime.ProvidableCompositionLocal as LocalKey
+import androidx.compose.runtime.compositionLocalOf as createLocal
 
 /**
  * Default yields null, so callers must handle no provider.
  */
-val DEFAULT_LOCAL: LocalKey<LocalProvider> = createLocal { null }
+val DEFAULT_LOCAL: LocalKey<LocalProvider?> = createLocal { null }
