@@ -1,8 +1,8 @@
 package scanner
 
-import adapters.ClaimObserver
-import adapters.DrawObserverAdapter
-import analytics.AnalyticsHelper
+import app.dispatch2.ClaimObserver
+import app.dispatch2.DrawObserverAdapter
+import app.callbacks.AnalyticsHelper
 import android.Manifest
 import android.content.Intent
 import android.content.pm.PackageManager
@@ -54,11 +54,11 @@ abstract class BaseScanTicketActivity : BaseBarcodeScannerActivity() {
         // Only launches through the shortcut action are tracked as shortcut interactions.
         if (this.intent.action == "nl.jalsatra.android.SCAN_TICKET") {
             val tracker = scanTicketViewModel.tracker
-            tracker.trackEvent(
+            tracker.logInteraction(
                 18,
                 "Scan lot",
                 8,
-                AnalyticsHelper.buildParams(tracker, "interaction_status", "App shortcut")
+                AnalyticsHelper.bundleOf(tracker, "interaction_status", "App shortcut")
             )
         }
 
@@ -68,9 +68,9 @@ abstract class BaseScanTicketActivity : BaseBarcodeScannerActivity() {
 
         // A disabled scan feature skips all setup, including the permission check and observers.
         if (scanTicketViewModel.ticketScanFeature.value?.disabled != true) {
-            setSupportActionBar(binding.toolbarInclude.titleText)
+            setSupportActionBar(binding.toolbarInclude.toolbar)
             supportActionBar?.setDisplayHomeAsUpEnabled(true)
-            binding.toolbarInclude.titleText.setNavigationOnClickListener { onBackPressed() }
+            binding.toolbarInclude.toolbar.setNavigationOnClickListener { onBackPressed() }
             // Without camera permission the rationale screen replaces this one instead of
             // scanning.
             if (ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA)

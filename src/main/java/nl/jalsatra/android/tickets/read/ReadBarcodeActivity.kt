@@ -2,7 +2,7 @@ package nl.jalsatra.android.tickets.read
 
 import android.content.Intent
 import androidx.lifecycle.ViewModelProvider
-import barcode.BaseReadBarcodeActivity
+import app.barcode.ReadBarcodeActivity as BaseReadBarcodeActivity
 import app.draw2.isPublished
 import nl.jalsatra.android.core.api.productorder.ProductOrderResults
 import nl.jalsatra.android.home.HomeActivity
