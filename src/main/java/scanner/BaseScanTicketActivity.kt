@@ -14,12 +14,14 @@ import androidx.lifecycle.ViewModelProvider
 import com.adjust.sdk.Adjust
 import app.debug.DelegateObserver
 import app.download.CallbackObserver
+import app.emergency.Message
 import app.emergency.Screen
 import main.IndexedRunnable
 import app.main.TaggedRunnable
 import nl.delotto.luckyday.R
 import nl.jalsatra.android.core.alert.EmergencyMessageViewModel
 import nl.jalsatra.android.core.api.productorder.ProductOrderResults
+import nl.jalsatra.android.core.error.Error
 import nl.jalsatra.android.home.RationaleActivity
 import nl.jalsatra.android.scan.ScanTicketLoginActivity
 import nl.jalsatra.android.scan.reader.ScanTicketViewModel
@@ -62,15 +64,15 @@ abstract class BaseScanTicketActivity : BaseBarcodeScannerActivity() {
             )
         }
 
-        emergencyMessageViewModel.messages.observe(this, CallbackObserver({
+        emergencyMessageViewModel.messages.observe(this, CallbackObserver({ it: List<Message> ->
             emergencyMessageViewModel.showMessages(it, this)
         }, 17))
 
         // A disabled scan feature skips all setup, including the permission check and observers.
         if (scanTicketViewModel.ticketScanFeature.value?.disabled != true) {
-            setSupportActionBar(binding.toolbarInclude.toolbar)
+            setSupportActionBar(binding.toolbarInclude!!.toolbar)
             supportActionBar?.setDisplayHomeAsUpEnabled(true)
-            binding.toolbarInclude.toolbar.setNavigationOnClickListener { onBackPressed() }
+            binding.toolbarInclude!!.toolbar.setNavigationOnClickListener { onBackPressed() }
             // Without camera permission the rationale screen replaces this one instead of
             // scanning.
             if (ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA)
@@ -105,7 +107,7 @@ abstract class BaseScanTicketActivity : BaseBarcodeScannerActivity() {
             scanTicketViewModel.productOrderResults.observe(this, ClaimObserver(20) {
                 updateUiMode(UI_MODE_DECODE_SUCCEEDED)
             })
-            scanTicketViewModel.errorState.observe(this, DrawObserverAdapter({
+            scanTicketViewModel.errorState.observe(this, DrawObserverAdapter({ it: Error? ->
                 it?.apply {
                     // Scanning is held off for ERROR_DELAY after an error, for example 2000 ms
                     // after now.
