@@ -8,7 +8,6 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.lifecycle.ViewModelProvider
 import app.binding.animation.ViewBindings
 import app.databinding.ReadBarcodeBinding
-import app.error.toError
 import app.mapping.ClickTracking
 import io.reactivex.rxkotlin.plusAssign
 import io.reactivex.rxkotlin.subscribeBy
@@ -38,7 +37,7 @@ abstract class ReadBarcodeActivity : BaseActivity<ReadBarcodeBinding>() {
         binding.setLifecycleOwner(this)
         binding.setViewModel(viewModel)
         setSupportActionBar(binding.toolbar.toolbar)
-        supportActionBar?.r()
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
 
         binding.toolbar.toolbar.setNavigationOnClickListener { onBackPressed() }
 
@@ -48,23 +47,22 @@ abstract class ReadBarcodeActivity : BaseActivity<ReadBarcodeBinding>() {
             val queryParameter = intent?.data?.getQueryParameter("barcode")
             if (!queryParameter.isNullOrBlank()) {
                 val model = viewModel
-                model.loading.value = true
-                model.error.value = null
+                model.isLoading.value = true
+                model.errorMessage.value = null
                 // A valid barcode consists of exactly 37 or 57 digits
                 if (queryParameter.length != 37 && queryParameter.length != 57
                     || !TextUtils.isDigitsOnly(queryParameter)
                 ) {
                     // Loading is cleared before the error is set, so the screen never shows both
                     // at once.
-                    model.loading.value = false
-                    model.error.value = model.errorHandler.toError(ScanTicketViewModel.InvalidBarcode())
+                    model.isLoading.value = false
+                    model.errorMessage.value = model.errorMapper.createError(ScanTicketViewModel.InvalidBarcode())
                 } else {
                     // The done action runs alongside the fetch, and errors go to the error handler
                     // instead of the result pusher.
-                    val disposable = io.reactivex.internal.operators.single.b_2(
-                        model.productOrderRepository.fetchResults(queryParameter),
-                        ReadBarcodeDoneAction(model)
-                    ).subscribeBy(onError = ReadBarcodeErrorHandler(model), onSuccess = ResultPusher(model))
+                    val disposable = model.productOrderRepository.addTicketToOrder(queryParameter)
+                        .doFinally(ReadBarcodeDoneAction(model))
+                        .subscribeBy(onError = ReadBarcodeErrorHandler(model), onSuccess = ResultPusher(model))
                     // Kept in the view model's disposables so the request is tied to the view
                     // model's lifetime.
                     model.disposables += disposable
@@ -80,7 +78,7 @@ abstract class ReadBarcodeActivity : BaseActivity<ReadBarcodeBinding>() {
         }
         ClickTracking.setOnClick(binding.loginBtn, {
             val model = viewModel
-            model.showProgress.value = true
+            model.isSubmitting.value = true
             model.navigateToTickets.value = null
         }, viewModel)
 
@@ -92,7 +90,7 @@ abstract class ReadBarcodeActivity : BaseActivity<ReadBarcodeBinding>() {
         // pressed.
         if (viewModel.isLoggedIn) {
             val model = viewModel
-            model.showProgress.value = true
+            model.isSubmitting.value = true
             model.showMessage.value = null
         } else if (viewModel.hasStoredSession) {
             val intent = FragmentWrapperActivity.newIntent(

@@ -14,7 +14,7 @@ import nl.jalsatra.android.tickets.overview.TicketsResultOverviewActivity
 
 class ReadBarcodeActivity : BaseReadBarcodeActivity() {
 
-    val viewModel by lazy {
+    val ticketsViewModel by lazy {
         appComponent
             .viewModelFactory()
             .let { factory ->
@@ -24,7 +24,7 @@ class ReadBarcodeActivity : BaseReadBarcodeActivity() {
 
     override fun showResults(orderResult: ProductOrderResults) {
         val numberOfProductOrder = ProductOrderOverview.Factory.fromProductOrderResults(orderResult, true)
-        val launchMainScreenAtTicketsScreen = HomeActivity.HomeIntentFactory.createIntent(this, true)
+        val launchMainScreenAtTicketsScreen = HomeActivity.HomeIntentFactory.create(this, true)
         // The home screen is started first so it sits beneath any detail or overview screen
         // launched next, and stays as the only screen when the order list is null or empty.
         launchMainScreenAtTicketsScreen.putExtra("info_message", 0)
@@ -36,13 +36,13 @@ class ReadBarcodeActivity : BaseReadBarcodeActivity() {
                 // already viewed or unpublished draw opens the result overview instead.
                 numberOfProductOrder.first().also { productOrder ->
                     if (productOrder.draw.isPublished()) {
-                        if (!viewModel.viewedResults.isViewed(productOrder.draw.drawId, productOrder.getProductOrderIds())) {
+                        if (!ticketsViewModel.isCached(productOrder.draw.drawId, productOrder.productOrderIds)) {
                             TicketDetailActivity.Launcher.start(this, productOrder, null, null, false, false)
                         } else {
-                            TicketsResultOverviewActivity.Starter.start(this, productOrder, null, null, false)
+                            TicketsResultOverviewActivity.start(this, productOrder, null, null, false)
                         }
                     } else {
-                        TicketsResultOverviewActivity.Starter.start(this, productOrder, null, null, false)
+                        TicketsResultOverviewActivity.start(this, productOrder, null, null, false)
                     }
                 }
             } else {
