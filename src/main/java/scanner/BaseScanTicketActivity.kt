@@ -1,8 +1,8 @@
 package scanner
 
-import adapters.ClaimObserver
-import adapters.DrawObserverAdapter
-import analytics.AnalyticsHelper
+import app.dispatch2.ClaimObserver
+import app.dispatch2.DrawObserverAdapter
+import app.callbacks.AnalyticsHelper
 import android.Manifest
 import android.content.Intent
 import android.content.pm.PackageManager
@@ -14,12 +14,14 @@ import androidx.lifecycle.ViewModelProvider
 import com.adjust.sdk.Adjust
 import app.debug.DelegateObserver
 import app.download.CallbackObserver
+import app.emergency.Message
 import app.emergency.Screen
 import main.IndexedRunnable
 import app.main.TaggedRunnable
 import nl.delotto.luckyday.R
 import nl.jalsatra.android.core.alert.EmergencyMessageViewModel
 import nl.jalsatra.android.core.api.productorder.ProductOrderResults
+import nl.jalsatra.android.core.error.Error
 import nl.jalsatra.android.home.RationaleActivity
 import nl.jalsatra.android.scan.ScanTicketLoginActivity
 import nl.jalsatra.android.scan.reader.ScanTicketViewModel
@@ -54,23 +56,23 @@ abstract class BaseScanTicketActivity : BaseBarcodeScannerActivity() {
         // Only launches through the shortcut action are tracked as shortcut interactions.
         if (this.intent.action == "nl.jalsatra.android.SCAN_TICKET") {
             val tracker = scanTicketViewModel.tracker
-            tracker.trackEvent(
+            tracker.logInteraction(
                 18,
                 "Scan lot",
                 8,
-                AnalyticsHelper.buildParams(tracker, "interaction_status", "App shortcut")
+                AnalyticsHelper.bundleOf(tracker, "interaction_status", "App shortcut")
             )
         }
 
-        emergencyMessageViewModel.messages.observe(this, CallbackObserver({
+        emergencyMessageViewModel.messages.observe(this, CallbackObserver({ it: List<Message> ->
             emergencyMessageViewModel.showMessages(it, this)
         }, 17))
 
         // A disabled scan feature skips all setup, including the permission check and observers.
         if (scanTicketViewModel.ticketScanFeature.value?.disabled != true) {
-            setSupportActionBar(binding.toolbarInclude.titleText)
+            setSupportActionBar(binding.toolbarInclude!!.toolbar)
             supportActionBar?.setDisplayHomeAsUpEnabled(true)
-            binding.toolbarInclude.titleText.setNavigationOnClickListener { onBackPressed() }
+            binding.toolbarInclude!!.toolbar.setNavigationOnClickListener { onBackPressed() }
             // Without camera permission the rationale screen replaces this one instead of
             // scanning.
             if (ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA)
@@ -105,7 +107,7 @@ abstract class BaseScanTicketActivity : BaseBarcodeScannerActivity() {
             scanTicketViewModel.productOrderResults.observe(this, ClaimObserver(20) {
                 updateUiMode(UI_MODE_DECODE_SUCCEEDED)
             })
-            scanTicketViewModel.errorState.observe(this, DrawObserverAdapter({
+            scanTicketViewModel.errorState.observe(this, DrawObserverAdapter({ it: Error? ->
                 it?.apply {
                     // Scanning is held off for ERROR_DELAY after an error, for example 2000 ms
                     // after now.
