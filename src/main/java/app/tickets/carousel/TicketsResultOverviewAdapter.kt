@@ -19,7 +19,7 @@ import app.databinding.ButtonBaseBinding
 import app.databinding.ButtonBarBinding
 import app.draw2.isOpenForSales
 import app.draw2.isPublished
-import app.play.populate
+import app.play.NumberBallFlowBuilder.populate
 import app.result.DrawStatusViewModel
 import app.result.ProductOrderViewModel
 import app.result.TicketResultViewModel

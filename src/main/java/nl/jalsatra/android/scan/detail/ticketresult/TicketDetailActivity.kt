@@ -15,7 +15,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.transition.AutoTransition
 import app.result.FadeInRunnable
 import app.result.LayoutAnimationRunnable
-import app.play.populate
+import app.play.NumberBallFlowBuilder.populate
 import app.ui.base.BaseActivity
 import app.databinding.TicketDetailBinding
 import history.CheckedDrawResults
@@ -311,7 +311,7 @@ class TicketDetailActivity : BaseActivity<TicketDetailBinding>(), Trigger {
                 executePendingBindings()
 
                 val constraintSet1 = ConstraintSet()
-                constraintSet1.clone(bottomLayout)
+                constraintSet1.clone(prizeContainer)
                 constraintSet1.setAlpha(labelText.id, 1F)
                 constraintSet1.clear(labelText.id, ConstraintSet.BOTTOM)
                 constraintSet1.connect(labelText.id, ConstraintSet.BOTTOM, prizeCheckerContainer.id, ConstraintSet.TOP)
@@ -321,8 +321,8 @@ class TicketDetailActivity : BaseActivity<TicketDetailBinding>(), Trigger {
                 transition1.setDuration(450L)
                 // The prize moves under the checker at 400 ms and the footer follows at 550 ms,
                 // both over 450 ms, so the two animations overlap.
-                bottomLayout.postDelayed(
-                    FadeInRunnable(bottomLayout, transition1, constraintSet1, statusText),
+                prizeContainer.postDelayed(
+                    FadeInRunnable(prizeContainer, transition1, constraintSet1, statusText),
                     400L
                 )
 
