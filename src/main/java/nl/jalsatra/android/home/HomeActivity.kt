@@ -69,15 +69,14 @@ class HomeActivity : BaseHomeActivity() {
                         buyOnlineViewModel.openUrlFromDeeplink(
                             this,
                             description,
-                            UtmData.fromUri(uri)
+                            UtmData.UtmDataParser.fromUri(uri)
                         )
                     }
                     else -> {
                         startActivity(
                             PlayActivity.createIntent(
                                 this,
-                                description,
-                                4
+                                description
                             )
                         )
                     }
@@ -105,7 +104,7 @@ class HomeActivity : BaseHomeActivity() {
 
         // Anonymous tickets are only associated when the migration UI is enabled, and then on
         // every Ready status while logged in.
-        if (!homeViewModel.migrationUiViewModel.disabled) {
+        if (!homeViewModel.feature.disabled) {
             homeViewModel.gamInfoResult.observe(this) { status ->
                 if (status == HomeFeedViewModel.Status.Ready &&
                     homeViewModel.sessionService.isLoggedIn()

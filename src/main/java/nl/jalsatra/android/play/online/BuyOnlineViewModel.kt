@@ -1,5 +1,7 @@
 package nl.jalsatra.android.play.online
 
+import android.content.Context
+import android.net.Uri
 import app.auth2.EndpointService
 import app.auth2.EventTracker
 import app.auth2.FeatureService
@@ -8,6 +10,9 @@ import app.config.Config
 import app.config.Environment
 import app.error.ErrorMapper
 import app.logging2.ReadOnlySubject
+import nl.delotto.luckyday.R
+import nl.jalsatra.android.core.analytics.UtmData
+import nl.jalsatra.android.core.api.productorder.ticket.TicketDescription
 import nl.jalsatra.android.core.component.viewmodel.TokenizingViewModel
 
 class BuyOnlineViewModel(
@@ -38,5 +43,21 @@ class BuyOnlineViewModel(
             "https://qa.portal.example"
         Environment.Production ->
             "https://www.portal.example"
+    }
+
+    /**
+     * Opens a buy-tickets deep link on the website when buying in the app is disabled: the same
+     * tickets and campaign data as query parameters, with a one-time login token.
+     */
+    fun openUrlFromDeeplink(context: Context, description: TicketDescription, utmData: UtmData) {
+        val url = Uri.parse(baseUrl + context.getString(R.string.buyTicketsPath)).buildUpon()
+            .appendQueryParameter(TicketDescription.NUMBER_OF_TICKETS_KEY, description.numberOfTickets.toString())
+            .appendQueryParameter(TicketDescription.NUMBER_OF_DRAWS_KEY, description.numberOfDraws.toString())
+            .appendQueryParameter(TicketDescription.BONUS_GAME_KEY, if (description.zenviTra) "1" else "0")
+        description.numbersCount?.let { url.appendQueryParameter(TicketDescription.NUMBERS_KEY, it.toString()) }
+        description.voucherCode?.let { url.appendQueryParameter("voucher", it) }
+        listOf("utm_campaign" to utmData.campaign, "utm_source" to utmData.source, "utm_term" to utmData.term, "utm_content" to utmData.content)
+            .forEach { (key, value) -> value?.let { url.appendQueryParameter(key, it) } }
+        openUrlWithOneTimeToken(context, url.build().toString(), openInBrowser = true)
     }
 }
