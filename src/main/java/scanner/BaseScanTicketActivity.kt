@@ -2,7 +2,6 @@ package scanner
 
 import app.dispatch2.ClaimObserver
 import app.dispatch2.DrawObserverAdapter
-import app.callbacks.AnalyticsHelper
 import android.Manifest
 import android.content.Intent
 import android.content.pm.PackageManager
@@ -10,6 +9,7 @@ import android.os.Bundle
 import androidx.annotation.LayoutRes
 import androidx.camera.lifecycle.ProcessCameraProvider
 import androidx.core.content.ContextCompat
+import androidx.core.os.bundleOf
 import androidx.lifecycle.ViewModelProvider
 import com.adjust.sdk.Adjust
 import app.debug.DelegateObserver
@@ -60,7 +60,7 @@ abstract class BaseScanTicketActivity : BaseBarcodeScannerActivity() {
                 18,
                 "Scan lot",
                 8,
-                AnalyticsHelper.bundleOf(tracker, "interaction_status", "App shortcut")
+                bundleOf("interaction_status" to "App shortcut")
             )
         }
 

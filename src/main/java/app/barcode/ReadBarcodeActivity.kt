@@ -12,6 +12,7 @@ import app.mapping.ClickTracking
 import io.reactivex.rxkotlin.plusAssign
 import io.reactivex.rxkotlin.subscribeBy
 import nl.delotto.luckyday.R
+import nl.jalsatra.android.core.FragmentType
 import nl.jalsatra.android.core.FragmentWrapperActivity
 import nl.jalsatra.android.core.api.productorder.ProductOrderResults
 import nl.jalsatra.android.scan.reader.ScanTicketViewModel
@@ -56,7 +57,7 @@ abstract class ReadBarcodeActivity : BaseActivity<ReadBarcodeBinding>() {
                     // Loading is cleared before the error is set, so the screen never shows both
                     // at once.
                     model.isLoading.value = false
-                    model.errorMessage.value = model.errorMapper.createError(ScanTicketViewModel.InvalidBarcode())
+                    model.errorMessage.value = model.errorMapper.createError(ScanTicketViewModel.InvalidProductOrderException())
                 } else {
                     // The done action runs alongside the fetch, and errors go to the error handler
                     // instead of the result pusher.
@@ -70,7 +71,7 @@ abstract class ReadBarcodeActivity : BaseActivity<ReadBarcodeBinding>() {
             }
         }
         viewModel.navigateToTickets.observe(this) {
-            scanLauncher.launch(FragmentWrapperActivity.newIntent(this, 1))
+            scanLauncher.launch(FragmentWrapperActivity.newIntent(this, FragmentType.LOGIN_SCREEN))
         }
         // Any showError event closes the screen; the cancel button triggers it.
         viewModel.showError.observe(this) {
@@ -94,7 +95,7 @@ abstract class ReadBarcodeActivity : BaseActivity<ReadBarcodeBinding>() {
             model.showMessage.value = null
         } else if (viewModel.hasStoredSession) {
             val intent = FragmentWrapperActivity.newIntent(
-                this, 1, message = getString(R.string.read_ticket_login_message)
+                this, FragmentType.LOGIN_SCREEN, message = getString(R.string.read_ticket_login_message)
             )
             scanLauncher.launch(intent)
         }

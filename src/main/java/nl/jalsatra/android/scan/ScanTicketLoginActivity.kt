@@ -51,7 +51,7 @@ class ScanTicketLoginActivity : RetailNavigation() {
             // No event is sent when the config has no anonymous link, so the button then does
             // nothing.
             if (url != null) {
-                model.urlEvent.k(url)
+                model.urlEvent.value = url
             }
         }, viewModel)
     }

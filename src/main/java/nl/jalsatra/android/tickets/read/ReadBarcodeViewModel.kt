@@ -15,7 +15,7 @@ import app.auth2.SessionService
  */
 class ReadBarcodeViewModel(
     analyticsService: EventTracker,
-    sessionService: SessionService,
+    private val sessionService: SessionService,
     val productOrderRepository: ProductOrderRepository,
     val errorMapper: ErrorMapper,
 ) : TrackingViewModel(analyticsService, 0) {
@@ -36,6 +36,17 @@ class ReadBarcodeViewModel(
     val navigateToTickets = EventLiveData<Unit>()
     val showError = EventLiveData<Unit>()
     val showMessage = EventLiveData<Unit>()
+
+    /**
+     * Called again when a launched screen returns: once the user is logged in, barcode checking
+     * starts through showMessage.
+     */
+    fun start() {
+        if (sessionService.isLoggedIn()) {
+            isSubmitting.value = true
+            showMessage.value = null
+        }
+    }
 
     /**
      * Thrown only so the error mapper can turn it into the unknown-barcode message.
