@@ -39,7 +39,7 @@ public final class ForgotPasswordBinding2 extends ForgotPasswordBinding {
 
     public final TextInputEditText input;
 
-    public final MaintenanceViewBinding maintenance;
+    public final MaintenanceBinding4 maintenance;
 
     public long mDirtyFlags;
 
@@ -97,8 +97,8 @@ public final class ForgotPasswordBinding2 extends ForgotPasswordBinding {
         this.maintenanceView.setTag(null);
         this.input = (TextInputEditText) objArr2[3];
         this.input.setTag(null);
-        this.maintenance = (MaintenanceViewBinding) objArr2[9];
-        MaintenanceViewBinding maintenanceViewBinding = this.maintenance;
+        this.maintenance = (MaintenanceBinding4) objArr2[9];
+        MaintenanceBinding4 maintenanceViewBinding = this.maintenance;
         if (maintenanceViewBinding != null) {
             setContainedBinding(maintenanceViewBinding);
         }
@@ -317,7 +317,7 @@ public final class ForgotPasswordBinding2 extends ForgotPasswordBinding {
         }
         if ((dirtyFlags & 208) != 0) {
             ViewBindings.setVisibility(this.maintenanceView, maintenanceVisibility, 0);
-            this.maintenance.C1(feature);
+            this.maintenance.setFeature(feature);
         }
         // Writes the model's email back into the input; relies on the adapter to skip identical
         // text so typing isn't echoed.

@@ -134,7 +134,7 @@ public final class HomeBlockBinding2 extends ButtonsBinding {
         String primaryLinkText;
         if (viewModelDirty != 0L) {
             if (blockViewModel != null) {
-                homePageBlock = blockViewModel.block;
+                homePageBlock = blockViewModel.getBlock();
                 title = blockViewModel.getTitle();
                 subtitle = blockViewModel.getSubtitle();
             } else {

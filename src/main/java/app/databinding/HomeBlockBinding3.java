@@ -123,7 +123,7 @@ public final class HomeBlockBinding3 extends HomeQuickpickBinding {
         String primaryLinkText;
         if (blockDirty != 0L) {
             if (blockViewModel != null) {
-                homePageBlock = blockViewModel.homePageBlock;
+                homePageBlock = blockViewModel.getBlock();
                 title = blockViewModel.getTitle();
                 subtitle = blockViewModel.getSubtitle();
             } else {

@@ -108,7 +108,7 @@ public final class HomeBlockBinding4 extends ButtonPanelBinding {
         // views are blanked rather than left stale.
         if (modelFlags != 0) {
             if (viewModel2 != null) {
-                homePageBlock = viewModel2.block;
+                homePageBlock = viewModel2.getBlock();
                 titleText = viewModel2.getTitle();
                 message = viewModel2.getMessage();
             } else {

@@ -18,7 +18,7 @@ import java.util.Objects;
 
 import app.binding.animation.ViewBindings;
 import app.mapping.ExternalBrowser;
-import events.UiEvent;
+import app.auth2.EventTracker;
 import kotlin.text.StringsKt;
 import nl.jalsatra.android.core.api.cms.homepage.HomePageExplanation;
 import nl.jalsatra.android.core.api.cms.homepage.Link;
@@ -253,7 +253,7 @@ public final class HomeBlockExplanationBinding2 extends HomeBlockExplanationBind
                 hasUrl = false;
             }
             if (hasUrl) {
-                viewModel.postEvent(new UiEvent.ViewClicked(view));
+                viewModel.trackClick(new EventTracker.ViewDescriptor(view));
                 Context context = view.getContext();
                 if (context != null) {
                     // The value is read a second time; the null checks are expected to pass
@@ -265,7 +265,7 @@ public final class HomeBlockExplanationBinding2 extends HomeBlockExplanationBind
                 }
             }
             // The click event is cleared after every click, also when no url was opened.
-            viewModel.clickEvent.setValue(null);
+            viewModel.getExplanationEvents().setValue(null);
         }
     }
 }

@@ -71,8 +71,8 @@ public final class ImageCaptionBinding extends ImageItemBinding {
         // Bit 1 means the item changed and bit 2 means a full rebind. A null item clears the image
         // and caption.
         if ((3 & flags) != 0 && item != null) {
-            image = item.icon;
-            caption = item.name;
+            image = item.getIcon();
+            caption = item.getName();
         }
         if ((3 & flags) != 0) {
             this.imageView.setImageDrawable(image);

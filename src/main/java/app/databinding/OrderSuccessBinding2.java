@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.animation.ViewBindings;
 import app.play.DrawSelectionViewModel;
-import events.UiEvent;
+import app.auth2.EventTracker;
 import nl.delotto.luckyday.R;
 import nl.jalsatra.android.play.success.OrderSuccessViewModel;
 
@@ -98,9 +98,9 @@ public final class OrderSuccessBinding2 extends OrderSuccessBinding {
         @Override // android.view.View.OnClickListener
         public final void onClick(View view) {
             OrderSuccessViewModel orderSuccessViewModel = this.viewModel;
-            orderSuccessViewModel.sendEvent(new UiEvent.ViewClicked(view));
+            orderSuccessViewModel.trackClick(new EventTracker.ViewDescriptor(view));
             // The UI event is sent first so it is tracked before the screen closes.
-            orderSuccessViewModel.closeEvent.setValue(null);
+            orderSuccessViewModel.getDismissEvent().setValue(null);
         }
     }
 
@@ -110,11 +110,11 @@ public final class OrderSuccessBinding2 extends OrderSuccessBinding {
         @Override // android.view.View.OnClickListener
         public final void onClick(View view) {
             OrderSuccessViewModel orderSuccessViewModel = this.viewModel;
-            orderSuccessViewModel.sendEvent(new UiEvent.ViewClicked(view));
+            orderSuccessViewModel.trackClick(new EventTracker.ViewDescriptor(view));
             // Reads the link each time the button is clicked, so a config change is picked up
             // without rebinding.
-            String mySubscriptions = orderSuccessViewModel.configProvider.getConfig().getLinks().getMySubscriptions();
-            orderSuccessViewModel.openUrlEvent.setValue(mySubscriptions);
+            String mySubscriptions = orderSuccessViewModel.getConfig().getValue().getLinks().getMySubscriptions();
+            orderSuccessViewModel.getOpenLinkEvent().setValue(mySubscriptions);
         }
     }
 

@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingComponent;
 
 import app.binding.animation.ViewBindings;
 import callback.ClickListener;
-import links.LinkOpener;
+import app.mapping.ExternalBrowser;
 import nl.delotto.luckyday.R;
 import nl.jalsatra.android.user.changepassword.ChangePasswordViewModel;
 
@@ -113,7 +113,7 @@ public final class PasswordRulesBinding extends ChangePasswordBinding implements
         boolean anonymous = (viewModel != null ? 1 : 0) != 0;
         if (anonymous) {
             Context context = getRoot().getContext();
-            LinkOpener.open(context, viewModel.configRepository.getConfig().getLinks().getPlaySafe(), Boolean.TRUE);
+            ExternalBrowser.open(context, viewModel.getConfig().getValue().getLinks().getPlaySafe(), Boolean.TRUE);
         }
     }
 }

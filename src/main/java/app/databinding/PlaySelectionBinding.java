@@ -293,7 +293,7 @@ public final class PlaySelectionBinding extends LotteryDetailBinding implements 
             if ((dirtyFlags & 0xc1L) != 0) {
                 LiveData viewModelHasMaxStake = null;
                 if (viewModel != null) {
-                    viewModelHasMaxStake = viewModel.hasMaxStake;
+                    viewModelHasMaxStake = viewModel.getHasMaxStake();
                 }
                 // B1 registers a LiveData observer under local id 0, which u1 maps back to bit
                 // 0x1; passing null drops the old observer.
@@ -307,7 +307,7 @@ public final class PlaySelectionBinding extends LotteryDetailBinding implements 
             if ((dirtyFlags & 0xc2L) != 0) {
                 LiveData viewModelStakeDisplay = null;
                 if (viewModel != null) {
-                    viewModelStakeDisplay = viewModel.stakeDisplay;
+                    viewModelStakeDisplay = viewModel.getStakeDisplay();
                 }
                 updateLiveDataRegistration(1, viewModelStakeDisplay);
                 String viewModelStakeDisplayD = viewModelStakeDisplay != null
@@ -321,7 +321,7 @@ public final class PlaySelectionBinding extends LotteryDetailBinding implements 
             if (selectedRowFlags != 0) {
                 LiveData viewModelSelectedRowLive = null;
                 if (viewModel != null) {
-                    viewModelSelectedRowLive = viewModel.selectedRowLive;
+                    viewModelSelectedRowLive = viewModel.getSelectedRowLive();
                 }
                 updateLiveDataRegistration(2, viewModelSelectedRowLive);
                 SelectedNumberRow selectedRow = null;
@@ -334,9 +334,9 @@ public final class PlaySelectionBinding extends LotteryDetailBinding implements 
                 if (selectedRow != null) {
                     // Example: with maxCount 6 and 6 numbers chosen, add is disabled; with 0
                     // chosen, erase is disabled.
-                    belowMaximum = selectedRow.selectedCount() < selectedRow.maxCount;
-                    selectedCount = selectedRow.selectedCount();
-                    aboveZero = selectedRow.selectedCount() > 0;
+                    belowMaximum = selectedRow.getNumberCount() < selectedRow.getMaxSelectionCount();
+                    selectedCount = selectedRow.getNumberCount();
+                    aboveZero = selectedRow.getNumberCount() > 0;
                 }
                 else {
                     aboveZero = false;
@@ -375,7 +375,7 @@ public final class PlaySelectionBinding extends LotteryDetailBinding implements 
             if (openFlags != 0) {
                 LiveData viewModelIsOpen = null;
                 if (viewModel != null) {
-                    viewModelIsOpen = viewModel.isOpen;
+                    viewModelIsOpen = viewModel.isOpen();
                 }
                 updateLiveDataRegistration(3, viewModelIsOpen);
                 boolean isOpen = ViewDataBinding.safeUnbox(viewModelIsOpen != null ? (Boolean) viewModelIsOpen.getValue() : null);
@@ -401,7 +401,7 @@ public final class PlaySelectionBinding extends LotteryDetailBinding implements 
             if ((dirtyFlags & 0xd0L) != 0) {
                 LiveData viewModelTicketNumber = null;
                 if (viewModel != null) {
-                    viewModelTicketNumber = viewModel.ticketNumber;
+                    viewModelTicketNumber = viewModel.getTicketNumber();
                 }
                 updateLiveDataRegistration(4, viewModelTicketNumber);
                 Integer viewModelTicketNumberD = viewModelTicketNumber != null
@@ -416,7 +416,7 @@ public final class PlaySelectionBinding extends LotteryDetailBinding implements 
             if (addingDisabledFlags != 0) {
                 LiveData viewModelIsAddingDisabled = null;
                 if (viewModel != null) {
-                    viewModelIsAddingDisabled = viewModel.isAddingDisabled;
+                    viewModelIsAddingDisabled = viewModel.isAddingDisabled();
                 }
                 updateLiveDataRegistration(5, viewModelIsAddingDisabled);
                 boolean isAddingDisabled = ViewDataBinding.safeUnbox(viewModelIsAddingDisabled != null

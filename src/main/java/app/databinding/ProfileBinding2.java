@@ -286,7 +286,7 @@ public final class ProfileBinding2 extends ProfileVerifyAgeBinding {
 		if ((dirtyFlags & 0x2000L) != 0L) {
 			viewModel = this.profileViewModel;
 			if (viewModel != null) {
-				verifyAgeEnabled = viewModel.verifyAgeEnabled;
+				verifyAgeEnabled = viewModel.isSimplifiedEnabled();
 			} else {
 				verifyAgeEnabled = false;
 			}

@@ -111,7 +111,7 @@ public final class ReadBarcodeBinding2 extends ReadBarcodeBinding {
             if (containerFlags != 0) {
                 LiveData liveData3;
                 if (viewModel != null) {
-                    liveData3 = viewModel.contentHidden;
+                    liveData3 = viewModel.isSubmitting();
                 } else {
                     liveData3 = null;
                 }

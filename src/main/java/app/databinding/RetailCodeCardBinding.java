@@ -202,9 +202,8 @@ public final class RetailCodeCardBinding extends CheckableItemBinding implements
                         // on the second, the base is 100 + 300 = 400.
                         ticketPriceBase += t.getStake() * (t.getAddOn() ? 2 : 1);
                     }
-                    DateTimeFormatter formatter = Formatters.dateTimeFormatter;
                     // The amounts are in cents. For example, 6 times 400 / 100.0 formats as 24.0.
-                    price = Formatters.formatAmount(drawCount * ticketPriceBase / 100.0, false, false, false, false, false, 62);
+                    price = Formatters.INSTANCE.formatPrice(drawCount * ticketPriceBase / 100.0, true, false, true, false, false);
                     isChecked = vm.getChecked();
                     code = vm.getCode();
                     Context context = getRoot().getContext();

@@ -20,7 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.animation.ViewBindings;
 import callback.ClickListener;
-import app.event.UiEvent;
+import app.auth2.EventTracker;
 import app.mapping.ClickTracking;
 import kotlin.Pair;
 import nl.jalsatra.android.retail.detail.RetailCodeDetailViewModel;
@@ -223,7 +223,7 @@ public final class RetailCodeDetailBindingImpl extends RetailCodeDetailBinding2 
                             // Pairs the current title, which may be null, with the id before
                             // posting it.
                             Pair titleAndId = new Pair<>(titleValue, id);
-                            viewModel.retailCodeEvent.setValue(titleAndId);
+                            viewModel.getExpandedQrEvent().setValue(titleAndId);
                         }
                     }
                 }
@@ -237,7 +237,7 @@ public final class RetailCodeDetailBindingImpl extends RetailCodeDetailBinding2 
         if (viewModel2 != null) {
             Context context = getRoot().getContext();
             String description = context.getString(nl.delotto.luckyday.R.string.content_description_edit_retail_code_title);
-            viewModel2.emitEvent(new UiEvent.Button(2, description));
+            viewModel2.trackClick(new EventTracker.ViewDescriptor(2, description));
             viewModel2.getLoading().setValue(Boolean.TRUE);
         }
     }

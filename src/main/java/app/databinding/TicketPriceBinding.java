@@ -108,7 +108,7 @@ public final class TicketPriceBinding extends ContainerBinding {
 
          LiveData priceTextLive;
          if (model != null) {
-            priceTextLive = model.priceText;
+            priceTextLive = model.getPriceText();
          } else {
             priceTextLive = null;
          }

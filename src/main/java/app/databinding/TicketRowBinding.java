@@ -161,7 +161,7 @@ public final class TicketRowBinding extends LinearContentBinding {
             // when its own LiveData changes. The other masks follow the same pattern: 98, 100, 104
             // and 112.
             if ((j & 97) != 0) {
-                LiveData data2 = numberSelectionViewModel != null ? numberSelectionViewModel.ticketNumber : null;
+                LiveData data2 = numberSelectionViewModel != null ? numberSelectionViewModel.getTicketNumber() : null;
                 updateLiveDataRegistration(0, data2);
                 Integer d2 = data2 != null ? (Integer) data2.getValue() : null;
                 Resources resources = this.primaryText.getResources();
@@ -172,7 +172,7 @@ public final class TicketRowBinding extends LinearContentBinding {
             }
             if ((j & 98) != 0) {
                 if (numberSelectionViewModel != null) {
-                    data = numberSelectionViewModel.bonusEnabled;
+                    data = numberSelectionViewModel.getBonus();
                 } else {
                     data = null;
                 }
@@ -186,7 +186,7 @@ public final class TicketRowBinding extends LinearContentBinding {
                 i2 = 0;
             }
             if ((j & 100) != 0) {
-                LiveData data3 = numberSelectionViewModel != null ? numberSelectionViewModel.ticketSummary : null;
+                LiveData data3 = numberSelectionViewModel != null ? numberSelectionViewModel.getTicketSummary() : null;
                 updateLiveDataRegistration(2, data3);
                 if (data3 != null) {
                     str = (String) data3.getValue();
@@ -214,7 +214,7 @@ public final class TicketRowBinding extends LinearContentBinding {
                 clickListener = null;
             }
             if ((j & 104) != 0) {
-                LiveData data4 = numberSelectionViewModel != null ? numberSelectionViewModel.stakeDisplay : null;
+                LiveData data4 = numberSelectionViewModel != null ? numberSelectionViewModel.getStakeDisplay() : null;
                 updateLiveDataRegistration(3, data4);
                 String d3 = data4 != null ? (String) data4.getValue() : null;
                 Resources resources2 = this.stakeView.getResources();
@@ -223,7 +223,7 @@ public final class TicketRowBinding extends LinearContentBinding {
                 str2 = null;
             }
             if ((j & 112) != 0) {
-                LiveData data5 = numberSelectionViewModel != null ? numberSelectionViewModel.titleText : null;
+                LiveData data5 = numberSelectionViewModel != null ? numberSelectionViewModel.getTitleText() : null;
                 updateLiveDataRegistration(4, data5);
                 if (data5 != null) {
                     str4 = (String) data5.getValue();

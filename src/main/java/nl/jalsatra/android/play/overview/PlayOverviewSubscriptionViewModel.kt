@@ -30,7 +30,7 @@ class PlayOverviewSubscriptionViewModel(
     /**
      * Evaluated once when the view model is built; later changes to ticketCount do not update it.
      */
-    private var useSingleOptionState = ticketCount.value == 1
+    var useSingleOptionState = ticketCount.value == 1
     val daysText = MutableLiveData<String>()
     val validityText = MutableLiveData<String>()
     val drawTimeText = MutableLiveData<String>()
