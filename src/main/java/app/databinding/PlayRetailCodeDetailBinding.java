@@ -21,7 +21,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.auth2.EventTracker;
 import app.binding.animation.ViewBindings;
 import callback.ClickListener;
-import app.extensions.ViewExtensions;
+import app.mapping.ClickTracking;
 import app.retail.qr.SaveRetailCodeCoroutine;
 import kotlin.Pair;
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -286,7 +286,7 @@ public final class PlayRetailCodeDetailBinding extends RetailCodeDetailBinding i
             // keyboard again.
             if (editVisibility == 0) {
                 codeInput.requestFocus();
-                ViewExtensions.showKeyboard(codeInput);
+                ClickTracking.showKeyboard(codeInput);
             }
             this.footerText.setVisibility(codeVisibility);
             this.iconView.setVisibility(codeVisibility);
@@ -587,7 +587,7 @@ public final class PlayRetailCodeDetailBinding extends RetailCodeDetailBinding i
                 playRetailCodeDetailViewModel.trackClick(new EventTracker.ViewDescriptor(1, string));
                 // Starts SaveRetailCodeCoroutine for the view model, after the overlay-close event
                 // has been sent.
-                BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getDefault()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SaveRetailCodeCoroutine(playRetailCodeDetailViewModel, null));
+                BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getDefault()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new SaveRetailCodeCoroutine(playRetailCodeDetailViewModel).invoke(continuation));
             }
         } else {
             PlayRetailCodeDetailViewModel playRetailCodeDetailViewModel = this.viewModel;
