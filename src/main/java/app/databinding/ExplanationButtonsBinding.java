@@ -230,7 +230,6 @@ public final class ExplanationButtonsBinding extends SingleImageBinding implemen
             primaryButton.getAction().invoke();
           }
         }
-        int defaultValue = EventLiveData.DEFAULT_VALUE;
         // Posted even if the button or its action is missing, so observers still hear of the
         // click.
         itemModel.eventLiveData.setValue(null);
@@ -246,7 +245,6 @@ public final class ExplanationButtonsBinding extends SingleImageBinding implemen
             secondaryButton.getAction().invoke();
           }
         }
-        int defaultValue = EventLiveData.DEFAULT_VALUE;
         itemModel.eventLiveData.setValue(null);
       }
     }

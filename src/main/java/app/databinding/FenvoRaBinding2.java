@@ -17,10 +17,10 @@ import app.binding.animation.ViewBindings;
 import callback.ClickListener;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import kotlin.Unit;
-import strings.StringExtensions;
+import kotlin.text.StringsKt;
 import nl.delotto.luckyday.R;
 import nl.jalsatra.android.user.fenvora.FenvoRaViewModel;
-import text.AnalyticsHelper;
+import app.callbacks.AnalyticsHelper;
 
 public final class FenvoRaBinding2 extends FenvoRaBinding implements ClickListener.ClickHandler {
 
@@ -207,7 +207,6 @@ public final class FenvoRaBinding2 extends FenvoRaBinding implements ClickListen
                 FenvoRaViewModel ViewModel1 = mViewModel;
                 if (ViewModel1 != null) {
                     EventLiveData<Unit> ViewModelFinishRequests = ViewModel1.getFinishRequests();
-                    int state = EventLiveData.DEFAULT_STATE;
                     ViewModelFinishRequests.setValue(null);
                 }
                 break;
@@ -218,8 +217,7 @@ public final class FenvoRaBinding2 extends FenvoRaBinding implements ClickListen
                 FenvoRaViewModel ViewModel1 = mViewModel;
                 if (ViewModel1 != null) {
                     EventTracker AnalyticsService = ViewModel1.getAnalyticsService();
-                    AnalyticsService.logInteraction(3, "Start verificatie", 4, AnalyticsHelper.eventProperties(AnalyticsService, "interaction_status", "iDIN verificatie - Starten"));
-                    int state = EventLiveData.DEFAULT_STATE;
+                    AnalyticsService.logInteraction(3, "Start verificatie", 4, AnalyticsHelper.bundleOf(AnalyticsService, "interaction_status", "iDIN verificatie - Starten"));
                     ViewModel1.getMfaToggleResult().setValue(null);
                 }
                 break;
@@ -229,7 +227,7 @@ public final class FenvoRaBinding2 extends FenvoRaBinding implements ClickListen
                 FenvoRaViewModel ViewModel1 = mViewModel;
                 if (ViewModel1 != null) {
                     String ViewModelMoreInfoLink = ViewModel1.getMoreInfoLink();
-                    if (ViewModelMoreInfoLink != null && !StringExtensions.isBlank(ViewModelMoreInfoLink)) {
+                    if (ViewModelMoreInfoLink != null && !StringsKt.isBlank(ViewModelMoreInfoLink)) {
                         ViewModel1.getLinkRequests().setValue(ViewModelMoreInfoLink);
                     }
                 }

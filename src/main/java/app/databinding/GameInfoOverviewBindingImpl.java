@@ -7,7 +7,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
-import app.compat.ResourceLoader;
+import androidx.appcompat.content.res.AppCompatResources;
 import nl.delotto.luckyday.R;
 import nl.jalsatra.android.gameinfo.GameInfoOverviewViewModel;
 
@@ -146,13 +146,13 @@ public final class GameInfoOverviewBindingImpl extends GameInfoOverviewBinding {
         }
         // The tile texts and images are fixed and only set on a full rebind.
         if ((0x20L & flags) != 0L) {
-            this.firstTileLayout.setIcon(ResourceLoader.getDrawable(getRoot().getContext(), R.drawable.img_game_info_bonus_game));
+            this.firstTileLayout.setIcon(AppCompatResources.getDrawable(getRoot().getContext(), R.drawable.img_game_info_bonus_game));
             this.firstTileLayout.setTitle(getRoot().getResources().getString(R.string.game_info_overview_tile_bonus_title));
             this.firstTileLayout.setDescription(getRoot().getResources().getString(R.string.game_info_overview_tile_bonus_description));
-            this.secondTileLayout.setIcon(ResourceLoader.getDrawable(getRoot().getContext(), R.drawable.img_game_info_how_does_it_work));
+            this.secondTileLayout.setIcon(AppCompatResources.getDrawable(getRoot().getContext(), R.drawable.img_game_info_how_does_it_work));
             this.secondTileLayout.setTitle(getRoot().getResources().getString(R.string.game_info_overview_tile_game_manual_title));
             this.secondTileLayout.setDescription(getRoot().getResources().getString(R.string.game_info_overview_tile_game_manual_description));
-            this.thirdTileLayout.setIcon(ResourceLoader.getDrawable(getRoot().getContext(), R.drawable.img_game_info_prize_schema));
+            this.thirdTileLayout.setIcon(AppCompatResources.getDrawable(getRoot().getContext(), R.drawable.img_game_info_prize_schema));
             this.thirdTileLayout.setTitle(getRoot().getResources().getString(R.string.game_info_overview_tile_the_prices_title));
             this.thirdTileLayout.setDescription(getRoot().getResources().getString(R.string.game_info_overview_tile_the_prices_description));
             this.header.setTitle(getRoot().getResources().getString(R.string.game_info_overview_title));

@@ -454,7 +454,7 @@ public final class PinEntryBinding2 extends PinEntryBinding {
             if ((flags & 0xc00L) != 0L && model != null) {
                 Context context = getRoot().getContext();
                 Intrinsics.checkNotNullParameter(context, "context");
-                Boolean isLogin = model.isLogin.getValue();
+                Boolean isLogin = model.isLogin().getValue();
                 // A null isLogin throws here; isLogin must hold a value before the first bind.
                 Intrinsics.checkNotNull(isLogin);
                 if (isLogin) {
@@ -466,7 +466,7 @@ public final class PinEntryBinding2 extends PinEntryBinding {
                 }
                 Context titleContext = getRoot().getContext();
                 Intrinsics.checkNotNullParameter(titleContext, "context");
-                Boolean isLoginForTitle = model.isLogin.getValue();
+                Boolean isLoginForTitle = model.isLogin().getValue();
                 Intrinsics.checkNotNull(isLoginForTitle);
                 if (isLoginForTitle) {
                     toolbarTitle = titleContext.getString(R.string.login_title);
@@ -496,7 +496,7 @@ public final class PinEntryBinding2 extends PinEntryBinding {
                 }
                 Context iconContext = getRoot().getContext();
                 Intrinsics.checkNotNullParameter(iconContext, "context");
-                Boolean isLoginForIcon = model.isLogin.getValue();
+                Boolean isLoginForIcon = model.isLogin().getValue();
                 Intrinsics.checkNotNull(isLoginForIcon);
                 if (isLoginForIcon) {
                     toolbarNavigationDrawable = AppCompatResources.getDrawable(iconContext, R.drawable.ic_close_black_24dp);
@@ -571,7 +571,7 @@ public final class PinEntryBinding2 extends PinEntryBinding {
             if (featureDirty != 0L) {
                 LiveData<Feature> featureLiveData;
                 if (model != null) {
-                    featureLiveData = model.feature;
+                    featureLiveData = model.getFeature();
                 } else {
                     featureLiveData = null;
                 }

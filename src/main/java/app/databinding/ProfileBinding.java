@@ -884,7 +884,7 @@ public final class ProfileBinding extends VerifyAgeProfileBinding implements Cli
 				middleName = null;
 			}
 			if ((dirtyFlags & 0x1820000000L) != 0L) {
-				LiveData bankAccountNumberData = profileViewModel1 != null ? profileViewModel1.bankAccountNumber : null;
+				LiveData bankAccountNumberData = profileViewModel1 != null ? profileViewModel1.getBankAccountNumber() : null;
 				updateLiveDataRegistration(29, bankAccountNumberData);
 				bankAccountNumber = bankAccountNumberData != null ? (String) bankAccountNumberData.getValue() : null;
 			} else {

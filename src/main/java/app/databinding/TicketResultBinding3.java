@@ -843,7 +843,6 @@ public final class TicketResultBinding3 extends TicketDetailBinding implements C
                     // listeners see the descriptor first.
                     footer.sendEvent(new UiEvent.ViewDescriptor(1, str));
 
-                    int defaultValue = BindingDefaults.value;
                     footer.playSameNumbersEvent.setValue(null);
                 }
 
@@ -918,7 +917,6 @@ public final class TicketResultBinding3 extends TicketDetailBinding implements C
 
                     footer.sendEvent(new UiEvent.ViewDescriptor(1, scanText));
 
-                    int defaultValue = BindingDefaults.value;
                     footer.scanAnotherTicketEvent.setValue(null);
                 }
 
@@ -959,7 +957,6 @@ public final class TicketResultBinding3 extends TicketDetailBinding implements C
                     // This descriptor is sent with 2, whereas the other click cases send 1.
                     footer.sendEvent(new UiEvent.ViewDescriptor(2, txt));
 
-                    int defaultValue = BindingDefaults.value;
                     footer.skipPrizeCheckerEvent.setValue(null);
                 }
 

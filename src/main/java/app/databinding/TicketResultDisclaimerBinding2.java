@@ -16,7 +16,7 @@ import app.binding.animation.ViewBindings;
 import callback.ClickListener;
 import app.config.Config;
 import nl.jalsatra.android.scan.detail.ticketresult.TicketResultDisclaimerViewModel;
-import text.AnalyticsHelper;
+import app.callbacks.AnalyticsHelper;
 import app.auth2.EventTracker;
 
 /**
@@ -113,16 +113,14 @@ public final class TicketResultDisclaimerBinding2 extends TicketResultDisclaimer
                 String string = resources.getString(nl.delotto.luckyday.R.string.draw_scan_result_how_can_i_get_my_prize);
                 ticketResultDisclaimerViewModel.trackClick(new EventTracker.ViewDescriptor(2, string));
                 EventLiveData<Boolean> eventLiveData = ticketResultDisclaimerViewModel.getAcceptEvent();
-                int i3 = EventLiveData.$stable;
-                eventLiveData.fire(null);
+                eventLiveData.setValue(null);
                 return;
             }
             Resources resources2 = this.container.getResources();
             String string2 = resources2.getString(nl.delotto.luckyday.R.string.draw_result_how_can_i_get_my_prize);
             ticketResultDisclaimerViewModel.trackClick(new EventTracker.ViewDescriptor(2, string2));
             EventLiveData<Boolean> eventLiveData2 = ticketResultDisclaimerViewModel.getAcceptEvent();
-            int i4 = EventLiveData.$stable;
-            eventLiveData2.fire(null);
+            eventLiveData2.setValue(null);
         }
     }
 
@@ -160,7 +158,7 @@ public final class TicketResultDisclaimerBinding2 extends TicketResultDisclaimer
                     Config ticket = ticketResultDisclaimerViewModel.getTicket();
                     // Dereferences ticket without a null check, so a non-null view model must have
                     // a ticket. Disclaimer and gambling tax are joined with one space.
-                    str4 = AnalyticsHelper.join(ticket.getGame().getDisclaimer(), " ", ticket.getGame().getGamblingTax());
+                    str4 = AnalyticsHelper.concat(ticket.getGame().getDisclaimer(), " ", ticket.getGame().getGamblingTax());
                     str = ticketResultDisclaimerViewModel.getTicket().getLinks().getDisclaimer();
                 } else {
                     z = false;

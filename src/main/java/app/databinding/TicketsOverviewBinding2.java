@@ -220,11 +220,11 @@ public final class TicketsOverviewBinding2 extends TicketsOverviewBinding {
             // they must be loaded before a view model is bound.
             if ((dirtyFlags & 0x280L) != 0L && viewModel != null) {
                 // read viewModel.config.getValue().getLinks().getDisclaimer()
-                viewModelSummaryClaim = viewModel.getConfig().getValue().getLinks().getDisclaimer();
+                viewModelSummaryClaim = viewModel.getConfigSubject().getValue().getLinks().getDisclaimer();
                 // read viewModel.config.getValue().getGame().getDisclaimer() + " " +
                 // viewModel.config.getValue().getGame().getGamblingTax()
-                viewModelSummaryMessage = viewModel.getConfig().getValue().getGame().getDisclaimer() + " "
-                        + viewModel.getConfig().getValue().getGame().getGamblingTax();
+                viewModelSummaryMessage = viewModel.getConfigSubject().getValue().getGame().getDisclaimer() + " "
+                        + viewModel.getConfigSubject().getValue().getGame().getGamblingTax();
             } else {
                 viewModelSummaryClaim = null;
                 viewModelSummaryMessage = null;

@@ -21,8 +21,8 @@ import nl.delotto.luckyday.R;
 import nl.jalsatra.android.core.widget.ViewStateAnimator;
 import nl.jalsatra.android.home.HomeViewModel;
 import nl.jalsatra.android.user.verifyage.verify.VerifyAgeViewModel;
-import strings.StringExtensions;
-import text.AnalyticsHelper;
+import kotlin.text.StringsKt;
+import app.callbacks.AnalyticsHelper;
 
 /**
  * Bank selection binding: the view state drives the animator, and the go-back flag picks the
@@ -102,11 +102,11 @@ public final class VerifyAgeBankBinding extends VerifyAgeBinding4 implements Cli
          if (sourceId == 2) {
             VerifyAgeViewModel model = this.viewModel;
             if (model != null) {
-               EventTracker tracker = model.eventTracker;
+               EventTracker tracker = model.getAnalyticsService();
                // No event fires without a model. Analytics are tracked before the event is posted.
-               tracker.trackEvent(3, "Bank selecteren", 4,
-                     AnalyticsHelper.buildProperties(tracker, "interaction_status", "iDIN verificatie - Doe dit later"));
-               model.doLaterEvent.setValue(null);
+               tracker.logInteraction(3, "Bank selecteren", 4,
+                     AnalyticsHelper.bundleOf(tracker, "interaction_status", "iDIN verificatie - Doe dit later"));
+               model.getCloseEvent().setValue(null);
             }
          }
       } else {
@@ -114,13 +114,13 @@ public final class VerifyAgeBankBinding extends VerifyAgeBinding4 implements Cli
          if (model != null) {
             // The label is read from the resources even when the URL turns out to be blank.
             String label = this.actionText.getResources().getString(R.string.select_bank_not_included_continue);
-            String url = model.bankNotIncludedUrl;
+            String url = model.getMissingBankLink();
             // A null or blank URL does nothing: no tracking and no event.
-            if (url != null && !StringExtensions.isBlank(url)) {
-               EventTracker tracker = model.eventTracker;
-               tracker.trackEvent(3, "Mijn bank staat er niet tussen", 4,
-                     AnalyticsHelper.buildProperties(tracker, "interaction_status", label));
-               model.bankNotIncludedEvent.setValue(url);
+            if (url != null && !StringsKt.isBlank(url)) {
+               EventTracker tracker = model.getAnalyticsService();
+               tracker.logInteraction(3, "Mijn bank staat er niet tussen", 4,
+                     AnalyticsHelper.bundleOf(tracker, "interaction_status", label));
+               model.getOpenLinkEvent().setValue(url);
             }
          }
       }
@@ -141,7 +141,7 @@ public final class VerifyAgeBankBinding extends VerifyAgeBinding4 implements Cli
          if ((dirtyFlags & 0xdL) != 0L) {
             LiveData viewStateLive;
             if (model != null) {
-               viewStateLive = model.viewState;
+               viewStateLive = model.getState();
             } else {
                viewStateLive = null;
             }
@@ -160,7 +160,7 @@ public final class VerifyAgeBankBinding extends VerifyAgeBinding4 implements Cli
          if (goBackFlags != 0L) {
             LiveData showGoBackLive;
             if (model != null) {
-               showGoBackLive = model.showGoBack;
+               showGoBackLive = model.getMandatory();
             } else {
                showGoBackLive = null;
             }

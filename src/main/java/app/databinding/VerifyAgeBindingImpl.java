@@ -17,11 +17,10 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.auth2.EventTracker;
 import callback.ClickListener;
-import helpers.AnalyticsHelper;
+import app.callbacks.AnalyticsHelper;
 import nl.delotto.luckyday.R;
 import nl.jalsatra.android.user.verifyage.verify.VerifyAgeViewModel;
-import text.StringExtensions;
-import ui.Events;
+import kotlin.text.StringsKt;
 import app.binding.animation.ViewBindings;
 
 /**
@@ -122,13 +121,12 @@ public final class VerifyAgeBindingImpl extends VerifyAgeBinding5 implements Cli
                             EventTracker tracker = model.getAnalyticsService();
                             if (booleanValue) {
                                 tracker.logInteraction(3, "Start verificatie", 4,
-                                        AnalyticsHelper.createInteractionBundle(tracker, "interaction_status", "iDIN verificatie - Ga terug"));
+                                        AnalyticsHelper.bundleOf(tracker, "interaction_status", "iDIN verificatie - Ga terug"));
                             } else {
                                 tracker.logInteraction(3, "Start verificatie", 4,
-                                        AnalyticsHelper.createInteractionBundle(tracker, "interaction_status", "iDIN verificatie - Doe dit later"));
+                                        AnalyticsHelper.bundleOf(tracker, "interaction_status", "iDIN verificatie - Doe dit later"));
                             }
                         }
-                        int eventCount = Events.count;
                         model.getCloseEvent().setValue(null);
                     }
                 }
@@ -137,8 +135,7 @@ public final class VerifyAgeBindingImpl extends VerifyAgeBinding5 implements Cli
                 if (model != null) {
                     EventTracker tracker = model.getAnalyticsService();
                     tracker.logInteraction(3, "Start verificatie", 4,
-                            AnalyticsHelper.createInteractionBundle(tracker, "interaction_status", "iDIN verificatie - Starten"));
-                    int eventCount = Events.count;
+                            AnalyticsHelper.bundleOf(tracker, "interaction_status", "iDIN verificatie - Starten"));
                     model.getShowFragmentEvent().setValue(null);
                 }
             }
@@ -147,14 +144,14 @@ public final class VerifyAgeBindingImpl extends VerifyAgeBinding5 implements Cli
             if (model != null) {
                 String link = model.getMoreInfoLink();
                 // Nothing is logged or opened for a null or blank link.
-                if (link != null && !StringExtensions.isBlank(link)) {
+                if (link != null && !StringsKt.isBlank(link)) {
                     // Unboxed without a null check, so this assumes mandatory already holds a
                     // value.
                     Object value = model.getMandatory().getValue();
                     boolean booleanValue = (Boolean) value;
                     EventTracker tracker = model.getAnalyticsService();
                     tracker.logInteraction(2, !booleanValue ? "iDIN verificatie" : startLabel, 4,
-                            AnalyticsHelper.createInteractionBundle(tracker, "interaction_status", "Meer weten over iDIN"));
+                            AnalyticsHelper.bundleOf(tracker, "interaction_status", "Meer weten over iDIN"));
                     model.getOpenLinkEvent().setValue(link);
                 }
             }

@@ -311,7 +311,7 @@ public final class AccountSettingsBinding extends SettingsVerifyAgeBinding {
             }
             if ((dirtyFlags & 0xe0fL) != 0L) {
                 if (accountModel != null) {
-                    loggedInData = accountModel.loggedIn;
+                    loggedInData = accountModel.getLoggedIn();
                 } else {
                     loggedInData = null;
                 }
@@ -407,7 +407,7 @@ public final class AccountSettingsBinding extends SettingsVerifyAgeBinding {
             if ((dirtyFlags & 0xc40L) != 0L) {
                 LiveData enabledData;
                 if (accountModel != null) {
-                    enabledData = accountModel.loggedIn;
+                    enabledData = accountModel.getLoggedIn();
                 } else {
                     enabledData = null;
                 }
@@ -453,7 +453,7 @@ public final class AccountSettingsBinding extends SettingsVerifyAgeBinding {
         // loggedIn depends on the earlier branches having set them.
         if ((dirtyFlags & 0x808000000L) != 0L) {
             if (accountModel != null) {
-                loggedInData = accountModel.loggedIn;
+                loggedInData = accountModel.getLoggedIn();
             }
             updateLiveDataRegistration(2, loggedInData);
             // When the LiveData is absent, this falls back to the value read earlier.
