@@ -255,7 +255,7 @@ public final class SettingsFragmentBindingImpl extends SettingsBinding {
                 if (settingsViewModel != null) {
                     Context context = getRoot().getContext();
                     // theme_mode 1 shows "off", 2 shows "on", anything else "auto"
-                    int themeMode = settingsViewModel.preferences.sharedPreferences.getInt("theme_mode", 0);
+                    int themeMode = settingsViewModel.getPreferenceService().getSharedPreferences().getInt("theme_mode", 0);
                     darkModeLabel = context.getString(themeMode != 1
                             ? themeMode != 2 ? nl.delotto.luckyday.R.string.settings_dark_mode_auto
                             : nl.delotto.luckyday.R.string.settings_dark_mode_on
@@ -283,7 +283,7 @@ public final class SettingsFragmentBindingImpl extends SettingsBinding {
             if (signedInDirty != 0L) {
                 LiveData settingsViewModelIsSignedIn;
                 if (settingsViewModel != null) {
-                    settingsViewModelIsSignedIn = settingsViewModel.isSignedIn;
+                    settingsViewModelIsSignedIn = settingsViewModel.getLoggedIn();
                 } else {
                     settingsViewModelIsSignedIn = null;
                 }
@@ -308,7 +308,7 @@ public final class SettingsFragmentBindingImpl extends SettingsBinding {
             if ((dirtyFlags & 0x3010L) != 0L) {
                 LiveData settingsViewModelBiometricLoginEnabled;
                 if (settingsViewModel != null) {
-                    settingsViewModelBiometricLoginEnabled = settingsViewModel.biometricLoginEnabled;
+                    settingsViewModelBiometricLoginEnabled = settingsViewModel.getPushEnabled();
                 } else {
                     settingsViewModelBiometricLoginEnabled = null;
                 }
@@ -326,7 +326,7 @@ public final class SettingsFragmentBindingImpl extends SettingsBinding {
             if (biometricAvailableDirty != 0L) {
                 LiveData settingsViewModelBiometricLoginAvailable;
                 if (settingsViewModel != null) {
-                    settingsViewModelBiometricLoginAvailable = settingsViewModel.biometricLoginAvailable;
+                    settingsViewModelBiometricLoginAvailable = settingsViewModel.getCanUseAuth0Login();
                 } else {
                     settingsViewModelBiometricLoginAvailable = null;
                 }
@@ -364,7 +364,7 @@ public final class SettingsFragmentBindingImpl extends SettingsBinding {
             if ((dirtyFlags & 0x3800L) != 0L) {
                 LiveData settingsViewModelIsMultiFactorAuthenticationEnrolled;
                 if (settingsViewModel != null) {
-                    settingsViewModelIsMultiFactorAuthenticationEnrolled = settingsViewModel.isMultiFactorAuthenticationEnrolled;
+                    settingsViewModelIsMultiFactorAuthenticationEnrolled = settingsViewModel.getMultiFactorEnrolled();
                 } else {
                     settingsViewModelIsMultiFactorAuthenticationEnrolled = null;
                 }

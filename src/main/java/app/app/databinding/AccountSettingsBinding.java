@@ -311,7 +311,7 @@ public final class AccountSettingsBinding extends SettingsVerifyAgeBinding {
             }
             if ((dirtyFlags & 0xe0fL) != 0L) {
                 if (accountModel != null) {
-                    loggedInData = accountModel.getLoggedIn();
+                    loggedInData = accountModel.isLoggedIn();
                 } else {
                     loggedInData = null;
                 }
@@ -407,7 +407,7 @@ public final class AccountSettingsBinding extends SettingsVerifyAgeBinding {
             if ((dirtyFlags & 0xc40L) != 0L) {
                 LiveData enabledData;
                 if (accountModel != null) {
-                    enabledData = accountModel.getLoggedIn();
+                    enabledData = accountModel.isLoggedIn();
                 } else {
                     enabledData = null;
                 }
@@ -453,7 +453,7 @@ public final class AccountSettingsBinding extends SettingsVerifyAgeBinding {
         // loggedIn depends on the earlier branches having set them.
         if ((dirtyFlags & 0x808000000L) != 0L) {
             if (accountModel != null) {
-                loggedInData = accountModel.getLoggedIn();
+                loggedInData = accountModel.isLoggedIn();
             }
             updateLiveDataRegistration(2, loggedInData);
             // When the LiveData is absent, this falls back to the value read earlier.
@@ -508,7 +508,7 @@ public final class AccountSettingsBinding extends SettingsVerifyAgeBinding {
         if ((dirtyFlags & 0x200000000L) != 0L) {
             // featureEnabled is read only when the logged-in-with-status branch was taken. It is
             // also forced to false below whenever that condition fails.
-            featureEnabled = ViewDataBinding.safeUnbox(accountModel != null ? accountModel.featureEnabled : false);
+            featureEnabled = ViewDataBinding.safeUnbox(accountModel != null ? accountModel.isFeatureEnabled() : false);
         } else {
             featureEnabled = false;
         }
