@@ -137,21 +137,21 @@ public final class ExplanationButtonsBinding extends SingleImageBinding implemen
       // With a null item every text is null and every flag false, so all optional parts are GONE.
       if(itemModel != null) {
         // read itemModel.description
-        itemModelDescription = itemModel.description;
+        itemModelDescription = itemModel.getSubtitle();
         // read itemModel.dividerVisible
-        itemModelDividerVisible = itemModel.dividerVisible;
+        itemModelDividerVisible = itemModel.getHasButtons();
         // read itemModel.primaryLabel
-        itemModelPrimaryLabel = itemModel.primaryLabel;
+        itemModelPrimaryLabel = itemModel.getPositiveLabel();
         // read itemModel.primaryVisible
-        itemModelPrimaryVisible = itemModel.primaryVisible;
+        itemModelPrimaryVisible = itemModel.getHasPositiveButton();
         // read itemModel.secondaryLabel
-        itemModelSecondaryLabel = itemModel.secondaryLabel;
+        itemModelSecondaryLabel = itemModel.getNegativeLabel();
         // read itemModel.title
         itemModelTitle = itemModel.getTitle();
         // read itemModel.secondaryVisible
-        itemModelSecondaryVisible = itemModel.secondaryVisible;
+        itemModelSecondaryVisible = itemModel.getHasNegativeButton();
         // read itemModel.descriptionVisible
-        itemModelDescriptionVisible = itemModel.descriptionVisible;
+        itemModelDescriptionVisible = itemModel.getHasSubtitle();
       }
 
 
@@ -224,7 +224,7 @@ public final class ExplanationButtonsBinding extends SingleImageBinding implemen
       ItemModel itemModel = this.itemModel;
       if (itemModel != null) {
         // itemModel.explanation.primaryButton.action, if both are set
-        Button primaryButton = itemModel.getExplanation().primaryButton;
+        Button primaryButton = itemModel.getExplanation().getButton();
         if (primaryButton != null) {
           if (primaryButton.getAction() != null) {
             primaryButton.getAction().invoke();
@@ -232,20 +232,20 @@ public final class ExplanationButtonsBinding extends SingleImageBinding implemen
         }
         // Posted even if the button or its action is missing, so observers still hear of the
         // click.
-        itemModel.eventLiveData.setValue(null);
+        itemModel.getCloseEvent().setValue(null);
       }
     }
     else if (id == 2) {
       ItemModel itemModel = this.itemModel;
       if (itemModel != null) {
         // itemModel.explanation.secondaryButton.action, if both are set
-        Button secondaryButton = itemModel.getExplanation().secondaryButton;
+        Button secondaryButton = itemModel.getExplanation().getCloseButton();
         if (secondaryButton != null) {
           if (secondaryButton.getAction() != null) {
             secondaryButton.getAction().invoke();
           }
         }
-        itemModel.eventLiveData.setValue(null);
+        itemModel.getCloseEvent().setValue(null);
       }
     }
   }

@@ -23,7 +23,7 @@ import nl.delotto.luckyday.R;
 import nl.jalsatra.android.core.api.config.Feature;
 import nl.jalsatra.android.core.widget.MaintenanceView;
 import nl.jalsatra.android.user.fingerprint.FingerprintViewModel;
-import resources.CompatResources;
+import androidx.appcompat.content.res.AppCompatResources;
 
 /**
  * Binds the fingerprint screen. Dirty bits: 1 toolbar include, 2 loginDenied, 4 loginStatusShown,
@@ -253,10 +253,10 @@ public final class FingerprintBinding2 extends FingerprintBinding {
                     Object iconLoginFlow = model.loginFlow.getValue();
                     Intrinsics.checkNotNull(iconLoginFlow);
                     if ((Boolean) iconLoginFlow) {
-                        navigationIcon = CompatResources.getDrawable(iconContext, R.drawable.ic_close_black_24dp);
+                        navigationIcon = AppCompatResources.getDrawable(iconContext, R.drawable.ic_close_black_24dp);
                         Intrinsics.checkNotNull(navigationIcon);
                     } else {
-                        navigationIcon = CompatResources.getDrawable(iconContext, R.drawable.ic_chevron_left_24dp);
+                        navigationIcon = AppCompatResources.getDrawable(iconContext, R.drawable.ic_chevron_left_24dp);
                         Intrinsics.checkNotNull(navigationIcon);
                     }
                     biometryName = model.biometryName;
@@ -342,7 +342,7 @@ public final class FingerprintBinding2 extends FingerprintBinding {
             if (featureDirty != 0L) {
                 LiveData featureData;
                 if (model != null) {
-                    featureData = model.feature;
+                    featureData = model.getLoginFeature();
                 } else {
                     featureData = null;
                 }
