@@ -10,7 +10,7 @@ import nl.jalsatra.android.core.openapi.player.models.WalletBalances
 import authentication.WalletService
 
 class WalletRepository(
-    private val playerApi: WalletService,
+    val playerApi: WalletService,
     context: Context,
     moshi: Moshi,
     config: SessionService

@@ -5,6 +5,7 @@ import android.widget.TextView;
 
 import app.ui.base.BaseActivity;
 import app.databinding.DepositBinding2;
+import nl.jalsatra.android.payment.DepositActivity;
 
 /**
  * Drops focus from the amount field when the keyboard action is Done.

@@ -6,7 +6,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.DualImageBinding
 import app.databinding.IconBaseBinding
-import app.format.formatCurrency
+import app.format.Formatters
 import logging.AppLogger as Logger
 import app.mapping.observeOnMainThreadSingle
 import app.mapping.setTrackedClickListener
@@ -172,8 +172,8 @@ class PaymentOptionAdapter(val viewModel: DepositViewModel) :
                         val optionItem = PaymentOptionItem(item, holder.binding.root.context)
                         holder.binding.item = optionItem
                         holder.binding.root.setTrackedClickListener({
-                            viewModel.trackPaymentMethodSelected(optionItem.method, optionItem.issuer)
-                            viewModel.selectedAmount.value?.let { amount ->
+                            viewModel.trackCategory(optionItem.name)
+                            viewModel.amountInput.value?.let { amount ->
                                 this@PaymentOptionAdapter.viewModel.run {
                                     when {
                                         // The amount is in cents, so 500 is the 5 minimum shown in
@@ -181,7 +181,7 @@ class PaymentOptionAdapter(val viewModel: DepositViewModel) :
                                         amount < 500 -> error.setValue(
                                             Error(
                                                 Exception(),
-                                                context.getString(R.string.deposit_minimum_message, formatCurrency(5)),
+                                                context.getString(R.string.deposit_minimum_message, Formatters.formatPrice(5)),
                                                 context.getString(R.string.deposit_minimum_title)
                                             )
                                         )
@@ -192,7 +192,7 @@ class PaymentOptionAdapter(val viewModel: DepositViewModel) :
                                                 Exception(),
                                                 context.getString(
                                                     R.string.deposit_maximum_message,
-                                                    formatCurrency(5000, false, true)
+                                                    Formatters.formatPrice(5000, false, true)
                                                 ),
                                                 context.getString(R.string.deposit_maximum_title)
                                             )
@@ -200,33 +200,33 @@ class PaymentOptionAdapter(val viewModel: DepositViewModel) :
                                         else -> {
                                             // With no token, an empty string is sent and the API
                                             // call decides the outcome.
-                                            val token = tokenProvider.getToken() ?: ""
+                                            val token = sessionService.accessToken ?: ""
                                             // Each return URL carries requestId so the result can
                                             // be matched to the Transaction stored below.
                                             val deposit = WalletDepositRequest(
                                                 amount = amount.toLong(),
-                                                returnUrlSuccess = URI.create(
+                                                returnUrl = URI.create(
                                                     "https://www.lottery.example/mobiel/opwaarderen/result?returnUrlSuccess=example.app://deposit/success?id=%s".format(
                                                         requestId
                                                     )
                                                 ),
-                                                returnUrlRejected = URI.create(
+                                                returnUrlReject = URI.create(
                                                     "https://www.lottery.example/mobiel/opwaarderen/result?returnUrlSuccess=example.app://deposit/reject?id=%s".format(
                                                         requestId
                                                     )
                                                 ),
-                                                returnUrlFailure = URI.create(
+                                                returnUrlError = URI.create(
                                                     "https://www.lottery.example/mobiel/opwaarderen/result?returnUrlSuccess=example.app://deposit/error?id=%s".format(
                                                         requestId
                                                     )
                                                 ),
-                                                returnUrlCancelled = URI.create(
+                                                returnUrlCancel = URI.create(
                                                     "https://www.lottery.example/mobiel/opwaarderen/result?returnUrlSuccess=example.app://deposit/cancel?id=%s".format(
                                                         requestId
                                                     )
                                                 ),
-                                                paymentProvider = DepositProvider.BUCKAROO,
-                                                paymentMethod = if (item.type == Type.IDEAL) {
+                                                provider = DepositProvider.BUCKAROO,
+                                                method = if (item.type == Type.IDEAL) {
                                                     // iDEAL goes by type; cards go by key, and any other
                                                     // key falls back to GENERAL.
                                                     DepositMethod.IDEAL
@@ -243,7 +243,7 @@ class PaymentOptionAdapter(val viewModel: DepositViewModel) :
                                             // The transaction is kept for 3600 seconds so the
                                             // result screen can find it after the browser hands
                                             // control back.
-                                            walletRepository.walletApi.getDepositRequest(token, deposit)
+                                            walletRepository.playerApi.getDepositRequest(token, deposit)
                                                 .observeOnMainThreadSingle()
                                                 .subscribeBy(
                                                     onError = { t ->

@@ -2,6 +2,8 @@ package app.ui;
 
 import android.view.View;
 
+import nl.jalsatra.android.payment.DepositActivity;
+
 /**
  * On focus gain of the watched view, clears the chosen deposit option so a typed amount replaces a
  * preset.
@@ -19,7 +21,7 @@ public final class SearchFocusListener implements View.OnFocusChangeListener {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "<anonymous parameter 0>");
         // Losing focus leaves the selection as it is; -1 stands for no option selected.
         if (hasFocus) {
-            activity.getViewModel().setSelectedOption(-1);
+            activity.getViewModel().selectOption(-1);
         }
     }
 }

@@ -1,7 +1,9 @@
 package nl.jalsatra.android.payment
 
+import android.content.Context
 import android.content.Intent
 import app.component.AppLocale
+import nl.jalsatra.android.core.api.productorder.ProductOrder
 import nl.jalsatra.android.core.data.OrderStatus
 import payments.PaymentActivity
 import java.util.UUID
@@ -39,5 +41,8 @@ class DepositActivity : PaymentActivity() {
 
     companion object {
         const val START_CODE = 0
+
+        fun intent(context: Context, productOrder: ProductOrder?): Intent =
+            Intent(context, DepositActivity::class.java).putExtra(PaymentActivity.KEY_PRODUCT_ORDER, productOrder)
     }
 }

@@ -28,7 +28,7 @@ import java.util.UUID
 
 class DepositViewModel(val context: Context, private val productOrderRepository: ProductOrderRepository,
                        val walletRepository: WalletRepository, analyticsService: EventTracker,
-                       private val sessionService: SessionService, private val config: ReadOnlySubject<Config>,
+                       val sessionService: SessionService, private val config: ReadOnlySubject<Config>,
                        val errorMapper: ErrorMapper) : TrackingViewModel(analyticsService, 0) {
 
     var productOrder: ProductOrder? = null
