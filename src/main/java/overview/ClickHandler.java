@@ -6,7 +6,6 @@ import android.view.View;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 
-import app.tickets.TicketsAdapter;
 import app.tickets.carousel.IntentConsumer;
 import nl.jalsatra.android.core.FragmentWrapperActivity;
 import nl.jalsatra.android.retail.play.detail.PlayRetailCodeDetailActivity;
@@ -35,7 +34,6 @@ public final class ClickHandler implements View.OnClickListener {
       // activity.
       case 0: {
         OverviewFragment fragment = (OverviewFragment) target;
-        int none = OverviewFragment.NONE;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         FragmentActivity activity = fragment.getActivity();
         if (activity != null) {
@@ -53,21 +51,18 @@ public final class ClickHandler implements View.OnClickListener {
       // Kinds 1 to 3 only finish their activity.
       case 1: {
         PlayRetailCodeDetailActivity activity = (PlayRetailCodeDetailActivity) target;
-        int defaultValue = PlayRetailCodeDetailActivity.DEFAULT_VALUE;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         activity.finish();
         return;
       }
       case 2: {
         TicketDetailActivity activity = (TicketDetailActivity) target;
-        int defaultIndex = TicketDetailActivity.defaultIndex;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         activity.finish();
         return;
       }
       case 3: {
         TicketsOverviewActivity activity = (TicketsOverviewActivity) target;
-        int defaultPosition = TicketsOverviewActivity.DEFAULT_POSITION;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         activity.finish();
         return;
@@ -76,12 +71,10 @@ public final class ClickHandler implements View.OnClickListener {
       // null consumer makes the click do nothing.
       default: {
         IntentConsumer intentConsumer = (IntentConsumer) target;
-        int viewType = TicketsAdapter.LoggedOutViewHolder.viewType;
         if (intentConsumer != null) {
-          int noType = FragmentWrapperActivity.NO_TYPE;
           Context context = view.getContext();
           Intrinsics.checkNotNullExpressionValue(context, "it.context");
-          intentConsumer.accept(FragmentWrapperActivity.Companion.newIntent(context, 1, null, null, 12));
+          intentConsumer.accept(FragmentWrapperActivity.Companion.newIntent(context, 1, null, null));
           return;
         }
 

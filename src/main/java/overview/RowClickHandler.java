@@ -8,7 +8,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.tickets.TicketsAdapter;
+import app.tickets.MyTicketsTicketsAdapter;
 import nl.jalsatra.android.play.PlayActivity;
 import nl.jalsatra.android.user.fingerprint.FingerprintFragment;
 import kotlin.jvm.internal.Intrinsics;
@@ -33,7 +33,6 @@ public final class RowClickHandler implements View.OnClickListener {
       // activity.
       case 0: {
         OverviewFragment fragment = (OverviewFragment) target;
-        int none = OverviewFragment.NONE;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         FragmentActivity activity = fragment.getActivity();
         if (activity != null) {
@@ -50,20 +49,17 @@ public final class RowClickHandler implements View.OnClickListener {
       }
       // Starts PlayActivity from the row's item view context.
       case 1: {
-        RecyclerView.ViewHolder holder = (TicketsAdapter.NoTicketsViewHolder) target;
-        int viewType = TicketsAdapter.NoTicketsViewHolder.viewType;
+        RecyclerView.ViewHolder holder = (MyTicketsTicketsAdapter.NoTicketsViewHolder) target;
         Intrinsics.checkNotNullParameter(holder, "this$0");
         Context context = holder.itemView.getContext();
-        int defaultIndex = PlayActivity.DEFAULT_INDEX;
         Intrinsics.checkNotNullExpressionValue(context, "context");
-        context.startActivity(PlayActivity.Companion.createIntent(context, null, 6));
+        context.startActivity(PlayActivity.Companion.createIntent(context, null));
         return;
       }
       // Any kind other than 0 or 1 sends back-press to the fragment's activity, and does nothing
       // when the fragment is detached.
       default: {
         FingerprintFragment fragment = (FingerprintFragment) target;
-        int defaultFlags = FingerprintFragment.DEFAULT_FLAGS;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         ComponentActivity activity = fragment.getActivity();
         if (activity != null) {

@@ -20,7 +20,6 @@ public final class SearchSubmitListener implements android.widget.TextView.OnEdi
   @Override
   public final boolean onEditorAction(TextView textView, int actionId, KeyEvent event) {
     BasePlayOverviewFragment fragment = this.owner;
-    int defaultInt = BasePlayOverviewFragment.DEFAULT_INT;
     Intrinsics.checkNotNullParameter(fragment, "this$0");
     if (actionId == 6) {
       BaseTrackingViewModel viewModel2 = fragment.getViewModel2();

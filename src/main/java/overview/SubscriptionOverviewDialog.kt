@@ -9,6 +9,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProvider
 import app.ui.base.BaseFragment
+import app.cache.SubscriptionRepository
 import calls.SubscriptionOrderCall
 import app.databinding.PlayOverviewSubscriptionBinding
 import app.format.Formatters
@@ -53,23 +54,23 @@ abstract class SubscriptionOverviewDialog : BaseFragment<PlayOverviewSubscriptio
 	}
 
 	viewModel.apply {
-	  subscriptionOrder = order
-	  tickets.value = subscriptionOrder.tickets
+	  order = order
+	  tickets.value = order.tickets
 	  ticketCount.value = order.tickets.size
 	  val subscriptionOptions =
-		subscriptionOrder.subscriptionOptions
+		order.subscriptionOptions
 	  // With no subscription options the count is 0, so the total below formats as zero.
 	  val amount = subscriptionOptions?.size ?: 0
-	  optionCount.value = amount
+	  selectedCount.value = amount
 	  // An add-on doubles a ticket's stake. For example, 250 with add-on plus 300 without gives
 	  // 800, shown as 8.0; with 3 options the total is 2400, shown as 24.0.
-	  val totalJackPot = subscriptionOrder.tickets.map {
+	  val totalJackPot = order.tickets.map {
 		it.stake * if (it.addOn) 2 else 1
 	  }.sum()
-	  checkoutState.value = Formatters.formatPrice(totalJackPot / 100.0)
+	  checkoutMessage.value = Formatters.formatPrice(totalJackPot / 100.0)
 	  val totalDrawAmount = totalJackPot * amount
-	  total.value = Formatters.formatPrice(totalDrawAmount / 100.0)
-	  useSingleOptionState = subscriptionOrder.tickets.size == 1
+	  discountCode.value = Formatters.formatPrice(totalDrawAmount / 100.0)
+	  useSingleOptionState = order.tickets.size == 1
 	}
 
 	viewModel.error.observe(this) {
@@ -78,7 +79,7 @@ abstract class SubscriptionOverviewDialog : BaseFragment<PlayOverviewSubscriptio
 	  }
 	}
 
-	viewModel.orderStatus.observe(viewLifecycleOwner) {
+	viewModel.status.observe(viewLifecycleOwner) {
 	  when (it) {
 		is OrderStatus.Subscribed -> {
 		  val intent = Intent(requireContext(), OrderSuccessActivity::class.java)
@@ -98,12 +99,12 @@ abstract class SubscriptionOverviewDialog : BaseFragment<PlayOverviewSubscriptio
 	  viewModel.apply {
 		// Only AllOk starts an order. Setting Loading before the request makes a repeat tap do
 		// nothing while the call is in flight.
-		if (orderStatus.value == OrderStatus.AllOk) {
-		  orderStatus.value = OrderStatus.Loading
+		if (status.value == OrderStatus.AllOk) {
+		  status.value = OrderStatus.Loading
 		  error.value = null
-		  val tickets = subscriptionOrder.tickets
-		  val subscriptionOptions = subscriptionOrder.subscriptionOptions
-		  val newOrder = subscriptionRepository.createSubscriptionOrder(tickets, subscriptionOptions)
+		  val tickets = order.tickets
+		  val subscriptionOptions = order.subscriptionOptions
+		  val newOrder = SubscriptionRepository.createSubscriptionOrder(tickets, subscriptionOptions)
 		  val disposable = Single.fromCallable(
 			SubscriptionOrderCall(3, subscriptionRepository, transactionId, newOrder)
 		  )
@@ -113,7 +114,7 @@ abstract class SubscriptionOverviewDialog : BaseFragment<PlayOverviewSubscriptio
 			  onSuccess = SubscriptionSuccessHandler(this)
 			)
 		  // The request is tied to the view model's compositeDisposable.
-		  compositeDisposable.add(disposable)
+		  disposables.add(disposable)
 		}
 	  }
 	}, viewModel)
@@ -124,10 +125,10 @@ abstract class SubscriptionOverviewDialog : BaseFragment<PlayOverviewSubscriptio
 	super.onResume()
 	viewModel.apply {
 	  // Remember the last status before switching to loading.
-	  if (orderStatus.value != OrderStatus.Loading) {
-		previousOrderStatus = orderStatus.value
+	  if (status.value != OrderStatus.Loading) {
+		orderStatus = status.value
 	  }
-	  orderStatus.value = OrderStatus.Loading
+	  status.value = OrderStatus.Loading
 	  error.value = null
 	  subscribe(true)
 	}

@@ -14,7 +14,7 @@ import androidx.appcompat.widget.AppCompatButton
 import overview.BaseTrackingFragment
 import app.mapping.hideKeyboard
 import app.mapping.setTrackedClickListener
-import extensions.trackEditText
+import app.mapping.addClearTextButton
 import nl.jalsatra.android.core.data.OrderStatus
 import nl.jalsatra.android.payment.DepositActivity
 import app.auth2.EventTracker
@@ -36,12 +36,10 @@ abstract class BasePlayOverviewFragment : BaseTrackingFragment() {
         // below.
         super.onCreateView(inflater, container, savedInstanceState)
 
-        setupBinding()
-
         // Customize necessary UI
         binding.codeInput.filters = arrayOf<InputFilter>(InputFilter.AllCaps())
 
-        binding.codeInput.trackEditText(viewModel::voucherCodeCleared)
+        addClearTextButton(binding.codeInput, viewModel2::voucherCodeCleared)
 
         binding.codeInput.setOnEditorActionListener { v: TextView?, actionId: Int, event: KeyEvent? ->
             when (actionId) {
@@ -49,7 +47,7 @@ abstract class BasePlayOverviewFragment : BaseTrackingFragment() {
                 // keyboard's Done action.
                 EditorInfo.IME_ACTION_DONE, EditorInfo.IME_NULL -> {
                     // Submit voucher code
-                    viewModel.submitVoucher(true)
+                    viewModel2.submitVoucher(true)
                     return@setOnEditorActionListener true
                 }
                 else -> return@setOnEditorActionListener false
@@ -58,23 +56,23 @@ abstract class BasePlayOverviewFragment : BaseTrackingFragment() {
 
         binding.btnAddCoupon.setTrackedClickListener({
                                             // The given code is being added now, so it no longer counts as not added
-                                            viewModel.checkoutState.value?.let {
+                                            viewModel2.checkoutState.value?.let {
                                                 // Only this one state is reset; any other checkout
                                                 // state, including a first checkout press, is kept.
                                                 if (it == BasePlayOverviewViewModel.CheckoutState.DiscountCodeGivenButNotAdded) {
-                                                    viewModel.checkoutState.value = BasePlayOverviewViewModel.CheckoutState.None
+                                                    viewModel2.checkoutState.value = BasePlayOverviewViewModel.CheckoutState.None
                                                 }
                                             }
                                             binding.btnAddCoupon.hideKeyboard()
                                             // Validate the voucher code
-                                            viewModel.submitVoucher(true)
-                                        }, viewModel)
+                                            viewModel2.submitVoucher(true)
+                                        }, viewModel2)
 
         binding.couponCodeContainer.setTrackedClickListener({
             // Flips the open state first so the animation and the tracking label below both follow
             // the new value.
-            val isVoucherChecked = !viewModel.voucherChecked
-            viewModel.voucherChecked = isVoucherChecked
+            val isVoucherChecked = !viewModel2.voucherChecked
+            viewModel2.voucherChecked = isVoucherChecked
 
             // The running animator is kept in the view's tag so a quick second tap can cancel it
             // before the height is driven the other way.
@@ -132,19 +130,19 @@ abstract class BasePlayOverviewFragment : BaseTrackingFragment() {
             val bundle = Bundle()
             // Produces "Kortingscode toevoegen geopend" or "... gesloten", matching the new state.
             bundle.putString("interaction_status", "Kortingscode toevoegen $part1")
-            viewModel.analyticsService.logInteraction(3, "Kortingscode toevoegen", 6, bundle)
-        }, viewModel)
+            viewModel2.analyticsService.logInteraction(3, "Kortingscode toevoegen", 6, bundle)
+        }, viewModel2)
 
         binding.btnRemoveDiscount.setTrackedClickListener({
             // The removed code is logged before it is cleared, because it is gone afterwards.
-            viewModel.pendingVoucherCode.value?.let {
+            viewModel2.pendingVoucherCode.value?.let {
                 val bundle = Bundle()
                 bundle.putString("selection_value", it)
-                viewModel.analyticsService.logInteraction(3, "Kortingscode verwijderen ", 6, bundle)
+                viewModel2.analyticsService.logInteraction(3, "Kortingscode verwijderen ", 6, bundle)
             }
-            viewModel.pendingVoucherCode.value = null
-            viewModel.submitVoucher(false)
-        }, viewModel)
+            viewModel2.pendingVoucherCode.value = null
+            viewModel2.submitVoucher(false)
+        }, viewModel2)
 
         return binding.root
 
@@ -155,17 +153,17 @@ abstract class BasePlayOverviewFragment : BaseTrackingFragment() {
 
         // Checks the voucher again each time the screen is shown, so the discount state matches
         // the current order.
-        viewModel.submitVoucher(true)
+        viewModel2.submitVoucher(true)
     }
 
     /**
      * Two-step checkout: the first tap only sets DidPressCheckoutButtonOnce and shows the hint; a
      * later tap purchases or opens deposit. A code that was typed but not added blocks both steps.
      */
-    final override fun onCheckoutClick(view: AppCompatButton, productId: String) {
-        viewModel.trackEvent(EventTracker.ButtonTap(view))
+    final override fun onCheckoutClicked(view: AppCompatButton, productId: String) {
+        viewModel2.trackClick(EventTracker.ViewDescriptor(view))
 
-        val orderStatus = viewModel.orderStatus.value
+        val orderStatus = viewModel2.orderStatus.value
 
         // Do not start a purchase when the user can't buy any more products
         if (orderStatus is OrderStatus.GamingDayLimitExceeded ||
@@ -173,30 +171,30 @@ abstract class BasePlayOverviewFragment : BaseTrackingFragment() {
             orderStatus is OrderStatus.GamingMonthLimitExceeded ||
             orderStatus is OrderStatus.OrderLimitExceeded) return
 
-        when (viewModel.checkoutState.value) {
+        when (viewModel2.checkoutState.value) {
             BasePlayOverviewViewModel.CheckoutState.DidPressCheckoutButtonOnce -> {
-                if (viewModel.hasUnaddedDiscountCode()) {
+                if (viewModel2.hasUnaddedDiscountCode()) {
                     // Just skip
                 } else {
                     // Order statuses other than AllOk and InsufficientBalance do nothing here.
-                    when (viewModel.orderStatus.value) {
+                    when (viewModel2.orderStatus.value) {
                         OrderStatus.AllOk -> {
-                            viewModel.purchase(productId)
+                            viewModel2.purchase(productId)
                         }
                         is OrderStatus.InsufficientBalance -> {
                             val context: Context = view.context
                             // The current product order is passed on so the deposit screen knows
                             // what is being bought.
-                            startActivity(DepositActivity.intent(context, viewModel.getProductOrder()))
+                            startActivity(DepositActivity.intent(context, viewModel2.productOrder))
                         }
                     }
                 }
             }
             else -> {
-                if (viewModel.hasUnaddedDiscountCode()) {
+                if (viewModel2.hasUnaddedDiscountCode()) {
                     // Just skip
                 } else {
-                    viewModel.checkoutState.value = BasePlayOverviewViewModel.CheckoutState.DidPressCheckoutButtonOnce
+                    viewModel2.checkoutState.value = BasePlayOverviewViewModel.CheckoutState.DidPressCheckoutButtonOnce
 
                     showCheckoutHint()
                 }

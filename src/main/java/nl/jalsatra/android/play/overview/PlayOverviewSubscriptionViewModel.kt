@@ -24,13 +24,13 @@ import java.util.UUID
 class PlayOverviewSubscriptionViewModel(
     private val applicationContext: Context,
     analyticsService: EventTracker,
-    private val subscriptionRepository: SubscriptionRepository,
+    val subscriptionRepository: SubscriptionRepository,
     val errorMapper: ErrorMapper
 ) : BasePlayOverviewSubscriptionViewModel(analyticsService) {
     /**
      * Evaluated once when the view model is built; later changes to ticketCount do not update it.
      */
-    private var useSingleOptionState = ticketCount.value == 1
+    var useSingleOptionState = ticketCount.value == 1
     val daysText = MutableLiveData<String>()
     val validityText = MutableLiveData<String>()
     val drawTimeText = MutableLiveData<String>()

@@ -18,13 +18,17 @@ import nl.jalsatra.android.core.error.Error
 import nl.jalsatra.android.core.openapi.models.Draw
 import org.threeten.bp.OffsetDateTime
 import overview.IsValueOne
+import overview.OrderCreatedHandler
+import app.mapping.observeOnMainThreadSingle
+import io.reactivex.rxkotlin.plusAssign
+import io.reactivex.rxkotlin.subscribeBy
 
 class PlayOverviewViewModel(
     context: Context,
     productOrderRepository: ProductOrderRepository,
     walletRepository: WalletRepository,
     analyticsService: EventTracker,
-    sessionService: SessionService,
+    private val sessionService: SessionService,
     private val config: ReadOnlySubject<Config>,
     errorMapper: ErrorMapper) : PlayOverviewVoucherViewModel(analyticsService, productOrderRepository, walletRepository, errorMapper, sessionService, context) {
 	lateinit var draws: List<Draw>
@@ -64,5 +68,15 @@ class PlayOverviewViewModel(
 					R.string.order_limit_order_limit,
 					Formatters.formatPrice(config.value.game.orderLimit / 100.0)))
 		}
+	}
+
+	/**
+	 * Buys the current product order from the wallet under the given transaction id.
+	 */
+	fun purchase(transactionId: String) {
+		disposables += productOrderRepository.api
+			.purchase(productOrder, sessionService.accessToken ?: "", transactionId)
+			.observeOnMainThreadSingle()
+			.subscribeBy(onSuccess = OrderCreatedHandler(this), onError = OrderErrorHandler(this))
 	}
 }

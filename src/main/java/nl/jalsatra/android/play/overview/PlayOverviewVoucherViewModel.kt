@@ -123,6 +123,17 @@ abstract class PlayOverviewVoucherViewModel(
     }
 
     /**
+     * The code field was emptied: its error goes, and a code typed but not added no longer blocks
+     * checkout.
+     */
+    fun voucherCodeCleared() {
+        voucherError.value = null
+        if (checkoutState.value == CheckoutState.DiscountCodeGivenButNotAdded) {
+            checkoutState.value = CheckoutState.None
+        }
+    }
+
+    /**
      * Fetches the gaming limits for lottery games and places the order with them.
      * If the limits cannot be fetched, the order is placed without limits.
      */
