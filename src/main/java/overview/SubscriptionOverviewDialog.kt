@@ -54,7 +54,7 @@ abstract class SubscriptionOverviewDialog : BaseFragment<PlayOverviewSubscriptio
 	}
 
 	viewModel.apply {
-	  order = order
+	  this.order = order
 	  tickets.value = order.tickets
 	  ticketCount.value = order.tickets.size
 	  val subscriptionOptions =

@@ -187,6 +187,7 @@ abstract class BasePlayOverviewFragment : BaseTrackingFragment() {
                             // what is being bought.
                             startActivity(DepositActivity.intent(context, viewModel2.productOrder))
                         }
+                        else -> {}
                     }
                 }
             }
