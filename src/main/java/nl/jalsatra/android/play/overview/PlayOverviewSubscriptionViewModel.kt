@@ -24,7 +24,7 @@ import java.util.UUID
 class PlayOverviewSubscriptionViewModel(
     private val applicationContext: Context,
     analyticsService: EventTracker,
-    private val subscriptionRepository: SubscriptionRepository,
+    val subscriptionRepository: SubscriptionRepository,
     val errorMapper: ErrorMapper
 ) : BasePlayOverviewSubscriptionViewModel(analyticsService) {
     /**
