@@ -90,17 +90,10 @@ import nl.jalsatra.android.core.api.payment.Transaction;
 import nl.jalsatra.android.core.api.productorder.ProductOrder;
 import nl.jalsatra.android.core.data.OrderStatus;
 import nl.jalsatra.android.home.BaseHomeActivity;
-import nl.jalsatra.android.home.HomeNavigation;
 import nl.jalsatra.android.payment.DepositViewModel;
-import nl.jalsatra.android.play.PlayActivity;
-import nl.jalsatra.android.retail.expand.RetailCodeExpandedQrActivity;
 import nl.jalsatra.android.retail.play.detail.PlayRetailCodeDetailActivity;
-import nl.jalsatra.android.scan.detail.ticketresult.TicketDetailActivity;
-import nl.jalsatra.android.tickets.overview.TicketsResultOverviewActivity;
 import nl.jalsatra.android.user.account.AccountFragment;
 import nl.jalsatra.android.user.account.BaseProfilePhotoViewModel;
-import nl.jalsatra.android.user.pin.PinEntryFragment;
-import nl.jalsatra.android.user.verifyage.verify.VerifyAgeActivity;
 
 import okhttp3.Call;
 import okhttp3.EventListener;
@@ -116,7 +109,6 @@ import player.PlayerEngine;
 
 import app.play.PlayScreen;
 
-import app.barcode.ReadBarcodeActivity;
 
 import app.profile2.ProfilePhotoFragment;
 
@@ -128,16 +120,11 @@ import responses.BatchResponse;
 
 import drawcalendar.ResultFragment;
 
-import app.fenredor.FenreDorAdapter;
-import app.fenredor.FenreDorOverviewFragment;
 
 import app.mapping.LiveDataTransforms;
 
-import scanner.ScanTicketActivity2;
 
-import screens.ObservedScreen;
 
-import overview.SubscriptionOverviewDialog;
 
 import tasks.PendingTask;
 import tasks.SuccessStep;
@@ -417,7 +404,6 @@ public final class DrawObserverAdapter implements
             case 10: {
                 TicketsScreen this$0 = (TicketsScreen) target;
                 ActivityResult it = (ActivityResult) obj;
-                int ignored = TicketsScreen.STATE;
                 Intrinsics.checkNotNullParameter(this$0,
                         "this$0");
                 // Only when it.getResultCode() equals 42100 is the screen refreshed; every other value is
@@ -434,7 +420,6 @@ public final class DrawObserverAdapter implements
                 ProfilePhotoFragment this$0 = (ProfilePhotoFragment) target;
                 ActivityResult it2 =
                         (ActivityResult) obj;
-                int ignored = ProfilePhotoFragment.CAMERA_PERMISSION_REQUEST_CODE;
                 Intrinsics.checkNotNullParameter(this$0,
                         "this$0");
                 // -1 is the value of Activity.RESULT_OK; any other value does nothing.
@@ -560,7 +545,6 @@ public final class DrawObserverAdapter implements
                 return;
             }
             case 2: {
-                int i11 = HomeNavigation.STATE;
                 Function1 function = (Function1) target;
                 Intrinsics.checkNotNullParameter(function, "$tmp0");
                 function.invoke(obj);
@@ -592,21 +576,18 @@ public final class DrawObserverAdapter implements
                 return;
             }
             case 7: {
-                int i13 = PlayActivity.DEFAULT_INDEX;
                 Function1 function = (Function1) target;
                 Intrinsics.checkNotNullParameter(function, "$tmp0");
                 function.invoke(obj);
                 return;
             }
             case 8: {
-                int i14 = PlayActivity.DEFAULT_INDEX;
                 Function1 function = (Function1) target;
                 Intrinsics.checkNotNullParameter(function, "$tmp0");
                 function.invoke(obj);
                 return;
             }
             case 9: {
-                int i15 = SubscriptionOverviewDialog.placeholder;
                 Function1 function = (Function1) target;
                 Intrinsics.checkNotNullParameter(function, "$tmp0");
                 function.invoke(obj);
@@ -620,21 +601,18 @@ public final class DrawObserverAdapter implements
                 return;
             }
             case 11: {
-                int i17 = FenreDorAdapter.CodeViewHolder.viewType;
                 Function1 function = (Function1) target;
                 Intrinsics.checkNotNullParameter(function, "$tmp0");
                 function.invoke(obj);
                 return;
             }
             case 12: {
-                int i18 = FenreDorOverviewFragment.NO_FLAGS;
                 Function1 function = (Function1) target;
                 Intrinsics.checkNotNullParameter(function, "$tmp0");
                 function.invoke(obj);
                 return;
             }
             case 13: {
-                int i19 = RetailCodeExpandedQrActivity.ZERO;
                 Function1 function = (Function1) target;
                 Intrinsics.checkNotNullParameter(function, "$tmp0");
                 function.invoke(obj);
@@ -648,28 +626,24 @@ public final class DrawObserverAdapter implements
                 return;
             }
             case 15: {
-                int i21 = TicketDetailActivity.defaultIndex;
                 Function1 function = (Function1) target;
                 Intrinsics.checkNotNullParameter(function, "$tmp0");
                 function.invoke(obj);
                 return;
             }
             case 16: {
-                int i22 = TicketDetailActivity.defaultIndex;
                 Function1 function = (Function1) target;
                 Intrinsics.checkNotNullParameter(function, "$tmp0");
                 function.invoke(obj);
                 return;
             }
             case 17: {
-                int i23 = ScanTicketActivity2.DEFAULT_MODE;
                 Function1 function = (Function1) target;
                 Intrinsics.checkNotNullParameter(function, "$tmp0");
                 function.invoke(obj);
                 return;
             }
             case 18: {
-                int i24 = TicketsScreen.STATE;
                 Function1 function = (Function1) target;
                 Intrinsics.checkNotNullParameter(function, "$tmp0");
                 function.invoke(obj);
@@ -682,14 +656,12 @@ public final class DrawObserverAdapter implements
                 return;
             }
             case 20: {
-                int i25 = ObservedScreen.STATE;
                 Function1 function = (Function1) target;
                 Intrinsics.checkNotNullParameter(function, "$tmp0");
                 function.invoke(obj);
                 return;
             }
             case 21: {
-                int i26 = TicketsResultOverviewActivity.placeholder;
                 Function1 function = (Function1) target;
                 Intrinsics.checkNotNullParameter(function, "$tmp0");
                 function.invoke(obj);
@@ -708,7 +680,6 @@ public final class DrawObserverAdapter implements
                 return;
             }
             case 24: {
-                int i27 = ReadBarcodeActivity.version;
                 Function1 function = (Function1) target;
                 Intrinsics.checkNotNullParameter(function, "$tmp0");
                 function.invoke(obj);
@@ -728,14 +699,12 @@ public final class DrawObserverAdapter implements
                 return;
             }
             case 27: {
-                int i29 = PinEntryFragment.flowType;
                 Function1 function = (Function1) target;
                 Intrinsics.checkNotNullParameter(function, "$tmp0");
                 function.invoke(obj);
                 return;
             }
             case 28: {
-                int i30 = VerifyAgeActivity.defaultFlags;
                 Function1 function = (Function1) target;
                 Intrinsics.checkNotNullParameter(function, "$tmp0");
                 function.invoke(obj);
@@ -744,7 +713,6 @@ public final class DrawObserverAdapter implements
             default: {
                 DepositActivity this$0 = (DepositActivity) target;
                 Boolean bool = (Boolean) obj;
-                char[] chars = DepositActivity.CHARS;
                 Intrinsics.checkNotNullParameter(this$0,
                         "this$0");
                 // Only an explicit FALSE stops processing; null goes through, because
@@ -862,7 +830,6 @@ public final class DrawObserverAdapter implements
             case 6: {
                 PlaybackState playbackState = (PlaybackState) target;
                 PlayerApi.Listener listener = (PlayerApi.Listener) obj;
-                int i10 = PlayerEngine.STATE;
                 listener.onTracksChanged(playbackState.selection.tracks);
                 return;
             }
