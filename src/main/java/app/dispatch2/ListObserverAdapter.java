@@ -6,19 +6,12 @@ import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 import androidx.arch.core.util.Function;
 import androidx.core.util.Preconditions;
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.Observer;
 
 import app.barcode.ReadBarcodeActivity;
 import app.tickets.carousel.TicketsResultOverviewAdapter;
-import drawcalendar.DrawResultFragment;
-import host.ObserverHost;
-import app.ordersuccess.OrderSuccessBaseFragment;
-import app.password.PasswordFragment;
 import app.play.PlayScreen;
-import scanning.ReadBarcodeResult;
-import settings.SettingsFragment;
-import app.tickets.TicketsScreen;
-import app.ui.CharBuffer;
 
 import androidx.camera.camera2.internal.Camera2RequestProcessor;
 import androidx.camera.camera2.internal.CaptureSession;
@@ -51,20 +44,10 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 import nl.jalsatra.android.home.BaseHomeActivity;
-import nl.jalsatra.android.result.DrawResultViewModel;
-import nl.jalsatra.android.retail.detail.RetailCodeDetailActivity;
-import nl.jalsatra.android.retail.expand.RetailCodeExpandedQrActivity;
 import nl.jalsatra.android.retail.play.detail.PlayRetailCodeDetailActivity;
-import nl.jalsatra.android.retail.play.detail.PlayRetailCodeSuccessActivity;
 import nl.jalsatra.android.review.ReviewViewModel;
-import nl.jalsatra.android.scan.detail.ticketresult.TicketDetailActivity;
-import nl.jalsatra.android.splash.SplashActivity;
-import nl.jalsatra.android.tickets.overview.TicketsResultOverviewActivity;
 import nl.jalsatra.android.tickets.read.ReadBarcodeViewModel;
 import nl.jalsatra.android.user.account.AccountFragment;
-import nl.jalsatra.android.user.fingerprint.FingerprintFragment;
-import nl.jalsatra.android.user.pin.PinEntryFragment;
-import nl.jalsatra.android.user.verifyage.verify.VerifyAgeActivity;
 
 import od.d0_2;
 
@@ -161,22 +144,20 @@ public final class ListObserverAdapter implements Observer, Function, ICardListe
                 // Only result code 42100 calls incrementEventCount; any other code returns with no
                 // effect.
                 if (homeResult.getResultCode() == 42100) {
-                    ((ReviewViewModel) baseHomeActivity.reviewViewModel.getValue()).incrementEventCount();
+                    ((ReviewViewModel) baseHomeActivity.getReviewViewModel().getValue()).incrementEventCount();
                     return;
                 }
                 return;
             default:
                 ReadBarcodeActivity readBarcodeActivity = (ReadBarcodeActivity) this.target;
                 ActivityResult barcodeResult = (ActivityResult) obj;
-                int version = ReadBarcodeActivity.version;
                 Intrinsics.checkNotNullParameter(readBarcodeActivity, "this$0");
-                // On 42100 isSubmitting gets TRUE before message gets null; any other code leaves
+                // On 42100 isSubmitting gets TRUE before errorMessage gets null; any other code leaves
                 // both untouched.
                 if (barcodeResult.getResultCode() == 42100) {
                     ReadBarcodeViewModel viewModel = readBarcodeActivity.getViewModel();
-                    viewModel.isSubmitting.setValue(Boolean.TRUE);
-                    int defaultValue = ReadBarcodeResult.DEFAULT_VALUE;
-                    viewModel.message.setValue(null);
+                    viewModel.getIsSubmitting().setValue(Boolean.TRUE);
+                    viewModel.getErrorMessage().setValue(null);
                     return;
                 }
                 return;
@@ -251,7 +232,6 @@ public final class ListObserverAdapter implements Observer, Function, ICardListe
         // setRequestProperty throws IllegalStateException on a connected URLConnection.
         URLConnection connection = (HttpURLConnection) this.target;
         InstallationTokenResult tokenResult = (InstallationTokenResult) obj;
-        int[] values = com.google.firebase.remoteconfig.internal.e_2.p;
         connection.setRequestProperty("X-Goog-Firebase-Installations-Auth", tokenResult.getToken());
         // Returns the task from Tasks.forResult(null) right after the header is set, without waiting on
         // anything else.
@@ -273,7 +253,7 @@ public final class ListObserverAdapter implements Observer, Function, ICardListe
     @Override // androidx.lifecycle.Observer
     public void onChanged(Object obj) {
         // Kinds 0 to 28 all treat target as a Function1 and hand it the changed value unchanged.
-        // Any other kind casts target to v.c0_2.a_2 and passes the value to k.
+        // Any other kind casts target to MutableLiveData and sets the value on it.
         switch (this.kind) {
             case 0: {
                 Function1 callback = (Function1) this.target;
@@ -285,7 +265,6 @@ public final class ListObserverAdapter implements Observer, Function, ICardListe
             }
             case 1: {
                 Function1 callback = (Function1) this.target;
-                char[] chars = CharBuffer.chars;
                 Intrinsics.checkNotNullParameter(callback, "$tmp0");
                 callback.invoke(obj);
                 return;
@@ -323,35 +302,30 @@ public final class ListObserverAdapter implements Observer, Function, ICardListe
             }
             case 7: {
                 Function1 callback = (Function1) this.target;
-                int zeroValue = OrderSuccessBaseFragment.zeroValue;
                 Intrinsics.checkNotNullParameter(callback, "$tmp0");
                 callback.invoke(obj);
                 return;
             }
             case 8: {
                 Function1 callback = (Function1) this.target;
-                int defaultValue = DrawResultFragment.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(callback, "$tmp0");
                 callback.invoke(obj);
                 return;
             }
             case 9: {
                 Function1 callback = (Function1) this.target;
-                DateTimeFormatter dateTimeFormatter = DrawResultViewModel.dateFormatter;
                 Intrinsics.checkNotNullParameter(callback, "$tmp0");
                 callback.invoke(obj);
                 return;
             }
             case 10: {
                 Function1 callback = (Function1) this.target;
-                int defaultFlags = RetailCodeDetailActivity.defaultFlags;
                 Intrinsics.checkNotNullParameter(callback, "$tmp0");
                 callback.invoke(obj);
                 return;
             }
             case 11: {
                 Function1 callback = (Function1) this.target;
-                int zero = RetailCodeExpandedQrActivity.ZERO;
                 Intrinsics.checkNotNullParameter(callback, "$tmp0");
                 callback.invoke(obj);
                 return;
@@ -365,42 +339,36 @@ public final class ListObserverAdapter implements Observer, Function, ICardListe
             }
             case 13: {
                 Function1 callback = (Function1) this.target;
-                int defaultFlag = PlayRetailCodeSuccessActivity.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(callback, "$tmp0");
                 callback.invoke(obj);
                 return;
             }
             case 14: {
                 Function1 callback = (Function1) this.target;
-                int defaultIndex = TicketDetailActivity.defaultIndex;
                 Intrinsics.checkNotNullParameter(callback, "$tmp0");
                 callback.invoke(obj);
                 return;
             }
             case 15: {
                 Function1 callback = (Function1) this.target;
-                int placeholderIndex = SplashActivity.placeholderIndex;
                 Intrinsics.checkNotNullParameter(callback, "$tmp0");
                 callback.invoke(obj);
                 return;
             }
             case 16: {
                 Function1 callback = (Function1) this.target;
-                int defaultValue = TicketsScreen.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(callback, "$tmp0");
                 callback.invoke(obj);
                 return;
             }
             case 17: {
                 Function1 callback = (Function1) this.target;
-                int defaultValue = ObserverHost.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(callback, "$tmp0");
                 callback.invoke(obj);
                 return;
             }
             case 18: {
                 Function1 callback = (Function1) this.target;
-                int placeholder = TicketsResultOverviewActivity.placeholder;
                 Intrinsics.checkNotNullParameter(callback, "$tmp0");
                 callback.invoke(obj);
                 return;
@@ -426,7 +394,6 @@ public final class ListObserverAdapter implements Observer, Function, ICardListe
             }
             case 22: {
                 Function1 callback = (Function1) this.target;
-                int version = ReadBarcodeActivity.version;
                 Intrinsics.checkNotNullParameter(callback, "$tmp0");
                 callback.invoke(obj);
                 return;
@@ -440,41 +407,36 @@ public final class ListObserverAdapter implements Observer, Function, ICardListe
             }
             case 24: {
                 Function1 callback = (Function1) this.target;
-                int defaultFlags = SettingsFragment.DEFAULT_FLAGS;
                 Intrinsics.checkNotNullParameter(callback, "$tmp0");
                 callback.invoke(obj);
                 return;
             }
             case 25: {
                 Function1 callback = (Function1) this.target;
-                int defaultValue = PasswordFragment.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(callback, "$tmp0");
                 callback.invoke(obj);
                 return;
             }
             case 26: {
                 Function1 callback = (Function1) this.target;
-                int defaultFlags = FingerprintFragment.DEFAULT_FLAGS;
                 Intrinsics.checkNotNullParameter(callback, "$tmp0");
                 callback.invoke(obj);
                 return;
             }
             case 27: {
                 Function1 callback = (Function1) this.target;
-                int flowType = PinEntryFragment.flowType;
                 Intrinsics.checkNotNullParameter(callback, "$tmp0");
                 callback.invoke(obj);
                 return;
             }
             case 28: {
                 Function1 callback = (Function1) this.target;
-                int defaultFlags = VerifyAgeActivity.defaultFlags;
                 Intrinsics.checkNotNullParameter(callback, "$tmp0");
                 callback.invoke(obj);
                 return;
             }
             default:
-                ((v.c0_2.a_2) this.target).k(obj);
+                ((MutableLiveData) this.target).setValue(obj);
                 return;
         }
     }

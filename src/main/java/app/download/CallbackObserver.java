@@ -1,7 +1,5 @@
 package app.download;
 
-import app.ui.CharBuffer;
-
 import android.app.Activity;
 
 import androidx.fragment.app.Fragment;
@@ -10,33 +8,12 @@ import androidx.lifecycle.Observer;
 
 import app.alert.AlertManager;
 import app.alert.PersistentExclamationMessage;
-import app.barcode.ReadBarcodeActivity;
-import app.overview.OverviewScreen;
-import app.play.PlayScreen;
-import app.prizes.PrizeSchemeFragment;
-import app.profile.ProfileFragment;
-import app.fenredor.FenreDorOverviewFragment;
 import app.error.ErrorUtils;
-import scanner.ScanTicketActivity2;
-import app.scanresult.ScanResultScreen;
-import app.settings.SettingsScreen;
-import app.subscriptions.SubscriptionsScreen;
-import app.tickets.TicketsScreen;
-import app.tickets.carousel.TicketsResultOverviewAdapter;
 
 import java.lang.ref.WeakReference;
 
-import nl.jalsatra.android.compatible.NotCompatibleActivity;
 import nl.jalsatra.android.core.error.Error;
-import nl.jalsatra.android.result.DrawResultViewModel;
-import nl.jalsatra.android.retail.detail.RetailCodeDetailActivity;
-import nl.jalsatra.android.retail.play.detail.PlayRetailCodeDetailActivity;
-import nl.jalsatra.android.scan.detail.ticketresult.TicketDetailActivity;
-import nl.jalsatra.android.user.account.AccountFragment;
 import nl.jalsatra.android.user.fingerprint.FingerprintFragment;
-import nl.jalsatra.android.user.verifyage.verify.VerifyAgeActivity;
-
-import org.threeten.bp.format.DateTimeFormatter;
 
 import kotlin.jvm.functions.Function1;
 
@@ -63,9 +40,6 @@ public final class CallbackObserver implements Observer {
         switch (this.caseIndex) {
             case 0: {
                 Function1 callback = (Function1) this.target;
-                // Reading a static field of the owning class forces that class to be initialised
-                // before the callback runs; the local itself is never used.
-                int stable = NotCompatibleActivity.$stable;
                 // Intrinsics.checkNotNullParameter is handed the callback and the label "$tmp0"; the invoke on the next line
                 // runs after it returns.
                 Intrinsics.checkNotNullParameter(callback, "$tmp0");
@@ -82,23 +56,18 @@ public final class CallbackObserver implements Observer {
             }
             case 2: {
                 Function1 callback = (Function1) this.target;
-                int stable = PrizeSchemeFragment.$stable;
                 Intrinsics.checkNotNullParameter(callback, "$tmp0");
                 callback.invoke(obj);
                 return;
             }
             case 3: {
                 Function1 callback = (Function1) this.target;
-                // Reading CharBuffer.CHARS touches that class before the callback runs; the array
-                // itself is not used.
-                char[] chars = CharBuffer.CHARS;
                 Intrinsics.checkNotNullParameter(callback, "$tmp0");
                 callback.invoke(obj);
                 return;
             }
             case 4: {
                 Function1 callback = (Function1) this.target;
-                int stable = PlayScreen.$stable;
                 Intrinsics.checkNotNullParameter(callback, "$tmp0");
                 callback.invoke(obj);
                 return;
@@ -129,7 +98,6 @@ public final class CallbackObserver implements Observer {
             }
             case 9: {
                 Function1 callback = (Function1) this.target;
-                int stable = OverviewScreen.$stable;
                 Intrinsics.checkNotNullParameter(callback, "$tmp0");
                 callback.invoke(obj);
                 return;
@@ -142,65 +110,54 @@ public final class CallbackObserver implements Observer {
             }
             case 11: {
                 Function1 callback = (Function1) this.target;
-                // Reading the formatter touches DrawResultViewModel before forwarding; the value
-                // is discarded.
-                DateTimeFormatter dateTimeFormatter = DrawResultViewModel.DATE_FORMATTER;
                 Intrinsics.checkNotNullParameter(callback, "$tmp0");
                 callback.invoke(obj);
                 return;
             }
             case 12: {
                 Function1 callback = (Function1) this.target;
-                int stable = FenreDorOverviewFragment.$stable;
                 Intrinsics.checkNotNullParameter(callback, "$tmp0");
                 callback.invoke(obj);
                 return;
             }
             case 13: {
                 Function1 callback = (Function1) this.target;
-                int stable = RetailCodeDetailActivity.$stable;
                 Intrinsics.checkNotNullParameter(callback, "$tmp0");
                 callback.invoke(obj);
                 return;
             }
             case 14: {
                 Function1 callback = (Function1) this.target;
-                int stable = PlayRetailCodeDetailActivity.$stable;
                 Intrinsics.checkNotNullParameter(callback, "$tmp0");
                 callback.invoke(obj);
                 return;
             }
             case 15: {
                 Function1 callback = (Function1) this.target;
-                int stable = TicketDetailActivity.$stable;
                 Intrinsics.checkNotNullParameter(callback, "$tmp0");
                 callback.invoke(obj);
                 return;
             }
             case 16: {
                 Function1 callback = (Function1) this.target;
-                int stable = ScanResultScreen.Page.$stable;
                 Intrinsics.checkNotNullParameter(callback, "$tmp0");
                 callback.invoke(obj);
                 return;
             }
             case 17: {
                 Function1 callback = (Function1) this.target;
-                int stable = ScanTicketActivity2.$stable;
                 Intrinsics.checkNotNullParameter(callback, "$tmp0");
                 callback.invoke(obj);
                 return;
             }
             case 18: {
                 Function1 callback = (Function1) this.target;
-                int stable = TicketsScreen.$stable;
                 Intrinsics.checkNotNullParameter(callback, "$tmp0");
                 callback.invoke(obj);
                 return;
             }
             case 19: {
                 Function1 callback = (Function1) this.target;
-                int stable = TicketsResultOverviewAdapter.SubscriptionTicketViewHolder.$stable;
                 Intrinsics.checkNotNullParameter(callback, "$tmp0");
                 callback.invoke(obj);
                 return;
@@ -219,42 +176,36 @@ public final class CallbackObserver implements Observer {
             }
             case 22: {
                 Function1 callback = (Function1) this.target;
-                int stable = ReadBarcodeActivity.$stable;
                 Intrinsics.checkNotNullParameter(callback, "$tmp0");
                 callback.invoke(obj);
                 return;
             }
             case 23: {
                 Function1 callback = (Function1) this.target;
-                int stable = AccountFragment.$stable;
                 Intrinsics.checkNotNullParameter(callback, "$tmp0");
                 callback.invoke(obj);
                 return;
             }
             case 24: {
                 Function1 callback = (Function1) this.target;
-                int stable = ProfileFragment.$stable;
                 Intrinsics.checkNotNullParameter(callback, "$tmp0");
                 callback.invoke(obj);
                 return;
             }
             case 25: {
                 Function1 callback = (Function1) this.target;
-                int stable = SettingsScreen.$stable;
                 Intrinsics.checkNotNullParameter(callback, "$tmp0");
                 callback.invoke(obj);
                 return;
             }
             case 26: {
                 Function1 callback = (Function1) this.target;
-                int stable = SubscriptionsScreen.$stable;
                 Intrinsics.checkNotNullParameter(callback, "$tmp0");
                 callback.invoke(obj);
                 return;
             }
             case 27: {
                 Function1 callback = (Function1) this.target;
-                int stable = VerifyAgeActivity.$stable;
                 Intrinsics.checkNotNullParameter(callback, "$tmp0");
                 callback.invoke(obj);
                 return;
@@ -264,14 +215,13 @@ public final class CallbackObserver implements Observer {
             default: {
                 Fragment fragment = (FingerprintFragment) this.target;
                 Error error = (Error) obj;
-                int stable = FingerprintFragment.$stable;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // A null error clears the state: an alert that is showing is dismissed, otherwise
                 // nothing happens.
                 if (error == null) {
-                    WeakReference<Activity> activityRef = AlertManager.currentActivity;
-                    if (AlertManager.isShowing()) {
-                        AlertManager.dismiss();
+                    WeakReference<Activity> activityRef = AlertManager.INSTANCE.getCurrentActivity();
+                    if (AlertManager.INSTANCE.isAlertShown()) {
+                        AlertManager.INSTANCE.dismissAll();
                         return;
                     }
                     return;
@@ -279,12 +229,12 @@ public final class CallbackObserver implements Observer {
                 // ErrorUtils.openErrorScreen gets the first chance at the error; only when it returns false
                 // is a persistent alert shown built from the error's title and message.
                 if (!ErrorUtils.openErrorScreen(error, fragment.getContext(), true)) {
-                    WeakReference<Activity> activityRef = AlertManager.currentActivity;
+                    WeakReference<Activity> activityRef = AlertManager.INSTANCE.getCurrentActivity();
                     // requireActivity throws if the fragment is not attached, so this branch
                     // assumes the observer only fires while the fragment has an activity.
                     FragmentActivity requireActivity = fragment.requireActivity();
                     Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity()");
-                    AlertManager.show(requireActivity, new PersistentExclamationMessage(error.getErrorTitle(), error.getErrorMessage()), false);
+                    AlertManager.INSTANCE.showInActivity(requireActivity, new PersistentExclamationMessage(error.getErrorTitle(), error.getErrorMessage()), false);
                     return;
                 }
                 return;
