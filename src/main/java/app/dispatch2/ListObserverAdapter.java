@@ -156,7 +156,7 @@ public final class ListObserverAdapter implements Observer, Function, ICardListe
                 // both untouched.
                 if (barcodeResult.getResultCode() == 42100) {
                     ReadBarcodeViewModel viewModel = readBarcodeActivity.getViewModel();
-                    viewModel.getIsSubmitting().setValue(Boolean.TRUE);
+                    viewModel.isSubmitting().setValue(Boolean.TRUE);
                     viewModel.getErrorMessage().setValue(null);
                     return;
                 }
