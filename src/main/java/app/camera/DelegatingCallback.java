@@ -164,7 +164,6 @@ public final class DelegatingCallback implements FutureSupport.CompletionListene
     public final void analyze(ImageProxy imageProxy) {
         BaseBarcodeScannerActivity baseBarcodeScannerActivity = (BaseBarcodeScannerActivity) this.owner;
         BarcodeScanner barcodeScanner = (BarcodeScanner) this.argument;
-        int DEFAULT_STATE = BaseBarcodeScannerActivity.DEFAULT_STATE;
         Intrinsics.checkNotNullParameter(baseBarcodeScannerActivity, "this$0");
         Intrinsics.checkNotNullParameter(barcodeScanner, "$barcodeScanner");
         Object outcome;

@@ -116,7 +116,6 @@ public final class TaskRunnable implements Runnable {
             case 7:
                 TransportManager transportManager = (TransportManager) this.target;
                 PendingEvent pendingEvent = (PendingEvent) this.payload;
-                PerfLogger logger = TransportManager.logger;
                 // getClass() here only forces a null check on the manager.
                 transportManager.getClass();
                 transportManager.send(pendingEvent.event, pendingEvent.state);

@@ -373,7 +373,6 @@ public final class DrawObserverAdapter implements
                 // Groups rows by event id into the caller's map, which is changed in place; the
                 // return value is always null. An empty cursor leaves the map unchanged.
                 default: {
-                    Encoding encoding = EventStore.defaultEncoding;
                     Map map = (Map) target;
                     Cursor cursor = (Cursor) obj;
                     while (cursor.moveToNext()) {

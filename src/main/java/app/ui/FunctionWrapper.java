@@ -1,32 +1,17 @@
 package app.ui;
 
-import account.AccountFragment;
 import common.ResultHolder;
 import app.resource.Resource;
-import items.ItemListAdapter;
 import app.auth0.login.Auth0LoginFragment;
 import main.MainFragment;
-import app.ordersuccess.OrderSummaryFragment;
-import overview.OverviewFragment;
-import overview.OverviewPageFragment;
-import app.play.TicketViewHolder;
-import results.ResultsAdapter;
-import results.ResultsFragment;
-import user.wallet.WalletFragment;
 
 import java.util.List;
 
 import nl.jalsatra.android.draw.DrawState;
 import nl.jalsatra.android.home.BaseHomeActivity;
 import nl.jalsatra.android.home.HomeFragment;
-import nl.jalsatra.android.play.PlayActivity;
 import nl.jalsatra.android.result.DrawResultViewModel;
-import nl.jalsatra.android.scan.ScanTicketLoginActivity;
-import nl.jalsatra.android.scan.detail.ticketresult.TicketDetailActivity;
 import nl.jalsatra.android.scan.overview.TicketsOverviewActivity;
-import nl.jalsatra.android.tickets.overview.TicketsResultOverviewActivity;
-import nl.jalsatra.android.user.fenvora.FenvoRaActivity;
-import nl.jalsatra.android.user.fingerprint.FingerprintFragment;
 
 import org.threeten.bp.format.DateTimeFormatter;
 
@@ -95,7 +80,6 @@ public final class FunctionWrapper implements io.reactivex.functions.Consumer, a
             case 7:
                 // Reading the static formatter forces DrawResultViewModel to be initialised before
                 // the function runs; the local is never used.
-                DateTimeFormatter formatter = DrawResultViewModel.dateFormatter;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(function, "$tmp0");
                 return (List)function.invoke(p0);
             case 8:
@@ -119,7 +103,6 @@ public final class FunctionWrapper implements io.reactivex.functions.Consumer, a
         switch(this.kind) {
             case 0:
                 // The value goes unused; the read only makes sure MainFragment is initialised.
-                int mainNone = MainFragment.NONE;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(function, "$tmp0");
                 function.invoke(p0);
                 break;
@@ -139,7 +122,6 @@ public final class FunctionWrapper implements io.reactivex.functions.Consumer, a
                 break;
             case 4:
                 // Touching DEFAULT_INPUT initialises DepositActivity; the array is never used.
-                char[] defaultInput = DepositActivity.DEFAULT_INPUT;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(function, "$tmp0");
                 function.invoke(p0);
                 break;
@@ -156,12 +138,10 @@ public final class FunctionWrapper implements io.reactivex.functions.Consumer, a
                 function.invoke(p0);
                 break;
             case 8:
-                int playIndex = PlayActivity.DEFAULT_INDEX;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(function, "$tmp0");
                 function.invoke(p0);
                 break;
             case 9:
-                int playIndexAgain = PlayActivity.DEFAULT_INDEX;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(function, "$tmp0");
                 function.invoke(p0);
                 break;
@@ -170,32 +150,26 @@ public final class FunctionWrapper implements io.reactivex.functions.Consumer, a
                 function.invoke(p0);
                 break;
             case 11:
-                int ticketNone = TicketViewHolder.NONE;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(function, "$tmp0");
                 function.invoke(p0);
                 break;
             case 12:
-                int overviewPageNone = OverviewPageFragment.NONE;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(function, "$tmp0");
                 function.invoke(p0);
                 break;
             case 13:
-                int overviewNone = OverviewFragment.NONE;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(function, "$tmp0");
                 function.invoke(p0);
                 break;
             case 14:
-                int orderSummaryValue = OrderSummaryFragment.zeroValue2;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(function, "$tmp0");
                 function.invoke(p0);
                 break;
             case 15:
-                int scanLoginFlag = ScanTicketLoginActivity.DEFAULT_FLAG;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(function, "$tmp0");
                 function.invoke(p0);
                 break;
             case 16:
-                int ticketDetailIndex = TicketDetailActivity.defaultIndex;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(function, "$tmp0");
                 function.invoke(p0);
                 break;
@@ -205,27 +179,22 @@ public final class FunctionWrapper implements io.reactivex.functions.Consumer, a
                 function.invoke(p0);
                 break;
             case 18:
-                int resultsNone = ResultsFragment.NONE;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(function, "$tmp0");
                 function.invoke(p0);
                 break;
             case 19:
-                int resultsViewType = ResultsAdapter.ItemViewHolder.viewType;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(function, "$tmp0");
                 function.invoke(p0);
                 break;
             case 20:
-                int resultOverviewPlaceholder = TicketsResultOverviewActivity.placeholder;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(function, "$tmp0");
                 function.invoke(p0);
                 break;
             case 21:
-                int rowViewType = ItemListAdapter.RowViewHolder.viewType2;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(function, "$tmp0");
                 function.invoke(p0);
                 break;
             case 22:
-                int accountNone = AccountFragment.NONE;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(function, "$tmp0");
                 function.invoke(p0);
                 break;
@@ -238,7 +207,6 @@ public final class FunctionWrapper implements io.reactivex.functions.Consumer, a
                 function.invoke(p0);
                 break;
             case 25:
-                int walletCode = WalletFragment.defaultCode;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(function, "$tmp0");
                 function.invoke(p0);
                 break;
@@ -248,7 +216,6 @@ public final class FunctionWrapper implements io.reactivex.functions.Consumer, a
                 function.invoke(p0);
                 break;
             case 27:
-                int mfaValue = FenvoRaActivity.NO_VALUE;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(function, "$tmp0");
                 function.invoke(p0);
                 break;
@@ -258,7 +225,6 @@ public final class FunctionWrapper implements io.reactivex.functions.Consumer, a
                 break;
             // Covers kind 29 and every kind not listed above, including negative values.
             default:
-                int fingerprintFlags = FingerprintFragment.DEFAULT_FLAGS;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(function, "$tmp0");
                 function.invoke(p0);
         }
