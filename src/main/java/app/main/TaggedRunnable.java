@@ -157,17 +157,16 @@ public final class TaggedRunnable implements Runnable {
                 countDownLatch.countDown();
                 return;
             default:
-                scanner.ScanTicketActivity scanTicketActivity = (scanner.ScanTicketActivity) target;
+                scanner.BaseScanTicketActivity scanTicketActivity = (scanner.BaseScanTicketActivity) target;
                 String barcode = (String) argument;
-                int mode = scanner.ScanTicketActivity.DEFAULT_MODE;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scanTicketActivity, "this$0");
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(barcode, "$barcode");
                 // Scans are ignored while processing is TRUE. A null value counts as not
                 // processing.
-                if (kotlin.jvm.internal.Intrinsics.areEqual(scanTicketActivity.viewModel().processing.getValue(), Boolean.TRUE)) {
+                if (kotlin.jvm.internal.Intrinsics.areEqual(scanTicketActivity.getScanTicketViewModel().getProcessing().getValue(), Boolean.TRUE)) {
                     return;
                 }
-                Number pausedUntil = scanTicketActivity.pausedUntil;
+                Number pausedUntil = scanTicketActivity.getScanDeadline();
                 // pausedUntil is compared with System.currentTimeMillis(), so scans before that
                 // moment are dropped. A null value means no pause.
                 if (pausedUntil != null) {
@@ -185,13 +184,13 @@ public final class TaggedRunnable implements Runnable {
                     String queryCode = uri.getQueryParameter("bc");
                     boolean hasQueryCode = queryCode != null && !kotlin.text.StringsKt.isBlank(queryCode);
                     String code = hasQueryCode ? queryCode : barcode;
-                    scanTicketActivity.viewModel().onBarcode(code);
+                    scanTicketActivity.getScanTicketViewModel().onBarcode(code);
                 } else {
-                    scanTicketActivity.viewModel().onBarcode(barcode);
+                    scanTicketActivity.getScanTicketViewModel().onBarcode(barcode);
                 }
                 // The state moves to 2 only after a barcode was handed to the view model. Ignored
                 // scans return early and leave the state unchanged.
-                scanTicketActivity.updateState(2);
+                scanTicketActivity.updateUiMode(2);
                 return;
         }
     }
