@@ -8,7 +8,7 @@ import android.view.Surface;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.firebase.messaging.FirebaseMessaging;
 
@@ -20,9 +20,8 @@ import futures.FutureSupport;
 
 import app.auth0.login.Auth0LoginFragment;
 
-import navigation.ErrorHost;
+import navigation.LoginNavigator;
 
-import perflog.PerfLogger;
 
 import player.SourceList;
 
@@ -57,7 +56,7 @@ public final class TaskRunnable implements Runnable {
 
     @Override
     public final void run() {
-        ErrorHost errorHost;
+        LoginNavigator errorHost;
         switch (this.opcode) {
             case 0:
                 ((CameraControlImpl) this.target).setCompleter((FutureSupport.Completer) this.payload);
@@ -127,10 +126,10 @@ public final class TaskRunnable implements Runnable {
                 nl.jalsatra.android.core.error.Error error = (nl.jalsatra.android.core.error.Error) this.payload;
                 Intrinsics.checkNotNullParameter(auth0LoginFragment, "this$0");
                 FragmentActivity activity = auth0LoginFragment.getActivity();
-                // The error is forwarded only when the hosting activity implements ErrorHost. A
+                // The error is forwarded only when the hosting activity implements LoginNavigator. A
                 // detached fragment returns a null activity, so its error is dropped too.
-                if (activity instanceof ErrorHost) {
-                    errorHost = (ErrorHost) activity;
+                if (activity instanceof LoginNavigator) {
+                    errorHost = (LoginNavigator) activity;
                 } else {
                     errorHost = null;
                 }
@@ -139,7 +138,7 @@ public final class TaskRunnable implements Runnable {
                     // intent.
                     Intent intent = new Intent().putExtra("error", error);
                     Intrinsics.checkNotNullExpressionValue(intent, "Intent().putExtra(\"error\", error)");
-                    errorHost.handleError(intent);
+                    errorHost.onLoginResult(intent);
                     return;
                 }
                 return;

@@ -53,7 +53,6 @@ import od.d0_2;
 
 import org.json.JSONArray;
 import org.json.JSONException;
-import org.threeten.bp.format.DateTimeFormatter;
 
 
 // Shared callback holder; kind selects the behavior for the target.

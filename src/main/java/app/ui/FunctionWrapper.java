@@ -13,7 +13,6 @@ import nl.jalsatra.android.home.HomeFragment;
 import nl.jalsatra.android.result.DrawResultViewModel;
 import nl.jalsatra.android.scan.overview.TicketsOverviewActivity;
 
-import org.threeten.bp.format.DateTimeFormatter;
 
 /**
  * Wraps a Kotlin function as an Rx or observer callback; {@code kind} selects the call site variant.
