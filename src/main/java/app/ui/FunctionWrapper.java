@@ -3,14 +3,12 @@ package app.ui;
 import common.ResultHolder;
 import app.resource.Resource;
 import app.auth0.login.Auth0LoginFragment;
-import main.MainFragment;
 
 import java.util.List;
 
 import nl.jalsatra.android.draw.DrawState;
 import nl.jalsatra.android.home.BaseHomeActivity;
 import nl.jalsatra.android.home.HomeFragment;
-import nl.jalsatra.android.result.DrawResultViewModel;
 import nl.jalsatra.android.scan.overview.TicketsOverviewActivity;
 
 
@@ -62,23 +60,21 @@ public final class FunctionWrapper implements io.reactivex.functions.Consumer, a
                 return (Resource)function.invoke(p0);
             case 1:
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(function, "$tmp0");
-                return (io.reactivex.l_2)function.invoke(p0);
+                return (io.reactivex.ObservableSource)function.invoke(p0);
             case 2:
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(function, "$tmp0");
-                return (io.reactivex.s_2)function.invoke(p0);
+                return (io.reactivex.SingleSource)function.invoke(p0);
             case 3:
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(function, "$tmp0");
                 return (ResultHolder)function.invoke(p0);
             case 4:
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(function, "$tmp0");
                 return (DrawState)function.invoke(p0);
-            // Kind 5 has no case of its own and falls to the default, which also casts to s_2.
+            // Kind 5 has no case of its own and falls to the default, which also casts to SingleSource.
             case 6:
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(function, "$tmp0");
-                return (io.reactivex.s_2)function.invoke(p0);
+                return (io.reactivex.SingleSource)function.invoke(p0);
             case 7:
-                // Reading the static formatter forces DrawResultViewModel to be initialised before
-                // the function runs; the local is never used.
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(function, "$tmp0");
                 return (List)function.invoke(p0);
             case 8:
@@ -87,10 +83,10 @@ public final class FunctionWrapper implements io.reactivex.functions.Consumer, a
             case 9:
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(function, "$tmp0");
                 return (ResultHolder)function.invoke(p0);
-            // Every kind of 10 and above, and 5, ends here with an s_2 cast.
+            // Every kind of 10 and above, and 5, ends here with a SingleSource cast.
             default:
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(function, "$tmp0");
-                return (io.reactivex.s_2)function.invoke(p0);
+                return (io.reactivex.SingleSource)function.invoke(p0);
         }
     }
 
@@ -101,7 +97,6 @@ public final class FunctionWrapper implements io.reactivex.functions.Consumer, a
     public final void onChanged(Object p0) {
         switch(this.kind) {
             case 0:
-                // The value goes unused; the read only makes sure MainFragment is initialised.
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(function, "$tmp0");
                 function.invoke(p0);
                 break;
