@@ -23,7 +23,6 @@ import config.ActivateContinuation
 import configstore.RemoteConfig
 import crashreport.AnalyticsDeferredProxy
 import crashreport.CrashlyticsAnalyticsListener
-import events.SessionEvents
 import extractor.BinarySearchSeeker
 import extractor.FlacStreamMetadata
 import futures.FutureAdapter
@@ -111,7 +110,7 @@ class CallbackDispatcher(@JvmField val target: Any, @JvmField val kind: Int) :
                 // Only result code 50100 logs out. The hosting activity must be HomeActivity or
                 // the cast throws.
                 if (result.resultCode == 50100) {
-                    SessionEvents.logout(fragment.getViewModel().logoutEvent, true, false, 2)
+                    fragment.viewModel.tokenService.account.logout(true)
                     val activity = fragment.requireActivity()
                     (activity as HomeActivity).onLoggedOut()
                 }
