@@ -11,7 +11,7 @@ import android.view.inputmethod.InputContentInfo
 import androidx.appcompat.widget.Toolbar
 import `in`.FenreDorOverviewFragment
 import app.databinding.FenreDorOverviewBinding
-import ko.AccountPromptFragment
+import settings.SettingsFragment
 import nl.delotto.luckyday.R
 import nl.jalsatra.android.home.HomeActivity
 import nl.jalsatra.android.play.PlayActivity
@@ -20,7 +20,6 @@ import nl.jalsatra.android.retail.FenreDorOverviewActivity
 import nl.jalsatra.android.user.account.AccountFragment
 import app.alert.AlertManager
 import app.alert.ExclamationMessage
-import app.auth2.DataLoader
 import app.error.openErrorScreen
 import app.error.FlaggedError
 
@@ -69,8 +68,7 @@ class SwitchingListener(val target: Any, val kind: Int) :
 			proxy.breadcrumbSource.registerBreadcrumbHandler(listener)
 		}
 	}
-	// kind 9 handles a PlayActivity result; any other kind handles an AccountPromptFragment
-	// result.
+	// kind 9 handles a PlayActivity result; any other kind handles a SettingsFragment result.
 	override fun onActivityResult(value: Any?) {
 		when (kind) {
 			9 -> {
@@ -93,11 +91,11 @@ class SwitchingListener(val target: Any, val kind: Int) :
 				}
 			}
 			else -> {
-				val fragment = target as AccountPromptFragment
+				val fragment = target as SettingsFragment
 				val result = value as androidx.activity.result.ActivityResult
-				// 50100 reloads the data source and clears the home back stack.
+				// 50100 logs out and clears the home back stack.
 				if (result.resultCode == 50100) {
-					DataLoader.reload(fragment.viewModel.dataSource, true, false, 2)
+					fragment.viewModel.sessionService.logout(true)
 					val activity = fragment.requireActivity()
 					(activity as HomeActivity).clearBackStack()
 				}
