@@ -157,8 +157,8 @@ class SwitchingListener(val target: Any, val kind: Int) :
 				val fragment = target as AccountFragment
 				val error = value as nl.jalsatra.android.core.error.Error?
 				if (error == null) {
-					if (AlertManager.isShowing()) {
-						AlertManager.cancel()
+					if (AlertManager.isAlertShown()) {
+						AlertManager.dismissAll()
 					}
 				} else {
 					val flag = fragment.viewModel.showFlaggedErrors.value
