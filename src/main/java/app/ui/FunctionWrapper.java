@@ -1,6 +1,5 @@
 package app.ui;
 
-import common.ResultHolder;
 import app.resource.Resource;
 import app.auth0.login.Auth0LoginFragment;
 
@@ -64,9 +63,6 @@ public final class FunctionWrapper implements io.reactivex.functions.Consumer, a
             case 2:
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(function, "$tmp0");
                 return (io.reactivex.SingleSource)function.invoke(p0);
-            case 3:
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(function, "$tmp0");
-                return (ResultHolder)function.invoke(p0);
             case 4:
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(function, "$tmp0");
                 return (DrawState)function.invoke(p0);
@@ -80,10 +76,7 @@ public final class FunctionWrapper implements io.reactivex.functions.Consumer, a
             case 8:
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(function, "$tmp0");
                 return (Boolean)function.invoke(p0);
-            case 9:
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(function, "$tmp0");
-                return (ResultHolder)function.invoke(p0);
-            // Every kind of 10 and above, and 5, ends here with a SingleSource cast.
+            // Every kind of 10 and above, and 3, 5 and 9, ends here with a SingleSource cast.
             default:
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(function, "$tmp0");
                 return (io.reactivex.SingleSource)function.invoke(p0);
