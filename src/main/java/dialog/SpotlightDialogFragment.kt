@@ -14,7 +14,7 @@ import android.view.Window
 import android.view.WindowManager
 import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.ViewModelProvider
-import common.screenName
+import app.api.helpers.ApiHelpers.screenName
 import nl.jalsatra.android.AppComponent
 import app.mapping.setTrackedClickListener
 import nl.delotto.luckyday.R

@@ -40,7 +40,7 @@ public final class SwitchClickListener implements View.OnClickListener {
                 // leaves it showing.
                 PrizeIconRowBinding binding = (PrizeIconRowBinding) obj;
                 if (NetworkUtils.isConnected(binding.iconRight.getContext())) {
-                    AlertView alertView = AlertManager.currentAlert;
+                    AlertView alertView = AlertManager.INSTANCE.getCurrentAlert();
                     if (alertView != null) {
                         alertView.hide();
                         return;
@@ -64,7 +64,7 @@ public final class SwitchClickListener implements View.OnClickListener {
                 // records whether a photo is already set.
                 if (profileFragment.getViewModel().pictureAccess.j()) {
                     BaseProfilePhotoViewModel viewModel = profileFragment.getViewModel();
-                    viewModel.pictureDialogState.k(new BaseProfilePhotoViewModel.PictureDialogState.Show(viewModel.photo.e() != null));
+                    viewModel.getDialogState().setValue(new BaseProfilePhotoViewModel.PictureDialogState.ShowPictureChangeDialog(viewModel.getProfilePicture().getValue() != null));
                     return;
                 }
                 return;

@@ -157,7 +157,7 @@ class FenreDorOverviewFragment : BaseFragment<FenreDorOverviewBinding>() {
         adapter?.setHasStableIds(true)
 
         // A result from the delete dialog ends the action mode, whatever the result is.
-        childFragmentManager.Z(this) { _, _ -> actionMode?.finish() }
+        childFragmentManager.setFragmentResultListener(TicketsNavigation.REQUEST_KEY, this) { _, _ -> actionMode?.finish() }
 
         binding.mRecyclerView.apply {
             adapter = this@FenreDorOverviewFragment.adapter

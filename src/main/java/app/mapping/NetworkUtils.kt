@@ -1,7 +1,11 @@
+@file:JvmName("NetworkUtils")
+
 package app.mapping
 
 import android.accessibilityservice.AccessibilityServiceInfo
 import android.content.Context
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
 import android.view.View
 import android.view.accessibility.AccessibilityManager
 import android.view.accessibility.AccessibilityNodeInfo
@@ -73,4 +77,11 @@ fun View.setCustomActionLabel(string: String) {
             }
         }
     )
+}
+
+// True while the active network reaches the internet
+fun isConnected(context: Context): Boolean {
+    val connectivityManager = context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+    val capabilities = connectivityManager.getNetworkCapabilities(connectivityManager.activeNetwork) ?: return false
+    return capabilities.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
 }

@@ -114,6 +114,17 @@ class GameInfoOverviewViewModel(
 
     var savedBonusFactor: Int? = 1
 
+    /**
+     * Checked rows of the stake and factor pickers; row 0 of each is its title or "-" entry.
+     */
+    var stakeIndex = 0
+    var prizeIndex = 0
+
+    // The slider reports 0 to 1, which sliderDisplay turns into tiers 1 to 10
+    fun updateTicketCount(progress: Float) {
+        sliderValue.value = progress
+    }
+
     val disclaimer = MediatorLiveData<String>().apply {
         addSource(sliderDisplay) { index ->
             value = findDisclaimer(index) ?: ""

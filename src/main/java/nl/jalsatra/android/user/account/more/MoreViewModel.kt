@@ -21,4 +21,12 @@ class MoreViewModel(
     val config: ReadOnlySubject<Config> = config
     val appName = "Lucky Day"
     val loadingState = EventLiveData<Boolean>()
+
+    /**
+     * The app version shown in the menu; fixed values, like CmsConfig.appVersion and
+     * ReviewManager.appVersionCode.
+     */
+    val buildInfo = BuildInfo(versionName = "3.29.1", versionCode = 32910100L)
+
+    data class BuildInfo(val versionName: String, val versionCode: Long)
 }
