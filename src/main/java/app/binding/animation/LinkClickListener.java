@@ -14,7 +14,7 @@ import androidx.browser.customtabs.CustomTabsIntent;
 import androidx.core.content.ContextCompat;
 
 import app.mapping.ExternalBrowser;
-import app.ui.diff.HomePageAdapter;
+import app.ui.diff.BlockListenerHost;
 
 import nl.delotto.luckyday.R;
 import nl.jalsatra.android.core.api.cms.homepage.HomePageBlock;
@@ -89,16 +89,15 @@ public final class LinkClickListener implements View.OnClickListener {
                 return;
             }
             default: {
-                HomePageAdapter.ExplanationHolder explanationHolder = (HomePageAdapter.ExplanationHolder) this.payload;
+                BlockListenerHost.BlockExplanationHost explanationHolder = (BlockListenerHost.BlockExplanationHost) this.payload;
                 HomePageBlock homePageBlock = (HomePageBlock) this.extra;
-                int defaultValue = HomePageAdapter.ExplanationHolder.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(explanationHolder, "this$0");
                 Intrinsics.checkNotNullParameter(homePageBlock, "$block");
                 Intrinsics.checkNotNullExpressionValue(view, "view");
                 // The block is expected to have a link; a null link throws here before the
                 // listener is called.
                 HomePageExplanation explanation = homePageBlock.getLink().getExplanation();
-                explanationHolder.listener.onExplanationClick(view, explanation);
+                explanationHolder.owner.onExplanationClick(view, explanation);
                 return;
             }
         }

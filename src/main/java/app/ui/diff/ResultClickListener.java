@@ -4,7 +4,7 @@ import android.content.Context;
 import android.view.View;
 
 import app.tickets.Callback;
-import app.tickets.TicketsAdapter;
+import app.tickets.MyTicketsTicketsAdapter;
 import nl.jalsatra.android.core.api.cms.homepage.HomePageBlock;
 import nl.jalsatra.android.tickets.overview.TicketsResultOverviewActivity;
 
@@ -38,7 +38,7 @@ public final class ResultClickListener implements View.OnClickListener {
             default:
                 Callback callback = (Callback) host;
                 // Host and item must match the kind, or these casts throw ClassCastException.
-                TicketsAdapter.TicketsPublishedCheckedItem ticketsPublishedCheckedItem = (TicketsAdapter.TicketsPublishedCheckedItem) item;
+                MyTicketsTicketsAdapter.TicketsPublishedChecked ticketsPublishedCheckedItem = (MyTicketsTicketsAdapter.TicketsPublishedChecked) item;
                 // The callback is optional. When present, it runs before the overview activity
                 // starts.
                 if (callback != null) {
@@ -47,7 +47,7 @@ public final class ResultClickListener implements View.OnClickListener {
                 // The activity is started from the tapped view's context, so no Context is held by
                 // this listener.
                 Context context = view.getContext();
-                TicketsResultOverviewActivity.Starter.start(context, ticketsPublishedCheckedItem.order, ticketsPublishedCheckedItem.drawDates, ticketsPublishedCheckedItem.ticketNumbers, false);
+                TicketsResultOverviewActivity.Companion.start(context, ticketsPublishedCheckedItem.getOrder(), ticketsPublishedCheckedItem.getDrawDates(), ticketsPublishedCheckedItem.getTicketNumbers(), false);
                 return;
         }
     }
