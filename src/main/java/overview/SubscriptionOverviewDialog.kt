@@ -21,7 +21,7 @@ import nl.jalsatra.android.play.overview.PlayOverviewSubscriptionViewModel
 import nl.jalsatra.android.play.success.OrderSuccessActivity
 import app.mapping.setTrackedClickListener
 
-abstract class SubscriptionOverviewDialog : BaseFragment<PlayOverviewSubscriptionBinding>() {
+class SubscriptionOverviewDialog : BaseFragment<PlayOverviewSubscriptionBinding>() {
   final override val layoutId = R.layout.dialog_fragment_play_overview_subscription
 
   val viewModel: PlayOverviewSubscriptionViewModel by lazy {

@@ -39,8 +39,8 @@ class DrawSelectionViewModel(
     val fixedDrawsDisabled = !config.value.game.draws.playFixedDraws
 
     // The preselected option falls back to an enabled one when it is switched off in the config.
-    val drawOption = MutableLiveData<SubscriptionType>().apply {
-        value = (config.value.game.draws.preselectedDrawOption ?: AppLocale.defaultDrawOption)
+    val preselectedOption: () -> SubscriptionType? = {
+        (config.value.game.draws.preselectedDrawOption ?: AppLocale.defaultDrawOption)
             .let {
                 when {
                     it == SubscriptionType.Multiple && multipleDrawsDisabled -> SubscriptionType.Once
@@ -52,6 +52,9 @@ class DrawSelectionViewModel(
                     else -> it
                 }
             }
+    }
+    val drawOption = MutableLiveData<SubscriptionType>().apply {
+        value = preselectedOption()
     }
     val isOnceOption = drawOption.map { it == SubscriptionType.Once }
     val isFixedOption = drawOption.map { it == SubscriptionType.Fixed }
@@ -69,7 +72,7 @@ class DrawSelectionViewModel(
     val allDaysSelected = selectedDays.map { it.size == Weekday.values().count() }
 
     val selectedCount = MutableLiveData<Int>().apply { value = -1 }
-    private val maxDraws = 7
+    val maxDraws = 7
     private val preselectedDraws = config.value.game.draws.preselectedDraws ?: 2
     /**
      * Fixed play is offered only when at least seven draws are available, and never when it is
@@ -105,6 +108,11 @@ class DrawSelectionViewModel(
         addSource(drawOption) { drawOptionValue = it; updateDrawCount() }
         addSource(selectedDays) { daysValue = it.size; updateDrawCount() }
     }
+
+    val daysSelectionOpen = MutableLiveData(false)
+    val drawSelectionOpen = MutableLiveData(false)
+    val isOrderLocked = MutableLiveData(false)
+    var lockedDrawNumbersAndDays = false
 
     val daysSubmitted = MutableLiveData(false)
     /**
@@ -236,6 +244,19 @@ class DrawSelectionViewModel(
                     gameInformation.value = gameInfo.getOrNull()
                 }
             )
+        )
+    }
+
+    /**
+     * Reports on the main thread whether the player already has an active subscription; a failed
+     * check counts as none.
+     */
+    fun checkExistingSubscription(callback: (Boolean) -> Unit) {
+        disposables.add(
+            subscriptionRepository.checkActiveSubscription()
+                .onErrorResumeNext { _: Throwable -> Single.just(false) }
+                .observeOnMainThreadSingle()
+                .subscribeBy(onSuccess = callback)
         )
     }
 

@@ -17,11 +17,11 @@ class StickyHeaderScrollListener(val activity: PlayActivity) : ViewTreeObserver.
             var possibleTopPosition = activity.scrollOffset
 
             // First try the last known position, otherwise start from the first visible item.
-            topVisibleView = s(possibleTopPosition)
+            topVisibleView = findViewByPosition(possibleTopPosition)
             if (topVisibleView == null) {
-                possibleTopPosition = S0()
+                possibleTopPosition = findFirstVisibleItemPosition()
                 // The !! throws if the layout manager has no view at this position either.
-                topVisibleView = s(possibleTopPosition)!!
+                topVisibleView = findViewByPosition(possibleTopPosition)!!
             }
             val topVisibleViewLayoutStatus = activity.getViewPosition(topVisibleView!!)
             if (topVisibleViewLayoutStatus != ViewLayoutStatus.VISIBLE) {
@@ -36,13 +36,13 @@ class StickyHeaderScrollListener(val activity: PlayActivity) : ViewTreeObserver.
 
                 // Skips the position already checked.
                 val start = if (searchUp) possibleTopPosition + 1 else possibleTopPosition - 1
-                val end = if (searchUp) E() else 0
+                val end = if (searchUp) itemCount else 0
                 // The step sign follows the direction, so a downward search runs backwards instead
                 // of being empty.
                 val searchRange = IntProgression.fromClosedRange(start, end, if (start < end) 1 else -1)
                 topVisibleView = null
                 for (seachPosition in searchRange) {
-                    val view = s(seachPosition)
+                    val view = findViewByPosition(seachPosition)
                     if (view == null) {
                         AppLogger.d("Layout manager could not return a view for the index: $seachPosition.")
                         continue

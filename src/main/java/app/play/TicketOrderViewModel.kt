@@ -41,7 +41,7 @@ class TicketOrderViewModel(
 
     val retailCodeEnabled = MutableLiveData<Boolean>(false)
 
-    private val selectedTicketsState = MutableLiveData<Set<Weekday>>()
+    val selectedTicketsState = MutableLiveData<Set<Weekday>>()
 
     /**
      * Observers use observeForever, so they stay registered for the life of this instance, not a

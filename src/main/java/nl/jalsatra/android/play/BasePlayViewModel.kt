@@ -28,7 +28,7 @@ import app.auth2.SessionService
  */
 open class BasePlayViewModel(
     val config: ReadOnlySubject<Config>,
-    protected val sessionService: SessionService,
+    val sessionService: SessionService,
     val hintService: HintService,
     analyticsService: EventTracker,
     tokenService: SessionHolder,

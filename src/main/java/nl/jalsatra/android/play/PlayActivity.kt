@@ -1,7 +1,7 @@
 package nl.jalsatra.android.play
 
 import app.alert.AlertManager
-import alerts.AlertMessage
+import app.alert.PhoneShakeMessage as AlertMessage
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
@@ -32,12 +32,13 @@ import com.google.android.material.shape.MaterialShapeDrawable
 import com.google.android.material.shape.ShapeAppearanceModel
 import com.google.android.material.snackbar.Snackbar
 import com.squareup.seismic.ShakeDetector
-import drawmodel.DrawSelectionMode
+import app.config.SubscriptionType as DrawSelectionMode
 import app.emergency.Screen
 import featureconfig.Feature
-import features.FeatureToggles
+import app.featureflags.FeatureFlags as FeatureToggles
 import nl.delotto.luckyday.R
 import nl.jalsatra.android.core.FragmentWrapperActivity
+import nl.jalsatra.android.core.FragmentType
 import nl.jalsatra.android.core.alert.EmergencyMessageViewModel
 import nl.jalsatra.android.core.api.order.OrderTicket
 import nl.jalsatra.android.core.api.productorder.ticket.TicketDescription
@@ -46,16 +47,18 @@ import nl.jalsatra.android.core.openapi.models.Ticket
 import nl.jalsatra.android.play.online.BuyOnlineViewModel
 import nl.jalsatra.android.retail.play.detail.PlayRetailCodeDetailActivity
 import nl.jalsatra.android.user.verifyage.verify.VerifyAgeActivity
-import overview.OrderOverviewFragment
-import overview.SubscriptionOverviewFragment
+import overview.ProductOverviewFragment as OrderOverviewFragment
+import overview.SubscriptionOverviewDialog as SubscriptionOverviewFragment
+import app.cache.SubscriptionRepository
 import app.play.PlayScreen
 import app.play.TicketItemAnimator
 import app.play.TicketPlayAdapter
-import spotlight.DialogHost
+import dialog.SpotlightDialogFragment as DialogHost
 import app.auth2.EventTracker
 import app.auth2.ScreenName
-import viewext.applyStyle
+import app.mapping.styleSnackbarText
 import app.mapping.setTrackedClickListener
+import app.weekday.DayAbbreviation
 
 class PlayActivity : PlayScreen(), FragmentManager.OnBackStackChangedListener, ShakeDetector.Listener {
 
@@ -69,8 +72,11 @@ class PlayActivity : PlayScreen(), FragmentManager.OnBackStackChangedListener, S
     private var lastScrollY: Int = 0
     private var headerHeight: Int = 0
     private var scrollPosition: Int = 0
-    private val windowLocation = IntArray(2)
-    private val handler = Handler(Looper.getMainLooper())
+    val windowLocation = IntArray(2)
+    // Adapter position of the ticket last found under the sticky header
+    var scrollOffset: Int = 0
+    // Current upward offset of the sticky header frame
+    var state: Int = 0
     private val ticketLauncher =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
             if (it.resultCode == Activity.RESULT_OK) {
@@ -126,6 +132,8 @@ class PlayActivity : PlayScreen(), FragmentManager.OnBackStackChangedListener, S
     }
 
     companion object {
+        const val DEFAULT_INDEX = 0
+
         fun createIntent(
             context: Context,
             ticketDescription: TicketDescription? = null
@@ -141,11 +149,11 @@ class PlayActivity : PlayScreen(), FragmentManager.OnBackStackChangedListener, S
     // True when at least one ticket has a selected row without numbers
     private fun allTicketsFilled(): Boolean {
         return playViewModel.tickets.value?.any {
-            it.selectedRowLive.value?.let { row -> row.numberCount <= 0 } ?: false
+            it.selectedRowLive.value?.let { row -> row.getNumberCount() <= 0 } ?: false
         } ?: true
     }
 
-    private fun getViewPosition(view: View): Int {
+    fun getViewPosition(view: View): Int {
         val pos = IntArray(2)
         view.getLocationOnScreen(pos)
         return when {
@@ -168,11 +176,11 @@ class PlayActivity : PlayScreen(), FragmentManager.OnBackStackChangedListener, S
         }
     }
 
-    private fun showRetailCodeTutorial() {
+    fun showRetailCodeTutorial() {
         // The tutorial appears only when a retail config is loaded and explicitly not disabled. A
         // null config shows nothing.
-        if (playViewModel.retailConfig.value?.disabled == false) {
-            if (playViewModel.hints.shouldShowHint("generate_retail_code")) {
+        if (playViewModel.retailCodeFeature.value?.disabled == false) {
+            if (playViewModel.hintService.shouldShowHint("generate_retail_code")) {
                 retailCodeOverlay = DialogHost(
                     binding.btnCheckOutRetailCode,
                     R.layout.overlay_tutorial_generate_retail_code,
@@ -183,7 +191,7 @@ class PlayActivity : PlayScreen(), FragmentManager.OnBackStackChangedListener, S
                 // case the hint is also not marked as shown, so it can appear on a later return.
                 if (!supportFragmentManager.isStateSaved) {
                     retailCodeOverlay?.show(supportFragmentManager, "overlay")
-                    playViewModel.hints.markHintShown("generate_retail_code")
+                    playViewModel.hintService.markHintShown("generate_retail_code")
                 }
             }
         }
@@ -196,7 +204,7 @@ class PlayActivity : PlayScreen(), FragmentManager.OnBackStackChangedListener, S
     private fun scrollToFirstEmptyTicket() {
         val tickets = playViewModel.tickets.value ?: return
         val index = tickets.indexOfFirst {
-            it.selectedRowLive.value?.let { row -> row.numberCount <= 0 } ?: false
+            it.selectedRowLive.value?.let { row -> row.getNumberCount() <= 0 } ?: false
         }
 
         // This assumes at least one ticket has an empty row and that the list has already laid out
@@ -207,10 +215,10 @@ class PlayActivity : PlayScreen(), FragmentManager.OnBackStackChangedListener, S
     }
 
     private fun openOrderOverview() {
-        playViewModel.refreshTicketState()
+        playViewModel.deselectAll()
         val transactionId = playViewModel.sessionId
-        if (drawViewModel.hasOnceSubscriptionFinished.value == true) {
-            drawViewModel.checkExistingSubscription { hasExistingSubscription ->
+        if (ticketViewModel.isSubscriptionOption.value == true) {
+            ticketViewModel.checkExistingSubscription { hasExistingSubscription ->
                 if (hasExistingSubscription) {
                     val view = layoutInflater.inflate(R.layout.alert_dialog_existing_subscription, null)
                     val dialog = AlertDialog.Builder(this, R.style.NLOAppTheme_Dialog_Rounded)
@@ -228,9 +236,9 @@ class PlayActivity : PlayScreen(), FragmentManager.OnBackStackChangedListener, S
                 } else {
                     // Sorting before toSet keeps the days in ascending order for the order, since
                     // Kotlin's toSet preserves insertion order.
-                    val days = drawViewModel.selectedDays.value?.sorted()?.toSet()
-                    val orderTickets = playViewModel.buildOrderTickets()
-                    val order = playViewModel.subscriptionOrderFactory.createSubscriptionOrder(orderTickets, days)
+                    val days = ticketViewModel.selectedDays.value?.sorted()?.toSet()
+                    val orderTickets = playViewModel.collectTicketNumbers()
+                    val order = SubscriptionRepository.createSubscriptionOrder(orderTickets, days)
                     val fragment = SubscriptionOverviewFragment()
                     fragment.arguments = Bundle().apply {
                         putParcelable("order", order)
@@ -243,21 +251,21 @@ class PlayActivity : PlayScreen(), FragmentManager.OnBackStackChangedListener, S
                 }
             }
         } else {
-            val draws = drawViewModel.drawsLiveData.value ?: return
+            val draws = ticketViewModel.drawsLiveData.value ?: return
             if (draws.isEmpty()) {
                 val snackbar = Snackbar.make(
                     binding.playContainer,
                     R.string.error_no_draw_selected,
                     Snackbar.LENGTH_LONG
                 )
-                snackbar.applyStyle()
+                styleSnackbarText(snackbar)
                 snackbar.show()
                 return
             }
             val drawList = ArrayList<Draw>()
             drawList.addAll(draws)
             val order = playViewModel.buildProductOrder(voucherCode)
-            val salesClosedDate = playViewModel.salesClosedDate.value
+            val salesClosedDate = playViewModel.salesCloseTime.value
             val fragment = OrderOverviewFragment()
             fragment.arguments = Bundle().apply {
                 putParcelable("order", order)
@@ -280,7 +288,7 @@ class PlayActivity : PlayScreen(), FragmentManager.OnBackStackChangedListener, S
                 val selectionValue: Int = it.ticketNumber.value!!
                 val bundle = Bundle()
                 bundle.putString("selection_value", selectionValue.toString())
-                playViewModel.eventTracker.logEvent(18, "Shake", 6, bundle)
+                playViewModel.analyticsService.logInteraction(18, "Shake", 6, bundle)
                 it.removeLastNumber()
             }
         }
@@ -308,7 +316,7 @@ class PlayActivity : PlayScreen(), FragmentManager.OnBackStackChangedListener, S
         setSupportActionBar(binding.headerBinding.toolbar)
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
         binding.lifecycleOwner = this
-        binding.summaryModel = drawViewModel.apply {
+        binding.summaryModel = ticketViewModel.apply {
             loadDraws(0)
         }
 
@@ -341,11 +349,11 @@ class PlayActivity : PlayScreen(), FragmentManager.OnBackStackChangedListener, S
                 val ticketsLive = playViewModel.tickets
                 val ticketList = ticketsLive.value!!
                 val ticketModel = playViewModel.addTicket(
-                    ticketsList = ticketList,
-                    isNew = false,
-                    desiredNumberOfDraws = 0,
-                    zenviTra = t.addOn,
-                    totalStake = t.stake.toInt()
+                    ticketList = ticketList,
+                    track = false,
+                    bonusNumber = 0,
+                    enableBonusNumber = t.addOn,
+                    ticketPosition = t.stake.toInt()
                 )
                 if (ticketModel != null) {
                     val selectedRow = ticketModel.selectedRowLive
@@ -353,18 +361,18 @@ class PlayActivity : PlayScreen(), FragmentManager.OnBackStackChangedListener, S
                     // hasChanges is computed against the old initialRow before initialRow is
                     // replaced. initialRow then gets its own copy of the numbers, so later edits
                     // to the selected row do not alter the baseline.
-                    ticketModel.hasChanges = ticketModel.initialRow != selectedRow.value
-                    ticketModel.initialRow = selectedRow.value?.let { row ->
+                    ticketModel.hasChanged = ticketModel.selectedRow != selectedRow.value
+                    ticketModel.selectedRow = selectedRow.value?.let { row ->
                         val numbers = ArrayList<Int>()
-                        numbers.addAll(row.numbers)
-                        SelectedNumberRow(numbers, row.numbersCount)
+                        numbers.addAll(row.currentNumbers)
+                        SelectedNumberRow(numbers, row.maxSelectionCount)
                     }
                 }
                 // The same list instance is assigned back after addTicket changed it, so observers
                 // are notified once per ticket.
                 ticketsLive.value = ticketList
 
-                playViewModel.refreshTicketState()
+                playViewModel.deselectAll()
             }
         } else {
             val numberOfTickets = description?.numberOfTickets ?: 0
@@ -372,18 +380,18 @@ class PlayActivity : PlayScreen(), FragmentManager.OnBackStackChangedListener, S
                 val ticketsLive = playViewModel.tickets
                 val ticketList = ticketsLive.value!!
                 playViewModel.addTicket(
-                    ticketsList = ticketList,
-                    isNew = false,
-                    desiredNumberOfDraws = description?.numbersCount ?: 0,
-                    zenviTra = description?.zenviTra ?: false,
-                    totalStake = description?.totalStakePrice
+                    ticketList = ticketList,
+                    track = false,
+                    bonusNumber = description?.numbersCount ?: 0,
+                    enableBonusNumber = description?.zenviTra ?: false,
+                    ticketPosition = description?.totalStakePrice
                 )
                 ticketsLive.value = ticketList
             }
         }
 
         playViewModel.tickets.value?.forEach { ticketNumberSelectionViewModel ->
-            ticketNumberSelectionViewModel.isExpanded.value = false
+            ticketNumberSelectionViewModel.isOpen.value = false
         }
 
         // "goto_firstticket" construct sends first ticket's numbers instead of description.
@@ -404,12 +412,12 @@ class PlayActivity : PlayScreen(), FragmentManager.OnBackStackChangedListener, S
         binding.playViewModel = playViewModel
 
         val adapter = TicketPlayAdapter(this)
-        adapter.onOpenTicket = {
+        adapter.onRetryClick = {
             binding.ticketList.post {
                 scrollToFirstEmptyTicket()
             }
         }
-        adapter.onBeforeTicket = {
+        adapter.onStartActivity = {
             ticketLauncher.launch(it)
         }
 
@@ -462,13 +470,13 @@ class PlayActivity : PlayScreen(), FragmentManager.OnBackStackChangedListener, S
         playViewModel.tickets.observe(this) { list ->
             if (scrollToTicketsPending) {
                 binding.ticketList.postDelayed({
-                    adapter.setTickets(list.toMutableList())
-                    stateViewModel.tickets.value = list
+                    adapter.submitList(list.toMutableList())
+                    stateViewModel.ticketList.value = list
                 }, 1000L)
                 scrollToTicketsPending = false
             } else {
-                adapter.setTickets(list.toMutableList())
-                stateViewModel.tickets.value = list
+                adapter.submitList(list.toMutableList())
+                stateViewModel.ticketList.value = list
             }
         }
 
@@ -480,19 +488,19 @@ class PlayActivity : PlayScreen(), FragmentManager.OnBackStackChangedListener, S
             voucherCode = description?.voucherCode
         }
 
-        drawViewModel.drawsLiveData.observe(this) { draws ->
-            val model = drawViewModel
+        ticketViewModel.drawsLiveData.observe(this) { draws ->
+            val model = ticketViewModel
             val maxDraws = model.maxDraws
             // All draws are selected only when the requested count equals the maximum,
             // subscription options are not restricted, and at least maxDraws draws are loaded. An
             // absent draw list counts as size 0.
-            if (numberOfDraws == maxDraws && !model.restrictedSubscriptionOptions &&
+            if (numberOfDraws == maxDraws && !model.fixedDrawsDisabled &&
                 (draws?.size ?: 0) >= maxDraws
             ) {
-                model.selectAllDraws()
+                model.selectFixedOption()
                 model.setSelectedCount(null)
             } else {
-                val option = model.selectedSubscriptionOption
+                val option = model.drawOption
                 val multipleDrawsDisabled = model.multipleDrawsDisabled
                 if (numberOfDraws > 1 && !multipleDrawsDisabled) {
                     if (option.value != DrawSelectionMode.Multiple) {
@@ -511,48 +519,48 @@ class PlayActivity : PlayScreen(), FragmentManager.OnBackStackChangedListener, S
                         // A Fixed preselection is downgraded to a single draw when fewer than
                         // maxDraws draws are available.
                         if (drawsCount < maxDraws && preselectedOption() == DrawSelectionMode.Fixed) {
-                            model.selectOnce()
+                            model.selectOnceOption()
                         } else {
                             option.value = preselectedOption()
                         }
                     } else {
-                        model.selectOnce()
+                        model.selectOnceOption()
                     }
                     model.setSelectedCount(null)
                 }
             }
         }
 
-        drawViewModel.drawCount.observe(this) { drawCount: Int? ->
+        ticketViewModel.drawCount.observe(this) { drawCount: Int? ->
             if (drawCount != -1) {
                 playViewModel.ticketCount.value = drawCount
             }
         }
 
         playViewModel.ticketCount.observe(this) { drawCount: Int? ->
-            stateViewModel.ticketCount.value = drawCount
+            stateViewModel.betMultiplier.value = drawCount
         }
 
-        drawViewModel.hasOnceSubscriptionFinished.observe(this) { newValue: Boolean? ->
-            stateViewModel.isSubscription.value = newValue
+        ticketViewModel.isSubscriptionOption.observe(this) { newValue: Boolean? ->
+            stateViewModel.retailCodeEnabled.value = newValue
         }
 
-        drawViewModel.selectedDays.observe(this) { days ->
-            stateViewModel.selectedDays.value = days
+        ticketViewModel.selectedDays.observe(this) { days ->
+            stateViewModel.selectedTicketsState.value = days
         }
 
-        playViewModel.isAddingDisabled.observe(this) {
+        playViewModel.processing.observe(this) {
             if (it == true) {
                 runOnUiThread(uiUpdater)
                 // The flag is reset right after the refresh, so each true value triggers one full
                 // list refresh.
-                playViewModel.isAddingDisabled.value = false
+                playViewModel.processing.value = false
             }
         }
 
         playViewModel.titleText.observe(this) { text: String? ->
             if (text != null && !text.isBlank()) {
-                playViewModel.openTokenizedUrl(this, text, true, true)
+                playViewModel.openUrlWithOneTimeToken(this, text, true, true)
             }
         }
 
@@ -568,15 +576,15 @@ class PlayActivity : PlayScreen(), FragmentManager.OnBackStackChangedListener, S
             } else {
                 // The return value of refreshTicketState decides whether the following tickets
                 // emission is applied with a delay.
-                scrollToTicketsPending = playViewModel.refreshTicketState()
+                scrollToTicketsPending = playViewModel.deselectAll()
                 val ticketsLive = playViewModel.tickets
                 val ticketList = ticketsLive.value!!
                 playViewModel.addTicket(
-                    ticketsList = ticketList,
-                    isNew = true,
-                    desiredNumberOfDraws = 0,
-                    zenviTra = false,
-                    totalStake = null
+                    ticketList = ticketList,
+                    track = true,
+                    bonusNumber = 0,
+                    enableBonusNumber = false,
+                    ticketPosition = null
                 )
                 ticketsLive.value = ticketList
             }
@@ -585,21 +593,21 @@ class PlayActivity : PlayScreen(), FragmentManager.OnBackStackChangedListener, S
         binding.buttonContainer.setTrackedClickListener({
             if (allTicketsFilled()) {
                 scrollToFirstEmptyTicket()
-            } else if (drawViewModel.hasOnceSubscriptionFinished.value == true &&
+            } else if (ticketViewModel.isSubscriptionOption.value == true &&
                 FeatureToggles.isEnabled(Feature.FORCE_BUY_SUBSCRIPTION_ONLINE)
             ) {
                 // Create order to pass through
-                val days = drawViewModel.selectedDays.value?.sorted()?.toSet()
-                val orderTickets = playViewModel.buildOrderTickets()
-                val order = playViewModel.subscriptionOrderFactory.createSubscriptionOrder(orderTickets, days)
+                val days = ticketViewModel.selectedDays.value?.sorted()?.toSet()
+                val orderTickets = playViewModel.collectTicketNumbers()
+                val order = SubscriptionRepository.createSubscriptionOrder(orderTickets, days)
 
                 // Tag link w/ app utm source
-                val subscriptionUrl = buyOnlineViewModel.subscriptionUrl
+                val subscriptionUrl = buyOnlineViewModel.subscriptionsLink
                 // The separator depends on the base URL. With no subscription URL, the website
                 // path gets "?". A URL without a query gets "?". A URL that already has a query
                 // gets "&", so the ticket parameters always start a valid query part.
                 var link = if (subscriptionUrl == null) {
-                    buyOnlineViewModel.websiteUrl + "/automatisch-meespelen?"
+                    buyOnlineViewModel.baseUrl + "/automatisch-meespelen?"
                 } else if (Uri.parse(subscriptionUrl).query == null) {
                     "$subscriptionUrl?"
                 } else {
@@ -627,58 +635,58 @@ class PlayActivity : PlayScreen(), FragmentManager.OnBackStackChangedListener, S
                         link += "&days=" + options
                             .joinToString(
                                 separator = ","
-                            ) { it.abbreviation }
+                            ) { DayAbbreviation.INSTANCE(it) }
                     }
                 }
 
                 link += if (hasAnyTrackingParam) "" else "&utm_medium=app"
 
-                buyOnlineViewModel.openTokenizedUrl(this, link, true)
+                buyOnlineViewModel.openUrlWithOneTimeToken(this, link, true)
             } else {
                 playViewModel.startCheckout()
             }
         }, trackingViewModel)
 
         playViewModel.checkoutEvent.observe(this) { needsAgeVerification: Boolean? ->
-            if (!playViewModel.userSession.isLoggedIn()) {
-                playViewModel.refreshTicketState()
+            if (!playViewModel.sessionService.isLoggedIn()) {
+                playViewModel.deselectAll()
                 loginRequested = true
                 val loginTitle = getString(
                     R.string.login_header_text, playViewModel.gameName
                 )
-                val intent = FragmentWrapperActivity.createIntent(
+                val intent = FragmentWrapperActivity.newIntent(
                     this,
-                    4,
-                    title = loginTitle
+                    FragmentType.LOGIN_SCREEN,
+                    message = loginTitle
                 )
                 loginLauncher.launch(intent)
-            } else if (playViewModel.userSession.isLoggedIn() && needsAgeVerification == false) {
+            } else if (playViewModel.sessionService.isLoggedIn() && needsAgeVerification == false) {
                 openOrderOverview()
-            } else if (playViewModel.userSession.isLoggedIn() && needsAgeVerification == true) {
-                playViewModel.refreshTicketState()
+            } else if (playViewModel.sessionService.isLoggedIn() && needsAgeVerification == true) {
+                playViewModel.deselectAll()
                 startActivity(VerifyAgeActivity.createIntent(this, true))
             }
         }
 
         // The locked-order error is cleared only while the order is actually locked. Other
         // messages stay visible.
-        stateViewModel.errorMessage.observe(this) { status: String? ->
+        stateViewModel.errorText.observe(this) { status: String? ->
             if (status == getString(R.string.play_subscription_order_error_locked)
-                && drawViewModel.isOrderLocked.value == true
+                && ticketViewModel.isOrderLocked.value == true
             ) {
-                stateViewModel.errorMessage.value = null
+                stateViewModel.errorText.value = null
             }
         }
 
         supportFragmentManager.addOnBackStackChangedListener(this)
 
-        drawViewModel.multipleDrawsSelectorIndex.observe(this) { drawCount: Int? ->
+        ticketViewModel.selectedCount.observe(this) { drawCount: Int? ->
             if (drawCount != -1) {
                 // The selector index is offset by two, so index 0 means 2 draws and index 3 means
                 // 5 draws. This matches the spinner list, which skips the single-draw entry, and
                 // the numberOfDraws - 2 passed to setSelectedCount.
                 val count = drawCount!!.plus(1).inc()
-                binding.drawDateRange.text = drawViewModel.getDrawDateRangeText(
+                binding.drawDateRange.text = ticketViewModel.getDrawDateRangeText(
                     this, count, true
                 )
                 binding.multipleTimesDrawSpnr.text = getString(
@@ -689,10 +697,10 @@ class PlayActivity : PlayScreen(), FragmentManager.OnBackStackChangedListener, S
         }
 
         binding.multipleTimesDrawSpnr.setTrackedClickListener({
-            if (drawViewModel.daysSelectionOpen.value == true || drawViewModel.drawSelectionOpen.value == true) {
+            if (ticketViewModel.daysSelectionOpen.value == true || ticketViewModel.drawSelectionOpen.value == true) {
                 binding.label3.callOnClick()
             }
-            drawViewModel.drawsLiveData.value?.let {
+            ticketViewModel.drawsLiveData.value?.let {
                 val drawItems = ArrayList<String>()
                 // Index 0 is skipped, so list position 0 reads "2 draws" and position n reads n +
                 // 2 draws. The "which" value handed to setSelectedCount therefore uses the same
@@ -707,10 +715,10 @@ class PlayActivity : PlayScreen(), FragmentManager.OnBackStackChangedListener, S
                 val playSpinnerView = SingleChoiceAdapter(
                     builder.context,
                     drawItems,
-                    drawViewModel.multipleDrawsSelectorIndex.value ?: -1
+                    ticketViewModel.selectedCount.value ?: -1
                 )
                 builder.setAdapter(playSpinnerView) { dialog, which ->
-                    drawViewModel.setSelectedCount(which)
+                    ticketViewModel.setSelectedCount(which)
                     dialog.dismiss()
                 }
                 builder.create().apply {
@@ -726,13 +734,13 @@ class PlayActivity : PlayScreen(), FragmentManager.OnBackStackChangedListener, S
             retailCodeOverlay?.let {
                 // Pressing the real button while its tutorial is shown closes the overlay with
                 // closing reason 4. The reference is dropped so it is not dismissed twice.
-                it.markClosed(4)
+                it.trackInteractionStatus(4)
                 it.dismiss()
                 retailCodeOverlay = null
             }
 
-            playViewModel.trackAction(
-                EventTracker.Action(1, getString(R.string.generate_retail_code))
+            playViewModel.analyticsService.logInteraction(
+                1, getString(R.string.generate_retail_code)
             )
             val context = binding.btnCheckOutRetailCode.context
             val transactionId = playViewModel.sessionId
@@ -791,16 +799,16 @@ class PlayActivity : PlayScreen(), FragmentManager.OnBackStackChangedListener, S
     override fun onWindowFocusChanged(hasFocus: Boolean) {
         super.onWindowFocusChanged(hasFocus)
         if (hasFocus) {
-            val hints = playViewModel.hints
+            val hints = playViewModel.hintService
             // The shake hint is recorded before it is shown, so it appears at most once per
             // install, even if the alert is dismissed at once.
             if (!hints.preferences.getBoolean("hint_shown_shake", false)) {
-                val editor = playViewModel.hints.preferences.edit()
+                val editor = playViewModel.hintService.preferences.edit()
                 editor.putBoolean("hint_shown_shake", true)
                 editor.apply()
                 val title = getString(R.string.play_bonus_hint_title)
                 val message = getString(R.string.play_bonus_hint_message)
-                AlertManager.show(this, AlertMessage(title, message), false)
+                AlertManager.showInActivity(this, AlertMessage(title, message), false)
             }
         }
     }

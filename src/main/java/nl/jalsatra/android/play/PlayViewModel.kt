@@ -66,6 +66,16 @@ class PlayViewModel(
 
     val errorEvent = EventLiveData<String>()
 
+    /**
+     * Carries whether age verification is still needed when the player starts checkout.
+     */
+    val checkoutEvent = EventLiveData<Boolean>()
+
+    /**
+     * A url to open with a one-time token.
+     */
+    val titleText = EventLiveData<String>()
+
     var sessionId = UUID.randomUUID().toString()
 
     /**
@@ -167,12 +177,16 @@ class PlayViewModel(
      * The sessionId passed in is used, not the sessionId property. Throws if ticketCount holds
      * null.
      */
-    fun buildProductOrder(sessionId: String): ProductOrder =
+    fun buildProductOrder(sessionId: String?): ProductOrder =
         productOrderRepository.createProductOrder(
             collectTicketNumbers(),
             ticketCount.value!!,
             sessionId
         )
+
+    fun startCheckout() {
+        checkoutEvent.value = isAgeVerificationRequired()
+    }
 
     fun getCanAddTicket(): MutableLiveData<Boolean> {
         return canAddTicket
