@@ -78,7 +78,7 @@ class TicketViewHolder(
       item.selectedRowLive.value!!.currentNumbers, null, true)
 
     subtitleBinding.apply {
-      logoView.setOnClickListener { item.resetSelection() }
+      logoView.setOnClickListener { item.addNewTicket() }
       statusView.setOnClickListener {
         onDismiss?.invoke()
         onIntent?.invoke(SubmitOrderIntent.createIntent(binding.cardExpanded.statusView.context))
@@ -245,8 +245,8 @@ class TicketViewHolder(
     // Card background with custom corner sizes, fill colour and elevation
     val shapeBuilder = ShapeAppearanceModel.Builder(ShapeAppearanceModel())
     // Corner settings use the minimum prize radius for both corner shape and size.
-    shapeBuilder.c(0, CornerRadiusFixed(minumumCornerRadius))
-    shapeBuilder.b(0, CornerRadiusFixed(minumumCornerRadius))
+    shapeBuilder.setBottomRightCorner(0, CornerRadiusFixed(minumumCornerRadius))
+    shapeBuilder.setTopRightCorner(0, CornerRadiusFixed(minumumCornerRadius))
     view.background = MaterialShapeDrawable(shapeBuilder.build()).apply {
       setFillColor(ColorStateList.valueOf(ContextCompat.getColor(view.context, R.color.fb_icon_background)))
       // Elevation of 8 for the card shadow.

@@ -32,7 +32,7 @@ public final class DeleteConfirmListener implements FragmentResultListener {
             if (l == null || l.longValue() == -1) {
                 return;
             }
-            BuildersKt.launch$default(CoroutineScopeKt.CoroutineScope(Dispatchers.getDefault()), null, null, (scope, continuation) -> RemoveCoroutineKt.RemoveCoroutine(viewModel, l, continuation), 3, null);
+            BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getDefault()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> RemoveCoroutineKt.RemoveCoroutine(viewModel, l, continuation));
         }
     }
 }

@@ -2,7 +2,6 @@ package retail.code.detail
 
 import android.animation.ValueAnimator
 import android.view.ViewGroup
-import app.databinding.RetailCodeDetailBinding
 import nl.jalsatra.android.retail.detail.RetailCodeDetailActivity
 
 /**
@@ -16,9 +15,9 @@ class ExpandAnimationListener(
     override fun onAnimationUpdate(animation: ValueAnimator) {
         // The animator must be built with int values, because this cast fails for float animators.
         layoutParams.height = animation.animatedValue as Int
-        (activity.binding as RetailCodeDetailBinding).expandArrow.rotation = -180f * animation.animatedFraction
-        (activity.binding as RetailCodeDetailBinding).expandableContainer.alpha =
+        activity.binding.iconImageIndicator.rotation = -180f * animation.animatedFraction
+        activity.binding.ticketsList.alpha =
             animation.animatedFraction * animation.animatedFraction
-        (activity.binding as RetailCodeDetailBinding).expandableContainer.requestLayout()
+        activity.binding.ticketsList.requestLayout()
     }
 }

@@ -35,11 +35,11 @@ public final class TitleEditorActionListener implements TextView.OnEditorActionL
             Long l = this.retailCodeId;
             // The title is stored and sent only when the text is not blank and the id is not -1.
             if (!StringsKt.isBlank(obj) && l != null && l.longValue() != -1) {
-                viewModel.title.setValue(obj);
-                BuildersKt.launch$default(CoroutineScopeKt.CoroutineScope(Dispatchers.getDefault()), null, null, (scope, continuation) -> UpdateCoroutineKt.UpdateCoroutine(viewModel, l, obj, continuation), 3, null);
+                viewModel.getTitle().setValue(obj);
+                BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getDefault()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> UpdateCoroutineKt.UpdateCoroutine(viewModel, l, obj, continuation));
             }
             // Loading is reset even when no update was started.
-            viewModel.loading.setValue(Boolean.FALSE);
+            viewModel.getLoading().setValue(Boolean.FALSE);
         }
         // Returning false leaves the action unconsumed, so the default editor handling still runs.
         return false;

@@ -175,7 +175,7 @@ class RetailCodeDetailActivity : BaseActivity<RetailCodeDetailBinding2>() {
         }
         // Listens for the delete dialog's result on the fragment manager, tied to this retail
         // code.
-        supportFragmentManager.Z(this, DeleteConfirmListener(this, retailCodeId))
+        supportFragmentManager.setFragmentResultListener(TicketsNavigation.REQUEST_KEY, this, DeleteConfirmListener(this, retailCodeId))
         // Sets the result before finishing so the caller sees the change.
         viewModel.closeEvent.observe(this) {
             if (it == true) {

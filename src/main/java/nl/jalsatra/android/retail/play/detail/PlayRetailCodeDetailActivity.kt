@@ -26,7 +26,7 @@ import app.mapping.setTrackedClickListener
 import app.mapping.setOnFocusedTextChangeListener
 import app.pbcode.PbEncoder
 import qrcode.QrCodeGenerator
-import dialog.DialogHost
+import dialog.SpotlightDialogFragment as DialogHost
 import io.reactivex.rxkotlin.plusAssign
 import io.reactivex.rxkotlin.subscribeBy
 import kotlinx.coroutines.CoroutineScope
@@ -63,7 +63,7 @@ class PlayRetailCodeDetailActivity : BaseActivity<RetailCodeDetailBinding>() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setSupportActionBar(binding.includedToolbar.toolbar)
-        supportActionBar?.o()
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
         binding.includedToolbar.toolbar.setNavigationOnClickListener { this.onBackPressed() }
 
         val intent = intent
@@ -196,8 +196,8 @@ class PlayRetailCodeDetailActivity : BaseActivity<RetailCodeDetailBinding>() {
         // the QR image is replaced by the error icon.
         viewModel.error.observe(this, Observer {
             if (it == null) {
-                if (AlertManager.isShowing()) {
-                    AlertManager.dismiss()
+                if (AlertManager.isAlertShown()) {
+                    AlertManager.dismissAll()
                 }
                 return@Observer
             }
@@ -207,7 +207,7 @@ class PlayRetailCodeDetailActivity : BaseActivity<RetailCodeDetailBinding>() {
                     it.errorTitle,
                     it.errorMessage
                 ),
-                dismissible = false
+                retry = false
             )
             binding.firstImage.setImageResource(R.drawable.ic_qr_code_error_icon)
         })
@@ -243,8 +243,8 @@ class PlayRetailCodeDetailActivity : BaseActivity<RetailCodeDetailBinding>() {
             // leaving the default handling in place.
             setOnEditorActionListener(TextView.OnEditorActionListener { _, actionId, _ ->
                 if (actionId == EditorInfo.IME_ACTION_DONE) {
-                    if (AlertManager.isShowing()) {
-                        AlertManager.dismiss()
+                    if (AlertManager.isAlertShown()) {
+                        AlertManager.dismissAll()
                     }
                     return@OnEditorActionListener true
                 }
@@ -255,7 +255,7 @@ class PlayRetailCodeDetailActivity : BaseActivity<RetailCodeDetailBinding>() {
         // The reference is cleared after dismissing, so a repeated close event does nothing.
         viewModel.closeOverlayEvent.observe(this) {
             tutorialOverlay?.apply {
-                setState(5)
+                trackInteractionStatus(5)
                 dismiss()
             }
 
