@@ -8,7 +8,7 @@ import nl.jalsatra.android.gameinfo.ZenviTraInfoPagingActivity;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import text.AnalyticsHelper;
+import app.api.helpers.ApiHelpers;
 
 public final class BonusInfoClickListener implements View.OnClickListener {
 
@@ -20,9 +20,9 @@ public final class BonusInfoClickListener implements View.OnClickListener {
         int defaultValue = ZenviTraInfoPagingActivity.DEFAULT_VALUE;
         Context itContext = v.getContext();
         Intrinsics.checkNotNullExpressionValue(itContext, "it.context");
-        a1.e_2.p(2, "type");
+        ApiHelpers.checkNotNullName(2, "type");
         // The type 2 is passed as the key_type extra to open the matching bonus info page.
-        Intent intent = (new Intent(itContext, ZenviTraInfoPagingActivity.class)).putExtra("key_type", AnalyticsHelper.typeId(2));
+        Intent intent = (new Intent(itContext, ZenviTraInfoPagingActivity.class)).putExtra("key_type", ZenviTraInfoPagingActivity.Type.FROM_PLAY.name());
         context.startActivity(intent);
     }
 
