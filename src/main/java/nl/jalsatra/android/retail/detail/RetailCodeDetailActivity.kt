@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import animation.HeightUpdateListener
 import app.ui.base.BaseActivity
 import app.databinding.RetailCodeDetailBinding2
-import dialogs.TicketsNavigation
+import app.dialog.TicketsNavigation
 import app.mapping.setCustomActionLabel
 import extensions.setOnDoneAction
 import app.mapping.setTrackedClickListener
