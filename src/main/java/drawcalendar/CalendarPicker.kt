@@ -1,7 +1,7 @@
 package drawcalendar
 
 import calendar.CalendarDialog
-import calendar.CalendarOptions
+import calendar.CalendarConfig
 import nl.delotto.luckyday.R
 import nl.jalsatra.android.core.data.local.DrawDateRange
 import nl.jalsatra.android.core.data.local.DrawNavigationData
@@ -21,7 +21,7 @@ internal class CalendarPicker(
         // Falls back to today when no draw is selected yet, so the calendar always has a start
         // date.
         val currentDate = currentTicket?.drawDateTime?.toLocalDate() ?: LocalDate.now()
-        val calendarBounds = CalendarOptions(currentDate)
+        val calendarBounds = CalendarConfig(currentDate)
         // Passes a copy of the draw list, so later changes to the caller's list do not reach the
         // date range.
         val dateRange = DrawDateRange(draws.toList())

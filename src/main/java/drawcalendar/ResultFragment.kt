@@ -16,6 +16,7 @@ import app.mapping.setTrackedClickListener
 import app.tickets.carousel.DrawCarouselAdapter
 import app.auth2.ScreenName
 import nl.delotto.luckyday.R
+import nl.jalsatra.android.core.FragmentType
 import nl.jalsatra.android.core.FragmentWrapperActivity
 import nl.jalsatra.android.home.RationaleActivity
 import nl.jalsatra.android.scan.reader.ScanTicketActivity
@@ -46,7 +47,7 @@ class ResultFragment : DrawResultFragment() {
             if (!resultViewModel.sessionService.isSessionExpired() && resultViewModel.sessionService.isLoggedIn()) {
                 val intent = FragmentWrapperActivity.newIntent(
                         context,
-                        1,
+                        FragmentType.LOGIN_SCREEN,
                         message = getString(R.string.scan_ticket_login_mandatory_message)
                 )
                 scanLauncher.launch(intent)

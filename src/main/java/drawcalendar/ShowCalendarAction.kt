@@ -27,7 +27,7 @@ class ShowCalendarAction(
             availableDates,
             onDrawHistorySelected,
             true
-        ).h(fragment.childFragmentManager, "calendar")
+        ).show(fragment.childFragmentManager, "calendar")
     }
 
 }

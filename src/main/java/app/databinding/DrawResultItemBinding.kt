@@ -11,6 +11,7 @@ import androidx.lifecycle.LiveData
 import androidx.databinding.adapters.TextViewBindingAdapter
 import app.order.BaseViewModel
 import app.tickets.DrawResultViewModel2
+import app.format.Formatters
 import nl.delotto.luckyday.R
 import nl.jalsatra.android.core.api.productorder.ticket.getTicketType
 import ticket.description.contentDescription
@@ -197,15 +198,14 @@ class DrawResultItemBinding private constructor(
             var lineCount = 0
             if (property != null) {
                 val context = root.context
-                description = property.description.contentDescription(
+                description = property.ticket.contentDescription(
                     context,
-                    priceText = property.priceText(context),
-                    lineCount = property.lineCount,
-                    isWide = true
+                    totalTickets = property.ticketCount
                 )
-                price = property.priceText(root.context)
-                lineCount = property.lineCount
-                ticketType = getTicketType(property.ticketOverview, root.context)
+                // The stake is in cents.
+                price = Formatters.formatPrice(property.ticket.stake / 100.0)
+                lineCount = property.ticketCount
+                ticketType = property.ticketOverview.getTicketType(root.context)
             }
             // For example, 3 lines show both extra cards, 2 lines show only the middle one, 1 line
             // shows neither.

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 import androidx.databinding.adapters.TextViewBindingAdapter
-import app.binding.setHighlighted
+import styling.TextStyles.setHighlighted
 import app.order.PinEntryContentViewModel
 import nl.delotto.luckyday.R
 import nl.jalsatra.android.core.api.productorder.ticket.getTicketType
@@ -110,17 +110,14 @@ class IncludeMyTicketPublishedCheckedResultBinding private constructor(
         val context = root.context
         description = item.ticket.contentDescription(
           context,
-          item.formatTitle(context),
-          item.label,
-          count = item.ticketCount,
-          result = item.formatResult(context),
-          detailed = true,
+          drawResult = item.drawnNumbers,
+          totalTickets = item.ticketCount,
         )
         val ticketContext = root.context
-        ticketType = getTicketType(item.type, ticketContext)
-        titleValue = item.formatTitle(root.context)
-        resultValue = item.formatResult(root.context)
-        highlightedValue = item.highlighted
+        ticketType = item.ticketOverview.getTicketType(ticketContext)
+        titleValue = item.formatDrawDate(root.context)
+        resultValue = item.formatResultText(root.context)
+        highlightedValue = item.hasAnyPrize
         count = item.ticketCount
       }
       highlighted = ViewDataBinding.safeUnbox(highlightedValue)

@@ -93,13 +93,11 @@ class IncludeMyTicketPublishedResultBinding private constructor(
         val context = root.context
         description = item.ticket.contentDescription(
           context,
-          item.formatTitle(context),
-          count = item.ticketCount,
-          detailed = true,
+          totalTickets = item.ticketCount,
         )
         val ticketContext = root.context
-        ticketType = getTicketType(item.type, ticketContext)
-        titleValue = item.formatTitle(root.context)
+        ticketType = item.ticketOverview.getTicketType(ticketContext)
+        titleValue = item.formatDrawDate(root.context)
         count = item.ticketCount
       }
       // For example, a count of 3 shows both the second and third cards.

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 import androidx.databinding.adapters.TextViewBindingAdapter
-import app.api.helpers.AccessibilityHelper
+import androidx.core.view.ViewCompat
 import callback.ClickListener
 import app.result.TicketSummaryViewModel
 import nl.delotto.luckyday.R
@@ -147,14 +147,13 @@ class TicketItemBinding2 private constructor (
                     val context = root.context
                     description = property.ticket.contentDescription(
                         context,
-                        ticketIndex = property.lineIndex,
-                        isWide = true
+                        ticketIndex = property.lineIndex
                     )
                     // lineIndex is zero-based, so the first line is shown as ticket number 1.
                     ticketNumberLabel = root.context.getString(R.string.ticket_number, property.lineIndex + 1)
                     winnings = property.winningsText
                     stake = property.stakeText
-                    ticketType = getTicketType(property.ticketOverview, root.context)
+                    ticketType = property.ticketOverview.getTicketType(root.context)
                     addOn = property.addOn
                 }
                 // With a null summary the winnings and stake strings are still formatted, with
@@ -192,7 +191,7 @@ class TicketItemBinding2 private constructor (
         if (hasPendingBindings and 4L != 0L) {
             card.setOnClickListener(ticketInfoCallback)
             shareIcon.setOnClickListener(shareCallback)
-            AccessibilityHelper.setAccessibilityMode(this.footerView, 1)
+            ViewCompat.setImportantForAccessibility(this.footerView, 1)
         }
         if (hasPendingBindings and 6L != 0L) {
             if (ViewDataBinding.getBuildSdkInt() >= 4) {

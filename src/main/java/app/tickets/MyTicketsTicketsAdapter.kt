@@ -14,24 +14,25 @@ import app.databinding.TicketBinding
 import app.play.NumberBallFlowBuilder
 import app.tickets.carousel.IntentConsumer
 import app.tickets.carousel.StringConsumer
-import app.tickets.model.BaseViewModel
-import app.tickets.model.PinEntryContentViewModel
-import app.tickets.model.SubscriptionItem
+import app.order.BaseViewModel
+import app.order.PinEntryContentViewModel
+import app.order.SubscriptionItem
 import app.ui.FunctionWrapper
-import app.ui.diff.DiffItemClickListener
+import app.ui.diff.ResultClickListener
 import nl.delotto.luckyday.R
 import nl.jalsatra.android.core.data.local.DrawDateRange
 import nl.jalsatra.android.product.ProductOrderOverview
-import overview.OverviewClickListener
-import overview.OverviewItemClickListener
+import nl.jalsatra.android.tickets.TicketsViewModel
+import overview.ClickHandler
+import overview.RowClickHandler
 
-class MyTicketsTicketsAdapter(
+class TicketsAdapter(
     val lifecycleOwner: LifecycleOwner,
     val ticketsViewModel: TicketsViewModel,
     val openUrlListener: StringConsumer,
     val itemListener: Callback,
     val actionListener: IntentConsumer
-) : ListAdapter<Any, MyTicketsTicketsAdapter.BaseViewHolder>(
+) : ListAdapter<Any, TicketsAdapter.BaseViewHolder>(
     TicketDiffCallback()
 ) {
 
@@ -40,8 +41,8 @@ class MyTicketsTicketsAdapter(
         return when (getItem(position)) {
             is LoggedOut -> 0
             is NoTickets -> 1
-            is TicketsPublished -> 2
-            is TicketsPublishedChecked -> 3
+            is TicketsPublishedItem -> 2
+            is TicketsPublishedCheckedItem -> 3
             else -> 4
         }
     }
@@ -98,12 +99,12 @@ class MyTicketsTicketsAdapter(
                 val text = holder.itemView.context.getString(stringRes)
                 holder.binding.setText(text)
                 holder.binding.actionButton.setOnClickListener(
-                    OverviewClickListener(
+                    ClickHandler(
                         actionListener,
                         4
                     )
                 )
-                holder.binding.l1()
+                holder.binding.executePendingBindings()
             }
 
             is NoTicketsViewHolder -> {
@@ -111,26 +112,26 @@ class MyTicketsTicketsAdapter(
                 // A new model is built on every bind, so the observer below is added again each
                 // time the row is rebound.
                 val subscriptionItemModel = SubscriptionItem(
-                    ticketsViewModel.subscriptionType,
-                    ticketsViewModel.subscriptions,
+                    ticketsViewModel.config,
+                    ticketsViewModel.featureEnabled,
                     order.order
                 )
                 holder.binding.setModel(subscriptionItemModel)
                 holder.binding.submitButton.setOnClickListener(
-                    OverviewItemClickListener(
+                    RowClickHandler(
                         holder,
                         1
                     )
                 )
                 // Observed with the adapter's lifecycle owner, not the holder's, so observers
                 // outlive recycling of the view.
-                subscriptionItemModel.events
-                    .observe(lifecycleOwner, FunctionWrapper(19) { openUrlListener.accept(it) })
-                holder.binding.l1()
+                subscriptionItemModel.linkLiveData
+                    .observe(lifecycleOwner, FunctionWrapper(19) { openUrlListener.accept(it as String) })
+                holder.binding.executePendingBindings()
             }
 
             is TicketsPublishedViewHolder -> {
-                val order = getItem(position) as TicketsPublished
+                val order = getItem(position) as TicketsPublishedItem
                 // The model is created before populate because the ball numbers come from it.
                 val baseItemViewModel = BaseViewModel(order.order)
                 holder.binding.setViewModel(baseItemViewModel)
@@ -138,7 +139,7 @@ class MyTicketsTicketsAdapter(
                     // No ball colours are passed for published tickets.
                     NumberBallFlowBuilder.populate(
                         balls,
-                        baseItemViewModel.ballState.numbers,
+                        baseItemViewModel.selectedNumberRow.currentNumbers,
                         null,
                         true
                     )
@@ -154,7 +155,7 @@ class MyTicketsTicketsAdapter(
                     // The nested apply targets the same binding as the outer block.
                     holder.binding.includeTicketResult.apply {
                         cardLayout.setOnClickListener(
-                            ShowResultClickListener(
+                            TicketItemClickListener(
                                 itemListener,
                                 ticketsViewModel,
                                 holder.itemView.context,
@@ -166,18 +167,18 @@ class MyTicketsTicketsAdapter(
             }
 
             is TicketsPublishedCheckedViewHolder -> {
-                val order = getItem(position) as TicketsPublishedChecked
+                val order = getItem(position) as TicketsPublishedCheckedItem
                 val baseItemViewModel = PinEntryContentViewModel(order.order)
                 holder.binding.setTicketState(baseItemViewModel)
                 holder.binding.includeTicketResult.apply {
                     // Checked tickets are the only case given ball colours, and the last argument
                     // is false here.
                     NumberBallFlowBuilder.populate(
-                        balls, baseItemViewModel.ballState.numbers,
-                        baseItemViewModel.ballColors, false
+                        balls, baseItemViewModel.selectedNumberRow.currentNumbers,
+                        baseItemViewModel.matchingIndices, false
                     )
                     cardLayout.setOnClickListener(
-                        DiffItemClickListener(
+                        ResultClickListener(
                             1,
                             itemListener,
                             order
@@ -197,13 +198,15 @@ class MyTicketsTicketsAdapter(
                 holder.binding.includeTicketResult.apply {
                     NumberBallFlowBuilder.populate(
                         balls,
-                        baseItemViewModel.ballState.numbers,
+                        baseItemViewModel.selectedNumberRow.currentNumbers,
                         null,
                         true
                     )
-                    ticketRoot.setOnClickListener(
-                        com.braze.ui.inappmessage.views.a_2(4, itemListener, order)
-                    )
+                    // Same as a published item: the callback runs first, then the tickets open.
+                    ticketRoot.setOnClickListener {
+                        itemListener.run()
+                        TicketsViewModel.openTicketsOrDetail(ticketsViewModel, it.context, order.order, order.drawDates, order.ticketNumbers)
+                    }
                 }
             }
 
@@ -230,13 +233,13 @@ class MyTicketsTicketsAdapter(
         val ticketNumbers: ArrayList<String>
     ) : BaseItem(order.tickets.size > 1)
 
-    class TicketsPublished(
+    class TicketsPublishedItem(
         val order: ProductOrderOverview,
         val drawDates: DrawDateRange,
         val ticketNumbers: ArrayList<String>
     ) : BaseItem(order.tickets.size > 1)
 
-    class TicketsPublishedChecked(
+    class TicketsPublishedCheckedItem(
         val order: ProductOrderOverview,
         val drawDates: DrawDateRange,
         val ticketNumbers: ArrayList<String>
@@ -260,10 +263,18 @@ class MyTicketsTicketsAdapter(
 
     class NoTicketsViewHolder(val binding: ButtonLayoutBinding) : BaseViewHolder(
         binding
-    )
+    ) {
+        companion object {
+            const val viewType = 1
+        }
+    }
 
     inner class TicketsPublishedCheckedViewHolder(val binding: TicketBinding) :
         BaseViewHolder(binding)
 
-    class LoggedOutViewHolder(val binding: TextButtonBinding) : BaseViewHolder(binding)
+    class LoggedOutViewHolder(val binding: TextButtonBinding) : BaseViewHolder(binding) {
+        companion object {
+            const val viewType = 0
+        }
+    }
 }

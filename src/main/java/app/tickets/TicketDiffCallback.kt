@@ -2,10 +2,10 @@ package app.tickets
 
 import android.annotation.SuppressLint
 import androidx.recyclerview.widget.DiffUtil
-import app.tickets.MyTicketsTicketsAdapter.NoTickets
-import app.tickets.MyTicketsTicketsAdapter.Tickets
-import app.tickets.MyTicketsTicketsAdapter.TicketsPublished
-import app.tickets.MyTicketsTicketsAdapter.TicketsPublishedChecked
+import app.tickets.TicketsAdapter.NoTickets
+import app.tickets.TicketsAdapter.Tickets
+import app.tickets.TicketsAdapter.TicketsPublishedCheckedItem
+import app.tickets.TicketsAdapter.TicketsPublishedItem
 
 class TicketDiffCallback : DiffUtil.ItemCallback<Any>() {
     /**
@@ -23,8 +23,8 @@ class TicketDiffCallback : DiffUtil.ItemCallback<Any>() {
     override fun areItemsTheSame(oldItem: Any, newItem: Any): Boolean {
         return when {
             oldItem is NoTickets && newItem is NoTickets -> oldItem.order.draw.drawId == newItem.order.draw.drawId
-            oldItem is TicketsPublished && newItem is TicketsPublished -> oldItem.order.draw.drawId == newItem.order.draw.drawId
-            oldItem is TicketsPublishedChecked && newItem is TicketsPublishedChecked -> oldItem.order.draw.drawId == newItem.order.draw.drawId
+            oldItem is TicketsPublishedItem && newItem is TicketsPublishedItem -> oldItem.order.draw.drawId == newItem.order.draw.drawId
+            oldItem is TicketsPublishedCheckedItem && newItem is TicketsPublishedCheckedItem -> oldItem.order.draw.drawId == newItem.order.draw.drawId
             oldItem is Tickets && newItem is Tickets -> oldItem.order.draw.drawId == newItem.order.draw.drawId
             else -> {
                 // Mixed types and LoggedOut fall back to equals, which for these classes is

@@ -1,7 +1,6 @@
 package app.tickets.carousel
 
 import android.animation.ValueAnimator
-import app.util.HighlightTextBuilder
 import nl.jalsatra.android.tickets.overview.CarouselLayoutManager
 
 /**
@@ -11,7 +10,7 @@ import nl.jalsatra.android.tickets.overview.CarouselLayoutManager
 class CarouselScrollAnimatorListener(private val myParent: CarouselLayoutManager, private val position: Int) : ValueAnimator.AnimatorUpdateListener {
     override fun onAnimationUpdate(animation: ValueAnimator) {
         // The cast fails at runtime if the animator does not produce Float values.
-        myParent.scrollOffset = HighlightTextBuilder.clampFraction((animation.animatedValue as Float))
+        myParent.scrollOffset = (animation.animatedValue as Float).coerceIn(0f, 1f)
         myParent.layoutChildren(position, myParent.recycler, myParent.state)
     }
 }

@@ -122,7 +122,7 @@ class MyTicketsViewModel(
             // Caps the open draws at 24, the earliest first because the list is sorted by date.
             val openDraws = draws.filter { it.isOpenForSales() }.take(24)
 
-            // These errors end the stream. load() then only clears the loading flag.
+            // These errors end the stream. refresh() then only clears the loading flag.
             if (previousDraw == null) throw MissingDataException("No previous draw")
             if (openDraws.isEmpty()) throw MissingDataException("No open draws")
 
@@ -290,7 +290,7 @@ class MyTicketsViewModel(
         }
     }
 
-    fun load(refresh: Boolean) {
+    override fun refresh(fullRefresh: Boolean) {
         // Clears all state from the previous load before reloading.
         overviews.value = null
         loading.value = true
