@@ -222,7 +222,7 @@ class TicketResultBinding2 private constructor(
                 // localize variables for thread safety
                 val ticketHeaderLocal = ticketHeader
                 if (ticketHeaderLocal != null) {
-                    ticketHeaderLocal.statusClicked.setValue(true)
+                    ticketHeaderLocal.isSelected.setValue(true)
                 }
             }
             2 -> {
@@ -280,13 +280,11 @@ class TicketResultBinding2 private constructor(
                     val ticket = ticketHeaderLocal.ticket
                     val drawnNumbers = ticketHeaderLocal.drawnNumbers
                     contentDescriptionText = ticket.contentDescription(context,
-                            drawnNumbers = drawnNumbers,
-                            index = ticketHeaderLocal.index,
-                            description = if (drawnNumbers != null) ticketHeaderLocal.descriptionHtml(context) else null,
-                            isResult = true)
+                            drawResult = drawnNumbers,
+                            ticketIndex = ticketHeaderLocal.lineIndex)
                     // The index is zero-based. Index 0 is shown as ticket 1.
-                    ticketNumberText = context.getString(R.string.ticket_number, ticketHeaderLocal.index + 1)
-                    val descriptionHtml = ticketHeaderLocal.descriptionHtml(context)
+                    ticketNumberText = context.getString(R.string.ticket_number, ticketHeaderLocal.lineIndex + 1)
+                    val descriptionHtml = ticketHeaderLocal.buildResultText(context)
                     // The Html.fromHtml overload with flags exists only from API 24. Older devices
                     // use the two-argument-handler form.
                     if (Build.VERSION.SDK_INT >= 24) {
@@ -295,10 +293,10 @@ class TicketResultBinding2 private constructor(
                         descriptionSpanned = Html.fromHtml(descriptionHtml, null, null)
                     }
                     hasWinnings = ticketHeaderLocal.hasWinnings
-                    showWinningsLabel = ticketHeaderLocal.showWinningsLabel
-                    winnings = ticketHeaderLocal.winnings
-                    stakePrice = ticketHeaderLocal.stakePrice
-                    ticketTypeText = getTicketType(ticketHeaderLocal.product, context)
+                    showWinningsLabel = ticketHeaderLocal.hasWinnings
+                    winnings = ticketHeaderLocal.winningsText
+                    stakePrice = ticketHeaderLocal.stakeText
+                    ticketTypeText = ticketHeaderLocal.ticketOverview.getTicketType(context)
                 }
                 // hasWinnings is always false when the header is null, so a missing header gets
                 // the grey footer, blue text and no winnings label.
@@ -327,7 +325,7 @@ class TicketResultBinding2 private constructor(
             // Mask 0x2a is the card-visible LiveData, the header, or a full rebind. Registering
             // slot 1 again replaces the observer whenever the header instance changes.
             if ((dirtyFlagsLocal and 0x2aL) != 0L) {
-                val cardVisible = ticketHeaderLocal?.cardVisible
+                val cardVisible = ticketHeaderLocal?.isTerminalTicket
                 updateLiveDataRegistration(1, cardVisible)
                 val cardVisibleValue = ViewDataBinding.safeUnbox(cardVisible?.value)
                 dirtyFlagsLocal = dirtyFlagsLocal or (if (cardVisibleValue) 0x200L else 0x100L)
@@ -337,7 +335,7 @@ class TicketResultBinding2 private constructor(
             // and a full rebind. The card-visibility LiveData (0x2) is left out, so a change to it
             // alone does not recompute the balls.
             if ((dirtyFlagsLocal and 0x3dL) != 0L) {
-                val ballsHidden = ticketHeaderLocal?.ballsHidden
+                val ballsHidden = ticketHeaderLocal?.isExpanded
                 // Observer slot 2 belongs to ballsHidden, and onFooterLiveDataChanged sets 0x4 for
                 // this slot.
                 updateLiveDataRegistration(2, ballsHidden)

@@ -14,8 +14,8 @@ import nl.jalsatra.android.core.openapi.models.DrawnNumbers
 import nl.jalsatra.android.play.SelectedNumberRow
 
 class TicketResultViewModel(
-        private val drawnNumbers: DrawnNumbers?,
-        private val ticketOverview: TicketOverview,
+        val drawnNumbers: DrawnNumbers?,
+        val ticketOverview: TicketOverview,
         val lineIndex: Int,
         betAmount: Int
 ) : ViewModel() {

@@ -2,7 +2,7 @@ package app.tickets;
 
 
 import io.reactivex.functions.Action;
-import io.reactivex.internal.operators.observable.t_2;
+import io.reactivex.Observable;
 
 import app.mapping.LiveDataTransforms;
 
@@ -25,11 +25,11 @@ public final class AllDrawsLoadAction implements Action {
     public final void run() {
         MyTicketsViewModel myTicketsViewModel = this.viewModel;
         Intrinsics.checkNotNullParameter(myTicketsViewModel, "this$0");
-        t_2 allDraws = myTicketsViewModel.resultsObservable;
+        Observable allDraws = myTicketsViewModel.getProductOrderOverviews();
         Intrinsics.checkNotNullExpressionValue(allDraws, "allDrawsWithTickets");
         io.reactivex.disposables.Disposable disposable = io.reactivex.rxkotlin.SubscribersKt.subscribeBy(LiveDataTransforms.observeOnMainThreadObservable(allDraws), new DrawErrorHandler(myTicketsViewModel), new ClearDrawErrors(myTicketsViewModel), new TicketListUpdater(myTicketsViewModel));
         // The subscription joins the view model's disposables so it is released with them. Each
         // run adds another one.
-        myTicketsViewModel.disposables.add(disposable);
+        myTicketsViewModel.getDisposables().add(disposable);
     }
 }
