@@ -61,9 +61,9 @@ public final class CheckDrawResultClickListener implements View.OnClickListener 
                     callback.run();
                 }
                 Intrinsics.checkNotNullExpressionValue(context, "context");
-                DrawDateRange drawDateRange = ticketsPublishedItem.drawDates;
-                ArrayList<String> arrayList = ticketsPublishedItem.ticketNumbers;
-                TicketsViewModel.Companion.openTicketsOrDetail(ticketsViewModel, context, ticketsPublishedItem.order, drawDateRange, arrayList);
+                DrawDateRange drawDateRange = ticketsPublishedItem.getDrawDates();
+                ArrayList<String> arrayList = ticketsPublishedItem.getTicketNumbers();
+                TicketsViewModel.Companion.openTicketsOrDetail(ticketsViewModel, context, ticketsPublishedItem.getOrder(), drawDateRange, arrayList);
                 return;
             default:
                 // This case expects a CheckDrawResult, a ProductOrdersViewModel, the row's view
@@ -77,21 +77,21 @@ public final class CheckDrawResultClickListener implements View.OnClickListener 
                 Intrinsics.checkNotNullParameter(productOrdersViewModel, "$productOrdersViewModel");
                 Intrinsics.checkNotNullParameter(checkDrawResultViewHolder, "this$0");
                 Intrinsics.checkNotNullParameter(ticketsResultOverviewViewModel, "$ticketsResultOverviewViewModel");
-                ProductOrderOverview productOrderOverview = checkDrawResult.productOrder;
+                ProductOrderOverview productOrderOverview = checkDrawResult.getProductOrder();
                 // The result of drawChecker.check for this draw id and these order ids picks the
                 // screen. True opens the result overview and false opens ticket detail.
                 boolean showOverview = productOrdersViewModel.getResultCacheRepository().containsCheckedDrawResults(productOrderOverview.getDraw().getDrawId(), productOrderOverview.getProductOrderIds());
                 // The context comes from the row's own view, not from the listener.
                 Context context2 = checkDrawResultViewHolder.itemView.getContext();
                 Intrinsics.checkNotNullExpressionValue(context2, "itemView.context");
-                DrawDateRange drawDateRange2 = checkDrawResult.drawDateRange;
-                ArrayList<String> arrayList2 = checkDrawResult.ticketIds;
+                DrawDateRange drawDateRange2 = checkDrawResult.getDrawDateRange();
+                ArrayList<String> arrayList2 = checkDrawResult.getTicketIds();
                 // Built here but invoked only after one of the two screens has been started.
                 DelayedClaimAction claimAction = new DelayedClaimAction(checkDrawResultViewHolder, ticketsResultOverviewViewModel, productOrderOverview);
                 if (showOverview) {
                     TicketsResultOverviewActivity.Companion.start(context2, productOrderOverview, drawDateRange2, arrayList2, false);
                 } else {
-                    TicketDetailActivity.Launcher.start(context2, productOrderOverview, drawDateRange2, arrayList2, false, false, 32);
+                    TicketDetailActivity.Launcher.start(context2, productOrderOverview, drawDateRange2, arrayList2, false, false);
                 }
                 // Runs on both branches, always after navigation.
                 claimAction.invoke();

@@ -41,9 +41,9 @@ public final class TicketItemClickListener implements View.OnClickListener {
         }
         Context context = this.context;
         Intrinsics.checkNotNullExpressionValue(context, "context");
-        DrawDateRange drawDateRange = ticketsPublishedItem.drawDates;
-        ArrayList<String> arrayList = ticketsPublishedItem.ticketNumbers;
+        DrawDateRange drawDateRange = ticketsPublishedItem.getDrawDates();
+        ArrayList<String> arrayList = ticketsPublishedItem.getTicketNumbers();
         // Both the draw range and the ticket numbers come from the clicked item itself.
-        TicketsViewModel.openTicketsOrDetail(ticketsViewModel, context, ticketsPublishedItem.order, drawDateRange, arrayList);
+        TicketsViewModel.Companion.openTicketsOrDetail(ticketsViewModel, context, ticketsPublishedItem.getOrder(), drawDateRange, arrayList);
     }
 }

@@ -47,7 +47,7 @@ public final class ResultClickListener implements View.OnClickListener {
                 // The activity is started from the tapped view's context, so no Context is held by
                 // this listener.
                 Context context = view.getContext();
-                TicketsResultOverviewActivity.Starter.start(context, ticketsPublishedCheckedItem.order, ticketsPublishedCheckedItem.drawDates, ticketsPublishedCheckedItem.ticketNumbers, false);
+                TicketsResultOverviewActivity.Companion.start(context, ticketsPublishedCheckedItem.getOrder(), ticketsPublishedCheckedItem.getDrawDates(), ticketsPublishedCheckedItem.getTicketNumbers(), false);
                 return;
         }
     }
