@@ -14,17 +14,17 @@ import calendarview.DrawResultsUpdater
 import app.debug.DelegateObserver
 import app.drawresults.DrawResultsViewModel
 import app.drawresults.MyDrawResultsViewModel
-import fonts.FontLoader
+import androidx.core.content.ContextCompat
+import androidx.core.content.res.ResourcesCompat
 import app.format.Formatters
-import listeners.DayClickListener
+import app.ui.diff.ViewClickListener
 import nl.delotto.luckyday.R
 import nl.jalsatra.android.core.data.local.DrawNavigationData
-import observer.DrawObserverAdapter
+import app.dispatch2.DrawObserverAdapter
 import org.threeten.bp.DateTimeException
 import org.threeten.bp.LocalDate
 import org.threeten.bp.LocalDateTime
 import org.threeten.bp.temporal.TemporalAdjusters
-import res.ResourceHelper
 
 class MonthDayAdapter(
     context: Context,
@@ -121,7 +121,7 @@ class MonthDayAdapter(
 
         calendarConfig.dayTypefaceId?.let {
             if (it != 0) {
-                view.binding.dayText.typeface = FontLoader.load(view.binding.dayText.context, it)
+                view.binding.dayText.typeface = ResourcesCompat.getFont(view.binding.dayText.context, it)
             }
         }
         view.binding.dayText.text = currentDate.dayOfMonth.toString()
@@ -157,9 +157,9 @@ class MonthDayAdapter(
             // A new view model and observers are attached on each bind with a draw, tied to the
             // outer lifecycle owner rather than to the cell.
             val drawResultViewModel: MyDrawResultsViewModel = MyDrawResultsViewModel(
-                firstDraw = primaryDraw,
-                draw = view.draw,
-                cacheRepository = calendarViewModel.resultCacheRepository,
+                previousDraw = primaryDraw,
+                nextDraw = view.draw,
+                resultCacheRepository = calendarViewModel.resultCacheRepository,
                 productOrderRepository = calendarViewModel.productOrderRepository
             )
             view.binding.viewModel = drawResultViewModel
@@ -183,7 +183,7 @@ class MonthDayAdapter(
         if (isSelectedDate && !isCurrentDate) {
             view.binding.dayCell.setPressed(true)
             view.binding.dayText.setTextColor(
-                ResourceHelper.resolve(view.binding.dayText.context, R.color.white)
+                ContextCompat.getColor(view.binding.dayText.context, R.color.white)
             )
             view.binding.drawIndicator.visibility = View.INVISIBLE
             view.binding.drawIndicator.isSelected = true
@@ -193,7 +193,7 @@ class MonthDayAdapter(
         if (hasDraw.first) {
             // Listeners are only ever added; a recycled view may keep a listener set for an
             // earlier date.
-            view.setOnClickListener(DayClickListener(1, this, view))
+            view.setOnClickListener(ViewClickListener(1, this, view))
         } else {
             view.setOnTouchListener(DisabledDayTouchListener())
         }

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import calendarview.CalendarConfig
 import app.databinding.CalendarBinding
 import app.drawresults.DrawResultsViewModel
-import fonts.FontLoader
+import androidx.core.content.res.ResourcesCompat
 import app.format.Formatters
 import nl.jalsatra.android.core.data.local.DrawNavigationData
 import org.threeten.bp.LocalDate
@@ -40,7 +40,7 @@ class TicketsCalendarAdapter(
             ?: LocalDate.now()
         with(holder.binding) {
             calendarConfig.titleTypefaceId?.let {
-                monthTitle.typeface = FontLoader.load(holder.itemView.context, it)
+                monthTitle.typeface = ResourcesCompat.getFont(holder.itemView.context, it)
             }
             calendarConfig.titleTextColor?.let {
                 monthTitle.setTextColor(it)
@@ -57,7 +57,7 @@ class TicketsCalendarAdapter(
                 calendarConfig = calendarConfig,
                 draws = draws,
                 calendarViewModel = calendarViewModel,
-                lifecycleOwner = lifecycleOwner,
+                lifecycleOwner = this@TicketsCalendarAdapter.lifecycleOwner,
                 monthToShow = monthToShow
             )
             calendarGrid.adapter = adapter
