@@ -59,7 +59,6 @@ class TicketsScreen : BaseFragment<MyTicketsBinding>() {
         DrawObserverAdapter(this, 10) as ActivityResultCallback<ActivityResult>
     )
 
-
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding.setViewModel(viewModel)
