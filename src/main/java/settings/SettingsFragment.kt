@@ -18,6 +18,7 @@ import app.ui2.SingleChoiceAdapter
 import com.google.android.material.snackbar.Snackbar
 import nl.delotto.luckyday.R
 import nl.jalsatra.android.core.FragmentWrapperActivity
+import nl.jalsatra.android.core.FragmentType
 import nl.jalsatra.android.home.RationaleActivity
 import nl.jalsatra.android.user.account.settings.SettingsViewModel
 import nl.jalsatra.android.user.fenvora.FenvoRaActivity
@@ -99,7 +100,7 @@ class SettingsFragment : BaseFragment<SettingsBinding>() {
             // Checked goes through the launched screen and its result. Unchecked takes effect at
             // once, with no result to wait for.
             if (binding.sectionFingerprintLogin.settingSwitch.isChecked) {
-                val intent = FragmentWrapperActivity.newIntent(binding.sectionFingerprintLogin.root.context, 3)
+                val intent = FragmentWrapperActivity.newIntent(binding.sectionFingerprintLogin.root.context, FragmentType.PIN_SCREEN)
                 launcher.launch(intent)
             } else {
                 viewModel.sessionService.loggedInState.postValue(null)
@@ -111,7 +112,7 @@ class SettingsFragment : BaseFragment<SettingsBinding>() {
         }, trackingViewModel)
 
         binding.sectionChangePincode.root.setTrackedClickListener({
-            launcher.launch(FragmentWrapperActivity.newIntent(binding.sectionFingerprintLogin.root.context, 2))
+            launcher.launch(FragmentWrapperActivity.newIntent(binding.sectionFingerprintLogin.root.context, FragmentType.RESET_PIN_SCREEN))
         }, trackingViewModel)
 
         binding.sectionChangeThemeColors.root.setTrackedClickListener({

@@ -9,8 +9,8 @@ import com.squareup.moshi.Moshi
  * Caching and session handling come from BaseCache; this class only adds the account API.
  */
 class AccountRepository(
-    private val api: AccountApi,
+    val api: AccountApi,
     context: Context,
     moshi: Moshi,
-    private val config: SessionService
+    val config: SessionService
 ) : BaseCache(context, moshi, config)

@@ -19,6 +19,8 @@ import navigation.LoginNavigator
 import nl.delotto.luckyday.R
 import nl.jalsatra.android.user.login.LoginFlowService
 import nl.jalsatra.android.user.passwordexpired.PasswordExpiredActivity
+import nl.jalsatra.android.user.pin.AuthType
+import nl.jalsatra.android.user.pin.LoginType
 import nl.jalsatra.android.user.pin.PinEntryFragment
 import nl.jalsatra.android.user.verifyage.verify.VerifyAgeActivity
 import org.threeten.bp.OffsetDateTime
@@ -95,20 +97,20 @@ class FragmentWrapperActivity : BaseActivity<FrameBinding>(), LoginNavigator {
             theme = R.style.AppTheme_FragmentWrapper
         } else when (type) {
             FragmentType.PIN_SCREEN -> {
-                fragment = PinEntryFragment.Factory.newInstance(3, 1, message)
+                fragment = PinEntryFragment.Factory.newInstance(AuthType.CHANGE_FINGER_PRINT, LoginType.DEFAULT, message)
                 theme = R.style.AppTheme_Fullscreen
             }
             FragmentType.RESET_PIN_SCREEN -> {
-                fragment = PinEntryFragment.Factory.newInstance(4, 1, message)
+                fragment = PinEntryFragment.Factory.newInstance(AuthType.CHANGE, LoginType.DEFAULT, message)
                 theme = R.style.AppTheme_Fullscreen
             }
             FragmentType.LOGIN_SCREEN -> {
-                fragment = loginViewModel.createLoginIntent(2, message)
+                fragment = loginViewModel.createLoginIntent(LoginType.LOGIN, message)
                 setSoftInputMode()
                 theme = R.style.AppTheme_FragmentWrapper
             }
             FragmentType.SIGN_UP_SCREEN -> {
-                fragment = loginViewModel.createLoginIntent(3, message)
+                fragment = loginViewModel.createLoginIntent(LoginType.SIGN_UP, message)
                 setSoftInputMode()
                 theme = R.style.AppTheme_FragmentWrapper
             }
@@ -121,7 +123,7 @@ class FragmentWrapperActivity : BaseActivity<FrameBinding>(), LoginNavigator {
                         fragment = ChangePasswordFragment.newInstance(pinCode = null, isCancellable = false)
                         setSoftInputMode()
                     } else -> {
-                        fragment = PinEntryFragment.Factory.newInstance(5, 1, message)
+                        fragment = PinEntryFragment.Factory.newInstance(AuthType.CHANGE_PASSWORD, LoginType.DEFAULT, message)
                         theme = R.style.AppTheme_Fullscreen
                     }
                 }

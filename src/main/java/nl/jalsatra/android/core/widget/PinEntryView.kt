@@ -38,7 +38,7 @@ class PinEntryView(context: Context, attrs: AttributeSet?) : ViewGroup(context, 
     private var pinAccentColor: Int
     private var pinBorderColor: Int
 
-    private lateinit var editText: EditText
+    lateinit var editText: EditText
     private lateinit var disabledEditText: EditText
     private var onPinEnteredListener: OnPinEnteredListener? = null
     private var onFocusChangeListener: OnFocusChangeListener? = null

@@ -10,7 +10,8 @@ import androidx.lifecycle.ViewModelProvider
 import app.ui.base.BaseFragment
 import app.databinding.FingerprintBinding
 import app.mapping.setTrackedClickListener
-import navigation.DialogHost
+import navigation.LoginNavigator
+import nl.jalsatra.android.user.pin.LoginType
 import nl.delotto.luckyday.R
 import nl.jalsatra.android.core.FragmentWrapperActivity
 import nl.jalsatra.android.core.alert.EmergencyMessageViewModel
@@ -65,10 +66,10 @@ class FingerprintFragment : BaseFragment<FingerprintBinding>() {
 		binding.toolbarInclude.toolbar.setNavigationOnClickListener { activity?.onBackPressed() }
 
 		val context = view.context
-		// Event logins use a light background with blue text and a transparent root; other types
+		// Alternative-style logins use a light background with blue text and a transparent root; other types
 		// get the blue background only.
 		when (loginType) {
-			LoginType.Event -> {
+			LoginType.ALTERNATIVE -> {
 				binding.rootLayout.background = ColorDrawable(ContextCompat.getColor(context, R.color.default_background))
 				binding.footerText.setTextColor(ContextCompat.getColor(context, R.color.text_blue))
 				binding.titleText.setTextColor(ContextCompat.getColor(context, R.color.text_blue))
@@ -82,13 +83,13 @@ class FingerprintFragment : BaseFragment<FingerprintBinding>() {
 			}
 		}
 
-		if (loginType == LoginType.Event) {
+		if (loginType == LoginType.ALTERNATIVE) {
 			activity?.window?.statusBarColor = ContextCompat.getColor(view.context, R.color.colorStatusBar)
 		}
 
-		// Back navigation is offered only inside FragmentWrapperActivity and never for Event
+		// Back navigation is offered only inside FragmentWrapperActivity and never for alternative-style
 		// logins.
-		viewModel.canGoBack.value = requireActivity() is FragmentWrapperActivity && loginType != LoginType.Event
+		viewModel.canGoBack.value = requireActivity() is FragmentWrapperActivity && loginType != LoginType.ALTERNATIVE
 		binding.viewModel = viewModel
 
 		val errorObserver = Observer<Error> { error ->
@@ -100,7 +101,7 @@ class FingerprintFragment : BaseFragment<FingerprintBinding>() {
 		if (type == FingerprintType.ResetPin) {
 			lifecycle.addObserver(emergencyViewModel)
 			emergencyViewModel.messages.observe(viewLifecycleOwner) { emergencyMessages ->
-				emergencyViewModel.show(emergencyMessages, requireActivity())
+				emergencyViewModel.showMessages(emergencyMessages, requireActivity())
 			}
 		}
 
@@ -121,9 +122,9 @@ class FingerprintFragment : BaseFragment<FingerprintBinding>() {
 			if (action is CloseAction.CloseWithDelay) {
 				// The 2000 ms delay leaves the success screen visible before closing; if the
 				// activity is no DialogHost, nothing finishes.
-				binding.root.postDelayed({ (activity as? DialogHost)?.finish(action.pinCode, false) }, 2000L)
+				binding.root.postDelayed({ (activity as? LoginNavigator)?.onPinDone(action.pinCode, false) }, 2000L)
 			} else if (action is CloseAction.Close) {
-				(activity as? DialogHost)?.finish(action.pinCode, false)
+				(activity as? LoginNavigator)?.onPinDone(action.pinCode, false)
 			}
 		})
 
@@ -145,7 +146,7 @@ class FingerprintFragment : BaseFragment<FingerprintBinding>() {
 				fragment.viewModel.loading.value = true
 				fragment.viewModel.actions.value = CloseAction.Close(pinCode)
 			} else {
-				(fragment.activity as? DialogHost)?.finish(pinCode, false)
+				(fragment.activity as? LoginNavigator)?.onPinDone(pinCode, false)
 			}
 		}
 	}

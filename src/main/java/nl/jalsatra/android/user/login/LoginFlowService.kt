@@ -3,6 +3,8 @@ package nl.jalsatra.android.user.login
 import androidx.lifecycle.MutableLiveData
 import app.ui.base.BaseFragment
 import app.config.Config
+import nl.jalsatra.android.user.pin.AuthType
+import nl.jalsatra.android.user.pin.LoginType
 import nl.jalsatra.android.user.pin.PinEntryFragment
 import app.auth2.FeatureService
 import app.auth2.SessionService
@@ -10,8 +12,8 @@ import app.logging2.ReadOnlySubject
 import app.refresh.DisposingViewModel
 
 class LoginFlowService internal constructor(
-    private val configSubject: ReadOnlySubject<Config>,
-    private val sessionService: SessionService,
+    val configSubject: ReadOnlySubject<Config>,
+    val sessionService: SessionService,
     private val featureService: FeatureService
 ) : DisposingViewModel() {
 
@@ -26,12 +28,12 @@ class LoginFlowService internal constructor(
     /**
      * Returns the PIN entry fragment when a saved authentication exists, else the login fragment.
      */
-    fun createLoginIntent(loginType: Int, analyticsEntryPoint: String?): BaseFragment<*> {
+    fun createLoginIntent(loginType: LoginType, analyticsEntryPoint: String?): BaseFragment<*> {
         // A saved authentication sends the user to PIN entry rather than the full login form; the
         // login fragment gets no preset value.
         val fragment = when {
             (sessionService.hasSavedAuthentication()) -> {
-                PinEntryFragment.Factory.newInstance(2, loginType, analyticsEntryPoint)
+                PinEntryFragment.Factory.newInstance(AuthType.LOGIN, loginType, analyticsEntryPoint)
             }
 
             else -> {

@@ -7,7 +7,6 @@ import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
 import android.view.View
-import androidx.datastore.preferences.protobuf.e_2
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import app.ui.base.BaseFragment
@@ -26,14 +25,16 @@ import loading.LoadingAnimationListener
 import loading.LoadingEvent
 import loading.LoadingPreDrawListener
 import loginflow.InsetsListener
-import loginflow.LoginNavigator
+import navigation.LoginNavigator
 import loginflow.LoginSuccessHandler
 import loginflow.PasswordActionListener
 import nl.delotto.luckyday.R
 import nl.jalsatra.android.core.FragmentWrapperActivity
 import nl.jalsatra.android.core.alert.EmergencyMessageViewModel
 import nl.jalsatra.android.user.forgotpassword.ForgotPasswordActivity
-import nl.jalsatra.android.user.pin.PinFragment
+import nl.jalsatra.android.user.pin.AuthType
+import nl.jalsatra.android.user.pin.LoginType
+import nl.jalsatra.android.user.pin.PinEntryFragment
 import app.profile.ErrorObserver
 import timber.log.Timber
 
@@ -80,9 +81,9 @@ class LoginFragment : BaseFragment<LoginBinding>() {
          * @param pinCode Pin code for authorization.
          * @param message optional message.
          */
-        fun newInstance(type: Int, pinCode: String?, message: String?) = LoginFragment().apply {
+        fun newInstance(type: LoginType, pinCode: String?, message: String?) = LoginFragment().apply {
             arguments = Bundle().apply {
-                putString(KEY_TYPE, e_2.u(type))
+                putString(KEY_TYPE, type.name)
                 pinCode?.let { putString(PIN_CODE, it) }
                 message?.run { putString(KEY_MESSAGE, this) }
             }
@@ -102,20 +103,20 @@ class LoginFragment : BaseFragment<LoginBinding>() {
 
         val type = arguments?.getString(KEY_TYPE)!!
         // Turns the stored name back into the type value.
-        val accountType = e_2.z(type)
+        val accountType = LoginType.valueOf(type)
         val loginMessage = arguments?.getString(KEY_MESSAGE)
 
         viewModel.loginStep.observe(viewLifecycleOwner, Observer { action ->
             when (action) {
                 LoginViewModel.ParentAction.FinishLogin -> if (arguments?.getString(PIN_CODE) != null) {
                     Handler(Looper.getMainLooper()).postDelayed({
-                        (activity as? LoginNavigator)?.onLoginFinished(null, false)
+                        (activity as? LoginNavigator)?.onPinDone(null, false)
                     }, 2000)
                 } else {
-                    ((activity as? LoginNavigator)?.onLoginFinished(null, false))
+                    ((activity as? LoginNavigator)?.onPinDone(null, false))
                 }
-                LoginViewModel.ParentAction.Register -> (activity as? LoginNavigator)?.navigateTo(
-                    PinFragment.newInstance(1, accountType, loginMessage)
+                LoginViewModel.ParentAction.Register -> (activity as? LoginNavigator)?.showFragment(
+                    PinEntryFragment.newInstance(AuthType.NUMBER, accountType, loginMessage)
                 )
                 else -> throw RuntimeException("Unknown parent action!")
             }

@@ -1,6 +1,7 @@
 package nl.jalsatra.android.user.passwordexpired
 
 import nl.jalsatra.android.core.FragmentWrapperActivity
+import nl.jalsatra.android.core.FragmentType
 import app.auth2.EventTracker
 import ui.PasswordExpiredFragment
 
@@ -17,7 +18,7 @@ class PasswordExpiredStateHandler(
 			is PasswordExpiredViewModel.UiEvent.ChangePasswordEvent -> {
         owner.viewModel.trackPasswordAdviceChoice(true)
 
-        owner.viewModel.trackClick(EventTracker.ViewDescriptor(owner.binding.buttonChange))
+        owner.viewModel.trackClick(EventTracker.ViewDescriptor(owner.binding.confirmButton))
         // finish() runs before startActivity, so this screen is not kept underneath the
         // change-password screen.
         owner.requireActivity().apply {
@@ -25,7 +26,7 @@ class PasswordExpiredStateHandler(
           startActivity(
             FragmentWrapperActivity.newIntent(
               context = this,
-              type = 6,
+              type = FragmentType.CHANGE_PASSWORD_CANCELLABLE,
               pinCode = owner.viewModel.pinCode.value ?: ""
             )
           )
@@ -34,7 +35,7 @@ class PasswordExpiredStateHandler(
 			is PasswordExpiredViewModel.UiEvent.CancelEvent -> {
         owner.viewModel.trackPasswordAdviceChoice(changePassword = false)
 
-        owner.viewModel.trackClick(EventTracker.ViewDescriptor(owner.binding.buttonCancel))
+        owner.viewModel.trackClick(EventTracker.ViewDescriptor(owner.binding.messageText))
         owner.requireActivity().finish()
       }
     }

@@ -26,7 +26,9 @@ import nl.jalsatra.android.core.FragmentWrapperActivity
 import nl.jalsatra.android.core.alert.EmergencyMessageViewModel
 import nl.jalsatra.android.user.changedcredentials.ChangedCredentialsActivity
 import nl.jalsatra.android.user.fingerprint.FingerprintFragment
-import nl.jalsatra.android.user.login.LoginFragmentHolder
+import navigation.LoginNavigator
+import nl.jalsatra.android.core.widget.PinEntryView
+import nl.jalsatra.android.user.fingerprint.FingerprintType
 
 class PinEntryFragment : BaseFragment<PinEntryBinding>() {
 
@@ -55,7 +57,7 @@ class PinEntryFragment : BaseFragment<PinEntryBinding>() {
 
     override fun onDestroyView() {
         // The insets listener is detached before the view is destroyed.
-        binding.container.setOnApplyWindowInsetsListener(null)
+        binding.contentLayout.setOnApplyWindowInsetsListener(null)
         super.onDestroyView()
     }
 
@@ -69,7 +71,7 @@ class PinEntryFragment : BaseFragment<PinEntryBinding>() {
         // Automatic authentication only starts in LoginWithPin mode when the view model reports
         // login is available; otherwise the user types the pin. entryMode is set in onViewCreated,
         // which always runs before onResume.
-        if (entryMode == PinEntryViewModel.PinState.LoginWithPin && viewModel.isLoginAvailable)
+        if (entryMode == PinEntryViewModel.PinState.LoginWithPin && viewModel.isLoginAvailable())
             // The 100 ms delay posts the call after resume completes. activity is re-checked
             // inside the callback because the fragment may be detached by the time it runs.
             Handler(Looper.getMainLooper()).postDelayed({
@@ -108,12 +110,12 @@ class PinEntryFragment : BaseFragment<PinEntryBinding>() {
             }
 
             if (alter) {
-                container.background = ColorDrawable(ContextCompat.getColor(context, R.color.default_background))
+                contentLayout.background = ColorDrawable(ContextCompat.getColor(context, R.color.default_background))
 
-                pinTitle.setTextColor(ContextCompat.getColor(context, R.color.text_blue))
-                pinSubtitle.setTextColor(ContextCompat.getColor(context, R.color.text_blue))
+                titleView.setTextColor(ContextCompat.getColor(context, R.color.text_blue))
+                subtitleView.setTextColor(ContextCompat.getColor(context, R.color.text_blue))
 
-                pinMessage.setTextColor(ContextCompat.getColor(context, R.color.text_blue))
+                messageView.setTextColor(ContextCompat.getColor(context, R.color.text_blue))
                 val accentColor = ContextCompat.getColor(context, R.color.text_blue)
                 pinEntry.setPinAccentColor(accentColor)
                 val borderColor = ContextCompat.getColor(context, R.color.text_blue)
@@ -121,20 +123,20 @@ class PinEntryFragment : BaseFragment<PinEntryBinding>() {
 
                 root.background = ColorDrawable(ContextCompat.getColor(context, R.color.transparent))
             } else {
-                container.background = ColorDrawable(ContextCompat.getColor(context, R.color.blue_background))
-                pinTitle.setTextColor(ContextCompat.getColor(context, R.color.text_white))
-                pinSubtitle.setTextColor(ContextCompat.getColor(context, R.color.text_white))
+                contentLayout.background = ColorDrawable(ContextCompat.getColor(context, R.color.blue_background))
+                titleView.setTextColor(ContextCompat.getColor(context, R.color.text_white))
+                subtitleView.setTextColor(ContextCompat.getColor(context, R.color.text_white))
             }
         }
         if (loginType == LoginType.ALTERNATIVE) {
             activity?.window?.statusBarColor = ContextCompat.getColor(view.context, R.color.colorStatusBar)
         }
 
-        viewModel.pinState = entryMode
+        viewModel.setPinState(entryMode)
 
         // This flag is computed once per view creation. The emergency-message check and the
         // feature observer both rely on it, so neither reacts if login availability changes later.
-        val shouldLoginWithPin = entryMode == PinEntryViewModel.PinState.LoginWithPin && viewModel.isLoginAvailable
+        val shouldLoginWithPin = entryMode == PinEntryViewModel.PinState.LoginWithPin && viewModel.isLoginAvailable()
         // Emergency messages are shown when the pin has to be typed in, or when changing the pin
         if ((!shouldLoginWithPin && (entryMode == PinEntryViewModel.PinState.LoginWithPin ||
                 entryMode == PinEntryViewModel.PinState.LoginToEnableFingerprint)) ||
@@ -170,9 +172,11 @@ class PinEntryFragment : BaseFragment<PinEntryBinding>() {
         }
 
         with(binding.pinEntry) {
-            setOnPinEnteredListener { pin ->
-                viewModel.onPinEntered(pin)
-            }
+            setOnPinEnteredListener(object : PinEntryView.OnPinEnteredListener {
+                override fun onPinEntered(pin: String) {
+                    viewModel.onPinEntered(pin)
+                }
+            })
         }
 
         // A non-null error puts focus back on the pin input so the user can retry straight away.
@@ -190,17 +194,17 @@ class PinEntryFragment : BaseFragment<PinEntryBinding>() {
                 .setPositiveButton(R.string.pin_login_warning_reset_pin_proceed) { _, _ -> requireActivity().finish() }
                 .setNegativeButton(R.string.pin_login_warning_reset_pin_cancel, null)
                 .show()
-        }, baseTrackingViewModel)
+        }, trackingViewModel)
 
         // Every event first dismisses any alert on screen. Each branch that leaves the screen
         // disables the pin entry, so no second pin can be submitted during the handoff or delay.
         viewModel.event.observe(viewLifecycleOwner, Observer {
-            AlertManager.dismiss()
+            AlertManager.dismissAll()
             when (it) {
                 is PinEntryViewModel.Event.Close -> {
                     binding.pinEntry.hideKeyboard()
                     binding.pinEntry.isEnabled = false
-                    (requireActivity() as LoginFragmentHolder).finishLogin(it.pin, false)
+                    (requireActivity() as LoginNavigator).onPinDone(it.pinCode, false)
                 }
                 is PinEntryViewModel.Event.CloseWithDelay -> {
                     binding.pinEntry.hideKeyboard()
@@ -208,43 +212,43 @@ class PinEntryFragment : BaseFragment<PinEntryBinding>() {
                     // The 2000 ms delay keeps the pin screen visible before login finishes. The
                     // view or activity may have gone away by then, hence the safe cast.
                     binding.pinEntry.postDelayed({
-                        (activity as? LoginFragmentHolder)?.finishLogin(it.pin, false)
+                        (activity as? LoginNavigator)?.onPinDone(it.pinCode, false)
                     }, 2000L)
                 }
                 is PinEntryViewModel.Event.AskForFingerPrint -> {
                     binding.pinEntry.hideKeyboard()
                     binding.pinEntry.isEnabled = false
-                    // Mode 2 is passed only when enabling fingerprint from settings. Every other
-                    // type passes 1.
+                    // Settings is passed only when enabling fingerprint from settings. Every other
+                    // type passes ResetPin.
                     val fingerprintMode = when (type) {
-                        AuthType.CHANGE_FINGER_PRINT -> 2
-                        else -> 1
+                        AuthType.CHANGE_FINGER_PRINT -> FingerprintType.Settings
+                        else -> FingerprintType.ResetPin
                     }
-                    (activity as? LoginFragmentHolder)?.showFragment(
-                        FingerprintFragment.newInstance(it.pin, fingerprintMode, loginType))
+                    (activity as? LoginNavigator)?.showFragment(
+                        FingerprintFragment.newInstance(it.pinCode, fingerprintMode, loginType))
                 }
                 is PinEntryViewModel.Event.AskForFingerPrintWithDelay -> {
                     binding.pinEntry.hideKeyboard()
                     binding.pinEntry.isEnabled = false
                     binding.pinEntry.postDelayed({
                         val fingerprintMode = when (type) {
-                            AuthType.CHANGE_FINGER_PRINT -> 2
-                            else -> 1
+                            AuthType.CHANGE_FINGER_PRINT -> FingerprintType.Settings
+                            else -> FingerprintType.ResetPin
                         }
-                        (activity as? LoginFragmentHolder)?.showFragment(
-                           FingerprintFragment.newInstance(it.pin, fingerprintMode, loginType))
+                        (activity as? LoginNavigator)?.showFragment(
+                           FingerprintFragment.newInstance(it.pinCode, fingerprintMode, loginType))
                     }, 2000L)
                 }
                 is PinEntryViewModel.Event.AskForFingerprintImmediately -> {
                     binding.pinEntry.hideKeyboard()
                     binding.pinEntry.isEnabled = false
-                    viewModel.authenticate(requireActivity(), PinEntryViewModel.Reason.EnableAfterPincodeChange(it.pin))
+                    viewModel.authenticate(requireActivity(), PinEntryViewModel.Reason.EnableAfterPincodeChange(it.pincode))
                 }
                 is PinEntryViewModel.Event.ChangePassword -> {
                     binding.pinEntry.hideKeyboard()
                     binding.pinEntry.isEnabled = false
                     binding.pinEntry.postDelayed({
-                        (activity as? LoginFragmentHolder)?.finishLogin(it.pin, false)
+                        (activity as? LoginNavigator)?.onPinDone(it.pinCode, false)
                     }, 100L)
                 }
                 is PinEntryViewModel.Event.Failure -> resetPinEntry()
@@ -289,7 +293,7 @@ class PinEntryFragment : BaseFragment<PinEntryBinding>() {
             binding.pinEntry.isEnabled = (it != true)
         }
 
-        viewModel.feature.observe(viewLifecycleOwner, Observer {
+        viewModel.loginFeature.observe(viewLifecycleOwner, Observer {
             // Focus is requested only when the user must type the pin and the feature is not
             // disabled. A null feature counts as enabled.
             if (!shouldLoginWithPin && it?.disabled != true) {

@@ -11,7 +11,9 @@ import ui.login.PinCancelListener
 import ui.login.PinRetryListener
 import app.error.ErrorMapper
 import app.error.FlaggedError
+import io.reactivex.Completable
 import io.reactivex.rxkotlin.subscribeBy
+import app.mapping.observeOnMainThreadSingle
 import androidx.lifecycle.map
 import nl.delotto.luckyday.R
 import nl.jalsatra.android.core.api.config.Feature
@@ -78,6 +80,11 @@ class PinEntryViewModel(
     }
 
     val title = MutableLiveData<String>()
+
+    /**
+     * Set by the screen: true only inside FragmentWrapperActivity outside the alternative style.
+     */
+    val showBackButton = MutableLiveData<Boolean>()
 
     val newPin = MutableLiveData<String>()
     val firstPin = MutableLiveData<String>()
@@ -203,6 +210,54 @@ class PinEntryViewModel(
                     null -> null
                 }
         )
+    }
+
+    /**
+     * A complete PIN from the entry view. The log-in states check it with the session; the
+     * change state checks the current PIN before a new one is chosen; the two new-PIN states take
+     * it twice and store it once both entries match.
+     */
+    fun onPinEntered(pin: String) {
+        when (pinState.value) {
+            PinState.LoginWithPin, PinState.LoginToEnableFingerprint, PinState.LoginToChangePassword -> {
+                authenticating.value = true
+                maskedPin.value = pin
+                disposables.add(
+                    session.loginWithPin(pin).observeOnMainThreadSingle()
+                        .subscribeBy(PinLoginErrorHandler(this), PinLoginSuccessHandler(this))
+                )
+            }
+            PinState.ChangePin -> {
+                authenticating.value = true
+                maskedPin.value = pin
+                disposables.add(
+                    session.loginWithPin(pin).observeOnMainThreadSingle()
+                        .subscribeBy(PinChangeErrorHandler(this), PinChangeSuccessHandler(this, pin))
+                )
+            }
+            PinState.EnterNewPin, PinState.EnterNewPinAfterChange -> {
+                val first = firstPin.value
+                if (first == null) {
+                    // First entry: keep it and ask for the same PIN again.
+                    firstPin.value = pin
+                    setPinState(pinState.value!!)
+                } else if (first != pin) {
+                    // The two entries differ: start over with the first entry.
+                    firstPin.value = null
+                    setPinState(pinState.value!!)
+                    error.value = Error(Exception(), context.getString(R.string.pin_entry_error_pins_differ), null)
+                    event.value = Event.Failure
+                } else {
+                    val fromChange = pinState.value == PinState.EnterNewPinAfterChange
+                    disposables.add(
+                        Completable.fromAction { session.changePin(pin) }
+                            .subscribeBy(PinEntryErrorHandler(this), PinEntryResultHandler(this, fromChange, pin))
+                    )
+                }
+            }
+            null -> {
+            }
+        }
     }
 
     sealed class Event {
