@@ -7,28 +7,30 @@ import androidx.lifecycle.ViewModelProvider
 import app.alert.SwitchClickListener
 import app.auth2.EventTracker
 import app.auth2.ScreenName
-import app.ui.base.BaseFragment
 import app.cache.RouteConsumer
 import app.databinding.VerifyAgeProfileBinding
 import app.download.CallbackObserver
 import app.home.callbacks.SwitchingListener
 import app.mapping.ClickTracking
 import app.callbacks.CallbackDispatcher
-import com.braze.ui.inappmessage.d_2
 import nl.delotto.luckyday.R
 import nl.jalsatra.android.core.FragmentWrapperActivity
 import nl.jalsatra.android.user.account.BaseProfilePhotoViewModel
 import nl.jalsatra.android.user.account.profile.ProfileViewModel
 import nl.jalsatra.android.user.verifyage.verify.VerifyAgeActivity
+import profilephoto.BaseProfilePhotoFragment
+import nl.jalsatra.android.core.FragmentType
 
-class ProfileFragment : BaseFragment<VerifyAgeProfileBinding>() {
+class ProfileFragment : BaseProfilePhotoFragment<VerifyAgeProfileBinding>() {
 
     override val layoutId: Int
         get() = R.layout.fragment_profile
 
-    val viewModel: ProfileViewModel by lazy {
+    private val viewModel: Lazy<ProfileViewModel> = lazy {
         ViewModelProvider(this, appComponent.viewModelFactory()).get(ProfileViewModel::class.java)
     }
+
+    override fun getViewModel(): ProfileViewModel = viewModel.value
 
     /**
      * Registered as a property initializer because activity result launchers must be registered
@@ -45,7 +47,7 @@ class ProfileFragment : BaseFragment<VerifyAgeProfileBinding>() {
 
         // Observed with the fragment as owner, not the view lifecycle, so the dialog state
         // survives view recreation; states other than ShowPictureChangeDialog are ignored.
-        viewModel.dialogState.observe(this, CallbackObserver({ state ->
+        getViewModel().dialogState.observe(this, CallbackObserver({ state ->
             when (state) {
                 is BaseProfilePhotoViewModel.PictureDialogState.ShowPictureChangeDialog -> showPictureChangeDialog(
                     state.hasSavedPicture
@@ -61,18 +63,18 @@ class ProfileFragment : BaseFragment<VerifyAgeProfileBinding>() {
         super.onResume()
 
         requireActivity()
-        viewModel.trackScreen(ScreenName.ProfileScreen)
+        getViewModel().trackScreen(ScreenName.ProfileScreen)
         // Runs on every resume, so returning from the password or verify-age screens reloads the
         // profile.
-        viewModel.refresh(false)
+        getViewModel().refresh(false)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        binding.profileViewModel = viewModel
+        binding.profileViewModel = getViewModel()
         binding.settingsVerifyAgeViewModel = verifyAgeViewModel
-        binding.headerSection.toolbar.setNavigationOnClickListener(d_2(this, 3))
+        binding.headerSection.toolbar.setNavigationOnClickListener { requireActivity().onBackPressed() }
 
         // One listener instance serves both email buttons, so either starts the same email change
         // flow.
@@ -82,22 +84,22 @@ class ProfileFragment : BaseFragment<VerifyAgeProfileBinding>() {
 
         binding.sectionChangePassword.background.apply {
             ClickTracking.setOnTrackedClickListener(this, {
-                viewModel.analyticsService.logInteraction(3, "Wachtwoord wijzigen via profiel", 10)
+                getViewModel().analyticsService.logInteraction(3, "Wachtwoord wijzigen via profiel", 10)
 
-                viewModel.trackClick(
+                getViewModel().trackClick(
                     EventTracker.ViewDescriptor(1, binding.sectionChangePassword.input.text.toString())
                 )
                 // A missing auth0Login feature block counts as disabled, so the password change
                 // falls back to the in-app screen.
-                val auth0Enabled = viewModel.config.value.features.auth0Login?.isAuth0EnabledViaAuth0() ?: false
+                val auth0Enabled = getViewModel().config.value.features.auth0Login?.isAuth0EnabledViaAuth0() ?: false
                 if (auth0Enabled) {
                     // Auth0 accounts change their password on a web page opened in the browser
-                    viewModel.openUri(OpenUriHandler(this@ProfileFragment))
+                    getViewModel().openUri(OpenUriHandler(this@ProfileFragment))
                 } else {
                     changePasswordLauncher.launch(
                         FragmentWrapperActivity.newIntent(
                             binding.sectionChangePassword.background.context,
-                            5
+                            FragmentType.CHANGE_PASSWORD_FORCED
                         )
                     )
                 }
@@ -106,27 +108,27 @@ class ProfileFragment : BaseFragment<VerifyAgeProfileBinding>() {
 
         binding.editProfile.apply {
             ClickTracking.setOnTrackedClickListener(this, {
-                viewModel.openProfilePage(requireContext())
+                getViewModel().openProfilePage(requireContext())
             }, trackingViewModel)
         }
 
         // Closes the screen by delegating to the activity's back handling; nothing happens if the
         // fragment is detached.
-        viewModel.closeEvent.observe(viewLifecycleOwner, RouteConsumer(23, { activity?.onBackPressed() }))
+        getViewModel().closeEvent.observe(viewLifecycleOwner, RouteConsumer(23, { activity?.onBackPressed() }))
         // Any change in account status refreshes the verify-age section; the state value itself is
         // not used.
-        viewModel.accountStatus.observe(viewLifecycleOwner, SwitchingListener({ state ->
-            verifyAgeViewModel.update()
+        getViewModel().accountStatus.observe(viewLifecycleOwner, SwitchingListener({ state ->
+            verifyAgeViewModel.refreshState()
         }, 20))
-        verifyAgeViewModel.openVerifyAgeEvent.observe(viewLifecycleOwner, RouteConsumer(25, { _ ->
+        verifyAgeViewModel.verifyAgeEvents.observe(viewLifecycleOwner, RouteConsumer(25, { _ ->
             context?.let { context ->
-                verifyAgeViewModel.trackVerifyAge("Profiel")
+                verifyAgeViewModel.trackAgeConfirmation("Profiel")
 
                 startActivity(VerifyAgeActivity.IntentBuilder.createIntent(context, false))
             }
         }))
 
-        viewModel.errorLiveData.observe(viewLifecycleOwner, ErrorObserver(this, 0))
+        getViewModel().errorLiveData.observe(viewLifecycleOwner, ErrorObserver(this, 0))
     }
 
     companion object {

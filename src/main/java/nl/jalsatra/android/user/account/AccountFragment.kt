@@ -19,6 +19,7 @@ import accountmenu.AccountMenuItemView
 import accountmenu.AccountMenuItemViewModel
 import more.MoreFragment
 import nl.delotto.luckyday.R
+import nl.jalsatra.android.core.FragmentType
 import nl.jalsatra.android.core.FragmentWrapperActivity
 import nl.jalsatra.android.core.alert.EmergencyMessageViewModel
 import nl.jalsatra.android.core.api.account.MenuItem
@@ -34,7 +35,7 @@ import app.mapping.ClickTracking
 import app.mapping.ExternalBrowser
 import user.wallet.WalletFragment
 
-abstract class AccountFragment :
+class AccountFragment :
     BaseProfilePhotoFragment<SettingsVerifyAgeBinding>() {
     /**
      * Unsynchronized lazy; access is expected on the main thread only. The initializer resolves
@@ -199,7 +200,7 @@ abstract class AccountFragment :
         // state is handled even while no view exists; only ShowPictureChangeDialog is acted on.
         viewModel.value.dialogState.observe(this) { state ->
             if (state is BaseProfilePhotoViewModel.PictureDialogState.ShowPictureChangeDialog) {
-                updatePhotoState(state.hasSavedPicture)
+                showPictureChangeDialog(state.hasSavedPicture)
             }
         }
     }
@@ -216,7 +217,7 @@ abstract class AccountFragment :
     final override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding!!.setAccountModel(viewModel.value)
-        binding!!.setVerifyAgeModel(getVerifyAgeViewModel())
+        binding!!.setVerifyAgeModel(verifyAgeViewModel)
         // The emergency view model is added as an observer of the fragment lifecycle, not the view
         // lifecycle, and the lazy initializer sets its screen to Account on first access.
         lifecycle.addObserver(emergencyViewModel.value)
@@ -288,16 +289,16 @@ abstract class AccountFragment :
         // Any change in account status makes the age-verification model reload.
         viewModel.value.accountStatus
             .observe(viewLifecycleOwner) {
-                getVerifyAgeViewModel().refresh()
+                verifyAgeViewModel.refreshState()
             }
 
-        getVerifyAgeViewModel().verifyAgeEvents
+        verifyAgeViewModel.verifyAgeEvents
             .observe(viewLifecycleOwner) {
                 val context = context
                 if (context != null) {
                     // Opening VerifyAgeActivity is skipped when the fragment is detached, since
                     // there is no context.
-                    getVerifyAgeViewModel().trackAgeConfirmation("Account")
+                    verifyAgeViewModel.trackAgeConfirmation("Account")
                     startActivity(
                         VerifyAgeActivity.IntentBuilder.createIntent(
                             context,
@@ -310,12 +311,12 @@ abstract class AccountFragment :
         ClickTracking.track(
             binding!!.btnLogin,
             {
-                // Opens the login flow through FragmentWrapperActivity with argument 1; the result
+                // Opens the login flow through FragmentWrapperActivity as the login screen; the result
                 // arrives in loginLauncher.
                 loginLauncher.launch(
                     FragmentWrapperActivity.newIntent(
                         requireContext(),
-                        1
+                        FragmentType.LOGIN_SCREEN
                     )
                 )
             },
