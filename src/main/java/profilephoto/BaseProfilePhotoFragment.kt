@@ -45,7 +45,9 @@ abstract class BaseProfilePhotoFragment<B : ViewDataBinding> : BaseFragment<B>()
      * A picked image arrives as a content uri and is decoded and processed by the callback.
      */
     private val galleryLauncher =
-        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), DrawObserverAdapter(this, 0))
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
+            DrawObserverAdapter(this, 0).onActivityResult(result)
+        }
 
     /**
      * Offers taking a new photo or choosing one from the gallery; the title says whether a photo

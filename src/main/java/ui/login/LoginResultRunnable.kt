@@ -1,8 +1,8 @@
 package ui.login
 
-import androidx.datastore.preferences.protobuf.EnumConversions
 import navigation.LoginNavigator
 import nl.jalsatra.android.user.login.LoginFragment
+import nl.jalsatra.android.user.pin.LoginType
 import nl.jalsatra.android.user.pin.PinEntryFragment
 
 class LoginResultRunnable(private val fragment: PinEntryFragment) : Runnable {
@@ -11,7 +11,7 @@ class LoginResultRunnable(private val fragment: PinEntryFragment) : Runnable {
         val loginTypeName = fragment.arguments?.getString("login_type")
 
         // Throws if the "login_type" argument is absent, even when the activity is already gone.
-        val loginType = loginTypeName!!.let { EnumConversions.loginTypeOf(it) }
+        val loginType = loginTypeName!!.let { LoginType.valueOf(it) }
         val message = fragment.arguments?.getString("key_message")
 
         // Does nothing when the fragment is detached; the activity must implement

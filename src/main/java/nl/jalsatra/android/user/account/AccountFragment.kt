@@ -96,22 +96,22 @@ class AccountFragment :
         if (menuItem.url.contains(requireContext().getString(R.string.menu_item_profile))) {
             val homeActivity: BaseHomeActivity? = activity as? HomeActivity
             if (homeActivity != null) {
-                getViewModel().trackMenuItemClick(menuItem.name)
+                getViewModel().trackCategory(menuItem.name)
                 homeActivity.showFragmentWithAnimation(ProfileFragment(), 1)
             }
         } else if (menuItem.url.contains(requireContext().getString(R.string.menu_item_wallet))) {
             val homeActivity: BaseHomeActivity? = activity as? HomeActivity
             if (homeActivity != null) {
-                getViewModel().trackMenuItemClick(menuItem.name)
+                getViewModel().trackCategory(menuItem.name)
                 homeActivity.showFragmentWithAnimation(WalletFragment(), 1)
             }
         } else if (menuItem.url.contains(requireContext().getString(R.string.menu_item_subscription))) {
             // A missing subscription url makes the click a no-op, with no tracking.
-            val url = getViewModel().subscriptionUrl
+            val url = getViewModel().mySubscriptionsUrl
             if (url != null) {
                 val activity = activity
                 if (activity != null) {
-                    getViewModel().trackMenuItemClick(menuItem.name)
+                    getViewModel().trackCategory(menuItem.name)
                     // With no Required or Optional authentication the url is opened plainly, and
                     // only if it is http or https; otherwise it goes through the tokenized path,
                     // with Optional passed as a flag.
@@ -126,8 +126,8 @@ class AccountFragment :
                             )
                         }
                     } else {
-                        getViewModel().openTokenizedUrl(
-                            context,
+                        getViewModel().openUrlWithOneTimeToken(
+                            activity,
                             url,
                             menuItem.authentication == MenuItem.Authentication.Optional,
                             menuItem.presentation == MenuItem.Presentation.InApp
@@ -138,23 +138,23 @@ class AccountFragment :
         } else if (menuItem.url.contains(requireContext().getString(R.string.menu_item_settings))) {
             val homeActivity: BaseHomeActivity? = activity as? HomeActivity
             if (homeActivity != null) {
-                getViewModel().trackMenuItemClick(menuItem.name)
+                getViewModel().trackCategory(menuItem.name)
                 homeActivity.showFragmentWithAnimation(SettingsFragment(), 1)
             }
         } else if (menuItem.url.contains(requireContext().getString(R.string.menu_item_more))) {
             val homeActivity: BaseHomeActivity? = activity as? HomeActivity
             if (homeActivity != null) {
-                getViewModel().trackMenuItemClick(menuItem.name)
+                getViewModel().trackCategory(menuItem.name)
                 homeActivity.showFragmentWithAnimation(MoreFragment(), 1)
             }
         } else if (menuItem.url.contains(requireContext().getString(R.string.menu_item_support))) {
             val activity = activity
             if (activity != null) {
-                getViewModel().trackMenuItemClick(menuItem.name)
+                getViewModel().trackCategory(menuItem.name)
                 getViewModel().trackScreen(ScreenName.CustomerServiceScreen)
                 ExternalBrowser.open(
                     activity,
-                    getViewModel().supportUrl,
+                    getViewModel().customerServiceUrl,
                     menuItem.presentation == MenuItem.Presentation.InApp
                 )
             }
@@ -170,7 +170,7 @@ class AccountFragment :
             if (url != null) {
                 val activity = activity
                 if (activity != null) {
-                    getViewModel().trackMenuItemClick(menuItem.name)
+                    getViewModel().trackCategory(menuItem.name)
                     if (menuItem.authentication != MenuItem.Authentication.Required &&
                         menuItem.authentication != MenuItem.Authentication.Optional
                     ) {
@@ -182,8 +182,8 @@ class AccountFragment :
                             )
                         }
                     } else {
-                        getViewModel().openTokenizedUrl(
-                            context,
+                        getViewModel().openUrlWithOneTimeToken(
+                            activity,
                             url,
                             menuItem.authentication == MenuItem.Authentication.Optional,
                             menuItem.presentation == MenuItem.Presentation.InApp

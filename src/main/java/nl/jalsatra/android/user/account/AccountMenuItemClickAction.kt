@@ -11,7 +11,7 @@ import nl.jalsatra.android.home.HomeActivity
  * Handles a tap on one account menu item. The branches are checked in order and only the first
  * match runs, so their order sets precedence.
  */
-class AccountMenuItemClickAction(
+internal class AccountMenuItemClickAction(
     private val menuItem: MenuItem,
     private val accountFragment: AccountFragment,
     private val itemHolder: AccountMenuItemView
@@ -23,19 +23,19 @@ class AccountMenuItemClickAction(
                 val activity = accountFragment.activity as? HomeActivity
                 // Does nothing when the fragment is not attached to a HomeActivity.
                 activity?.run {
-                    accountFragment.viewModel.trackCategory(menuItem.name)
+                    accountFragment.getViewModel().trackCategory(menuItem.name)
                     showFragmentWithAnimation(AccountMenuItemSubMenuFragment(menuItem), 1)
                 }
             }
             // URLs the fragment recognises are handled in the app before any authentication or
             // browser handling is considered.
             accountFragment.isKnownMenuUrl(itemHolder.binding.root.context, menuItem.url) -> {
-                accountFragment.handleMenuItem(menuItem, itemHolder.binding.root.context)
+                accountFragment.onMenuItemClicked(menuItem, itemHolder.binding.root.context)
             }
             menuItem.authentication == MenuItem.Authentication.Required || menuItem.authentication == MenuItem.Authentication.Optional -> {
                 // The third argument is true only for Optional authentication; the fourth selects
                 // in-app presentation.
-                accountFragment.viewModel.openUrlWithOneTimeToken(
+                accountFragment.getViewModel().openUrlWithOneTimeToken(
                     itemHolder.binding.root.context,
                     menuItem.url,
                     menuItem.authentication == MenuItem.Authentication.Optional,
