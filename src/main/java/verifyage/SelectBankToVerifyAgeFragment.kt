@@ -11,17 +11,17 @@ import app.auth2.ScreenName
 import app.cache.IdinIssuersMapper
 import app.cache.SwitchPredicateFunction
 import app.databinding.VerifyAgeBinding4
-import app.observers.FunctionObserver
 import app.mapping.observeOnMainThreadSingle
 import app.viewmodel.LoadState
 
 import app.ui.base.BaseFragment
 
-import fallback.FallbackFunction
+import app.transport.MultiFunctionAdapter
 
 import io.reactivex.rxkotlin.subscribeBy
 
 import nl.delotto.luckyday.R
+import nl.jalsatra.android.core.api.verifyage.VerifyOption
 import nl.jalsatra.android.user.verifyage.verify.VerifyAgeViewModel
 
 /**
@@ -57,7 +57,7 @@ class SelectBankToVerifyAgeFragment : BaseFragment<VerifyAgeBinding4>() {
             // Removing animations stops items flickering when the list is replaced.
             it.itemAnimator = null
         }
-        viewModel.verifyOptions.observe(viewLifecycleOwner, FunctionObserver({ adapter.submitList(it) }, 2))
+        viewModel.verifyOptions.observe(viewLifecycleOwner) { adapter.submitList(it) }
 
         viewModel.also { model ->
             model.state.setValue(LoadState.Loading)
@@ -66,12 +66,13 @@ class SelectBankToVerifyAgeFragment : BaseFragment<VerifyAgeBinding4>() {
             model.disposables.add(
                 model.verifyAgeRepository.api.getIdinIssuers().observeOnMainThreadSingle()
                     .map(SwitchPredicateFunction(0, IdinIssuersMapper))
-                    .onErrorReturn(FallbackFunction(10))
+                    .onErrorReturn(MultiFunctionAdapter(10))
                     .subscribeBy(
                         onError = { model.state.setValue(LoadState.Content) },
                         onSuccess = {
                             model.state.setValue(LoadState.Content)
-                            model.verifyOptions.setValue(it)
+                            @Suppress("UNCHECKED_CAST")
+                            model.verifyOptions.setValue(it as List<VerifyOption>)
                         }
                     )
             )

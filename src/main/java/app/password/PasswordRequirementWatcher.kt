@@ -8,7 +8,7 @@ import nl.delotto.luckyday.R
  * Refreshes all four requirement icons and their content descriptions on every edit. A null
  * editable leaves every icon unchanged.
  */
-class PasswordRequirementWatcher(private val fragment: PasswordFragment) : TextWatcher {
+class PasswordRequirementWatcher(private val fragment: ChangePasswordFragment) : TextWatcher {
 
     override fun afterTextChanged(editable: Editable?) {
         if (editable != null) {

@@ -3,7 +3,7 @@ package ui.login
 import navigation.LoginNavigator
 import nl.jalsatra.android.user.pin.PinEntryFragment
 import nl.jalsatra.android.user.pin.PinEntryViewModel
-import password.ChangePasswordFragment
+import app.password.ChangePasswordFragment
 
 class PinSuccessRunnable(private val fragment: PinEntryFragment, private val result: PinEntryViewModel.Event) : Runnable {
 

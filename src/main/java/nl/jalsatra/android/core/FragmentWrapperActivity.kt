@@ -24,7 +24,7 @@ import nl.jalsatra.android.user.pin.LoginType
 import nl.jalsatra.android.user.pin.PinEntryFragment
 import nl.jalsatra.android.user.verifyage.verify.VerifyAgeActivity
 import org.threeten.bp.OffsetDateTime
-import password.ChangePasswordFragment
+import app.password.ChangePasswordFragment
 import timber.log.Timber
 
 class FragmentWrapperActivity : BaseActivity<FrameBinding>(), LoginNavigator {

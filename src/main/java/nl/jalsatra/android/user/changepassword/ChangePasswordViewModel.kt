@@ -10,6 +10,12 @@ import nl.jalsatra.android.core.error.Error
 import app.auth2.EventTracker
 import app.auth2.SessionService
 import app.logging2.ReadOnlySubject
+import app.mapping.observeOnMainThreadCompletable
+import app.password.ChangePasswordErrorHandler
+import app.password.ChangePasswordSuccessHandler
+import io.reactivex.Completable
+import io.reactivex.rxkotlin.subscribeBy
+import nl.jalsatra.android.core.openapi.player.models.PasswordChangeRequest
 
 class ChangePasswordViewModel(
     val sessionService: SessionService,
@@ -53,6 +59,16 @@ class ChangePasswordViewModel(
     val showError = MutableLiveData<Boolean>().apply { value = false }
     val error = MutableLiveData<Error>()
 
+    /**
+     * True once the password has been changed; the screen then shows its success state.
+     */
+    val passwordChanged = MutableLiveData<Boolean>().apply { value = false }
+
+    /**
+     * Set by the screen: a back chevron when the change can be cancelled, else a close icon.
+     */
+    val showBackNavigation = MutableLiveData<Boolean>().apply { value = false }
+
     init {
         // Created and initialised, but never kept
         MutableLiveData<Boolean>().apply { value = false }
@@ -77,4 +93,26 @@ class ChangePasswordViewModel(
         addSource(fieldsValid) { value = canSubmit(this@ChangePasswordViewModel) }
     }
 
+    /**
+     * Changes the password from the two fields. With a PIN the session first logs in again with
+     * it, so the change is made with a fresh token.
+     */
+    fun changePassword(pinCode: String?) {
+        val request = PasswordChangeRequest(currentPassword.value.orEmpty(), newPassword.value.orEmpty())
+        val login = if (pinCode != null) sessionService.loginWithPin(pinCode).ignoreElement() else Completable.complete()
+        disposables.add(
+            login.andThen(Completable.defer { sessionService.api.changePassword(sessionService.accessToken.orEmpty(), request) })
+                .observeOnMainThreadCompletable()
+                .subscribeBy(ChangePasswordErrorHandler(this), ChangePasswordSuccessHandler(this))
+        )
+    }
+
+    /**
+     * Records the outcome of a change: the error text (null on success) is tracked and the
+     * success state follows [changed].
+     */
+    fun showMessage(message: String?, changed: Boolean) {
+        trackPasswordChange(message, changed)
+        passwordChanged.value = changed
+    }
 }
