@@ -1,8 +1,10 @@
 package profilephoto
 
 import android.Manifest
+import android.app.Activity
 import android.content.Intent
 import android.content.pm.PackageManager
+import android.graphics.BitmapFactory
 import android.provider.MediaStore
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.app.AlertDialog
@@ -10,8 +12,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.content.FileProvider
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.ViewModelProvider
-import app.callbacks.CallbackDispatcher
-import app.dispatch2.DrawObserverAdapter
+import exif.ExifReader
 import app.ui.base.BaseFragment
 import nl.delotto.luckyday.R
 import nl.jalsatra.android.user.account.BaseProfilePhotoViewModel
@@ -19,7 +20,7 @@ import nl.jalsatra.android.user.verifyage.SettingsVerifyAgeViewModel
 
 /**
  * Base of the screens that show the profile photo: the dialog to change it, the camera and gallery
- * results (handled by the shared callback classes), and the age-verification section model.
+ * results, and the age-verification section model.
  */
 abstract class BaseProfilePhotoFragment<B : ViewDataBinding> : BaseFragment<B>() {
 
@@ -36,18 +37,58 @@ abstract class BaseProfilePhotoFragment<B : ViewDataBinding> : BaseFragment<B>()
 
     /**
      * The camera writes into the stored profile picture file; a RESULT_OK reloads it from there.
-     * Registered during construction, as launchers must be.
+     * Any other result does nothing. Registered during construction, as launchers must be.
      */
     private val cameraLauncher =
-        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), CallbackDispatcher(this, 12))
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
+            if (result.resultCode == Activity.RESULT_OK) {
+                // Any failure while loading shows the generic profile picture error.
+                try {
+                    getProfileViewModel().loadPhoto()
+                } catch (e: Exception) {
+                    showPictureError()
+                }
+            }
+        }
 
     /**
-     * A picked image arrives as a content uri and is decoded and processed by the callback.
+     * A picked image arrives as a content uri. It is opened twice: once to decode the pixels and
+     * once to read the EXIF orientation, since decoding consumes the stream.
      */
     private val galleryLauncher =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
-            DrawObserverAdapter(this, 0).onActivityResult(result)
+            if (result.resultCode != Activity.RESULT_OK) return@registerForActivityResult
+            val uri = result.data?.data
+            val resolver = context?.contentResolver
+            if (uri == null || resolver == null) {
+                showPictureError()
+                return@registerForActivityResult
+            }
+            try {
+                val bitmap = resolver.openInputStream(uri)?.use { BitmapFactory.decodeStream(it) }
+                val exifStream = if (bitmap != null) resolver.openInputStream(uri) else null
+                if (bitmap == null || exifStream == null) {
+                    showPictureError()
+                    return@registerForActivityResult
+                }
+                val reader = ExifReader()
+                exifStream.use { reader.read(it) }
+                getProfileViewModel().processPhoto(bitmap, reader)
+            } catch (e: Exception) {
+                getProfileViewModel().reportError(
+                    getString(R.string.profile_picture_error_title),
+                    getString(R.string.profile_picture_error_message),
+                    e
+                )
+            }
         }
+
+    private fun showPictureError() {
+        getProfileViewModel().showUnknownError(
+            getString(R.string.profile_picture_error_title),
+            getString(R.string.profile_picture_error_message)
+        )
+    }
 
     /**
      * Offers taking a new photo or choosing one from the gallery; the title says whether a photo

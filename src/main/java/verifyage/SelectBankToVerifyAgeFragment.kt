@@ -66,7 +66,7 @@ class SelectBankToVerifyAgeFragment : BaseFragment<VerifyAgeBinding4>() {
             model.disposables.add(
                 model.verifyAgeRepository.api.getIdinIssuers().observeOnMainThreadSingle()
                     .map(SwitchPredicateFunction(0, IdinIssuersMapper))
-                    .onErrorReturn(MultiFunctionAdapter(10))
+                    .onErrorReturn { MultiFunctionAdapter(10).apply(it) }
                     .subscribeBy(
                         onError = { model.state.setValue(LoadState.Content) },
                         onSuccess = {

@@ -9,7 +9,6 @@ import androidx.recyclerview.widget.RecyclerView
 import app.databinding.ImageItemBinding
 import app.mapping.observeOnMainThreadSingle
 import app.viewmodel.LoadState
-import io.reactivex.rxkotlin.subscribeBy
 import nl.delotto.luckyday.R
 import nl.jalsatra.android.core.api.verifyage.VerifyOption
 import nl.jalsatra.android.core.openapi.player.models.IdinTransactionInitiateRequest
@@ -50,16 +49,13 @@ class VerifyOptionAdapter(private val viewModel: VerifyAgeViewModel) :
         )
         viewModel.disposables.add(
             viewModel.verifyAgeRepository.api.iDinTransactionInitiate(request).observeOnMainThreadSingle()
-                .subscribeBy(
-                    onError = {
-                        viewModel.state.setValue(LoadState.Content)
-                        viewModel.fetchError.setValue(viewModel.errorMapper.createError(it))
-                    },
-                    onSuccess = {
-                        viewModel.state.setValue(LoadState.Content)
-                        if (it != null) TransactionInitiateHandler(viewModel, option).invoke(it)
-                    }
-                )
+                .subscribe({ response ->
+                    viewModel.state.setValue(LoadState.Content)
+                    if (response != null) TransactionInitiateHandler(viewModel, option).invoke(response)
+                }, { error ->
+                    viewModel.state.setValue(LoadState.Content)
+                    viewModel.fetchError.setValue(viewModel.errorMapper.createError(error))
+                })
         )
     }
 

@@ -47,7 +47,7 @@ class ProfileFragment : BaseProfilePhotoFragment<VerifyAgeProfileBinding>() {
 
         // Observed with the fragment as owner, not the view lifecycle, so the dialog state
         // survives view recreation; states other than ShowPictureChangeDialog are ignored.
-        getViewModel().dialogState.observe(this, CallbackObserver({ state ->
+        getViewModel().dialogState.observe(this, CallbackObserver({ state: BaseProfilePhotoViewModel.PictureDialogState? ->
             when (state) {
                 is BaseProfilePhotoViewModel.PictureDialogState.ShowPictureChangeDialog -> showPictureChangeDialog(
                     state.hasSavedPicture
@@ -117,7 +117,7 @@ class ProfileFragment : BaseProfilePhotoFragment<VerifyAgeProfileBinding>() {
         getViewModel().closeEvent.observe(viewLifecycleOwner, RouteConsumer(23, { activity?.onBackPressed() }))
         // Any change in account status refreshes the verify-age section; the state value itself is
         // not used.
-        getViewModel().accountStatus.observe(viewLifecycleOwner, SwitchingListener({ state ->
+        getViewModel().accountStatus.observe(viewLifecycleOwner, SwitchingListener({ _: Any? ->
             verifyAgeViewModel.refreshState()
         }, 20))
         verifyAgeViewModel.verifyAgeEvents.observe(viewLifecycleOwner, RouteConsumer(25, { _ ->

@@ -1,6 +1,7 @@
 package nl.jalsatra.android.user.account.profile
 
 import android.content.Context
+import android.net.Uri
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import app.auth2.AccountPageStorage
@@ -198,5 +199,27 @@ class ProfileViewModel(
             mappedError.handled = true
         }
         errorLiveData.value = mappedError
+    }
+
+    /**
+     * Opens the profile page of the website with a one-time token, so the user arrives logged in.
+     */
+    fun openProfilePage(context: Context) {
+        openUrlWithOneTimeToken(context, config.value.links.profile)
+    }
+
+    /**
+     * Fetches the page where an Auth0 account changes its password and hands its address to
+     * [onUri]; a missing link does nothing, a failure is published as an error.
+     */
+    fun openUri(onUri: (Uri) -> Unit) {
+        disposables.add(
+            sessionService.api.getChangeAuth0PasswordLink(sessionService.accessToken.orEmpty())
+                .observeOnMainThreadSingle()
+                .subscribeBy(
+                    onError = { errorLiveData.value = errorMapper.createError(it) },
+                    onSuccess = { it.link?.let { link -> onUri(Uri.parse(link)) } }
+                )
+        )
     }
 }
