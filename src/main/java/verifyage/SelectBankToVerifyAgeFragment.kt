@@ -16,7 +16,6 @@ import app.viewmodel.LoadState
 
 import app.ui.base.BaseFragment
 
-import app.transport.MultiFunctionAdapter
 
 import io.reactivex.rxkotlin.subscribeBy
 
@@ -66,7 +65,10 @@ class SelectBankToVerifyAgeFragment : BaseFragment<VerifyAgeBinding4>() {
             model.disposables.add(
                 model.verifyAgeRepository.api.getIdinIssuers().observeOnMainThreadSingle()
                     .map(SwitchPredicateFunction(0, IdinIssuersMapper))
-                    .onErrorReturn { MultiFunctionAdapter(10).apply(it) }
+                    .onErrorReturn {
+                        // A failed request falls back to this fixed list of banks, in display order.
+                        listOf(VerifyOption("ABN Amro", "ABNANL2A"), VerifyOption("Bunq", "BUNQNL2A"), VerifyOption("ASN Bank", "ASNBNL21"), VerifyOption("ING", "INGBNL2A"), VerifyOption("Knab", "KNABNL2H"), VerifyOption("Rabobank", "RABONL2U"), VerifyOption("SNS Regio Bank", "RBRBNL21"), VerifyOption("SNS Bank", "SNSBNL2A"), VerifyOption("Triodos Bank", "TRIONL2U"), VerifyOption("Van Lanschot", "FVLBNL22"), VerifyOption("Handelsbanken", "HANDNL2A"), VerifyOption("Revolut", "REVOLT21"))
+                    }
                     .subscribeBy(
                         onError = { model.state.setValue(LoadState.Content) },
                         onSuccess = {
