@@ -12,7 +12,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.lifecycle.ViewModelProvider
 import app.auth0.login.MaintenanceViewModel
 import app.ui.base.BaseFragment
-import app.databinding.SettingsVerifyAgeBinding
+import app.app.databinding.AccountSettingsBinding
 import app.debug.DebugSettingsFragment
 import app.emergency.Screen
 import accountmenu.AccountMenuItemView
@@ -36,7 +36,7 @@ import app.mapping.ExternalBrowser
 import user.wallet.WalletFragment
 
 class AccountFragment :
-    BaseProfilePhotoFragment<SettingsVerifyAgeBinding>() {
+    BaseProfilePhotoFragment<AccountSettingsBinding>() {
     /**
      * Unsynchronized lazy; access is expected on the main thread only. The initializer resolves
      * the view model through the activity's factory on first use, so it must not be read before
@@ -233,7 +233,7 @@ class AccountFragment :
         viewModel.value.isLoggedIn
             .observe(viewLifecycleOwner) {
                 val model = viewModel.value
-                model.menuItems.value = model.accountPageStorage.getAccountPage().items
+                model.menuItems.value = model.accountPageSubject.value.items
             }
         viewModel.value.menuItems
             .observe(viewLifecycleOwner) { menuItems: Array<MenuItem>? ->

@@ -36,6 +36,7 @@ import nl.jalsatra.android.user.pin.AuthType
 import nl.jalsatra.android.user.pin.LoginType
 import nl.jalsatra.android.user.pin.PinEntryFragment
 import app.profile.ErrorObserver
+import app.logging2.LoginNamePattern
 import timber.log.Timber
 
 /**
@@ -108,14 +109,14 @@ class LoginFragment : BaseFragment<LoginBinding>() {
 
         viewModel.loginStep.observe(viewLifecycleOwner, Observer { action ->
             when (action) {
-                LoginViewModel.ParentAction.FinishLogin -> if (arguments?.getString(PIN_CODE) != null) {
+                LoginViewModel.LoginStep.FinishLogin -> if (arguments?.getString(PIN_CODE) != null) {
                     Handler(Looper.getMainLooper()).postDelayed({
                         (activity as? LoginNavigator)?.onPinDone(null, false)
                     }, 2000)
                 } else {
                     ((activity as? LoginNavigator)?.onPinDone(null, false))
                 }
-                LoginViewModel.ParentAction.Register -> (activity as? LoginNavigator)?.showFragment(
+                LoginViewModel.LoginStep.AskForPin -> (activity as? LoginNavigator)?.showFragment(
                     PinEntryFragment.newInstance(AuthType.NUMBER, accountType, loginMessage)
                 )
                 else -> throw RuntimeException("Unknown parent action!")
@@ -241,13 +242,13 @@ class LoginFragment : BaseFragment<LoginBinding>() {
             model.loading.value = true
             val username = model.email.value!!
             val password = model.password.value!!
-            val disposable = model.loginService.login(username, password, pinCode).subscribeBy({ throwable ->
+            val disposable = model.sessionService.login(username, password, pinCode).subscribeBy({ throwable ->
                 Timber.e(throwable, "Unable to log in.")
                 model.setLoginState(false, 1)
                 model.loading.value = false
                 val error = model.errorMapper.createError(throwable)
                 if (error.throwable is LoginException.FinishRequired) {
-                    model.loginStep.value = LoginViewModel.ParentAction.FinishLogin
+                    model.loginStep.value = LoginViewModel.LoginStep.FinishLogin
                 } else {
                     model.error.value = error
                 }

@@ -15,14 +15,14 @@ import app.logging2.ReadOnlySubject
 
 class LoginViewModel
 internal constructor(
-    private val sessionService: SessionService,
+    val sessionService: SessionService,
     analyticsService: EventTracker,
     appService: AppService,
-    private val config: ReadOnlySubject<Config>,
+    val configSubject: ReadOnlySubject<Config>,
     val errorMapper: ErrorMapper,
 ) : TrackingViewModel(analyticsService, 0) {
 
-    val features = MutableLiveData<Feature?>().apply { value = config.value.features.login }
+    val features = MutableLiveData<Feature?>().apply { value = configSubject.value.features.login }
 
     // input and validation
     val email = MutableLiveData<String>().apply { value = "" } // holds current state of email
