@@ -12,7 +12,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.lifecycle.ViewModelProvider
 import app.auth0.login.MaintenanceViewModel
 import app.ui.base.BaseFragment
-import app.app.databinding.AccountSettingsBinding
+import app.databinding.AccountSettingsBinding
 import app.debug.DebugSettingsFragment
 import app.emergency.Screen
 import accountmenu.AccountMenuItemView
