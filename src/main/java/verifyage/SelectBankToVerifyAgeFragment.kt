@@ -11,17 +11,16 @@ import app.auth2.ScreenName
 import app.cache.IdinIssuersMapper
 import app.cache.SwitchPredicateFunction
 import app.databinding.VerifyAgeBinding4
-import app.observers.FunctionObserver
 import app.mapping.observeOnMainThreadSingle
 import app.viewmodel.LoadState
 
 import app.ui.base.BaseFragment
 
-import fallback.FallbackFunction
 
 import io.reactivex.rxkotlin.subscribeBy
 
 import nl.delotto.luckyday.R
+import nl.jalsatra.android.core.api.verifyage.VerifyOption
 import nl.jalsatra.android.user.verifyage.verify.VerifyAgeViewModel
 
 /**
@@ -57,7 +56,7 @@ class SelectBankToVerifyAgeFragment : BaseFragment<VerifyAgeBinding4>() {
             // Removing animations stops items flickering when the list is replaced.
             it.itemAnimator = null
         }
-        viewModel.verifyOptions.observe(viewLifecycleOwner, FunctionObserver({ adapter.submitList(it) }, 2))
+        viewModel.verifyOptions.observe(viewLifecycleOwner) { adapter.submitList(it) }
 
         viewModel.also { model ->
             model.state.setValue(LoadState.Loading)
@@ -66,12 +65,16 @@ class SelectBankToVerifyAgeFragment : BaseFragment<VerifyAgeBinding4>() {
             model.disposables.add(
                 model.verifyAgeRepository.api.getIdinIssuers().observeOnMainThreadSingle()
                     .map(SwitchPredicateFunction(0, IdinIssuersMapper))
-                    .onErrorReturn(FallbackFunction(10))
+                    .onErrorReturn {
+                        // A failed request falls back to this fixed list of banks, in display order.
+                        listOf(VerifyOption("ABN Amro", "ABNANL2A"), VerifyOption("Bunq", "BUNQNL2A"), VerifyOption("ASN Bank", "ASNBNL21"), VerifyOption("ING", "INGBNL2A"), VerifyOption("Knab", "KNABNL2H"), VerifyOption("Rabobank", "RABONL2U"), VerifyOption("SNS Regio Bank", "RBRBNL21"), VerifyOption("SNS Bank", "SNSBNL2A"), VerifyOption("Triodos Bank", "TRIONL2U"), VerifyOption("Van Lanschot", "FVLBNL22"), VerifyOption("Handelsbanken", "HANDNL2A"), VerifyOption("Revolut", "REVOLT21"))
+                    }
                     .subscribeBy(
                         onError = { model.state.setValue(LoadState.Content) },
                         onSuccess = {
                             model.state.setValue(LoadState.Content)
-                            model.verifyOptions.setValue(it)
+                            @Suppress("UNCHECKED_CAST")
+                            model.verifyOptions.setValue(it as List<VerifyOption>)
                         }
                     )
             )

@@ -12,13 +12,14 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.lifecycle.ViewModelProvider
 import app.auth0.login.MaintenanceViewModel
 import app.ui.base.BaseFragment
-import app.databinding.SettingsVerifyAgeBinding
+import app.databinding.AccountSettingsBinding
 import app.debug.DebugSettingsFragment
 import app.emergency.Screen
 import accountmenu.AccountMenuItemView
 import accountmenu.AccountMenuItemViewModel
 import more.MoreFragment
 import nl.delotto.luckyday.R
+import nl.jalsatra.android.core.FragmentType
 import nl.jalsatra.android.core.FragmentWrapperActivity
 import nl.jalsatra.android.core.alert.EmergencyMessageViewModel
 import nl.jalsatra.android.core.api.account.MenuItem
@@ -34,8 +35,8 @@ import app.mapping.ClickTracking
 import app.mapping.ExternalBrowser
 import user.wallet.WalletFragment
 
-abstract class AccountFragment :
-    BaseProfilePhotoFragment<SettingsVerifyAgeBinding>() {
+class AccountFragment :
+    BaseProfilePhotoFragment<AccountSettingsBinding>() {
     /**
      * Unsynchronized lazy; access is expected on the main thread only. The initializer resolves
      * the view model through the activity's factory on first use, so it must not be read before
@@ -95,22 +96,22 @@ abstract class AccountFragment :
         if (menuItem.url.contains(requireContext().getString(R.string.menu_item_profile))) {
             val homeActivity: BaseHomeActivity? = activity as? HomeActivity
             if (homeActivity != null) {
-                getViewModel().trackMenuItemClick(menuItem.name)
+                getViewModel().trackCategory(menuItem.name)
                 homeActivity.showFragmentWithAnimation(ProfileFragment(), 1)
             }
         } else if (menuItem.url.contains(requireContext().getString(R.string.menu_item_wallet))) {
             val homeActivity: BaseHomeActivity? = activity as? HomeActivity
             if (homeActivity != null) {
-                getViewModel().trackMenuItemClick(menuItem.name)
+                getViewModel().trackCategory(menuItem.name)
                 homeActivity.showFragmentWithAnimation(WalletFragment(), 1)
             }
         } else if (menuItem.url.contains(requireContext().getString(R.string.menu_item_subscription))) {
             // A missing subscription url makes the click a no-op, with no tracking.
-            val url = getViewModel().subscriptionUrl
+            val url = getViewModel().mySubscriptionsUrl
             if (url != null) {
                 val activity = activity
                 if (activity != null) {
-                    getViewModel().trackMenuItemClick(menuItem.name)
+                    getViewModel().trackCategory(menuItem.name)
                     // With no Required or Optional authentication the url is opened plainly, and
                     // only if it is http or https; otherwise it goes through the tokenized path,
                     // with Optional passed as a flag.
@@ -125,8 +126,8 @@ abstract class AccountFragment :
                             )
                         }
                     } else {
-                        getViewModel().openTokenizedUrl(
-                            context,
+                        getViewModel().openUrlWithOneTimeToken(
+                            activity,
                             url,
                             menuItem.authentication == MenuItem.Authentication.Optional,
                             menuItem.presentation == MenuItem.Presentation.InApp
@@ -137,23 +138,23 @@ abstract class AccountFragment :
         } else if (menuItem.url.contains(requireContext().getString(R.string.menu_item_settings))) {
             val homeActivity: BaseHomeActivity? = activity as? HomeActivity
             if (homeActivity != null) {
-                getViewModel().trackMenuItemClick(menuItem.name)
+                getViewModel().trackCategory(menuItem.name)
                 homeActivity.showFragmentWithAnimation(SettingsFragment(), 1)
             }
         } else if (menuItem.url.contains(requireContext().getString(R.string.menu_item_more))) {
             val homeActivity: BaseHomeActivity? = activity as? HomeActivity
             if (homeActivity != null) {
-                getViewModel().trackMenuItemClick(menuItem.name)
+                getViewModel().trackCategory(menuItem.name)
                 homeActivity.showFragmentWithAnimation(MoreFragment(), 1)
             }
         } else if (menuItem.url.contains(requireContext().getString(R.string.menu_item_support))) {
             val activity = activity
             if (activity != null) {
-                getViewModel().trackMenuItemClick(menuItem.name)
+                getViewModel().trackCategory(menuItem.name)
                 getViewModel().trackScreen(ScreenName.CustomerServiceScreen)
                 ExternalBrowser.open(
                     activity,
-                    getViewModel().supportUrl,
+                    getViewModel().customerServiceUrl,
                     menuItem.presentation == MenuItem.Presentation.InApp
                 )
             }
@@ -169,7 +170,7 @@ abstract class AccountFragment :
             if (url != null) {
                 val activity = activity
                 if (activity != null) {
-                    getViewModel().trackMenuItemClick(menuItem.name)
+                    getViewModel().trackCategory(menuItem.name)
                     if (menuItem.authentication != MenuItem.Authentication.Required &&
                         menuItem.authentication != MenuItem.Authentication.Optional
                     ) {
@@ -181,8 +182,8 @@ abstract class AccountFragment :
                             )
                         }
                     } else {
-                        getViewModel().openTokenizedUrl(
-                            context,
+                        getViewModel().openUrlWithOneTimeToken(
+                            activity,
                             url,
                             menuItem.authentication == MenuItem.Authentication.Optional,
                             menuItem.presentation == MenuItem.Presentation.InApp
@@ -199,7 +200,7 @@ abstract class AccountFragment :
         // state is handled even while no view exists; only ShowPictureChangeDialog is acted on.
         viewModel.value.dialogState.observe(this) { state ->
             if (state is BaseProfilePhotoViewModel.PictureDialogState.ShowPictureChangeDialog) {
-                updatePhotoState(state.hasSavedPicture)
+                showPictureChangeDialog(state.hasSavedPicture)
             }
         }
     }
@@ -216,7 +217,7 @@ abstract class AccountFragment :
     final override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding!!.setAccountModel(viewModel.value)
-        binding!!.setVerifyAgeModel(getVerifyAgeViewModel())
+        binding!!.setVerifyAgeModel(verifyAgeViewModel)
         // The emergency view model is added as an observer of the fragment lifecycle, not the view
         // lifecycle, and the lazy initializer sets its screen to Account on first access.
         lifecycle.addObserver(emergencyViewModel.value)
@@ -232,7 +233,7 @@ abstract class AccountFragment :
         viewModel.value.isLoggedIn
             .observe(viewLifecycleOwner) {
                 val model = viewModel.value
-                model.menuItems.value = model.accountPageStorage.getAccountPage().items
+                model.menuItems.value = model.accountPageSubject.value.items
             }
         viewModel.value.menuItems
             .observe(viewLifecycleOwner) { menuItems: Array<MenuItem>? ->
@@ -288,16 +289,16 @@ abstract class AccountFragment :
         // Any change in account status makes the age-verification model reload.
         viewModel.value.accountStatus
             .observe(viewLifecycleOwner) {
-                getVerifyAgeViewModel().refresh()
+                verifyAgeViewModel.refreshState()
             }
 
-        getVerifyAgeViewModel().verifyAgeEvents
+        verifyAgeViewModel.verifyAgeEvents
             .observe(viewLifecycleOwner) {
                 val context = context
                 if (context != null) {
                     // Opening VerifyAgeActivity is skipped when the fragment is detached, since
                     // there is no context.
-                    getVerifyAgeViewModel().trackAgeConfirmation("Account")
+                    verifyAgeViewModel.trackAgeConfirmation("Account")
                     startActivity(
                         VerifyAgeActivity.IntentBuilder.createIntent(
                             context,
@@ -310,12 +311,12 @@ abstract class AccountFragment :
         ClickTracking.track(
             binding!!.btnLogin,
             {
-                // Opens the login flow through FragmentWrapperActivity with argument 1; the result
+                // Opens the login flow through FragmentWrapperActivity as the login screen; the result
                 // arrives in loginLauncher.
                 loginLauncher.launch(
                     FragmentWrapperActivity.newIntent(
                         requireContext(),
-                        1
+                        FragmentType.LOGIN_SCREEN
                     )
                 )
             },
