@@ -3,6 +3,7 @@
 package app.error
 
 import android.content.Context
+import nl.jalsatra.android.core.FragmentType
 import nl.jalsatra.android.core.FragmentWrapperActivity
 import nl.jalsatra.android.core.error.Error
 
@@ -14,7 +15,7 @@ fun Error.openErrorScreen(context: Context?, openScreen: Boolean): Boolean {
     // Only flagged errors open the screen; every other error returns false without side effects.
     if (this is FlaggedError && openScreen && context != null) {
         val intent =
-            FragmentWrapperActivity.newIntent(context, 1)
+            FragmentWrapperActivity.newIntent(context, FragmentType.LOGIN_SCREEN)
         context.startActivity(intent)
         mandatory = true
     }

@@ -4,7 +4,6 @@ import android.os.Bundle
 import androidx.lifecycle.ViewModelProvider
 import app.ui.base.BaseActivity
 import app.databinding.ButtonBinding2
-import livedata.OrientationLiveData
 import nl.delotto.luckyday.R
 import ticket.TicketViewModel
 
@@ -26,8 +25,6 @@ class LoginFailedActivity : BaseActivity<ButtonBinding2>() {
   override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)
     binding.item = viewModel
-    OrientationLiveData.of(0L)
-    throw NullPointerException()
   }
 
   override fun onBackPressed() {
