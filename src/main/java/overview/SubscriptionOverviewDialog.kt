@@ -10,10 +10,8 @@ import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProvider
 import app.ui.base.BaseFragment
 import app.cache.SubscriptionRepository
-import calls.SubscriptionOrderCall
 import app.databinding.PlayOverviewSubscriptionBinding
 import app.format.Formatters
-import io.reactivex.Single
 import io.reactivex.rxkotlin.subscribeBy
 import nl.delotto.luckyday.R
 import nl.jalsatra.android.core.api.subscriptionorder.SubscriptionOrder
@@ -105,10 +103,7 @@ class SubscriptionOverviewDialog : BaseFragment<PlayOverviewSubscriptionBinding>
 		  val tickets = order.tickets
 		  val subscriptionOptions = order.subscriptionOptions
 		  val newOrder = SubscriptionRepository.createSubscriptionOrder(tickets, subscriptionOptions)
-		  val disposable = Single.fromCallable(
-			SubscriptionOrderCall(3, subscriptionRepository, transactionId, newOrder)
-		  )
-			.map(SubscriptionResultMapper)
+		  val disposable = subscriptionRepository.placeSubscriptionOrder(newOrder)
 			.subscribeBy(
 			  onError = ViewModelErrorHandler(this),
 			  onSuccess = SubscriptionSuccessHandler(this)

@@ -79,8 +79,8 @@ class StickyHeaderScrollListener(val activity: PlayActivity) : ViewTreeObserver.
                 AppLogger.d("Updating sticky header not possible, ticket ViewModel could not be found from view!")
             else {
                 if(ticket.openingTicket.value == true) {
-                    val subtitle: View = itemHolder!!.binding.subtitleView.stickyContentContainer
-                    val title: View = itemHolder.binding.subtitleView.stickyScrollTrigger
+                    val subtitle: View = itemHolder!!.binding.cardExpanded.rootLayout
+                    val title: View = itemHolder.binding.cardExpanded.divider
 
                     // Check if the sticky content still has anything visible
                     // Both bounds are in the same coordinate frame

@@ -48,7 +48,7 @@ class TicketViewHolder(
           contentExpandContainer.alpha = NONE.toFloat()
         }
 
-        binding.ticketView.apply {
+        binding.root.apply {
           alpha = NONE.toFloat()
           translationY =
             resources.getDimension(R.dimen.ticket_add_remove_translation_y)

@@ -142,7 +142,7 @@ class PlayRetailCodeDetailActivity : BaseActivity<RetailCodeDetailBinding>() {
             // animation starts.
             binding.itemList.measure(
                 View.MeasureSpec.makeMeasureSpec(
-                    binding.ticketsRow.width,
+                    binding.ticketCountContainer.width,
                     View.MeasureSpec.EXACTLY
                 ), View.MeasureSpec.makeMeasureSpec(
                     0,
