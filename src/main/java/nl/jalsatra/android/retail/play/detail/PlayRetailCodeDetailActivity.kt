@@ -275,7 +275,7 @@ class PlayRetailCodeDetailActivity : BaseActivity<RetailCodeDetailBinding>() {
             }
             // The shadow shows only when the content is scrolled away from the top.
             setOnScrollChangeListener { _, _, y, _, _ ->
-                binding.shadowView.visibility =
+                binding.root.findViewById<View>(R.id.shadow_view).visibility =
                     if (y > 0) View.VISIBLE else View.GONE
             }
         }
