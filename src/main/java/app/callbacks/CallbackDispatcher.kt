@@ -19,7 +19,7 @@ class CallbackDispatcher(@JvmField val target: Any, @JvmField val kind: Int) :
                 // Only result code 50100 logs out. The hosting activity must be HomeActivity or
                 // the cast throws.
                 if (result.resultCode == 50100) {
-                    fragment.viewModel.tokenService.account.logout(true)
+                    fragment.getViewModel().tokenService.account.logout(true)
                     val activity = fragment.requireActivity()
                     (activity as HomeActivity).onLoggedOut()
                 }

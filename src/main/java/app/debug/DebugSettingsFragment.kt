@@ -24,7 +24,7 @@ import com.jakewharton.processphoenix.ProcessPhoenix
 import nl.delotto.luckyday.R
 import timber.log.Timber
 
-abstract class DebugSettingsFragment: BaseFragment<BaseScreenBinding>() {
+open class DebugSettingsFragment: BaseFragment<BaseScreenBinding>() {
     /**
      * Not synchronized; safe only because fragments are touched on the main thread.
      */

@@ -106,7 +106,7 @@ class ProfileFragment : BaseProfilePhotoFragment<VerifyAgeProfileBinding>() {
             }, trackingViewModel)
         }
 
-        binding.editProfile.apply {
+        binding.verifyButton.apply {
             ClickTracking.setOnTrackedClickListener(this, {
                 getViewModel().openProfilePage(requireContext())
             }, trackingViewModel)

@@ -276,10 +276,10 @@ class AccountFragment :
             }
 
         ClickTracking.track(
-            binding!!.btnTopUpBalance, {
+            binding!!.cancelButton, {
                 startActivity(
                     Intent(
-                        binding!!.btnTopUpBalance.context,
+                        binding!!.cancelButton.context,
                         DepositActivity::class.java
                     )
                 )
@@ -309,7 +309,7 @@ class AccountFragment :
             }
 
         ClickTracking.track(
-            binding!!.btnLogin,
+            binding!!.confirmButton,
             {
                 // Opens the login flow through FragmentWrapperActivity as the login screen; the result
                 // arrives in loginLauncher.
@@ -324,28 +324,28 @@ class AccountFragment :
         )
 
         ClickTracking.track(
-            binding!!.btnRegister,
+            binding!!.titleView,
             {
                 ExternalBrowser.open(
-                    binding!!.btnRegister.context,
+                    binding!!.titleView.context,
                     viewModel.value.registrationUrl, true
                 )
             }, trackingViewModel
         )
 
         ClickTracking.track(
-            binding!!.linkLogout,
+            binding!!.firstText,
             {
                 // Logs out through both the account and maintenance view models, in this order.
                 viewModel.value.logout(context)
                 logoutViewModel.value.logout(
-                    binding!!.linkLogout.context
+                    binding!!.firstText.context
                 )
             }, trackingViewModel
         )
 
         ClickTracking.track(
-            binding!!.sectionDebugSettings.root,
+            binding!!.header.root,
             {
                 // The debug screen opens only when hosted by HomeActivity.
                 val baseHomeActivity: BaseHomeActivity? = activity as? HomeActivity
@@ -358,7 +358,7 @@ class AccountFragment :
             }, trackingViewModel
         )
         ClickTracking.track(
-            binding!!.profilePicture,
+            binding!!.icon,
             {
                 val isLoggedIn: Boolean? = viewModel.value.isLoggedIn.value
                 // The photo dialog opens only for a known logged-in state; a null value counts as

@@ -1,5 +1,6 @@
 package nl.jalsatra.android.user.account
 
+import android.content.Context
 import androidx.lifecycle.MutableLiveData
 import app.config.Config
 import app.error.ErrorMapper
@@ -173,5 +174,14 @@ open class BaseAccountViewModel(
             // Logged-out users have nothing to load and see the content at once.
             loadState.value = LoadState.Content
         }
+    }
+
+    /**
+     * Ends the session on this device, keeping a saved PIN log-in, and reloads so the screen shows
+     * the logged-out state. The Auth0 browser session is ended separately by MaintenanceViewModel.
+     */
+    fun logout(context: Context?) {
+        sessionService.logout()
+        refresh(false)
     }
 }
