@@ -19,6 +19,8 @@ import accountmenu.AccountMenuItemView
 import accountmenu.AccountMenuItemViewModel
 import more.MoreFragment
 import nl.delotto.luckyday.R
+import nl.jalsatra.android.core.widget.ErrorView
+import app.binding.animation.ViewBindings
 import nl.jalsatra.android.core.FragmentType
 import nl.jalsatra.android.core.FragmentWrapperActivity
 import nl.jalsatra.android.core.alert.EmergencyMessageViewModel
@@ -376,8 +378,9 @@ class AccountFragment :
 
         // A null error hides the error view; a non-null one shows and fills it.
         viewModel.value.errorLiveData.observe(viewLifecycleOwner) { view ->
-            binding!!.errorView.root.visibility = if (view != null) View.VISIBLE else View.GONE
-            if (view != null) AccountPageContentViewUtil.updateErrorView(view, binding!!.errorView)
+            val errorView = binding!!.root.findViewById<ErrorView>(R.id.error_view)
+            errorView.visibility = if (view != null) View.VISIBLE else View.GONE
+            if (view != null) ViewBindings.updateError(errorView, view, false)
         }
     }
 

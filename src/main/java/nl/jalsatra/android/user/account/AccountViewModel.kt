@@ -1,6 +1,9 @@
 package nl.jalsatra.android.user.account
 
+import android.app.Activity
 import androidx.lifecycle.MutableLiveData
+import app.config.oblanorKey
+import feedback.FeedbackForm
 import app.config.Config
 import app.config.SimpleFeatureFlag
 import app.error.ErrorMapper
@@ -58,5 +61,12 @@ class AccountViewModel(
      */
     val myTicketsSimplifiedFeature = MutableLiveData<SimpleFeatureFlag>().apply {
         value = this@AccountViewModel.configSubject.value.features.myTicketsSimplifiedFeature
+    }
+
+    /**
+     * Opens the feedback form of the current environment.
+     */
+    fun openFeedback(activity: Activity) {
+        FeedbackForm.open(activity, endpointService.environment.oblanorKey)
     }
 }
