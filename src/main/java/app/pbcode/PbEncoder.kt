@@ -1,6 +1,6 @@
 package app.pbcode
 
-import nl.jalsatra.android.core.openapi.models.Ticket
+import nl.jalsatra.android.core.api.order.OrderTicket
 
 /**
  * The offline shop code for an order, used when the code cannot be prepared online: the number of
@@ -8,7 +8,7 @@ import nl.jalsatra.android.core.openapi.models.Ticket
  * own format is not known here, so this is a plain readable form of the same data.
  */
 object PbEncoder {
-    fun encode(tickets: Array<Ticket>, draws: Int): String =
+    fun encode(tickets: List<OrderTicket>, draws: Int): String =
         tickets.joinToString(separator = ";", prefix = "$draws;") { ticket ->
             ticket.numbers.sorted().joinToString(",") + "/" + ticket.stake + "/" + (if (ticket.addOn) 1 else 0)
         }
