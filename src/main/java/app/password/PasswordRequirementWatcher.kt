@@ -15,38 +15,38 @@ class PasswordRequirementWatcher(private val fragment: ChangePasswordFragment) :
             // Over 11 means at least 12 characters: "abcdefghijkl" (12) turns green, while 11
             // characters stay grey.
             if (editable.length > 11) {
-                fragment.binding.passwordRequirements.lengthCheck.setImageResource(R.drawable.ic_password_check_green)
-                fragment.binding.passwordRequirements.lengthCheck.contentDescription = fragment.getString(R.string.content_description_check_correct)
+                fragment.binding.footerBinding.centerIcon.setImageResource(R.drawable.ic_password_check_green)
+                fragment.binding.footerBinding.centerIcon.contentDescription = fragment.getString(R.string.content_description_check_correct)
             } else {
-                fragment.binding.passwordRequirements.lengthCheck.setImageResource(R.drawable.ic_password_check_grey)
-                fragment.binding.passwordRequirements.lengthCheck.contentDescription = fragment.getString(R.string.content_description_check_wrong)
+                fragment.binding.footerBinding.centerIcon.setImageResource(R.drawable.ic_password_check_grey)
+                fragment.binding.footerBinding.centerIcon.contentDescription = fragment.getString(R.string.content_description_check_wrong)
             }
 
             // matches() must cover the whole input, so each pattern wraps its class in ".*".
             if (Regex(".*[A-Z].*").matches(editable)) {
-                fragment.binding.passwordRequirements.uppercaseCheck.setImageResource(R.drawable.ic_password_check_green)
-                fragment.binding.passwordRequirements.uppercaseCheck.contentDescription = fragment.getString(R.string.content_description_check_correct)
+                fragment.binding.footerBinding.leftIcon.setImageResource(R.drawable.ic_password_check_green)
+                fragment.binding.footerBinding.leftIcon.contentDescription = fragment.getString(R.string.content_description_check_correct)
             } else {
-                fragment.binding.passwordRequirements.uppercaseCheck.setImageResource(R.drawable.ic_password_check_grey)
-                fragment.binding.passwordRequirements.uppercaseCheck.contentDescription = fragment.getString(R.string.content_description_check_wrong)
+                fragment.binding.footerBinding.leftIcon.setImageResource(R.drawable.ic_password_check_grey)
+                fragment.binding.footerBinding.leftIcon.contentDescription = fragment.getString(R.string.content_description_check_wrong)
             }
 
             if (Regex(".*[0-9].*").matches(editable)) {
-                fragment.binding.passwordRequirements.digitCheck.setImageResource(R.drawable.ic_password_check_green)
-                fragment.binding.passwordRequirements.digitCheck.contentDescription = fragment.getString(R.string.content_description_check_correct)
+                fragment.binding.footerBinding.rightIcon.setImageResource(R.drawable.ic_password_check_green)
+                fragment.binding.footerBinding.rightIcon.contentDescription = fragment.getString(R.string.content_description_check_correct)
             } else {
-                fragment.binding.passwordRequirements.digitCheck.setImageResource(R.drawable.ic_password_check_grey)
-                fragment.binding.passwordRequirements.digitCheck.contentDescription = fragment.getString(R.string.content_description_check_wrong)
+                fragment.binding.footerBinding.rightIcon.setImageResource(R.drawable.ic_password_check_grey)
+                fragment.binding.footerBinding.rightIcon.contentDescription = fragment.getString(R.string.content_description_check_wrong)
             }
 
             // Only the punctuation listed here counts as special. A space, a backtick or a
             // backslash never turns this check green.
             if (Regex(".*[!@#\$%^&*()_+|~\\-='{}\\[\\]:\";<>?,./].*").matches(editable)) {
-                fragment.binding.passwordRequirements.specialCharacterCheck.setImageResource(R.drawable.ic_password_check_green)
-                fragment.binding.passwordRequirements.specialCharacterCheck.contentDescription = fragment.getString(R.string.content_description_check_correct)
+                fragment.binding.footerBinding.closeIcon.setImageResource(R.drawable.ic_password_check_green)
+                fragment.binding.footerBinding.closeIcon.contentDescription = fragment.getString(R.string.content_description_check_correct)
             } else {
-                fragment.binding.passwordRequirements.specialCharacterCheck.setImageResource(R.drawable.ic_password_check_grey)
-                fragment.binding.passwordRequirements.specialCharacterCheck.contentDescription = fragment.getString(R.string.content_description_check_wrong)
+                fragment.binding.footerBinding.closeIcon.setImageResource(R.drawable.ic_password_check_grey)
+                fragment.binding.footerBinding.closeIcon.contentDescription = fragment.getString(R.string.content_description_check_wrong)
             }
         }
     }

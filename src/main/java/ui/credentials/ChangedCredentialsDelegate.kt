@@ -28,7 +28,7 @@ class ChangedCredentialsDelegate : BaseFragment<ButtonBinding4>() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        binding.viewModel = viewModel
+        binding.bindButton()
 
         // Clicking sets result to Finished, which the observer below forwards through
         // ResultSender.

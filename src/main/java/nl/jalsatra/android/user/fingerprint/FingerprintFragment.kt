@@ -20,6 +20,8 @@ import nl.jalsatra.android.core.error.Error
 import nl.jalsatra.android.user.fingerprint.FingerprintViewModel.CloseAction
 import app.emergency.Screen
 import app.auth2.ScreenName
+import app.alert.AlertManager
+import app.alert.ExclamationMessage
 
 /**
  * Arguments must hold TYPE_KEY and LOGIN_TYPE_KEY, or view creation throws; use newInstance to
@@ -73,7 +75,7 @@ class FingerprintFragment : BaseFragment<FingerprintBinding>() {
 				binding.rootLayout.background = ColorDrawable(ContextCompat.getColor(context, R.color.default_background))
 				binding.footerText.setTextColor(ContextCompat.getColor(context, R.color.text_blue))
 				binding.titleText.setTextColor(ContextCompat.getColor(context, R.color.text_blue))
-				binding.denyLink.setTextColor(ContextCompat.getColor(context, R.color.text_blue))
+				binding.disclaimerText.setTextColor(ContextCompat.getColor(context, R.color.text_blue))
 				binding.subtitleText.setTextColor(ContextCompat.getColor(context, R.color.text_blue))
 				binding.closeImage.setColorFilter(ContextCompat.getColor(context, R.color.text_blue))
 				binding.root.background = ColorDrawable(ContextCompat.getColor(context, R.color.transparent))
@@ -93,7 +95,7 @@ class FingerprintFragment : BaseFragment<FingerprintBinding>() {
 		binding.viewModel = viewModel
 
 		val errorObserver = Observer<Error> { error ->
-			showError(error)
+			AlertManager.showInActivity(requireActivity(), ExclamationMessage(error.errorTitle, error.errorMessage), false)
 		}
 
 		// Emergency messages are only observed when resetting the PIN; the observer also ties the
@@ -116,7 +118,7 @@ class FingerprintFragment : BaseFragment<FingerprintBinding>() {
 
 		viewModel.errors.observe(viewLifecycleOwner, errorObserver)
 
-		binding.denyLink.setTrackedClickListener(DenyLinkAction(type, this), trackingViewModel)
+		binding.disclaimerText.setTrackedClickListener(DenyLinkAction(type, this), trackingViewModel)
 
 		viewModel.actions.observe(viewLifecycleOwner, Observer<CloseAction> { action ->
 			if (action is CloseAction.CloseWithDelay) {
@@ -130,7 +132,7 @@ class FingerprintFragment : BaseFragment<FingerprintBinding>() {
 
 		// Only the top inset is applied, so content clears the status bar while other padding
 		// stays as set in the layout.
-		binding.container.setOnApplyWindowInsetsListener { insetView, insets ->
+		binding.contentFrame.setOnApplyWindowInsetsListener { insetView, insets ->
 			insetView.setPadding(insetView.paddingLeft, insets.systemWindowInsetTop, insetView.paddingRight, insetView.paddingBottom)
 			insets
 		}
