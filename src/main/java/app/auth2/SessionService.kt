@@ -94,12 +94,13 @@ class SessionService(
     /**
      * Logs in with user name and password; [pinCode] becomes the PIN of later log-ins. Emits the account details.
      */
-    fun login(username: String, password: String, pinCode: String): Single<PlayerAccountDetails> {
+    fun login(username: String, password: String, pinCode: String?): Single<PlayerAccountDetails> {
         val secret = encryptionService.newSecret()
         return api.loginWithSecret(MobileLoginRequest(username, password, secret))
             .doOnSuccess(LoginResponseHandler(this, username))
             .doOnSuccess {
-                storage.secret = encryptionService.encrypt(secret, pinCode)
+                // Without a PIN the secret stays in tempSecret until changePin stores it.
+                storage.secret = pinCode?.let { encryptionService.encrypt(secret, it) }
                 // A new PIN makes the one stored for the fingerprint stale.
                 storage.biometricPin = null
                 tempSecret = secret

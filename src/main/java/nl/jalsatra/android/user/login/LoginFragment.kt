@@ -12,7 +12,8 @@ import androidx.lifecycle.ViewModelProvider
 import app.ui.base.BaseFragment
 import app.databinding.LoginBinding
 import domain.LoginException
-import domain.TrackingEvent
+import app.auth2.EventTracker
+import app.auth2.ScreenName
 import app.emergency.Screen
 import app.mapping.ExternalBrowser
 import app.mapping.hideKeyboard
@@ -162,7 +163,7 @@ class LoginFragment : BaseFragment<LoginBinding>() {
 
     override fun onResume() {
         super.onResume()
-        viewModel.trackScreen(TrackingEvent.ScreenView.Login)
+        viewModel.trackScreen(ScreenName.LoginPasswordScreen)
         val loadingAnimationListener = object : LoadingAnimationListener() {
             override fun onAnimationEvent(animator: ValueAnimator, event: LoadingEvent) {
                 updateLoadingState(event)
@@ -171,7 +172,7 @@ class LoginFragment : BaseFragment<LoginBinding>() {
 
         binding.btnLogin.setTrackedClickListener({
             validateAndLogin()
-            viewModel.trackClick(TrackingEvent.Click(binding.btnLogin))
+            viewModel.trackClick(EventTracker.ViewDescriptor(binding.btnLogin))
         }, trackingViewModel)
 
         if (requireActivity() is FragmentWrapperActivity) {
@@ -239,13 +240,13 @@ class LoginFragment : BaseFragment<LoginBinding>() {
         } else {
             val model = viewModel
             val pinCode = arguments?.getString(PIN_CODE)
-            model.loading.value = true
+            model.loginInProgress.value = true
             val username = model.email.value!!
             val password = model.password.value!!
             val disposable = model.sessionService.login(username, password, pinCode).subscribeBy({ throwable ->
                 Timber.e(throwable, "Unable to log in.")
-                model.setLoginState(false, 1)
-                model.loading.value = false
+                model.trackLoginAttempt(false, 1)
+                model.loginInProgress.value = false
                 val error = model.errorMapper.createError(throwable)
                 if (error.throwable is LoginException.FinishRequired) {
                     model.loginStep.value = LoginViewModel.LoginStep.FinishLogin

@@ -30,6 +30,9 @@ internal constructor(
 
     val loginStep = MutableLiveData<LoginStep>()
 
+    // optional message the login screen was opened with
+    val message = MutableLiveData<String?>()
+
     val loginInProgress: MutableLiveData<Boolean> = MutableLiveData<Boolean>().apply { value = false }
     val error = MutableLiveData<Error?>() // latest error
 
