@@ -43,12 +43,14 @@ abstract class BaseTrackingFragment : BaseFragment<PlayOverviewBinding>() {
 
     abstract fun onCheckoutClicked(button: AppCompatButton, transactionId: String)
     abstract fun onSalesClosed()
+    abstract fun loadArguments()
 
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
+        loadArguments()
         val transactionId = requireArguments().getString("transaction_id", null)
 
         // Android 13 adds the typed getSerializable; older versions use the deprecated call with a

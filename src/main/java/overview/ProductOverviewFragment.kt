@@ -9,6 +9,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
 import callbacks.ClickCallback
+import nl.jalsatra.android.core.openapi.models.Draw
 import app.format.Formatters
 import nl.delotto.luckyday.R
 import nl.jalsatra.android.core.api.productorder.ProductOrder
@@ -28,12 +29,12 @@ class ProductOverviewFragment : BasePlayOverviewFragment() {
             arguments.getParcelable<Parcelable>("order") as? ProductOrder
         }!!
         val draws = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            requireArguments().getParcelableArrayList("draws", Parcelable::class.java)
+            requireArguments().getParcelableArrayList("draws", Draw::class.java)
         } else {
             @Suppress("DEPRECATION")
-            requireArguments().getParcelableArrayList<Parcelable>("draws")
+            requireArguments().getParcelableArrayList<Draw>("draws")
         }!!
-        viewModel.apply {
+        viewModel2.apply {
             this.draws = draws
             productOrder = order
 
@@ -41,15 +42,15 @@ class ProductOverviewFragment : BasePlayOverviewFragment() {
 
             // Apply the order's voucher code unless a code has already been entered.
             if (!productOrder.voucherCode.isNullOrEmpty() &&
-                voucherCodeInput.value.isNullOrEmpty()
+                voucherCode.value.isNullOrEmpty()
             ) {
                 voucherCode.value = productOrder.voucherCode
-                applyVoucherCode(true)
+                submitVoucher(true)
             }
             ticketCount.value = productOrder.tickets.size
-            drawCount.value = productOrder.numberOfDraws
+            selectedAmount.value = productOrder.numberOfDraws
             // One entry per ticket per draw: 2 tickets over 3 draws give 6.
-            totalEntries.value = productOrder.numberOfDraws * productOrder.tickets.size
+            quantity.value = productOrder.numberOfDraws * productOrder.tickets.size
             // An add-on doubles a stake, so 200 with add-on plus 100 gives 500 per draw, shown as
             // 5.0. Over 3 draws totalStake is 1500, kept unscaled, while the hint shows 15.0.
             val totalJackPot = productOrder.tickets.map {
@@ -57,7 +58,7 @@ class ProductOverviewFragment : BasePlayOverviewFragment() {
             }.sum()
             pricePerDraw.value = Formatters.formatPrice(totalJackPot / 100.0)
             val totalDrawAmount = totalJackPot * productOrder.numberOfDraws
-            totalStake.value = totalDrawAmount
+            stakeAmount.value = totalDrawAmount
             checkoutHint.value = Formatters.formatPrice(totalDrawAmount / 100.0)
             // A single-ticket order starts with its list expanded.
             ticketsExpanded = productOrder.tickets.size == 1
@@ -73,17 +74,17 @@ class ProductOverviewFragment : BasePlayOverviewFragment() {
         binding.includedBinding.apply {
             toolbar.setNavigationOnClickListener(ClickHandler(this@ProductOverviewFragment, 1))
         }
-        binding.stepper.binding.expandButton.setOnClickListener(ClickCallback(this, 1))
-        binding.ticketContainer.setTrackedClickListener({
-            val expand = !viewModel.ticketsExpanded
+        binding.stepper.binding.contentLayer.setOnClickListener(ClickCallback(this, 1))
+        binding.listLayout.setTrackedClickListener({
+            val expand = !viewModel2.ticketsExpanded
             if (expand) {
-                binding.ticketContainer.contentDescription =
+                binding.listLayout.contentDescription =
                     getString(R.string.content_description_overview_hide_tickets)
             } else {
-                binding.ticketContainer.contentDescription =
+                binding.listLayout.contentDescription =
                     getString(R.string.content_description_overview_show_tickets)
             }
-            viewModel.ticketsExpanded = expand
+            viewModel2.ticketsExpanded = expand
             (binding.recyclerView.tag as? ValueAnimator)?.cancel()
 
             val widthMeasureSpec =
@@ -120,7 +121,7 @@ class ProductOverviewFragment : BasePlayOverviewFragment() {
                     }
                 binding.recyclerView.tag = animator
             }
-        }, viewModel)
+        }, viewModel2)
         val adapter = TicketListAdapter()
         binding.recyclerView.apply {
             layoutManager = LinearLayoutManager(context)
@@ -130,10 +131,13 @@ class ProductOverviewFragment : BasePlayOverviewFragment() {
             // itself animating.
             itemAnimator = null
         }
-        viewModel.tickets.observe(viewLifecycleOwner) { adapter.submitList(it) }
+        viewModel2.tickets.observe(viewLifecycleOwner) { adapter.submitList(it) }
         return binding.root
     }
 
     override fun showCheckoutHint() {
+    }
+
+    override fun onSalesClosed() {
     }
 }

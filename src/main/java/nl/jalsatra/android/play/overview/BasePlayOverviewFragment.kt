@@ -37,11 +37,11 @@ abstract class BasePlayOverviewFragment : BaseTrackingFragment() {
         super.onCreateView(inflater, container, savedInstanceState)
 
         // Customize necessary UI
-        binding.codeInput.filters = arrayOf<InputFilter>(InputFilter.AllCaps())
+        binding.amountInput.filters = arrayOf<InputFilter>(InputFilter.AllCaps())
 
-        addClearTextButton(binding.codeInput, viewModel2::voucherCodeCleared)
+        addClearTextButton(binding.amountInput, viewModel2::voucherCodeCleared)
 
-        binding.codeInput.setOnEditorActionListener { v: TextView?, actionId: Int, event: KeyEvent? ->
+        binding.amountInput.setOnEditorActionListener { v: TextView?, actionId: Int, event: KeyEvent? ->
             when (actionId) {
                 // IME_NULL also counts so a hardware Enter key submits the code just like the
                 // keyboard's Done action.
@@ -54,7 +54,7 @@ abstract class BasePlayOverviewFragment : BaseTrackingFragment() {
             }
         }
 
-        binding.btnAddCoupon.setTrackedClickListener({
+        binding.primaryButton.setTrackedClickListener({
                                             // The given code is being added now, so it no longer counts as not added
                                             viewModel2.checkoutState.value?.let {
                                                 // Only this one state is reset; any other checkout
@@ -63,12 +63,12 @@ abstract class BasePlayOverviewFragment : BaseTrackingFragment() {
                                                     viewModel2.checkoutState.value = BasePlayOverviewViewModel.CheckoutState.None
                                                 }
                                             }
-                                            binding.btnAddCoupon.hideKeyboard()
+                                            binding.primaryButton.hideKeyboard()
                                             // Validate the voucher code
                                             viewModel2.submitVoucher(true)
                                         }, viewModel2)
 
-        binding.couponCodeContainer.setTrackedClickListener({
+        binding.stepperContainer.setTrackedClickListener({
             // Flips the open state first so the animation and the tracking label below both follow
             // the new value.
             val isVoucherChecked = !viewModel2.voucherChecked
@@ -120,7 +120,7 @@ abstract class BasePlayOverviewFragment : BaseTrackingFragment() {
                 binding.stepperLayout.visibility = View.VISIBLE
                 binding.stepperLayout.tag = anim
 
-                binding.codeInput.hideKeyboard()
+                binding.amountInput.hideKeyboard()
             }
             val part1 = when (isVoucherChecked) {
                 true -> "geopend"
@@ -133,7 +133,7 @@ abstract class BasePlayOverviewFragment : BaseTrackingFragment() {
             viewModel2.analyticsService.logInteraction(3, "Kortingscode toevoegen", 6, bundle)
         }, viewModel2)
 
-        binding.btnRemoveDiscount.setTrackedClickListener({
+        binding.imageView.setTrackedClickListener({
             // The removed code is logged before it is cleared, because it is gone afterwards.
             viewModel2.pendingVoucherCode.value?.let {
                 val bundle = Bundle()

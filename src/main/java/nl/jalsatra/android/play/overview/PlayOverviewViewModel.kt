@@ -33,6 +33,8 @@ class PlayOverviewViewModel(
     errorMapper: ErrorMapper) : PlayOverviewVoucherViewModel(analyticsService, productOrderRepository, walletRepository, errorMapper, sessionService, context) {
 	lateinit var draws: List<Draw>
 	var areVouchersEnabled: Boolean = false
+	val pricePerDraw = MutableLiveData<String>()
+	var ticketsExpanded = false
 	val vouchersEnabled = MutableLiveData<Boolean>().apply {
 		// Read once from the current config; a missing flag counts as enabled.
 		value = config.value.game.vouchersEnabled ?: true
