@@ -83,7 +83,7 @@ abstract class ReadBarcodeActivity : BaseActivity<ReadBarcodeBinding>() {
             model.navigateToTickets.value = null
         }, viewModel)
 
-        ClickTracking.setOnClick(binding.cancelBtn, {
+        ClickTracking.setOnClick(binding.headerText, {
             viewModel.showError.value = null
         }, viewModel)
         // A logged-in user goes straight to barcode checking via showMessage. A stored session

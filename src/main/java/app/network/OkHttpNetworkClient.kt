@@ -1,6 +1,6 @@
 package app.network
 
-import com.auth0.android.request.internal.GsonProvider
+import com.google.gson.GsonBuilder
 import okhttp3.Headers.Companion.toHeaders
 import okhttp3.HttpUrl.Companion.toHttpUrl
 import okhttp3.MediaType.Companion.toMediaType
@@ -12,7 +12,7 @@ import java.util.concurrent.TimeUnit
 
 internal class OkHttpNetworkClient(config: Any): HttpExecutor {
     val headers: Map<String, String> = emptyMap()
-    val gson = GsonProvider.gson
+    val gson = GsonBuilder().setDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'").create()
     /**
      * Connecting and reading each give up after 10 seconds with an IOException.
      */

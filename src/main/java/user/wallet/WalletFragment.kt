@@ -4,6 +4,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
+import app.auth2.EventTracker
 import app.auth2.ScreenName
 import app.ui.base.BaseFragment
 import app.databinding.WalletVerifyAgeBinding
@@ -79,26 +80,23 @@ class WalletFragment : BaseFragment<WalletVerifyAgeBinding>() {
             }
         }
 
-        // Payout and transactions both open config links with a one-time token and the external
-        // user id appended.
+        // Payout and transactions both open config links with a one-time token.
         binding.sectionPayout.root.setTrackedClickListener({
-            walletViewModel.trackInAppLink(binding.sectionPayout.buttonName)
+            walletViewModel.trackClick(EventTracker.ViewDescriptor(2, binding.sectionPayout.text))
             binding.sectionPayout.root.context?.let {
                 walletViewModel.openUrlWithOneTimeToken(
                     it,
-                    walletViewModel.config.value.links.payout,
-                    appendExternalUserId = true
+                    walletViewModel.config.value.links.payout
                 )
             }
         }, trackingViewModel)
 
         binding.sectionTransactions.root.setTrackedClickListener({
-            walletViewModel.trackInAppLink(binding.sectionTransactions.buttonName)
+            walletViewModel.trackClick(EventTracker.ViewDescriptor(2, binding.sectionTransactions.text))
             binding.sectionTransactions.root.context?.let {
                 walletViewModel.openUrlWithOneTimeToken(
                     it,
-                    walletViewModel.config.value.links.transactions,
-                    appendExternalUserId = true
+                    walletViewModel.config.value.links.transactions
                 )
             }
         }, trackingViewModel)

@@ -15,7 +15,7 @@ import app.alert.AlertManager
 import app.alert.ExclamationMessage
 import app.emergency.Screen
 import app.databinding.MaintenanceBinding2
-import app.login.LoginFragmentHolder
+import navigation.LoginNavigator
 import app.camera.TaskRunnable
 
 class Auth0LoginFragment : BaseFragment<MaintenanceBinding2>() {
@@ -57,12 +57,12 @@ class Auth0LoginFragment : BaseFragment<MaintenanceBinding2>() {
             if (loggedIn) {
                 Timber.tag("auth0 frag")
                 Timber.d("Triggering LoginFragmentHolder.onLoggedIn")
-                (activity as? LoginFragmentHolder)?.onLoggedIn(null, true)
+                (activity as? LoginNavigator)?.onPinDone(null, false)
             }
         }
 
         loginViewModel.finishEvent.observe(this) {
-            (activity as? LoginFragmentHolder)?.onLoginCancelled()
+            (activity as? LoginNavigator)?.onPinDone(null, true)
         }
 
         loginViewModel.error.observe(this) {
