@@ -1,5 +1,7 @@
 package nl.jalsatra.android.user.forgotpassword
 
+import app.alert.AlertManager
+import app.alert.ExclamationMessage
 import android.os.Build
 import android.os.Bundle
 import android.view.inputmethod.EditorInfo
@@ -47,7 +49,7 @@ class ForgotPasswordActivity : BaseActivity<ForgotPasswordBinding>() {
             }
         )
         viewModel.error.observe(this) { error -> // show an error
-            if (error is SimpleError) showError(error)
+            if (error is SimpleError) AlertManager.showInActivity(this, ExclamationMessage(error.errorTitle, error.errorMessage), false)
         }
 
         binding.toolbarLayout.toolbar.setNavigationOnClickListener { finish() }
