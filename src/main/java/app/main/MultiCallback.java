@@ -5,14 +5,13 @@ import android.content.Intent;
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 
-
 import logging.AppLogger;
 import navigation.RetailNavigation;
 
 import nl.jalsatra.android.scan.reader.ScanTicketActivity;
 import nl.jalsatra.android.user.login.failed.LoginFailedActivity;
 
-// One callback object for several interfaces; "type" picks which body runs.
+// Activity-result callback; "type" picks which body runs (13: the scan log-in result).
 public final class MultiCallback
     implements ActivityResultCallback
 {
