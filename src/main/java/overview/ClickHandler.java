@@ -3,10 +3,12 @@ package overview;
 import android.content.Context;
 import android.view.View;
 
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 
 import app.tickets.carousel.IntentConsumer;
+import nl.jalsatra.android.core.FragmentType;
 import nl.jalsatra.android.core.FragmentWrapperActivity;
 import nl.jalsatra.android.retail.play.detail.PlayRetailCodeDetailActivity;
 import nl.jalsatra.android.scan.detail.ticketresult.TicketDetailActivity;
@@ -33,7 +35,7 @@ public final class ClickHandler implements View.OnClickListener {
       // Acts through the activity's fragment manager. Does nothing if the fragment has no
       // activity.
       case 0: {
-        OverviewFragment fragment = (OverviewFragment) target;
+        Fragment fragment = (Fragment) target;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         FragmentActivity activity = fragment.getActivity();
         if (activity != null) {
@@ -74,7 +76,7 @@ public final class ClickHandler implements View.OnClickListener {
         if (intentConsumer != null) {
           Context context = view.getContext();
           Intrinsics.checkNotNullExpressionValue(context, "it.context");
-          intentConsumer.accept(FragmentWrapperActivity.Companion.newIntent(context, 1, null, null));
+          intentConsumer.accept(FragmentWrapperActivity.Companion.newIntent(context, FragmentType.LOGIN_SCREEN, null, null));
           return;
         }
 

@@ -4,11 +4,12 @@ import android.content.Context;
 import android.view.View;
 
 import androidx.activity.ComponentActivity;
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.tickets.MyTicketsTicketsAdapter;
+import app.tickets.TicketsAdapter;
 import nl.jalsatra.android.play.PlayActivity;
 import nl.jalsatra.android.user.fingerprint.FingerprintFragment;
 import kotlin.jvm.internal.Intrinsics;
@@ -32,7 +33,7 @@ public final class RowClickHandler implements View.OnClickListener {
       // Acts through the activity's fragment manager. Does nothing when the fragment has no
       // activity.
       case 0: {
-        OverviewFragment fragment = (OverviewFragment) target;
+        Fragment fragment = (Fragment) target;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         FragmentActivity activity = fragment.getActivity();
         if (activity != null) {
@@ -49,7 +50,7 @@ public final class RowClickHandler implements View.OnClickListener {
       }
       // Starts PlayActivity from the row's item view context.
       case 1: {
-        RecyclerView.ViewHolder holder = (MyTicketsTicketsAdapter.NoTicketsViewHolder) target;
+        RecyclerView.ViewHolder holder = (TicketsAdapter.NoTicketsViewHolder) target;
         Intrinsics.checkNotNullParameter(holder, "this$0");
         Context context = holder.itemView.getContext();
         Intrinsics.checkNotNullExpressionValue(context, "context");

@@ -24,7 +24,7 @@ public final class ThemeDialogClickListener implements DialogInterface.OnClickLi
         final ArrayAdapter adapter = this.adapter;
         final SettingsViewModel viewModel4 = fragment.getViewModel();
         // The chosen position is saved as the dark mode setting before the event is logged.
-        viewModel4.preferenceService.setDarkMode(position);
+        viewModel4.getPreferenceService().setDarkMode(position);
         // Position 1 is off, 2 is on, any other follows the system
         final String status = position != 1 ? position != 2 ? "Auto" : "On" : "Off";
         final Bundle bundle = new Bundle();

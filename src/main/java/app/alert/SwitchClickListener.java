@@ -60,9 +60,9 @@ public final class SwitchClickListener implements View.OnClickListener {
                 return;
             case 2:
                 ProfileFragment profileFragment = (ProfileFragment) obj;
-                // The picture dialog opens only when pictureAccess.j() allows it; its Show state
-                // records whether a photo is already set.
-                if (profileFragment.getViewModel().pictureAccess.j()) {
+                // The picture dialog opens only for a logged-in player, as on the account screen; its
+                // Show state records whether a photo is already set.
+                if (profileFragment.getViewModel().getTokenService().getAccount().isLoggedIn()) {
                     BaseProfilePhotoViewModel viewModel = profileFragment.getViewModel();
                     viewModel.getDialogState().setValue(new BaseProfilePhotoViewModel.PictureDialogState.ShowPictureChangeDialog(viewModel.getProfilePicture().getValue() != null));
                     return;

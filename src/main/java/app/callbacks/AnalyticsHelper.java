@@ -3,27 +3,10 @@ package app.callbacks;
 import android.os.Bundle;
 import android.os.Parcel;
 
-import java.util.Arrays;
 import java.util.HashMap;
-import java.util.Iterator;
 import java.util.LinkedHashMap;
-import java.util.ServiceConfigurationError;
-import java.util.Set;
 
 import app.auth2.EventTracker;
-import app.camera.DelegatingCallback;
-import app.dispatch.MainDispatcherProvider;
-
-import alignment.Modifier;
-
-import cameraimpl.ConfigHolder;
-import cameraimpl.SettingKey;
-import cameraimpl.Settings;
-
-import kotlinx.coroutines.internal.MainDispatcherFactory;
-
-import listeners.ListenerEvents.CaptureSessionState;
-
 import nl.jalsatra.android.core.openapi.player.apis.PasswordsApi;
 import nl.jalsatra.android.core.openapi.player.infrastructure.PartConfig;
 import nl.jalsatra.android.core.openapi.player.infrastructure.Serializer;
@@ -35,45 +18,14 @@ import okhttp3.MultipartBody;
 import okhttp3.Request;
 import okhttp3.RequestBody;
 
-import functions.Function1;
-
-import runtime.Intrinsics;
-import runtime.ValueRef;
-
-import playback.ResponseHandler;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Stateless static helpers. As a CaptureSessionState, invoke forwards to
- * ResponseHandler.onStateChanged.
+ * Stateless static helpers. The library-internal cases it once carried (a capture-session state
+ * callback, modifier, camera-config and dispatcher-factory helpers, a Ref builder) were dropped;
+ * the app's bindings call bundleOf and concat.
  */
-public final class AnalyticsHelper implements CaptureSessionState {
-
-    /**
-     * Both arguments are ignored, so instances hold no state.
-     */
-    public AnalyticsHelper(ResponseHandler.EventInfo eventInfo, boolean flag) {
-    }
-
-    public static boolean matches(Modifier.Element element, Function1 predicate) {
-        Intrinsics.checkNotNullParameter(predicate, "predicate");
-        return (Boolean) predicate.invoke(element);
-    }
-
-    public static boolean containsKey(ConfigHolder holder, SettingKey key) {
-        return holder.getConfig().containsKey(key);
-    }
-
-    public static void visitKeys(ConfigHolder holder, DelegatingCallback delegatingCallback) {
-        holder.getConfig().visitKeys(delegatingCallback);
-    }
-
-    public static Set listKeys(ConfigHolder holder) {
-        return holder.getConfig().listKeys();
-    }
-
-    public static Object retrieve(ConfigHolder holder, Settings.Key key) {
-        return holder.getConfig().retrieve(key);
-    }
+public final class AnalyticsHelper {
 
     /**
      * States 1 to 3 are not final, while 4 and 5 are (CLOSING and CLOSED in stateToString). Any
@@ -161,16 +113,6 @@ public final class AnalyticsHelper implements CaptureSessionState {
         return new StringBuilder().append(s).append(value);
     }
 
-    public static Iterator dispatcherFactories() {
-        try {
-            // Always exactly one factory. Failures surface as ServiceConfigurationError, matching
-            // what ServiceLoader callers expect.
-            return Arrays.asList(new MainDispatcherFactory[]{new MainDispatcherProvider()}).iterator();
-        } catch (Throwable e) {
-            throw new ServiceConfigurationError(e.getMessage(), e);
-        }
-    }
-
     public static LinkedHashMap newLinkedHashMap(String value, String paramName) {
         // Only value is checked and paramName names it in the failure. The returned map is always
         // empty.
@@ -180,12 +122,6 @@ public final class AnalyticsHelper implements CaptureSessionState {
 
     public static Request.Builder requestBuilder(HttpUrl httpUrl) {
         return new Request.Builder().url(httpUrl);
-    }
-
-    public static ValueRef newValueRef(Object value) {
-        java.util.Objects.requireNonNull(value);
-        // The returned ValueRef is built without the argument.
-        return new ValueRef<>();
     }
 
     public static void putAll(int first, HashMap hashMap, String firstKey, int second, String secondKey, int third, String thirdKey, int fourth, String fourthKey) {
@@ -238,10 +174,5 @@ public final class AnalyticsHelper implements CaptureSessionState {
         }
         // Unknown screens give the text "null" rather than throwing.
         return "null";
-    }
-
-    @Override
-    public void invoke(Object obj) {
-        ((ResponseHandler) obj).onStateChanged();
     }
 }

@@ -349,7 +349,7 @@ public final class ChangePasswordBinding3 extends ChangePasswordBinding2 {
             if(passwordChangedFlags != 0L) {
                 LiveData passwordChanged;
                 if(viewModel != null) {
-                    passwordChanged = viewModel.passwordChanged;
+                    passwordChanged = viewModel.getPasswordChanged();
                 }
                 else {
                     passwordChanged = null;
@@ -414,7 +414,7 @@ public final class ChangePasswordBinding3 extends ChangePasswordBinding2 {
             if((flags & 0x300L) != 0L && viewModel != null) {
                 Context context = getRoot().getContext();
                 Intrinsics.checkNotNullParameter(context, "context");
-                Object showBack = viewModel.showBackNavigation.getValue();
+                Object showBack = viewModel.getShowBackNavigation().getValue();
                 // Throws if showBackNavigation has no value yet, because only null is checked for
                 // here.
                 Intrinsics.checkNotNull(showBack);

@@ -209,7 +209,7 @@ public final class DrawResultBinding extends ContentBaseBinding {
       if (visibilityDirtyFlags != 0L) {
         LiveData showNumbers;
         if (viewModel != null) {
-          showNumbers = viewModel.showNumbers;
+          showNumbers = viewModel.isPublishedFlag();
         } else {
           showNumbers = null;
         }
@@ -239,7 +239,7 @@ public final class DrawResultBinding extends ContentBaseBinding {
       if ((dirtyFlags & 0xc2L) != 0L) {
         LiveData contentDescriptionData;
         if (viewModel != null) {
-          contentDescriptionData = viewModel.contentDescription;
+          contentDescriptionData = viewModel.getAccessibilityDescription();
         } else {
           contentDescriptionData = null;
         }
@@ -257,7 +257,7 @@ public final class DrawResultBinding extends ContentBaseBinding {
       if ((dirtyFlags & 0xc4L) != 0L) {
         LiveData valueData;
         if (viewModel != null) {
-          valueData = viewModel.value;
+          valueData = viewModel.getWinningCount();
         } else {
           valueData = null;
         }
@@ -273,7 +273,7 @@ public final class DrawResultBinding extends ContentBaseBinding {
       if ((dirtyFlags & 0xc8L) != 0L) {
         LiveData descriptionData;
         if (viewModel != null) {
-          descriptionData = viewModel.descriptionText;
+          descriptionData = viewModel.getStatusText();
         } else {
           descriptionData = null;
         }
@@ -289,7 +289,7 @@ public final class DrawResultBinding extends ContentBaseBinding {
       if ((dirtyFlags & 0xe0L) != 0L) {
         LiveData selectedNumberRowData;
         if (viewModel != null) {
-          selectedNumberRowData = viewModel.selectedNumberRow;
+          selectedNumberRowData = viewModel.getNumberRow();
         } else {
           selectedNumberRowData = null;
         }

@@ -49,6 +49,10 @@ public abstract class DrawResultBinding2 extends ViewDataBinding {
 
     public final TextView headerSubtitle;
 
+    public final ConstraintLayout layoutContainer;
+
+    public final View linkClose, btnCheck, btnScan, btnDrawHistory;
+
     public DrawResultBinding2(Object obj, View view, MaintenanceView maintenanceView2, FlagBinding flagBinding, AppCompatButton appCompatButton, FloatingActionButton floatingActionButton, FloatingActionButton floatingActionButton2, ConstraintLayout layout2, CarouselFrameView carouselFrameView, MaintenanceView maintenanceView3, TextView textView, TextView textView2, RecyclerView recyclerView, FrameLayout frameLayout, TextView textView3) {
         // As with the other bases, arguments map by position, not by field order.
         super(obj, view, 10);
@@ -65,6 +69,11 @@ public abstract class DrawResultBinding2 extends ViewDataBinding {
         this.list = recyclerView;
         this.rowNumbersTitle = frameLayout;
         this.noResults = textView3;
+        this.layoutContainer = layout2;
+        this.linkClose = view.findViewById(nl.delotto.luckyday.R.id.link_close);
+        this.btnCheck = view.findViewById(nl.delotto.luckyday.R.id.btn_check);
+        this.btnScan = view.findViewById(nl.delotto.luckyday.R.id.btn_scan);
+        this.btnDrawHistory = view.findViewById(nl.delotto.luckyday.R.id.btn_draw_history);
     }
 
     /**

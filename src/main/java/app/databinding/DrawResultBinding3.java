@@ -289,8 +289,8 @@ public final class DrawResultBinding3 extends DrawResultBinding2 implements Clic
       // Each dirty-flag bit group selects which observed values are re-read and which views are refreshed.
       if ((0xffdL & dirtyFlags) != 0L) {
          if ((dirtyFlags & 0xc00L) != 0L && drawResultModel != null) {
-            disclaimerLink = drawResultModel.disclaimerLink;
-            gamblingDisclaimer = drawResultModel.gamblingDisclaimer;
+            disclaimerLink = drawResultModel.getDisclaimerUrl();
+            gamblingDisclaimer = drawResultModel.getDisclaimerText();
          } else {
             disclaimerLink = null;
             gamblingDisclaimer = null;
@@ -300,7 +300,7 @@ public final class DrawResultBinding3 extends DrawResultBinding2 implements Clic
          if (hasResultFlags != 0L) {
             LiveData hasResultData;
             if (drawResultModel != null) {
-               hasResultData = drawResultModel.hasResult;
+               hasResultData = drawResultModel.getVisible();
             } else {
                hasResultData = null;
             }
@@ -326,7 +326,7 @@ public final class DrawResultBinding3 extends DrawResultBinding2 implements Clic
          if ((dirtyFlags & 0xc04L) != 0L) {
             LiveData drawStatusData;
             if (drawResultModel != null) {
-               drawStatusData = drawResultModel.drawStatus;
+               drawStatusData = drawResultModel.getLoadState();
             } else {
                drawStatusData = null;
             }
@@ -345,7 +345,7 @@ public final class DrawResultBinding3 extends DrawResultBinding2 implements Clic
          if (availableFlags != 0L) {
             LiveData availableData;
             if (drawResultModel != null) {
-               availableData = drawResultModel.isAvailable;
+               availableData = drawResultModel.getTicketScanEnabled();
             } else {
                availableData = null;
             }
@@ -390,7 +390,7 @@ public final class DrawResultBinding3 extends DrawResultBinding2 implements Clic
          if ((dirtyFlags & 0xc20L) != 0L) {
             LiveData selectedNumbersData;
             if (drawResultModel != null) {
-               selectedNumbersData = drawResultModel.selectedNumbers;
+               selectedNumbersData = drawResultModel.getWinningNumbers();
             } else {
                selectedNumbersData = null;
             }
@@ -408,7 +408,7 @@ public final class DrawResultBinding3 extends DrawResultBinding2 implements Clic
             if (row != null) {
                Context context = getRoot().getContext();
                numbersDescription = context.getString(nl.delotto.luckyday.R.string.content_description_draw_results_numbers_only,
-                     CollectionsKt.joinToString((Iterable)row.numbers, " ", "", "", -1, "...", null));
+                     CollectionsKt.joinToString((Iterable)row.getCurrentNumbers(), " ", "", "", -1, "...", null));
             } else {
                numbersDescription = null;
             }
@@ -419,7 +419,7 @@ public final class DrawResultBinding3 extends DrawResultBinding2 implements Clic
          if ((dirtyFlags & 0xc40L) != 0L) {
             LiveData errorData;
             if (drawResultModel != null) {
-               errorData = drawResultModel.error;
+               errorData = drawResultModel.getErrorState();
             } else {
                errorData = null;
             }
@@ -437,7 +437,7 @@ public final class DrawResultBinding3 extends DrawResultBinding2 implements Clic
          if ((dirtyFlags & 0xc80L) != 0L) {
             LiveData ballNumberData;
             if (drawResultModel != null) {
-               ballNumberData = drawResultModel.ballNumber;
+               ballNumberData = drawResultModel.getBonusFactor();
             } else {
                ballNumberData = null;
             }
@@ -454,7 +454,7 @@ public final class DrawResultBinding3 extends DrawResultBinding2 implements Clic
 
          if ((dirtyFlags & 0xf00L) != 0L) {
             if (drawResultModel != null) {
-               drawNumbersData = drawResultModel.drawNumbers;
+               drawNumbersData = drawResultModel.getAppFeature();
             } else {
                drawNumbersData = null;
             }
@@ -584,7 +584,7 @@ public final class DrawResultBinding3 extends DrawResultBinding2 implements Clic
 
       if ((dirtyFlags & 0x200000L) != 0L) {
          if (drawResultModel != null) {
-            drawNumbersData = drawResultModel.drawNumbers;
+            drawNumbersData = drawResultModel.getAppFeature();
          }
 
          this.updateLiveDataRegistration(8, drawNumbersData);
@@ -738,7 +738,7 @@ public final class DrawResultBinding3 extends DrawResultBinding2 implements Clic
          this.errorView.setVisibility(errorViewVisibility);
          // The draw numbers feature is passed even when null, so that row is reset whenever its
          // data goes away.
-         this.secondRowBinding.setupWithLiveData(drawNumbersFeature);
+         this.secondRowBinding.setFeature(drawNumbersFeature);
       }
 
       if ((dirtyFlags & 0x800L) != 0L) {
@@ -769,7 +769,7 @@ public final class DrawResultBinding3 extends DrawResultBinding2 implements Clic
 
       if ((dirtyFlags & 0xe00L) != 0L) {
          this.maintenanceView.setVisibility(maintenanceVisibility);
-         this.firstRowBinding.setupWithLiveData(pageFeature);
+         this.firstRowBinding.setFeature(pageFeature);
       }
 
       if ((dirtyFlags & 0xc04L) != 0L) {

@@ -223,14 +223,14 @@ public final class FingerprintBinding2 extends FingerprintBinding {
             if ((dirty & 0x30L) != 0L) {
                 String biometryName;
                 if (model != null) {
-                    // Close icon, login title and close description are used when loginFlow is
-                    // true, otherwise back chevron, settings title and back description. loginFlow
-                    // must hold a value here or checkNotNull throws.
+                    // Close icon, login title and close description are used in the login flow
+                    // (canGoBack false), otherwise back chevron, settings title and back
+                    // description. canGoBack must hold a value here or checkNotNull throws.
                     Context context = getRoot().getContext();
                     Intrinsics.checkNotNullParameter(context, "context");
-                    Object loginFlow = model.loginFlow.getValue();
-                    Intrinsics.checkNotNull(loginFlow);
-                    if ((Boolean) loginFlow) {
+                    Object canGoBack = model.getCanGoBack().getValue();
+                    Intrinsics.checkNotNull(canGoBack);
+                    if (!(Boolean) canGoBack) {
                         navigationDescription = context.getString(R.string.content_description_close);
                         Intrinsics.checkNotNullExpressionValue(navigationDescription, "{\n            context.ge\u2026cription_close)\n        }");
                     } else {
@@ -239,9 +239,9 @@ public final class FingerprintBinding2 extends FingerprintBinding {
                     }
                     Context titleContext = getRoot().getContext();
                     Intrinsics.checkNotNullParameter(titleContext, "context");
-                    Object titleLoginFlow = model.loginFlow.getValue();
-                    Intrinsics.checkNotNull(titleLoginFlow);
-                    if ((Boolean) titleLoginFlow) {
+                    Object titleCanGoBack = model.getCanGoBack().getValue();
+                    Intrinsics.checkNotNull(titleCanGoBack);
+                    if (!(Boolean) titleCanGoBack) {
                         toolbarTitle = titleContext.getString(R.string.login_title);
                         Intrinsics.checkNotNullExpressionValue(toolbarTitle, "{\n            context.ge\u2026ng.login_title)\n        }");
                     } else {
@@ -250,16 +250,16 @@ public final class FingerprintBinding2 extends FingerprintBinding {
                     }
                     Context iconContext = getRoot().getContext();
                     Intrinsics.checkNotNullParameter(iconContext, "context");
-                    Object iconLoginFlow = model.loginFlow.getValue();
-                    Intrinsics.checkNotNull(iconLoginFlow);
-                    if ((Boolean) iconLoginFlow) {
+                    Object iconCanGoBack = model.getCanGoBack().getValue();
+                    Intrinsics.checkNotNull(iconCanGoBack);
+                    if (!(Boolean) iconCanGoBack) {
                         navigationIcon = AppCompatResources.getDrawable(iconContext, R.drawable.ic_close_black_24dp);
                         Intrinsics.checkNotNull(navigationIcon);
                     } else {
                         navigationIcon = AppCompatResources.getDrawable(iconContext, R.drawable.ic_chevron_left_24dp);
                         Intrinsics.checkNotNull(navigationIcon);
                     }
-                    biometryName = model.biometryName;
+                    biometryName = model.getBrandName();
                 } else {
                     navigationDescription = null;
                     toolbarTitle = null;
@@ -279,7 +279,7 @@ public final class FingerprintBinding2 extends FingerprintBinding {
             if (deniedDirty != 0L) {
                 LiveData loginDenied;
                 if (model != null) {
-                    loginDenied = model.loginDenied;
+                    loginDenied = model.getLoading();
                 } else {
                     loginDenied = null;
                 }
@@ -302,7 +302,7 @@ public final class FingerprintBinding2 extends FingerprintBinding {
             if (statusDirty != 0L) {
                 LiveData loginStatusShown;
                 if (model != null) {
-                    loginStatusShown = model.loginStatusShown;
+                    loginStatusShown = model.getDelayedCloseEvents();
                 } else {
                     loginStatusShown = null;
                 }

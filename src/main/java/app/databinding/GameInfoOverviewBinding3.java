@@ -16,7 +16,7 @@ import nl.jalsatra.android.gameinfo.GameInfoOverviewViewModel;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.binding.animation.ViewBindings;
-import viewstate.ViewStateUtils;
+import styling.TextStyles;
 
 /**
  * Binds the game prize-scheme overview layout to a GameInfoOverviewViewModel. Each of the 31
@@ -460,25 +460,25 @@ public final class GameInfoOverviewBinding3 extends GameInfoOverviewBinding2 {
     // The branch bits above bit 32 are only set inside this block, never beforehand.
     if ((0x1ffffffffL & dirtyFlags) != 0L) {
       if ((dirtyFlags & 0x180000001L) != 0L) {
-        LiveData data = viewModel != null ? viewModel.getNineCorrectPrize() : null;
+        LiveData data = viewModel != null ? viewModel.getPrizeLine9() : null;
         // Re-registering moves the observer of slot 0 to the current LiveData. If data is null,
         // the old observer is dropped.
         updateLiveDataRegistration(0, data);
         nineCorrectPrize = data != null ? (String) data.getValue() : null;
       }
       if ((dirtyFlags & 0x180000002L) != 0L) {
-        LiveData data = viewModel != null ? viewModel.isTwoCorrectEnabled() : null;
+        LiveData data = viewModel != null ? viewModel.getFormattedPrizeLine2() : null;
         updateLiveDataRegistration(1, data);
         twoCorrectEnabled = ViewDataBinding.safeUnbox(data != null ? (Boolean) data.getValue() : null);
       }
       if ((dirtyFlags & 0x180000004L) != 0L) {
-        LiveData data = viewModel != null ? viewModel.getFiveCorrectPrize() : null;
+        LiveData data = viewModel != null ? viewModel.getPrizeLine5() : null;
         updateLiveDataRegistration(2, data);
         fiveCorrectPrize = data != null ? (String) data.getValue() : null;
       }
       long countFlags = dirtyFlags & 0x180000008L;
       if (countFlags != 0L) {
-        LiveData data = viewModel != null ? viewModel.getNumberCount() : null;
+        LiveData data = viewModel != null ? viewModel.getSliderDisplay() : null;
         updateLiveDataRegistration(3, data);
         // If the view model or its count LiveData is null, numberCount stays null and the
         // getQuantityString calls below unbox it and throw. The safeUnbox further down does not
@@ -549,49 +549,49 @@ public final class GameInfoOverviewBinding3 extends GameInfoOverviewBinding2 {
         }
       }
       if ((dirtyFlags & 0x180000010L) != 0L) {
-        LiveData data = viewModel != null ? viewModel.getTwoCorrectPrize() : null;
+        LiveData data = viewModel != null ? viewModel.getPrizeLine2() : null;
         updateLiveDataRegistration(4, data);
         twoCorrectPrize = data != null ? (String) data.getValue() : null;
       }
       if ((dirtyFlags & 0x180000020L) != 0L) {
-        LiveData data = viewModel != null ? viewModel.isTenCorrectEnabled() : null;
+        LiveData data = viewModel != null ? viewModel.getFormattedPrizeLine10() : null;
         updateLiveDataRegistration(5, data);
         tenCorrectEnabled = ViewDataBinding.safeUnbox(data != null ? (Boolean) data.getValue() : null);
       }
       if ((dirtyFlags & 0x180000040L) != 0L) {
-        LiveData data = viewModel != null ? viewModel.isZeroCorrectEnabled() : null;
+        LiveData data = viewModel != null ? viewModel.getFormattedPrizeLine0() : null;
         updateLiveDataRegistration(6, data);
         zeroCorrectEnabled = ViewDataBinding.safeUnbox(data != null ? (Boolean) data.getValue() : null);
       }
       if ((dirtyFlags & 0x180000080L) != 0L) {
-        LiveData data = viewModel != null ? viewModel.getOneCorrectPrize() : null;
+        LiveData data = viewModel != null ? viewModel.getPrizeLine1() : null;
         updateLiveDataRegistration(7, data);
         oneCorrectPrize = data != null ? (String) data.getValue() : null;
       }
       if ((dirtyFlags & 0x180000100L) != 0L) {
-        LiveData data = viewModel != null ? viewModel.isFourCorrectEnabled() : null;
+        LiveData data = viewModel != null ? viewModel.getFormattedPrizeLine4() : null;
         updateLiveDataRegistration(8, data);
         fourCorrectEnabled = ViewDataBinding.safeUnbox(data != null ? (Boolean) data.getValue() : null);
       }
       if ((dirtyFlags & 0x180000200L) != 0L) {
-        LiveData data = viewModel != null ? viewModel.isSevenCorrectEnabled() : null;
+        LiveData data = viewModel != null ? viewModel.getFormattedPrizeLine7() : null;
         updateLiveDataRegistration(9, data);
         sevenCorrectEnabled = ViewDataBinding.safeUnbox(data != null ? (Boolean) data.getValue() : null);
       }
       if ((dirtyFlags & 0x180000400L) != 0L) {
-        LiveData data = viewModel != null ? viewModel.getEightCorrectPrize() : null;
+        LiveData data = viewModel != null ? viewModel.getPrizeLine8() : null;
         updateLiveDataRegistration(10, data);
         eightCorrectPrize = data != null ? (String) data.getValue() : null;
       }
       if ((dirtyFlags & 0x180000800L) != 0L) {
-        LiveData data = viewModel != null ? viewModel.getRowElevenText() : null;
+        LiveData data = viewModel != null ? viewModel.getDisclaimer() : null;
         updateLiveDataRegistration(11, data);
         rowElevenLabel = data != null ? (String) data.getValue() : null;
       }
       // This mask also includes the row-nine bit (0x10000000). A change to the row-nine flag alone
       // therefore re-reads maxStakeVisible, which the enabled state of row nine depends on.
       if ((dirtyFlags & 0x190001000L) != 0L) {
-        LiveData data = viewModel != null ? viewModel.isMaxStakeVisible() : null;
+        LiveData data = viewModel != null ? viewModel.getLimitExceeded() : null;
         updateLiveDataRegistration(12, data);
         maxStakeVisible = ViewDataBinding.safeUnbox(data != null ? (Boolean) data.getValue() : null);
         if ((dirtyFlags & 0x180001000L) != 0L) {
@@ -622,24 +622,24 @@ public final class GameInfoOverviewBinding3 extends GameInfoOverviewBinding2 {
         }
       }
       if ((dirtyFlags & 0x180002000L) != 0L) {
-        LiveData data = viewModel != null ? viewModel.isEightCorrectEnabled() : null;
+        LiveData data = viewModel != null ? viewModel.getFormattedPrizeLine8() : null;
         updateLiveDataRegistration(13, data);
         eightCorrectEnabled = ViewDataBinding.safeUnbox(data != null ? (Boolean) data.getValue() : null);
       }
       long footerFlags = dirtyFlags & 0x180004000L;
       if (footerFlags != 0L) {
-        LiveData data = viewModel != null ? viewModel.isFooterNoteActive() : null;
+        LiveData data = viewModel != null ? viewModel.getStakeIsZero() : null;
         updateLiveDataRegistration(14, data);
         boolean footerNoteActive = ViewDataBinding.safeUnbox(data != null ? (Boolean) data.getValue() : null);
         if (footerFlags != 0L) {
           dirtyFlags |= footerNoteActive ? 288230376151711744L : 144115188075855872L;
         }
-        // State 0 means the footer note is active and 1 means it is inactive.
-        // ViewStateUtils.applyState interprets the value.
+        // State 0 means the footer note is active and 1 means it is inactive; the inactive
+        // state is shown bold through TextStyles.setHighlighted.
         footerNoteState = footerNoteActive ? 0 : 1;
       }
       if ((0x180008000L & dirtyFlags) != 0L) {
-        LiveData data = viewModel != null ? viewModel.isOneCorrectEnabled() : null;
+        LiveData data = viewModel != null ? viewModel.getFormattedPrizeLine1() : null;
         updateLiveDataRegistration(15, data);
         oneCorrectEnabled = ViewDataBinding.safeUnbox(data != null ? (Boolean) data.getValue() : null);
       }
@@ -647,7 +647,7 @@ public final class GameInfoOverviewBinding3 extends GameInfoOverviewBinding2 {
       if (modelFlags != 0L) {
         // This value is not a LiveData, so nothing observes it. It is refreshed only when the view
         // model is replaced or everything is invalidated.
-        boolean checkButtonShown = ViewDataBinding.safeUnbox(viewModel != null ? viewModel.isCheckButtonVisible() : false);
+        boolean checkButtonShown = ViewDataBinding.safeUnbox(viewModel != null ? viewModel.getBonusEnabled() : false);
         if (modelFlags != 0L) {
           dirtyFlags |= checkButtonShown ? 17592186044416L : 8796093022208L;
         }
@@ -655,62 +655,62 @@ public final class GameInfoOverviewBinding3 extends GameInfoOverviewBinding2 {
         checkButtonVisibility = !checkButtonShown ? 8 : 0;
       }
       if ((dirtyFlags & 0x180010000L) != 0L) {
-        LiveData data = viewModel != null ? viewModel.getTenCorrectPrize() : null;
+        LiveData data = viewModel != null ? viewModel.getPrizeLine10() : null;
         updateLiveDataRegistration(16, data);
         tenCorrectPrize = data != null ? (String) data.getValue() : null;
       }
       if ((dirtyFlags & 0x180020000L) != 0L) {
-        LiveData data = viewModel != null ? viewModel.getRowNineText() : null;
+        LiveData data = viewModel != null ? viewModel.getBonusFactorText() : null;
         updateLiveDataRegistration(17, data);
         rowNineLabel = data != null ? (String) data.getValue() : null;
       }
       if ((dirtyFlags & 0x180040000L) != 0L) {
-        LiveData data = viewModel != null ? viewModel.isNineCorrectEnabled() : null;
+        LiveData data = viewModel != null ? viewModel.getFormattedPrizeLine9() : null;
         updateLiveDataRegistration(18, data);
         nineCorrectEnabled = ViewDataBinding.safeUnbox(data != null ? (Boolean) data.getValue() : null);
       }
       if ((dirtyFlags & 0x180080000L) != 0L) {
-        LiveData data = viewModel != null ? viewModel.getFourCorrectPrize() : null;
+        LiveData data = viewModel != null ? viewModel.getPrizeLine4() : null;
         updateLiveDataRegistration(19, data);
         fourCorrectPrize = data != null ? (String) data.getValue() : null;
       }
       if ((dirtyFlags & 0x180100000L) != 0L) {
-        LiveData data = viewModel != null ? viewModel.isThreeCorrectEnabled() : null;
+        LiveData data = viewModel != null ? viewModel.getFormattedPrizeLine3() : null;
         updateLiveDataRegistration(20, data);
         threeCorrectEnabled = ViewDataBinding.safeUnbox(data != null ? (Boolean) data.getValue() : null);
       }
       if ((dirtyFlags & 0x180200000L) != 0L) {
-        LiveData data = viewModel != null ? viewModel.isFiveCorrectEnabled() : null;
+        LiveData data = viewModel != null ? viewModel.getFormattedPrizeLine5() : null;
         updateLiveDataRegistration(21, data);
         fiveCorrectEnabled = ViewDataBinding.safeUnbox(data != null ? (Boolean) data.getValue() : null);
       }
       if ((dirtyFlags & 0x180400000L) != 0L) {
-        LiveData data = viewModel != null ? viewModel.getSevenCorrectPrize() : null;
+        LiveData data = viewModel != null ? viewModel.getPrizeLine7() : null;
         updateLiveDataRegistration(22, data);
         sevenCorrectPrize = data != null ? (String) data.getValue() : null;
       }
       if ((dirtyFlags & 0x180800000L) != 0L) {
-        LiveData data = viewModel != null ? viewModel.isSixCorrectEnabled() : null;
+        LiveData data = viewModel != null ? viewModel.getFormattedPrizeLine6() : null;
         updateLiveDataRegistration(23, data);
         sixCorrectEnabled = ViewDataBinding.safeUnbox(data != null ? (Boolean) data.getValue() : null);
       }
       if ((dirtyFlags & 0x181000000L) != 0L) {
-        LiveData data = viewModel != null ? viewModel.getFooterNoteText() : null;
+        LiveData data = viewModel != null ? viewModel.getStakeText() : null;
         updateLiveDataRegistration(24, data);
         footerNoteLabel = data != null ? (String) data.getValue() : null;
       }
       if ((dirtyFlags & 0x182000000L) != 0L) {
-        LiveData data = viewModel != null ? viewModel.getZeroCorrectPrize() : null;
+        LiveData data = viewModel != null ? viewModel.getPrizeLine0() : null;
         updateLiveDataRegistration(25, data);
         zeroCorrectPrize = data != null ? (String) data.getValue() : null;
       }
       if ((dirtyFlags & 0x184000000L) != 0L) {
-        LiveData data = viewModel != null ? viewModel.getThreeCorrectPrize() : null;
+        LiveData data = viewModel != null ? viewModel.getPrizeLine3() : null;
         updateLiveDataRegistration(26, data);
         threeCorrectPrize = data != null ? (String) data.getValue() : null;
       }
       if ((dirtyFlags & 0x188000000L) != 0L) {
-        LiveData data = viewModel != null ? viewModel.getSixCorrectPrize() : null;
+        LiveData data = viewModel != null ? viewModel.getPrizeLine6() : null;
         updateLiveDataRegistration(27, data);
         sixCorrectPrize = data != null ? (String) data.getValue() : null;
       }
@@ -718,7 +718,7 @@ public final class GameInfoOverviewBinding3 extends GameInfoOverviewBinding2 {
       // invalidate-all bits. A change to the row-nine flag alone therefore refreshes rowNineState.
       long rowNineFlags = dirtyFlags & 0x190000000L;
       if (rowNineFlags != 0L) {
-        rowNineActiveData = viewModel != null ? viewModel.isRowNineActive() : null;
+        rowNineActiveData = viewModel != null ? viewModel.isFactorOne() : null;
         updateLiveDataRegistration(28, rowNineActiveData);
         rowNineActiveValue = rowNineActiveData != null ? (Boolean) rowNineActiveData.getValue() : null;
         boolean rowNineActive = ViewDataBinding.safeUnbox(rowNineActiveValue);
@@ -728,7 +728,7 @@ public final class GameInfoOverviewBinding3 extends GameInfoOverviewBinding2 {
         rowNineState = rowNineActive ? 0 : 1;
       }
       if ((dirtyFlags & 0x1a0000000L) != 0L) {
-        LiveData data = viewModel != null ? viewModel.getNumberChance() : null;
+        LiveData data = viewModel != null ? viewModel.getChanceValue() : null;
         updateLiveDataRegistration(29, data);
         String numberChance = data != null ? (String) data.getValue() : null;
         // The number_chance string is formatted even when the value is null. The resulting text
@@ -738,7 +738,7 @@ public final class GameInfoOverviewBinding3 extends GameInfoOverviewBinding2 {
       // Mask 0x1c0000000 combines the max-stake LiveData bit (0x40000000) with the view-model and
       // invalidate-all bits.
       if ((0x1c0000000L & dirtyFlags) != 0L) {
-        LiveData data = viewModel != null ? viewModel.getMaxStake() : null;
+        LiveData data = viewModel != null ? viewModel.getStakeLabel() : null;
         updateLiveDataRegistration(30, data);
         String maxStake = data != null ? (String) data.getValue() : null;
         maxStakeText = this.rowTenText.getResources().getString(nl.delotto.luckyday.R.string.game_prize_scheme_max_stake, maxStake);
@@ -790,7 +790,7 @@ public final class GameInfoOverviewBinding3 extends GameInfoOverviewBinding2 {
     if ((dirtyFlags2 & 1L) != 0L) {
       // With no view model, this falls back to the LiveData and value captured in the earlier
       // row-nine block. The registration for slot 28 then stays consistent with that block.
-      LiveData data = viewModel != null ? viewModel.isRowNineActive() : rowNineActiveData;
+      LiveData data = viewModel != null ? viewModel.isFactorOne() : rowNineActiveData;
       updateLiveDataRegistration(28, data);
       boolean rowNineActive = ViewDataBinding.safeUnbox(data != null ? (Boolean) data.getValue() : rowNineActiveValue);
       if ((dirtyFlags & 0x190000000L) != 0L) {
@@ -963,7 +963,7 @@ public final class GameInfoOverviewBinding3 extends GameInfoOverviewBinding2 {
     if (rowNineEnabledFlags != 0L)
       ViewBindings.setViewEnabled(this.factorNumberPicker, rowNineEnabled);
     if ((dirtyFlags & 0x190000000L) != 0L)
-      ViewStateUtils.applyState(this.factorNumberPicker, rowNineState);
+      TextStyles.setHighlighted(this.factorNumberPicker, rowNineState != 0);
     if ((dirtyFlags & 0x1c0000000L) != 0L)
       TextViewBindingAdapter.setText(this.rowTenText, maxStakeText);
     if ((dirtyFlags & 0x180000800L) != 0L)
@@ -971,7 +971,7 @@ public final class GameInfoOverviewBinding3 extends GameInfoOverviewBinding2 {
     if ((dirtyFlags & 0x181000000L) != 0L)
       TextViewBindingAdapter.setText(this.stakeNumberPicker, footerNoteLabel);
     if ((dirtyFlags & 0x180004000L) != 0L)
-      ViewStateUtils.applyState(this.stakeNumberPicker, footerNoteState);
+      TextStyles.setHighlighted(this.stakeNumberPicker, footerNoteState != 0);
   }
 
   /**

@@ -64,31 +64,31 @@ public final class HomeFragmentBinding extends HomeContentBinding2 implements Cl
         if (i != 1) {
             if (i != 2) {
                 if (i == 3 && (homeViewModel = viewModel) != null) {
-                    Game.Option option = homeViewModel.popularOption;
-                    LiveData winnings = homeViewModel.popularWinnings;
+                    Game.HomeEntry option = homeViewModel.getHomeEntry2();
+                    LiveData winnings = homeViewModel.getHomeEntry2Winnings();
                     if (winnings != null) {
                         // Passes the winnings value as it reads now, which may be null when the
                         // LiveData has not emitted yet.
-                        homeViewModel.onHomeEntryClicked(option, (String) winnings.getValue(), homeViewModel.popularPrice);
+                        homeViewModel.onHomeEntryClicked(option, (String) winnings.getValue(), homeViewModel.getHomeEntry2Price());
                     }
                 }
             } else {
                 HomeViewModel homeViewModel2 = viewModel;
                 if (homeViewModel2 != null) {
-                    Game.Option option2 = homeViewModel2.rightOption;
-                    LiveData winnings2 = homeViewModel2.rightWinnings;
+                    Game.HomeEntry option2 = homeViewModel2.getHomeEntry3();
+                    LiveData winnings2 = homeViewModel2.getHomeEntry3Winnings();
                     if (winnings2 != null) {
-                        homeViewModel2.onHomeEntryClicked(option2, (String) winnings2.getValue(), homeViewModel2.rightPrice);
+                        homeViewModel2.onHomeEntryClicked(option2, (String) winnings2.getValue(), homeViewModel2.getHomeEntry3Price());
                     }
                 }
             }
         } else {
             HomeViewModel homeViewModel3 = viewModel;
             if (homeViewModel3 != null) {
-                Game.Option option3 = homeViewModel3.leftOption;
-                LiveData winnings3 = homeViewModel3.leftWinnings;
+                Game.HomeEntry option3 = homeViewModel3.getHomeEntry1();
+                LiveData winnings3 = homeViewModel3.getHomeEntry1Winnings();
                 if (winnings3 != null) {
-                    homeViewModel3.onHomeEntryClicked(option3, (String) winnings3.getValue(), homeViewModel3.leftPrice);
+                    homeViewModel3.onHomeEntryClicked(option3, (String) winnings3.getValue(), homeViewModel3.getHomeEntry1Price());
                 }
             }
         }
@@ -110,7 +110,6 @@ public final class HomeFragmentBinding extends HomeContentBinding2 implements Cl
             homeViewModel.getClass();
             Intrinsics.checkNotNullParameter(view, "view");
             homeViewModel.trackClick(new EventTracker.ViewDescriptor(view));
-            int eventId = EventLiveData.EVENT_ID;
             // Emits a null value on quickPickSubject as a bare event signal; observers must not
             // expect a payload.
             homeViewModel.getQuickPickSubject().setValue(null);
@@ -383,8 +382,8 @@ public final class HomeFragmentBinding extends HomeContentBinding2 implements Cl
                 LiveData rightWinningsData;
                 String rightPrice;
                 if (homeViewModel != null) {
-                    rightWinningsData = homeViewModel.rightWinnings;
-                    rightPrice = homeViewModel.rightPrice;
+                    rightWinningsData = homeViewModel.getHomeEntry3Winnings();
+                    rightPrice = homeViewModel.getHomeEntry3Price();
                 } else {
                     rightWinningsData = null;
                     rightPrice = null;
@@ -428,7 +427,7 @@ public final class HomeFragmentBinding extends HomeContentBinding2 implements Cl
                     Intrinsics.checkNotNullParameter(context, "context");
                     // A fresh mapped LiveData is made on every pass through this branch, so each
                     // pass registers a new source in slot 1.
-                    imageData = androidx.lifecycle.Transformations.map(homeViewModel.homepageVisual,
+                    imageData = androidx.lifecycle.Transformations.map(homeViewModel.getHomePageLiveData(),
                             new HomepageVisualIdFunction(context));
                 } else {
                     imageData = null;
@@ -464,9 +463,9 @@ public final class HomeFragmentBinding extends HomeContentBinding2 implements Cl
                 LiveData popularChoiceLabelData;
                 LiveData popularWinningsData;
                 if (homeViewModel != null) {
-                    popularPrice = homeViewModel.popularPrice;
-                    popularChoiceLabelData = homeViewModel.popularChoiceLabel;
-                    popularWinningsData = homeViewModel.popularWinnings;
+                    popularPrice = homeViewModel.getHomeEntry2Price();
+                    popularChoiceLabelData = homeViewModel.getPopularChoiceTextLiveData();
+                    popularWinningsData = homeViewModel.getHomeEntry2Winnings();
                 } else {
                     popularWinningsData = null;
                     popularPrice = null;
@@ -522,8 +521,8 @@ public final class HomeFragmentBinding extends HomeContentBinding2 implements Cl
                 String leftPrice;
                 LiveData leftWinningsData;
                 if (homeViewModel != null) {
-                    leftWinningsData = homeViewModel.leftWinnings;
-                    leftPrice = homeViewModel.leftPrice;
+                    leftWinningsData = homeViewModel.getHomeEntry1Winnings();
+                    leftPrice = homeViewModel.getHomeEntry1Price();
                 } else {
                     leftWinningsData = null;
                     leftPrice = null;
@@ -556,7 +555,7 @@ public final class HomeFragmentBinding extends HomeContentBinding2 implements Cl
             if (subtitleFlags != 0L) {
                 LiveData subtitleData;
                 if (homeViewModel != null) {
-                    subtitleData = homeViewModel.subtitle;
+                    subtitleData = homeViewModel.getHomepageSubHeaderLiveData();
                 } else {
                     subtitleData = null;
                 }
@@ -587,7 +586,7 @@ public final class HomeFragmentBinding extends HomeContentBinding2 implements Cl
                 if (homeViewModel != null) {
                     Context context = getRoot().getContext();
                     Intrinsics.checkNotNullParameter(context, "context");
-                    imageDescriptionData = androidx.lifecycle.Transformations.map(homeViewModel.homepageVisual,
+                    imageDescriptionData = androidx.lifecycle.Transformations.map(homeViewModel.getHomePageLiveData(),
                             new HomepageVisualAltFunction(context));
                 } else {
                     imageDescriptionData = null;
@@ -606,7 +605,7 @@ public final class HomeFragmentBinding extends HomeContentBinding2 implements Cl
             if (headerFlags != 0L) {
                 LiveData headerData;
                 if (homeViewModel != null) {
-                    headerData = homeViewModel.headerText;
+                    headerData = homeViewModel.getHomepageHeaderLiveData();
                 } else {
                     headerData = null;
                 }
@@ -658,7 +657,7 @@ public final class HomeFragmentBinding extends HomeContentBinding2 implements Cl
             if (makeChoiceFlags != 0L) {
                 LiveData makeChoiceData;
                 if (homeViewModel != null) {
-                    makeChoiceData = homeViewModel.makeChoiceLabel;
+                    makeChoiceData = homeViewModel.getBuyButtonTextLiveData();
                 } else {
                     makeChoiceData = null;
                 }
@@ -681,7 +680,7 @@ public final class HomeFragmentBinding extends HomeContentBinding2 implements Cl
             if (bannerFlags != 0L) {
                 LiveData showBannerData;
                 if (homeViewModel != null) {
-                    showBannerData = homeViewModel.showBanner;
+                    showBannerData = homeViewModel.getCountdownVisibleLiveData();
                 } else {
                     showBannerData = null;
                 }
@@ -791,7 +790,7 @@ public final class HomeFragmentBinding extends HomeContentBinding2 implements Cl
             this.makeChoiceText.setOnClickListener(onClickListener);
             TextViewBindingAdapter.setText(this.quickpickRegisterText, rightPriceText);
             // Forwards the view model to the included binding whenever it changes here.
-            this.promoBinding.setViewModel(homeViewModel);
+            this.promoBinding.setHomeViewModel(homeViewModel);
             TextViewBindingAdapter.setText(this.promoDescription, headerMessage);
         }
         if ((0x1810L & dirtyFlags) != 0L) {

@@ -182,8 +182,8 @@ public final class HomeFragmentBinding3 extends HomeFragmentBinding2 implements 
         // changes require no recalculation here.
         if ((0x7dL & dirtyFlags) != 0L) {
             if ((dirtyFlags & 0x60L) != 0L && homeViewModel != null) {
-                modelTitle = homeViewModel.title;
-                modelSubtitle = homeViewModel.subtitle;
+                modelTitle = homeViewModel.getLicense();
+                modelSubtitle = homeViewModel.getConsciousPlayLink();
             } else {
                 modelTitle = null;
                 modelSubtitle = null;
@@ -191,7 +191,7 @@ public final class HomeFragmentBinding3 extends HomeFragmentBinding2 implements 
             if ((dirtyFlags & 0x64L) != 0L) {
                 LiveData nextDrawInfoData;
                 if (homeViewModel != null) {
-                    nextDrawInfoData = homeViewModel.nextDrawInfo;
+                    nextDrawInfoData = homeViewModel.getNextDrawText();
                 } else {
                     nextDrawInfoData = null;
                 }
@@ -209,7 +209,7 @@ public final class HomeFragmentBinding3 extends HomeFragmentBinding2 implements 
             if ((dirtyFlags & 0x68L) != 0L) {
                 LiveData loadStateData;
                 if (homeViewModel != null) {
-                    loadStateData = homeViewModel.loadState;
+                    loadStateData = homeViewModel.getLoadStateLiveData();
                 } else {
                     loadStateData = null;
                 }
@@ -225,7 +225,7 @@ public final class HomeFragmentBinding3 extends HomeFragmentBinding2 implements 
             if ((dirtyFlags & 0x70L) != 0L) {
                 LiveData errorData;
                 if (homeViewModel != null) {
-                    errorData = homeViewModel.error;
+                    errorData = homeViewModel.getErrorLiveData();
                 } else {
                     errorData = null;
                 }
@@ -266,7 +266,7 @@ public final class HomeFragmentBinding3 extends HomeFragmentBinding2 implements 
         if ((dirtyFlags & 0x400L) != 0L) {
             LiveData visibleData;
             if (homeViewModel != null) {
-                visibleData = homeViewModel.nextDrawInfoVisible;
+                visibleData = homeViewModel.getCountdownVisibleLiveData();
             } else {
                 visibleData = null;
             }

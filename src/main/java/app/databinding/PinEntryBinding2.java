@@ -91,7 +91,7 @@ public final class PinEntryBinding2 extends PinEntryBinding {
                 // The view model, or its pin field, can be null before setViewModel has run; in
                 // that case the typed text is dropped.
                 if ((vm != null ? 1 : 0) != 0) {
-                    MutableLiveData<String> pin = vm.pin;
+                    MutableLiveData<String> pin = vm.getMaskedPin();
                     if ((pin != null ? 1 : 0) != 0) {
                         pin.setValue(inv);
                     }
@@ -358,7 +358,7 @@ public final class PinEntryBinding2 extends PinEntryBinding {
             if ((flags & 0xc01L) != 0L) {
                 LiveData<String> messageLiveData;
                 if (model != null) {
-                    messageLiveData = model.message;
+                    messageLiveData = model.getPinCodeInput();
                 } else {
                     messageLiveData = null;
                 }
@@ -377,7 +377,7 @@ public final class PinEntryBinding2 extends PinEntryBinding {
             if (messageDirty != 0L) {
                 LiveData<Boolean> showMessageLiveData;
                 if (model != null) {
-                    showMessageLiveData = model.showMessage;
+                    showMessageLiveData = model.isPinValid();
                 } else {
                     showMessageLiveData = null;
                 }
@@ -399,7 +399,7 @@ public final class PinEntryBinding2 extends PinEntryBinding {
             long statusDirty = flags & 0xc04L;
             if (statusDirty != 0L) {
                 if (model != null) {
-                    showStatusLiveData = model.showStatus;
+                    showStatusLiveData = model.isDelayedEvent();
                 } else {
                     showStatusLiveData = null;
                 }
@@ -449,15 +449,15 @@ public final class PinEntryBinding2 extends PinEntryBinding {
                 titleValue = null;
             }
             // Toolbar values depend only on the view model (0xc00), not on any LiveData bit.
-            // isLogin is read without observing it, so a later change to isLogin alone does not
+            // showBackButton is read without observing it, so a later change to it alone does not
             // update the toolbar.
             if ((flags & 0xc00L) != 0L && model != null) {
                 Context context = getRoot().getContext();
                 Intrinsics.checkNotNullParameter(context, "context");
-                Boolean isLogin = model.isLogin().getValue();
-                // A null isLogin throws here; isLogin must hold a value before the first bind.
-                Intrinsics.checkNotNull(isLogin);
-                if (isLogin) {
+                Boolean showBack = model.getShowBackButton().getValue();
+                // A null showBackButton throws here; it must hold a value before the first bind.
+                Intrinsics.checkNotNull(showBack);
+                if (!showBack) {
                     navigationContentDescription = context.getString(R.string.content_description_close);
                     Intrinsics.checkNotNullExpressionValue(navigationContentDescription, "{\n            context.ge\u2026cription_close)\n        }");
                 } else {
@@ -466,22 +466,21 @@ public final class PinEntryBinding2 extends PinEntryBinding {
                 }
                 Context titleContext = getRoot().getContext();
                 Intrinsics.checkNotNullParameter(titleContext, "context");
-                Boolean isLoginForTitle = model.isLogin().getValue();
-                Intrinsics.checkNotNull(isLoginForTitle);
-                if (isLoginForTitle) {
+                Boolean showBackForTitle = model.getShowBackButton().getValue();
+                Intrinsics.checkNotNull(showBackForTitle);
+                if (!showBackForTitle) {
                     toolbarTitle = titleContext.getString(R.string.login_title);
                     Intrinsics.checkNotNullExpressionValue(toolbarTitle, "{\n            context.ge\u2026ng.login_title)\n        }");
                 } else {
-                    PinEntryViewModel.PinState state = model.mode.getValue();
+                    PinEntryViewModel.PinState state = model.getPinState().getValue();
                     int modeIndex;
                     if (state == null) {
                         modeIndex = -1;
                     } else {
-                        // This maps the enum ordinal through the table generated for the Kotlin
-                        // when. Index 1 selects biometric login, index 2 selects change password,
-                        // and any other value, including -1 for a null mode, selects change
-                        // pincode.
-                        modeIndex = PinEntryViewModel.WhenMappings.$SwitchMap$nl$jalsatra$android$user$pin$PinEntryViewModel$PinState[state.ordinal()];
+                        // Index 1 selects biometric login, index 2 selects change password, and
+                        // any other value, including -1 for a null mode, selects change pincode.
+                        modeIndex = state == PinEntryViewModel.PinState.LoginToEnableFingerprint ? 1
+                                : state == PinEntryViewModel.PinState.LoginToChangePassword ? 2 : 0;
                     }
                     if (modeIndex != 1) {
                         if (modeIndex != 2) {
@@ -496,9 +495,9 @@ public final class PinEntryBinding2 extends PinEntryBinding {
                 }
                 Context iconContext = getRoot().getContext();
                 Intrinsics.checkNotNullParameter(iconContext, "context");
-                Boolean isLoginForIcon = model.isLogin().getValue();
-                Intrinsics.checkNotNull(isLoginForIcon);
-                if (isLoginForIcon) {
+                Boolean showBackForIcon = model.getShowBackButton().getValue();
+                Intrinsics.checkNotNull(showBackForIcon);
+                if (!showBackForIcon) {
                     toolbarNavigationDrawable = AppCompatResources.getDrawable(iconContext, R.drawable.ic_close_black_24dp);
                     Intrinsics.checkNotNull(toolbarNavigationDrawable);
                 } else {
@@ -514,7 +513,7 @@ public final class PinEntryBinding2 extends PinEntryBinding {
             if (modeDirty != 0L) {
                 LiveData<PinEntryViewModel.PinState> modeLiveData;
                 if (model != null) {
-                    modeLiveData = model.mode;
+                    modeLiveData = model.getPinState();
                 } else {
                     modeLiveData = null;
                 }
@@ -554,7 +553,7 @@ public final class PinEntryBinding2 extends PinEntryBinding {
             if ((flags & 0xc40L) != 0L) {
                 LiveData<String> subtitleLiveData;
                 if (model != null) {
-                    subtitleLiveData = model.subtitle;
+                    subtitleLiveData = model.getStatusText();
                 } else {
                     subtitleLiveData = null;
                 }
@@ -571,7 +570,7 @@ public final class PinEntryBinding2 extends PinEntryBinding {
             if (featureDirty != 0L) {
                 LiveData<Feature> featureLiveData;
                 if (model != null) {
-                    featureLiveData = model.getFeature();
+                    featureLiveData = model.getLoginFeature();
                 } else {
                     featureLiveData = null;
                 }
@@ -603,7 +602,7 @@ public final class PinEntryBinding2 extends PinEntryBinding {
             if ((flags & 0xe00L) != 0L) {
                 LiveData<String> pinLiveData;
                 if (model != null) {
-                    pinLiveData = model.pin;
+                    pinLiveData = model.getMaskedPin();
                 } else {
                     pinLiveData = null;
                 }
@@ -639,7 +638,7 @@ public final class PinEntryBinding2 extends PinEntryBinding {
         // showStatus, which is read again here in case its bit was not dirty in this pass.
         if ((flags & 0x100000L) != 0L) {
             if (model != null) {
-                showStatusLiveData = model.showStatus;
+                showStatusLiveData = model.isDelayedEvent();
             }
             updateLiveDataRegistration(2, showStatusLiveData);
             showStatus = safeUnbox(showStatusLiveData != null ? showStatusLiveData.getValue() : showStatusValue);

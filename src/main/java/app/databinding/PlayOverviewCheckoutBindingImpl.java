@@ -516,7 +516,7 @@ public final class PlayOverviewCheckoutBindingImpl extends PlayOverviewBinding {
             if (warningFlags != 0L) {
                 LiveData errorIsWarningData;
                 if (model != null) {
-                    errorIsWarningData = model.errorIsWarning;
+                    errorIsWarningData = model.getDiscountCodeMissing();
                 } else {
                     errorIsWarningData = null;
                 }
@@ -538,7 +538,7 @@ public final class PlayOverviewCheckoutBindingImpl extends PlayOverviewBinding {
             if ((flags & 0x300002L) != 0L) {
                 LiveData subscriptionTextData;
                 if (model != null) {
-                    subscriptionTextData = model.subscriptionText;
+                    subscriptionTextData = model.getCheckoutButtonText();
                 } else {
                     subscriptionTextData = null;
                 }
@@ -554,7 +554,7 @@ public final class PlayOverviewCheckoutBindingImpl extends PlayOverviewBinding {
             long subscriptionFlags = flags & 0x300004L;
             if (subscriptionFlags != 0L) {
                 if (model != null) {
-                    subscriptionAvailableData = model.subscriptionAvailable;
+                    subscriptionAvailableData = model.getVouchersEnabled();
                 } else {
                     subscriptionAvailableData = null;
                 }
@@ -579,7 +579,7 @@ public final class PlayOverviewCheckoutBindingImpl extends PlayOverviewBinding {
             if ((flags & 0x300008L) != 0L) {
                 LiveData checkoutHintData;
                 if (model != null) {
-                    checkoutHintData = model.checkoutHintText;
+                    checkoutHintData = model.getCheckoutHint();
                 } else {
                     checkoutHintData = null;
                 }
@@ -597,7 +597,7 @@ public final class PlayOverviewCheckoutBindingImpl extends PlayOverviewBinding {
             long fundsErrorFlags = flags & 0x300210L;
             if (fundsErrorFlags != 0L) {
                 if (model != null) {
-                    fundsErrorData = model.fundsError;
+                    fundsErrorData = model.getError();
                 } else {
                     fundsErrorData = null;
                 }
@@ -643,7 +643,7 @@ public final class PlayOverviewCheckoutBindingImpl extends PlayOverviewBinding {
             }
             if ((flags & 0x300024L) != 0L) {
                 if (model != null) {
-                    voucherMessageData = model.voucherMessage;
+                    voucherMessageData = model.getPendingVoucherCode();
                 } else {
                     voucherMessageData = null;
                 }
@@ -686,7 +686,7 @@ public final class PlayOverviewCheckoutBindingImpl extends PlayOverviewBinding {
                 if (model != null) {
                     // ticketsExpanded is a plain field, not LiveData. Changing it alone does not
                     // trigger a pass; a change of ticketCount or of the model does.
-                    ticketsExpanded = model.ticketsExpanded;
+                    ticketsExpanded = model.getTicketsExpanded();
                     ticketCountData = model.getTicketCount();
                 } else {
                     ticketCountData = null;
@@ -727,7 +727,7 @@ public final class PlayOverviewCheckoutBindingImpl extends PlayOverviewBinding {
             if ((flags & 0x300080L) != 0L) {
                 LiveData drawCountData;
                 if (model != null) {
-                    drawCountData = model.drawCount;
+                    drawCountData = model.getSelectedAmount();
                 } else {
                     drawCountData = null;
                 }
@@ -756,7 +756,7 @@ public final class PlayOverviewCheckoutBindingImpl extends PlayOverviewBinding {
             if (togetherFlags != 0L) {
                 LiveData togetherWithDrawsData;
                 if (model != null) {
-                    togetherWithDrawsData = model.togetherWithDraws;
+                    togetherWithDrawsData = model.getDrawDateLabel();
                 } else {
                     togetherWithDrawsData = null;
                 }
@@ -778,7 +778,7 @@ public final class PlayOverviewCheckoutBindingImpl extends PlayOverviewBinding {
             if (orderPressFlags != 0L) {
                 LiveData canPressOrderButtonData;
                 if (model != null) {
-                    canPressOrderButtonData = model.canPressOrderButton;
+                    canPressOrderButtonData = model.getHasPressedCheckout();
                 } else {
                     canPressOrderButtonData = null;
                 }
@@ -796,11 +796,11 @@ public final class PlayOverviewCheckoutBindingImpl extends PlayOverviewBinding {
             }
             // daysChosenLabel is a method result with no LiveData behind it. It refreshes only
             // when the model is set or everything is invalidated.
-            daysChosenLabelText = (flags & 0x300000L) != 0L && model != null ? model.getDaysChosenLabel(getRoot().getContext()) : null;
+            daysChosenLabelText = (flags & 0x300000L) != 0L && model != null ? model.formatDrawDates(getRoot().getContext()) : null;
             if ((flags & 0x300800L) != 0L) {
                 LiveData checkoutErrorData;
                 if (model != null) {
-                    checkoutErrorData = model.checkoutError;
+                    checkoutErrorData = model.getVoucherError();
                 } else {
                     checkoutErrorData = null;
                 }
@@ -817,7 +817,7 @@ public final class PlayOverviewCheckoutBindingImpl extends PlayOverviewBinding {
             if (topUpFlags != 0L) {
                 LiveData topUpVisibleData;
                 if (model != null) {
-                    topUpVisibleData = model.topUpVisible;
+                    topUpVisibleData = model.isTopUpNeeded();
                 } else {
                     topUpVisibleData = null;
                 }
@@ -837,7 +837,7 @@ public final class PlayOverviewCheckoutBindingImpl extends PlayOverviewBinding {
             long voucherHandlingFlags = flags & 0x300020L;
             if (voucherHandlingFlags != 0L) {
                 if (model != null) {
-                    voucherHandlingVisible = model.voucherHandlingVisible;
+                    voucherHandlingVisible = model.voucherChecked;
                 } else {
                     voucherHandlingVisible = false;
                 }
@@ -878,7 +878,7 @@ public final class PlayOverviewCheckoutBindingImpl extends PlayOverviewBinding {
             long voucherInfoFlags = flags & 0x308000L;
             if (voucherInfoFlags != 0L) {
                 if (model != null) {
-                    voucherInfoData = model.voucherInfoText;
+                    voucherInfoData = model.getDiscountMessage();
                 } else {
                     voucherInfoData = null;
                 }
@@ -911,7 +911,7 @@ public final class PlayOverviewCheckoutBindingImpl extends PlayOverviewBinding {
             if ((flags & 0x320020L) != 0L) {
                 LiveData alertCountData;
                 if (model != null) {
-                    alertCountData = model.alertCount;
+                    alertCountData = model.getDiscountAmount();
                 } else {
                     alertCountData = null;
                 }
@@ -1017,7 +1017,7 @@ public final class PlayOverviewCheckoutBindingImpl extends PlayOverviewBinding {
         // those bits the message is never read.
         if ((flags & 0x80000800000L) != 0L) {
             if (model != null) {
-                fundsErrorData = model.fundsError;
+                fundsErrorData = model.getError();
             }
             updateLiveDataRegistration(4, fundsErrorData);
             if (fundsErrorData != null) {
@@ -1044,7 +1044,7 @@ public final class PlayOverviewCheckoutBindingImpl extends PlayOverviewBinding {
         // recomputed here when the first block skipped it.
         if ((flags & 0x8000000000000L) != 0L || (flagsExtra & 8L) != 0L) {
             if (model != null) {
-                voucherMessageData = model.voucherMessage;
+                voucherMessageData = model.getPendingVoucherCode();
             }
             updateLiveDataRegistration(5, voucherMessageData);
             // If the LiveData is null, this falls back to the text already read in the first
@@ -1088,7 +1088,7 @@ public final class PlayOverviewCheckoutBindingImpl extends PlayOverviewBinding {
         if ((0x1000000000400000L & flags) != 0L) {
             LiveData warningTextData;
             if (model != null) {
-                warningTextData = model.warningText;
+                warningTextData = model.getSalesCloseWarning();
             } else {
                 warningTextData = null;
             }
@@ -1111,7 +1111,7 @@ public final class PlayOverviewCheckoutBindingImpl extends PlayOverviewBinding {
         // Bit 52 is set only when alertCount is non-null, so the alert text is fetched only when
         // it will be shown.
         if ((flags & 0x10000000000000L) != 0L && model != null) {
-            alertText = model.getAlertText();
+            alertText = model.getDiscountAmountText();
         } else {
             alertText = null;
         }
@@ -1120,7 +1120,7 @@ public final class PlayOverviewCheckoutBindingImpl extends PlayOverviewBinding {
         if (topUpRequiredFlags != 0L) {
             LiveData topUpRequiredData;
             if (model != null) {
-                topUpRequiredData = model.topUpRequired;
+                topUpRequiredData = model.isTopUpNeeded();
             } else {
                 topUpRequiredData = null;
             }
@@ -1250,7 +1250,7 @@ public final class PlayOverviewCheckoutBindingImpl extends PlayOverviewBinding {
         // below. So it is re-read here, falling back to the value from the first block.
         if ((flagsExtra & 2L) != 0L) {
             if (model != null) {
-                subscriptionAvailableData = model.subscriptionAvailable;
+                subscriptionAvailableData = model.getVouchersEnabled();
             }
             updateLiveDataRegistration(2, subscriptionAvailableData);
             isSubscriptionAvailable = ViewDataBinding.safeUnbox(subscriptionAvailableData != null ? (Boolean) subscriptionAvailableData.getValue() : subscriptionAvailableValue);
@@ -1261,7 +1261,7 @@ public final class PlayOverviewCheckoutBindingImpl extends PlayOverviewBinding {
         boolean orderEnabled;
         if ((flags & 0x8000000000000000L) != 0L) {
             if (model != null) {
-                voucherInfoData = model.voucherInfoText;
+                voucherInfoData = model.getDiscountMessage();
             }
             updateLiveDataRegistration(15, voucherInfoData);
             if (voucherInfoData != null) {

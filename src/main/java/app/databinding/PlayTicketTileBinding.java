@@ -197,7 +197,7 @@ public final class PlayTicketTileBinding extends CardGroupBinding {
             if (editModeFlags != 0) {
                 LiveData editMode;
                 if (item != null) {
-                    editMode = item.editMode;
+                    editMode = item.getOpeningTicket();
                 } else {
                     editMode = null;
                 }
@@ -245,7 +245,7 @@ public final class PlayTicketTileBinding extends CardGroupBinding {
             if ((dirtyFlags & 386) != 0) {
                 LiveData statusObserve;
                 if (item != null) {
-                    statusObserve = item.status;
+                    statusObserve = item.getTitleText();
                 } else {
                     statusObserve = null;
                 }
@@ -271,7 +271,7 @@ public final class PlayTicketTileBinding extends CardGroupBinding {
                         this.mItemExpandClickListener = expandClickListener;
                     }
                     expandClickListener.value = item;
-                    selectedRowObserve = item.selectedRow;
+                    selectedRowObserve = item.getSelectedRowLive();
                 } else {
                     expandClickListener = null;
                     selectedRowObserve = null;
@@ -298,7 +298,7 @@ public final class PlayTicketTileBinding extends CardGroupBinding {
             if (firstCardFlags != 0) {
                 LiveData showFirstCard;
                 if (item != null) {
-                    showFirstCard = item.showFirstCard;
+                    showFirstCard = item.isFirstTicket();
                 } else {
                     showFirstCard = null;
                 }
@@ -337,11 +337,11 @@ public final class PlayTicketTileBinding extends CardGroupBinding {
         // On item change the item is pushed into every included tile, and both toggle targets
         // share one listener.
         if ((384 & dirtyFlags) != 0) {
-            this.cardCollapsed.setItem(item);
-            this.cardExpanded.setItem(item);
+            this.cardCollapsed.setViewModel(item);
+            this.cardExpanded.setViewModel(item);
             this.firstCard.setOnClickListener(toggleClickListener);
             this.mboundView3.setOnClickListener(toggleClickListener);
-            this.headerTile.setItem(item);
+            this.headerTile.setViewModel(item);
         }
         if ((392 & dirtyFlags) != 0) {
             this.firstCard.setVisibility(firstCardVisibility);
@@ -463,7 +463,7 @@ public final class PlayTicketTileBinding extends CardGroupBinding {
 
         @Override
         public final void onClick(View arg0) {
-            this.value.onExpandClick(arg0);
+            this.value.onOpenClick(arg0);
         }
     }
 
@@ -475,7 +475,7 @@ public final class PlayTicketTileBinding extends CardGroupBinding {
 
         @Override
         public final void onClick(View arg0) {
-            this.value.onToggleClick(arg0);
+            this.value.onRemoveClick(arg0);
         }
     }
 }

@@ -88,7 +88,7 @@ public final class PrizeDigitsBinding2 extends PrizeDigitsBinding {
     }
 
     /**
-     * Bit 2 marks the loading LiveData as changed; any fieldId other than 0 is ignored.
+     * Bit 2 marks the thousandsVisible LiveData as changed; any fieldId other than 0 is ignored.
      */
     public final boolean onChangeIsLoading(int fieldId) {
         if (fieldId == 0) {
@@ -101,7 +101,7 @@ public final class PrizeDigitsBinding2 extends PrizeDigitsBinding {
     }
 
     /**
-     * Bit 4 marks the layout-visible LiveData as changed.
+     * Bit 4 marks the spinning LiveData as changed.
      */
     public final boolean onChangeIsLayoutVisible(int fieldId) {
         if (fieldId == 0) {
@@ -130,17 +130,17 @@ public final class PrizeDigitsBinding2 extends PrizeDigitsBinding {
         int layoutVisibility;
         // 0x1f covers bits 1, 2, 4, 8 and 16; with none of them set, no LiveData is read.
         if ((0x1fL & dirtyFlags) != 0L) {
-            // 0x19 is bits 1, 8 and 16: the empty LiveData changed, the model changed, or
+            // 0x19 is bits 1, 8 and 16: the millionsVisible LiveData changed, the model changed, or
             // everything is being rebound.
             long emptyFlags = dirtyFlags & 0x19L;
             if (emptyFlags != 0L) {
                 LiveData viewModelIsEmpty;
                 if (viewModel != null) {
-                    viewModelIsEmpty = viewModel.isEmpty;
+                    viewModelIsEmpty = viewModel.getMillionsVisible();
                 } else {
                     viewModelIsEmpty = null;
                 }
-                // Registers slot 0 as the observer of isEmpty; passing null detaches it when there
+                // Registers slot 0 as the observer of millionsVisible; passing null detaches it when there
                 // is no model.
                 updateLiveDataRegistration(0, viewModelIsEmpty);
                 // A null model or null value reads as false, which hides the first label.
@@ -156,12 +156,12 @@ public final class PrizeDigitsBinding2 extends PrizeDigitsBinding {
             } else {
                 firstLabelVisibility = 0;
             }
-            // 0x1a is bits 2, 8 and 16 for the loading field in slot 1.
+            // 0x1a is bits 2, 8 and 16 for the thousandsVisible field in slot 1.
             long loadingFlags = dirtyFlags & 0x1aL;
             if (loadingFlags != 0L) {
                 LiveData viewModelIsLoading;
                 if (viewModel != null) {
-                    viewModelIsLoading = viewModel.isLoading;
+                    viewModelIsLoading = viewModel.getThousandsVisible();
                 } else {
                     viewModelIsLoading = null;
                 }
@@ -178,12 +178,12 @@ public final class PrizeDigitsBinding2 extends PrizeDigitsBinding {
             } else {
                 secondLabelVisibility = 0;
             }
-            // 0x1c is bits 4, 8 and 16 for the layout-visible field in slot 2.
+            // 0x1c is bits 4, 8 and 16 for the spinning field in slot 2.
             long layoutFlags = dirtyFlags & 0x1cL;
             if (layoutFlags != 0L) {
                 LiveData viewModelIsLayoutVisible;
                 if (viewModel != null) {
-                    viewModelIsLayoutVisible = viewModel.isLayoutVisible;
+                    viewModelIsLayoutVisible = viewModel.getSpinning();
                 } else {
                     viewModelIsLayoutVisible = null;
                 }

@@ -754,7 +754,7 @@ public final class ProfileBinding extends VerifyAgeProfileBinding implements Cli
 			// example, 0x1800000001 is username (bit 0), view model (bit 35) and full rebind (bit
 			// 36).
 			if ((dirtyFlags & 0x1800000001L) != 0L) {
-				LiveData usernameData = profileViewModel1 != null ? profileViewModel1.username : null;
+				LiveData usernameData = profileViewModel1 != null ? profileViewModel1.getEmail() : null;
 				// Re-registers the observer even when the LiveData is null. A null value
 				// unregisters the old source, so a replaced view model stops notifying this
 				// binding.
@@ -766,7 +766,7 @@ public final class ProfileBinding extends VerifyAgeProfileBinding implements Cli
 				username = null;
 			}
 			if ((dirtyFlags & 0x1800000002L) != 0L) {
-				LiveData phoneNumberSubtitleData = profileViewModel1 != null ? profileViewModel1.phoneNumberSubtitle : null;
+				LiveData phoneNumberSubtitleData = profileViewModel1 != null ? profileViewModel1.getFormattedPhoneNumber() : null;
 				updateLiveDataRegistration(1, phoneNumberSubtitleData);
 				phoneNumberSubtitle = phoneNumberSubtitleData != null ? (String) phoneNumberSubtitleData.getValue() : null;
 			} else {
@@ -787,7 +787,7 @@ public final class ProfileBinding extends VerifyAgeProfileBinding implements Cli
 				birthDate = null;
 			}
 			if ((dirtyFlags & 0x1800000080L) != 0L) {
-				LiveData accountNumberData = profileViewModel1 != null ? profileViewModel1.accountNumber : null;
+				LiveData accountNumberData = profileViewModel1 != null ? profileViewModel1.getAccountId() : null;
 				updateLiveDataRegistration(7, accountNumberData);
 				accountNumber = accountNumberData != null ? (String) accountNumberData.getValue() : null;
 			} else {
@@ -808,7 +808,7 @@ public final class ProfileBinding extends VerifyAgeProfileBinding implements Cli
 				houseNumberExtension = null;
 			}
 			if ((dirtyFlags & 0x1800000800L) != 0L) {
-				LiveData bankAccountNumberSubtitleData = profileViewModel1 != null ? profileViewModel1.bankAccountNumberSubtitle : null;
+				LiveData bankAccountNumberSubtitleData = profileViewModel1 != null ? profileViewModel1.getFormattedBankAccount() : null;
 				updateLiveDataRegistration(11, bankAccountNumberSubtitleData);
 				bankAccountNumberSubtitle = bankAccountNumberSubtitleData != null ? (String) bankAccountNumberSubtitleData.getValue() : null;
 			} else {
@@ -832,18 +832,16 @@ public final class ProfileBinding extends VerifyAgeProfileBinding implements Cli
 			// any LiveData. They are therefore recomputed only when bit 35 or bit 36 is set.
 			long viewModelFlags = dirtyFlags & 0x1800000000L;
 			if (viewModelFlags != 0L) {
-				boolean ageVerificationRequired;
+				boolean simplifiedEnabled;
 				if (profileViewModel1 != null) {
-					// Dereferences ageVerification without a null check. The view model must have
-					// it set whenever it is bound.
-					ageVerificationRequired = profileViewModel1.ageVerification.isRequired();
+					simplifiedEnabled = profileViewModel1.isSimplifiedEnabled();
 					deleteAccountUrl = profileViewModel1.getDeleteAccountUrl();
 				} else {
-					ageVerificationRequired = false;
+					simplifiedEnabled = false;
 					deleteAccountUrl = null;
 				}
 				// Unboxes the flag safely, so a null value counts as false.
-				boolean showVerifyButton = ViewDataBinding.safeUnbox(ageVerificationRequired);
+				boolean showVerifyButton = ViewDataBinding.safeUnbox(simplifiedEnabled);
 				if (viewModelFlags != 0L) {
 					// Bits 37 and 38 record which branch was chosen. No later mask reads them.
 					dirtyFlags |= showVerifyButton ? 0x4000000000L : 0x2000000000L;
@@ -863,7 +861,7 @@ public final class ProfileBinding extends VerifyAgeProfileBinding implements Cli
 				houseNumber = null;
 			}
 			if ((dirtyFlags & 0x1800040000L) != 0L) {
-				LiveData accountNumberSubtitleData = profileViewModel1 != null ? profileViewModel1.accountNumberSubtitle : null;
+				LiveData accountNumberSubtitleData = profileViewModel1 != null ? profileViewModel1.getFormattedAccountId() : null;
 				updateLiveDataRegistration(18, accountNumberSubtitleData);
 				accountNumberSubtitle = accountNumberSubtitleData != null ? (String) accountNumberSubtitleData.getValue() : null;
 			} else {
@@ -884,7 +882,7 @@ public final class ProfileBinding extends VerifyAgeProfileBinding implements Cli
 				middleName = null;
 			}
 			if ((dirtyFlags & 0x1820000000L) != 0L) {
-				LiveData bankAccountNumberData = profileViewModel1 != null ? profileViewModel1.getBankAccountNumber() : null;
+				LiveData bankAccountNumberData = profileViewModel1 != null ? profileViewModel1.getMaskedBankAccount() : null;
 				updateLiveDataRegistration(29, bankAccountNumberData);
 				bankAccountNumber = bankAccountNumberData != null ? (String) bankAccountNumberData.getValue() : null;
 			} else {
@@ -898,7 +896,7 @@ public final class ProfileBinding extends VerifyAgeProfileBinding implements Cli
 				city = null;
 			}
 			if ((dirtyFlags & 0x1880000000L) != 0L) {
-				LiveData streetNameData = profileViewModel1 != null ? profileViewModel1.streetName : null;
+				LiveData streetNameData = profileViewModel1 != null ? profileViewModel1.getStreet() : null;
 				updateLiveDataRegistration(31, streetNameData);
 				streetName = streetNameData != null ? (String) streetNameData.getValue() : null;
 			} else {
@@ -1044,9 +1042,8 @@ public final class ProfileBinding extends VerifyAgeProfileBinding implements Cli
 			Context context = getRoot().getContext();
 			String deleteAccountUrl = profileViewModel22.getDeleteAccountUrl();
 			if (deleteAccountUrl != null && deleteAccountUrl.length() > 0) {
-				// The URL is read from the field again rather than from the local copy. The 48 is
-				// passed through unchanged.
-				TokenizingViewModel.openUrlWithOneTimeToken(profileViewModel22, context, profileViewModel22.getDeleteAccountUrl(), true, Boolean.TRUE, null, 48);
+				// The URL is read from the field again rather than from the local copy.
+				profileViewModel22.openUrlWithOneTimeToken(context, profileViewModel22.getDeleteAccountUrl(), true, Boolean.TRUE, null);
 			}
 		}
 	}

@@ -19,6 +19,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import nl.delotto.luckyday.R;
 import nl.jalsatra.android.core.openapi.models.DrawResult;
+import app.order.OrderOverviewUtilsKt;
 import app.order.SubscriptionItem;
 
 /**
@@ -109,7 +110,7 @@ public final class SubscriptionCardBinding extends ButtonLayoutBinding  {
 
                     Context ctx = getRoot().getContext();
                     Intrinsics.checkNotNullParameter(ctx, "context");
-                    String mySubscriptionsUrl = model.subscription.getDetails().getLinks().getMySubscriptions();
+                    String mySubscriptionsUrl = model.getConfig().getValue().getLinks().getMySubscriptions();
                     // When the subscription carries no link, the URL falls back to the string
                     // resource.
                     if (mySubscriptionsUrl == null) {
@@ -120,8 +121,8 @@ public final class SubscriptionCardBinding extends ButtonLayoutBinding  {
                     // Message priority: a failed payment wins over an upcoming draw; a failed
                     // payment picks its text from the draw result, published first, then closed
                     // for sales, then otherwise.
-                    if (model.isPaymentFailed) {
-                        DrawResult drawResult = model.drawResult;
+                    if (OrderOverviewUtilsKt.isSubscriptionPaymentFailed(model.getProductOrderOverview())) {
+                        DrawResult drawResult = model.getDrawResult();
                         if (DrawResultUtilsKt.isPublished(drawResult)) {
                             linkUrl = ctx.getString(R.string.ticket_subscription_payment_failed_draw_not_played, mySubscriptionsUrl);
                         } else if (DrawResultUtilsKt.isClosedForSales(drawResult)) {
@@ -130,7 +131,7 @@ public final class SubscriptionCardBinding extends ButtonLayoutBinding  {
                             linkUrl = ctx.getString(R.string.ticket_subscription_payment_failed_draw_not_playing, mySubscriptionsUrl);
                         }
                         Intrinsics.checkNotNullExpressionValue(linkUrl, "{\n                when {\u2026          }\n            }");
-                    } else if (model.isUpcoming) {
+                    } else if (model.getShowLink()) {
                         linkUrl = ctx.getString(R.string.ticket_subscription_upcoming_draw, mySubscriptionsUrl);
                         Intrinsics.checkNotNullExpressionValue(linkUrl, "{\n                contex\u2026_draw, url)\n            }");
                     } else {
@@ -138,12 +139,12 @@ public final class SubscriptionCardBinding extends ButtonLayoutBinding  {
                         Intrinsics.checkNotNullExpressionValue(linkUrl, "{\n                contex\u2026oming_draw)\n            }");
                     }
 
-                    calendarDayModel = model.calendarDay;
-                    isEnabled = model.isEnabled;
-                    infoText = model.getInfoText(getRoot().getContext());
+                    calendarDayModel = model.getLinkCallback();
+                    isEnabled = model.getCanPlay();
+                    infoText = model.formatDrawDate(getRoot().getContext());
                     // isPlayer holds the failed-payment state and drives which card section is
                     // shown.
-                    isPlayer = model.isPaymentFailed;
+                    isPlayer = OrderOverviewUtilsKt.isSubscriptionPaymentFailed(model.getProductOrderOverview());
 
             }
 

@@ -18,10 +18,9 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.MutableLiveData;
 
-import binding.BindingDefaults;
 import app.binding.animation.ViewBindings;
 import callback.ClickListener;
-import events.UiEvent;
+import app.auth2.EventTracker;
 import app.datetime.DateFormattingKt;
 import kotlin.jvm.internal.Intrinsics;
 import nl.delotto.luckyday.R;
@@ -447,7 +446,7 @@ public final class TicketResultBinding3 extends TicketDetailBinding implements C
             // change). Any one of the three re-reads the label.
             if((dirtyMask & 0x11001L) != 0L){
                 // With no navigator, the observed value is null and the label text becomes null.
-                mObs = extendedModel != null ? extendedModel.label : null;
+                mObs = extendedModel != null ? extendedModel.getTitleText() : null;
 
                 this.updateLiveDataRegistration(0, mObs);
                 titleString = mObs != null ? (String) mObs.getValue() : null;
@@ -456,7 +455,7 @@ public final class TicketResultBinding3 extends TicketDetailBinding implements C
             }
 
             if((dirtyMask & 0x11010L) != 0L){
-                mObs = extendedModel != null ? extendedModel.value : null;
+                mObs = extendedModel != null ? extendedModel.getSubtitleText() : null;
 
                 this.updateLiveDataRegistration(4, mObs);
                 subtitleString = mObs != null ? (String) mObs.getValue() : null;
@@ -465,7 +464,7 @@ public final class TicketResultBinding3 extends TicketDetailBinding implements C
             }
 
             if((dirtyMask & 0x11020L) != 0L){
-                mObs = extendedModel != null ? extendedModel.contentDescription : null;
+                mObs = extendedModel != null ? extendedModel.getSummaryText() : null;
                 this.updateLiveDataRegistration(5, mObs);
                 getDescription = mObs != null ? (String) mObs.getValue() : null;
 
@@ -474,7 +473,7 @@ public final class TicketResultBinding3 extends TicketDetailBinding implements C
             }
 
             if((dirtyMask & 0x11080L) != 0L){
-                mObs = extendedModel != null ? extendedModel.status : null;
+                mObs = extendedModel != null ? extendedModel.getFooterText() : null;
 
                 this.updateLiveDataRegistration(7, mObs);
                 footerString = mObs != null ? (String) mObs.getValue() : null;
@@ -493,7 +492,7 @@ public final class TicketResultBinding3 extends TicketDetailBinding implements C
         if((0x12a42L & dirtyMask) != 0L) {
 
             if((dirtyMask & 0x12002L) != 0L){
-                LiveData mObs2 = footer != null ? footer.actionButtonVisible : null;
+                LiveData mObs2 = footer != null ? footer.isSharing() : null;
 
                 this.updateLiveDataRegistration(1, mObs2);
                 Boolean val = mObs2 != null ? (Boolean) mObs2.getValue() : null;
@@ -512,7 +511,7 @@ public final class TicketResultBinding3 extends TicketDetailBinding implements C
 
             if((dirtyMask & 0x12040L) != 0L){
 
-                mObs = footer != null ? footer.infoTextVisible : null;
+                mObs = footer != null ? footer.isVisible() : null;
                 this.updateLiveDataRegistration(6, mObs);
                 Boolean val = mObs != null ? (Boolean) mObs.getValue() : null;
                 boolean whatever = ViewDataBinding.safeUnbox(val);
@@ -527,7 +526,7 @@ public final class TicketResultBinding3 extends TicketDetailBinding implements C
 
             if((dirtyMask & 0x12200L) != 0L){
 
-                mObs = footer != null ? footer.detailsVisible : null;
+                mObs = footer != null ? footer.isDialogShown() : null;
 
                 this.updateLiveDataRegistration(9, mObs);
                 Boolean val = mObs != null ? (Boolean) mObs.getValue() : null;
@@ -542,7 +541,7 @@ public final class TicketResultBinding3 extends TicketDetailBinding implements C
 
             if((dirtyMask & 0x12800L) != 0L){
 
-                mObs = footer != null ? footer.winnerVisible : null;
+                mObs = footer != null ? footer.isLoading() : null;
                 this.updateLiveDataRegistration(11, mObs);
                 Boolean val = mObs != null ? (Boolean) mObs.getValue() : null;
                 boolean whatever = ViewDataBinding.safeUnbox(val);
@@ -615,7 +614,7 @@ public final class TicketResultBinding3 extends TicketDetailBinding implements C
             }
 
 
-            mObs = detail != null ? detail.resultCount : null;
+            mObs = detail != null ? detail.getResultTitle() : null;
             this.updateLiveDataRegistration(10, mObs);
 
             if (mObs != null) {
@@ -821,7 +820,7 @@ public final class TicketResultBinding3 extends TicketDetailBinding implements C
                 hasThis_ = detail != null ? true : false;
                 if(hasThis_){
                     _v = Boolean.TRUE;
-                    detail.footerClicked.setValue(_v);
+                    detail.isLoadingEvent().setValue(_v);
                 }
 
                 return;
@@ -839,11 +838,11 @@ public final class TicketResultBinding3 extends TicketDetailBinding implements C
                     Intrinsics.checkNotNullParameter(ctx, "context");
                     String str = ctx.getString(R.string.play_with_same_numbers);
                     Intrinsics.checkNotNullExpressionValue(str, "context.getString(R.string.play_with_same_numbers)");
-                    // The event is sent before the playSameNumbersEvent value is posted, so
+                    // The event is sent before the playEvent value is posted, so
                     // listeners see the descriptor first.
-                    footer.sendEvent(new UiEvent.ViewDescriptor(1, str));
+                    footer.trackClick(new EventTracker.ViewDescriptor(1, str));
 
-                    footer.playSameNumbersEvent.setValue(null);
+                    footer.getPlayEvent().setValue(kotlin.Unit.INSTANCE);
                 }
 
                 return;
@@ -858,13 +857,13 @@ public final class TicketResultBinding3 extends TicketDetailBinding implements C
 
                     if (F_copied) {
                         detail = ticketDetail;
-                        hasThis_ = detail.resultCount != null;
+                        hasThis_ = detail.getResultTitle() != null;
 
                         if (hasThis_) {
                             detail = ticketDetail;
-                            // Cases 3 and 6 both pass the current result count to showResults.
-                            // Case 4 instead sends a descriptor and posts showResultValue.
-                            footer.showResults(rootView.getContext(), (Integer) detail.resultCount.getValue());
+                            // Cases 3 and 6 both pass the current result count to showCopyConfirmation.
+                            // Case 4 instead sends a descriptor and posts the order as closeEvent.
+                            footer.showCopyConfirmation(rootView.getContext(), (Integer) detail.getResultTitle().getValue());
                         }
                     }
                 }
@@ -880,7 +879,7 @@ public final class TicketResultBinding3 extends TicketDetailBinding implements C
                     hasThis_ = ticketDetail != null ? true : false;
                     if (hasThis_) {
                         detail = ticketDetail;
-                        LiveData detail_copied = null != detail.resultCount ? detail.resultCount : null;
+                        LiveData detail_copied = null != detail.getResultTitle() ? detail.getResultTitle() : null;
                         if (detail_copied != null) {
                             value_ =  (Integer)  detail_copied.getValue();
 
@@ -894,9 +893,9 @@ public final class TicketResultBinding3 extends TicketDetailBinding implements C
                             String copyText = copiedCtx.getResources().getQuantityString(R.plurals.RevealAnimation_ShowResult_COPY,  value_);
                             Intrinsics.checkNotNullExpressionValue(copyText,
                                     "context.resources.getQua\u2026on_ShowResult_COPY, size)");
-                            footer.sendEvent(new UiEvent.ViewDescriptor(1, copyText));
+                            footer.trackClick(new EventTracker.ViewDescriptor(1, copyText));
 
-                            footer.showResultEvent.setValue(footer.showResultValue);
+                            footer.getCloseEvent().setValue(footer.getProductOrder());
                         }
                     }
                 }
@@ -915,9 +914,9 @@ public final class TicketResultBinding3 extends TicketDetailBinding implements C
                     String scanText = scanCtx.getString(R.string.scan_another_ticket);
                     Intrinsics.checkNotNullExpressionValue(scanText, "context.getString(R.string.scan_another_ticket)");
 
-                    footer.sendEvent(new UiEvent.ViewDescriptor(1, scanText));
+                    footer.trackClick(new EventTracker.ViewDescriptor(1, scanText));
 
-                    footer.scanAnotherTicketEvent.setValue(null);
+                    footer.getScanEvent().setValue(kotlin.Unit.INSTANCE);
                 }
 
                 return;
@@ -931,12 +930,12 @@ public final class TicketResultBinding3 extends TicketDetailBinding implements C
                     hasThis_ = detail != null ? true : false;
                     if (hasThis_) {
                         detail = ticketDetail;
-                        hasThis_ = detail.resultCount != null ? true : false;
+                        hasThis_ = detail.getResultTitle() != null ? true : false;
                         if(hasThis_){
                             detail = ticketDetail;
 
-                            value_ =  (Integer)  detail.resultCount.getValue();
-                            footer.showResults(rootView.getContext(), value_);
+                            value_ =  (Integer)  detail.getResultTitle().getValue();
+                            footer.showCopyConfirmation(rootView.getContext(), value_);
                         }
                     }
                 }
@@ -955,9 +954,9 @@ public final class TicketResultBinding3 extends TicketDetailBinding implements C
                     String txt = skipCtx.getString(R.string.skip_prize_checker);
                     Intrinsics.checkNotNullExpressionValue(txt, "context.getString(R.string.skip_prize_checker)");
                     // This descriptor is sent with 2, whereas the other click cases send 1.
-                    footer.sendEvent(new UiEvent.ViewDescriptor(2, txt));
+                    footer.trackClick(new EventTracker.ViewDescriptor(2, txt));
 
-                    footer.skipPrizeCheckerEvent.setValue(null);
+                    footer.getShareEvent().setValue(kotlin.Unit.INSTANCE);
                 }
 
                 return;

@@ -344,7 +344,7 @@ public final class TicketSelectorBinding extends ResultCardBinding2 implements C
       if (selectionDirty != 0L) {
         LiveData selectedRowLive;
         if (resultViewModel != null) {
-          selectedRowLive = resultViewModel.selectedRowLive;
+          selectedRowLive = resultViewModel.getSelectedRowLive();
           secondaryListener = mSecondaryListener;
           if (secondaryListener == null) {
             secondaryListener = new SecondaryClickListener();
@@ -417,7 +417,7 @@ public final class TicketSelectorBinding extends ResultCardBinding2 implements C
       if ((dirtyFlags & 0xc2L) != 0L) {
         LiveData winnings;
         if (resultViewModel != null) {
-          winnings = resultViewModel.winnings;
+          winnings = resultViewModel.getPriceText();
         } else {
           winnings = null;
         }
@@ -436,7 +436,7 @@ public final class TicketSelectorBinding extends ResultCardBinding2 implements C
       if (editModeDirty != 0L) {
         LiveData editMode;
         if (resultViewModel != null) {
-          editMode = resultViewModel.editMode;
+          editMode = resultViewModel.getOpeningTicket();
         } else {
           editMode = null;
         }
@@ -469,7 +469,7 @@ public final class TicketSelectorBinding extends ResultCardBinding2 implements C
       if ((dirtyFlags & 0xc8L) != 0L) {
         LiveData ticketCode;
         if (resultViewModel != null) {
-          ticketCode = resultViewModel.ticketCode;
+          ticketCode = resultViewModel.getAddOnPriceText();
         } else {
           ticketCode = null;
         }
@@ -485,7 +485,7 @@ public final class TicketSelectorBinding extends ResultCardBinding2 implements C
       if ((dirtyFlags & 0xd0L) != 0L) {
         LiveData ticketNumber;
         if (resultViewModel != null) {
-          ticketNumber = resultViewModel.ticketNumber;
+          ticketNumber = resultViewModel.getTicketNumber();
         } else {
           ticketNumber = null;
         }
@@ -506,7 +506,7 @@ public final class TicketSelectorBinding extends ResultCardBinding2 implements C
       if (removableDirty != 0L) {
         LiveData isRemovable;
         if (resultViewModel != null) {
-          isRemovable = resultViewModel.isRemovable;
+          isRemovable = resultViewModel.isFirstTicket();
         } else {
           isRemovable = null;
         }
@@ -651,11 +651,11 @@ public final class TicketSelectorBinding extends ResultCardBinding2 implements C
   }
   /* dirty flags
       0x1L: resultViewModel.selectedRowLive
-      0x2L: resultViewModel.winnings
-      0x4L: resultViewModel.editMode
-      0x8L: resultViewModel.ticketCode
+      0x2L: resultViewModel.priceText
+      0x4L: resultViewModel.openingTicket
+      0x8L: resultViewModel.addOnPriceText
       0x10L: resultViewModel.ticketNumber
-      0x20L: resultViewModel.isRemovable
+      0x20L: resultViewModel.isFirstTicket
       0x40L: resultViewModel
       0x80L: full rebind
   */

@@ -135,7 +135,7 @@ public final class TicketSubscriptionBinding extends ButtonBarBinding implements
             if(itemVm != null) {
                 Context context = getRoot().getContext();
                 Intrinsics.checkNotNullParameter(context, "context");
-                String url = itemVm.getConfig().getAppConfig().getLinks().getMySubscriptions();
+                String url = itemVm.getConfig().getValue().getLinks().getMySubscriptions();
                 // Falls back to the bundled subscriptions link when the remote config gives none.
                 if(url == null) {
                     url = context.getString(R.string.mySubscriptions_url);
@@ -143,8 +143,8 @@ public final class TicketSubscriptionBinding extends ButtonBarBinding implements
                 }
                 // The message order matters: a played draw wins, then a published result, then
                 // closed sales, and otherwise the draw is still open.
-                if(itemVm.paymentFailed) {
-                    if(itemVm.drawPlayed) {
+                if(itemVm.getPaymentFailed()) {
+                    if(itemVm.isOpen()) {
                         resultString2Bind = context.getString(R.string.ticket_subscription_payment_failed_draw_played, url);
                     }
                     else {
@@ -165,9 +165,9 @@ public final class TicketSubscriptionBinding extends ButtonBarBinding implements
                     resultString2Bind = context.getString(R.string.ticket_subscription_upcoming_draw, url);
                     Intrinsics.checkNotNullExpressionValue(resultString2Bind, "{\n            context.ge\u2026ming_draw, url)\n        }");
                 }
-                result2 = itemVm.linkListener;
-                result = itemVm.showButton;
-                itemIsOpen2View = itemVm.compact;
+                result2 = itemVm.getLinkHandler();
+                result = itemVm.getCanShowResults();
+                itemIsOpen2View = itemVm.isOpenAndAvailable();
             }
             else {
                 // With no item, every flag reads false, so the button row and the compact block

@@ -348,7 +348,7 @@ public final class TicketsOverviewBinding2 extends TicketsOverviewBinding {
             ViewBindings.setVisibleIfNotBlank(this.titleText, viewModelResultText);
         }
         if ((dirtyFlags & 0x2a0L) != 0L) {
-            TextStyles.setHighlighted(this.titleText, isViewModelHasFreeTickets);
+            TextStyles.setHighlighted(this.titleText, isViewModelHasFreeTickets != 0);
             this.contentLayout.setBackground(contentBackground);
         }
         if ((dirtyFlags & 0x290L) != 0L) {

@@ -378,7 +378,7 @@ public final class WalletVerifyAgeBinding2 extends WalletVerifyAgeBinding {
                 }
                 if (statusDirty != 0L) {
                     if (hasAccountStatus != 0) {
-                        // Bit 0x100000 gates reading isAgeVerificationEnabled below, so the flag
+                        // Bit 0x100000 gates reading isLuckyDayFeatureEnabled below, so the flag
                         // is only read when a status exists.
                         dirtyFlags |= 0x100000L;
                     } else {
@@ -391,7 +391,7 @@ public final class WalletVerifyAgeBinding2 extends WalletVerifyAgeBinding {
             if ((dirtyFlags & 0x6004L) != 0L) {
                 LiveData hintData;
                 if (walletViewModel != null) {
-                    hintData = walletViewModel.hintText;
+                    hintData = walletViewModel.getTotalBalanceText();
                 } else {
                     hintData = null;
                 }
@@ -446,7 +446,7 @@ public final class WalletVerifyAgeBinding2 extends WalletVerifyAgeBinding {
             if ((dirtyFlags & 0x6000L) != 0L) {
                 String bonusAmount;
                 if (walletViewModel != null) {
-                    bonusAmount = walletViewModel.bonusAmount;
+                    bonusAmount = walletViewModel.getTitle();
                 } else {
                     bonusAmount = null;
                 }
@@ -487,7 +487,7 @@ public final class WalletVerifyAgeBinding2 extends WalletVerifyAgeBinding {
         }
         boolean showAccount;
         if ((dirtyFlags & 0x100000L) != 0L) {
-            showAccount = ViewDataBinding.safeUnbox(walletViewModel != null ? walletViewModel.isAgeVerificationEnabled : false);
+            showAccount = ViewDataBinding.safeUnbox(walletViewModel != null ? walletViewModel.isLuckyDayFeatureEnabled() : false);
         } else {
             showAccount = false;
         }

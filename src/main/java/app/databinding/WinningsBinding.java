@@ -153,7 +153,7 @@ public final class WinningsBinding extends ResultCardBaseBinding {
     if ((dirtyFlags & 0x30001L) != 0) {
         LiveData numbersDescriptionData = null;
         if (item != null) {
-          numbersDescriptionData = item.numbersDescriptionText;
+          numbersDescriptionData = item.getSmallRetailText();
         }
         // Re-registering on every relevant pass moves the observer to the new item's LiveData and
         // drops it when item is null.
@@ -166,7 +166,7 @@ public final class WinningsBinding extends ResultCardBaseBinding {
     if ((dirtyFlags & 0x30002L) != 0) {
         LiveData headerTitleData = null;
         if (item != null) {
-          headerTitleData = item.headerTitleText;
+          headerTitleData = item.getFreeOnlineText();
         }
         updateLiveDataRegistration(1, headerTitleData);
 
@@ -177,7 +177,7 @@ public final class WinningsBinding extends ResultCardBaseBinding {
     if ((dirtyFlags & 0x30004L) != 0) {
         LiveData resultsWinningData = null;
         if (item != null) {
-          resultsWinningData = item.resultsWinningItems;
+          resultsWinningData = item.getLargeWins();
         }
         updateLiveDataRegistration(2, resultsWinningData);
 
@@ -204,7 +204,7 @@ public final class WinningsBinding extends ResultCardBaseBinding {
     if ((dirtyFlags & 0x30008L) != 0) {
         LiveData infoDescriptionData = null;
         if (item != null) {
-          infoDescriptionData = item.infoDescriptionText;
+          infoDescriptionData = item.getMediumWinsText();
         }
         updateLiveDataRegistration(3, infoDescriptionData);
 
@@ -215,7 +215,7 @@ public final class WinningsBinding extends ResultCardBaseBinding {
     if ((dirtyFlags & 0x30010L) != 0) {
         LiveData infoTitleData = null;
         if (item != null) {
-          infoTitleData = item.infoTitleText;
+          infoTitleData = item.getLargeRetailText();
         }
         updateLiveDataRegistration(4, infoTitleData);
 
@@ -226,7 +226,7 @@ public final class WinningsBinding extends ResultCardBaseBinding {
     if ((dirtyFlags & 0x30020L) != 0) {
         LiveData headerWinningResultData = null;
         if (item != null) {
-          headerWinningResultData = item.headerWinningResultItems;
+          headerWinningResultData = item.getFreeRetailTickets();
         }
         updateLiveDataRegistration(5, headerWinningResultData);
 
@@ -249,7 +249,7 @@ public final class WinningsBinding extends ResultCardBaseBinding {
     if ((dirtyFlags & 0x30040L) != 0) {
         LiveData scrollContentData = null;
         if (item != null) {
-          scrollContentData = item.scrollContentItems;
+          scrollContentData = item.getMediumRetailWins();
         }
         updateLiveDataRegistration(6, scrollContentData);
 
@@ -272,7 +272,7 @@ public final class WinningsBinding extends ResultCardBaseBinding {
     if ((dirtyFlags & 0x30080L) != 0) {
         LiveData resultsCancelledData = null;
         if (item != null) {
-          resultsCancelledData = item.resultsCancelledItems;
+          resultsCancelledData = item.getLargeRetailWins();
         }
         updateLiveDataRegistration(7, resultsCancelledData);
 
@@ -295,7 +295,7 @@ public final class WinningsBinding extends ResultCardBaseBinding {
     if ((dirtyFlags & 0x30100L) != 0) {
         LiveData numbersWinningPrizeData = null;
         if (item != null) {
-          numbersWinningPrizeData = item.numbersWinningPrizeText;
+          numbersWinningPrizeData = item.getSmallWinsText();
         }
         updateLiveDataRegistration(8, numbersWinningPrizeData);
 
@@ -306,7 +306,7 @@ public final class WinningsBinding extends ResultCardBaseBinding {
     if ((dirtyFlags & 0x30200L) != 0) {
         LiveData resultsWinningNoPrizeData = null;
         if (item != null) {
-          resultsWinningNoPrizeData = item.resultsWinningNoPrizeItems;
+          resultsWinningNoPrizeData = item.getSmallRetailWins();
         }
         updateLiveDataRegistration(9, resultsWinningNoPrizeData);
 
@@ -329,7 +329,7 @@ public final class WinningsBinding extends ResultCardBaseBinding {
     if ((dirtyFlags & 0x30400L) != 0) {
         LiveData headerData = null;
         if (item != null) {
-          headerData = item.headerItems;
+          headerData = item.getFreeOnlineTickets();
         }
         updateLiveDataRegistration(10, headerData);
 
@@ -352,7 +352,7 @@ public final class WinningsBinding extends ResultCardBaseBinding {
     if ((dirtyFlags & 0x30800L) != 0) {
         LiveData resultsBarData = null;
         if (item != null) {
-          resultsBarData = item.resultsBarItems;
+          resultsBarData = item.getMediumWins();
         }
         updateLiveDataRegistration(11, resultsBarData);
 
@@ -375,7 +375,7 @@ public final class WinningsBinding extends ResultCardBaseBinding {
     if ((dirtyFlags & 0x31000L) != 0) {
         LiveData cardData = null;
         if (item != null) {
-          cardData = item.cardItems;
+          cardData = item.getSmallWins();
         }
         updateLiveDataRegistration(12, cardData);
 
@@ -398,7 +398,7 @@ public final class WinningsBinding extends ResultCardBaseBinding {
     if ((dirtyFlags & 0x32000L) != 0) {
         LiveData infoTitle2Data = null;
         if (item != null) {
-          infoTitle2Data = item.infoTitle2Text;
+          infoTitle2Data = item.getLargeWinsText();
         }
         updateLiveDataRegistration(13, infoTitle2Data);
 
@@ -416,7 +416,7 @@ public final class WinningsBinding extends ResultCardBaseBinding {
     if ((dirtyFlags & 0x34000L) != 0) {
         LiveData headerWinningResultDateData = null;
         if (item != null) {
-          headerWinningResultDateData = item.headerWinningResultDateText;
+          headerWinningResultDateData = item.getFreeRetailText();
         }
         updateLiveDataRegistration(14, headerWinningResultDateData);
 
@@ -427,7 +427,7 @@ public final class WinningsBinding extends ResultCardBaseBinding {
     if ((dirtyFlags & 0x38000L) != 0) {
         LiveData numbersWinningResultLabelData = null;
         if (item != null) {
-          numbersWinningResultLabelData = item.numbersWinningResultLabelText;
+          numbersWinningResultLabelData = item.getMediumRetailText();
         }
         updateLiveDataRegistration(15, numbersWinningResultLabelData);
 

@@ -62,7 +62,7 @@ public final class ListObserverAdapter implements Observer, ListenerSet.Event, S
                 // Only result code 42100 calls incrementEventCount; any other code returns with no
                 // effect.
                 if (homeResult.getResultCode() == 42100) {
-                    ((ReviewViewModel) baseHomeActivity.getReviewViewModel().getValue()).incrementEventCount();
+                    ((ReviewViewModel) baseHomeActivity.reviewViewModel.getValue()).incrementEventCount();
                     return;
                 }
                 return;

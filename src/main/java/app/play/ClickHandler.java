@@ -12,7 +12,7 @@ import nl.jalsatra.android.retail.expand.RetailCodeExpandedQrActivity;
 import nl.jalsatra.android.user.login.LoginFragment;
 import nl.jalsatra.android.user.pin.PinEntryFragment;
 
-import overview.OverviewFragment;
+import overview.ProductOverviewFragment;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -39,7 +39,7 @@ public final class ClickHandler implements View.OnClickListener {
             case 0:
 				NumberSelectionViewModel viewModel = (NumberSelectionViewModel) target;
 				Intrinsics.checkNotNullParameter(viewModel, "$vm");
-				androidx.lifecycle.MutableLiveData<Boolean> isOpen = viewModel.isOpen;
+				androidx.lifecycle.MutableLiveData<Boolean> isOpen = viewModel.isOpen();
 				Boolean current = isOpen.getValue();
 				// isOpen must already hold a value, because a null value fails here before it can
 				// be toggled.
@@ -48,27 +48,23 @@ public final class ClickHandler implements View.OnClickListener {
 				isOpen.setValue(toggled);
 				break;
             case 1:
-                Fragment overviewFragment = (OverviewFragment) target;
-                int overviewValue = OverviewFragment.DEFAULT_VALUE;
+                Fragment overviewFragment = (ProductOverviewFragment) target;
                 Intrinsics.checkNotNullParameter(overviewFragment, "this$0");
                 FragmentActivity activity = overviewFragment.getActivity();
                 if (activity != null) {
                     FragmentManager fm = activity.getSupportFragmentManager();
-                    // The fragment manager is only null-checked here; the call does not use it.
                     if (fm != null) {
-                        app.container.O();
+                        fm.popBackStack();
                     }
                 }
                 break;
             case 2:
                 Activity qrActivity = (RetailCodeExpandedQrActivity) target;
-                int zero = RetailCodeExpandedQrActivity.ZERO;
                 Intrinsics.checkNotNullParameter(qrActivity, "this$0");
                 qrActivity.finish();
                 break;
             case 3:
                 Fragment loginFragment = (LoginFragment) target;
-                int loginValue = LoginFragment.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(loginFragment, "this$0");
                 ComponentActivity loginActivity = loginFragment.getActivity();
                 if (loginActivity != null) {
@@ -78,7 +74,6 @@ public final class ClickHandler implements View.OnClickListener {
             // Every type above 3 is treated as the PIN entry case.
             default:
                 Fragment pinFragment = (PinEntryFragment) target;
-                int flowType = PinEntryFragment.flowType;
                 Intrinsics.checkNotNullParameter(pinFragment, "this$0");
                 ComponentActivity pinActivity = pinFragment.getActivity();
                 if (pinActivity != null) {

@@ -50,17 +50,17 @@ public final class ErrorObserver implements Observer {
                 // A null error means the error was cleared, so any alert still on screen is faded
                 // out.
                 if (error == null) {
-                    WeakReference<Activity> weakReference = AlertManager.currentActivity;
-                    if (AlertManager.isAlertShown()) {
-                        AlertManager.fadeOutAll();
+                    WeakReference<Activity> weakReference = AlertManager.INSTANCE.getCurrentActivity();
+                    if (AlertManager.INSTANCE.isAlertShown()) {
+                        AlertManager.INSTANCE.fadeOutAll();
                     }
-                } else if (!profileFragment.getViewModel().showsErrorsAsAlert() && ErrorUtils.openErrorScreen(error, profileFragment.getContext(), true)) {
+                } else if (!profileFragment.getViewModel().getErrorShown() && ErrorUtils.openErrorScreen(error, profileFragment.getContext(), true)) {
                 } else {
-                    WeakReference<Activity> weakReference2 = AlertManager.currentActivity;
+                    WeakReference<Activity> weakReference2 = AlertManager.INSTANCE.getCurrentActivity();
                     FragmentActivity activity = profileFragment.requireActivity();
                     Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
                     // requireActivity throws if the fragment is detached when the error arrives.
-                    AlertManager.showInActivity(activity, new ExclamationMessage(error.getErrorTitle(), error.getErrorMessage()), false);
+                    AlertManager.INSTANCE.showInActivity(activity, new ExclamationMessage(error.getErrorTitle(), error.getErrorMessage()), false);
                 }
                 return;
             case 1:
@@ -73,32 +73,31 @@ public final class ErrorObserver implements Observer {
                 if ((error2 instanceof TypedError) && ((TypedError) error2).getErrorType() == ApiError.ApiErrorCode.InvalidPassword) {
                     ((ChangePasswordBinding2) changePasswordFragment.getBinding()).passwordInput.setError(error2.getErrorMessage());
                 } else if (error2 == null) {
-                    WeakReference<Activity> weakReference3 = AlertManager.currentActivity;
-                    if (AlertManager.isAlertShown()) {
-                        AlertManager.fadeOutAll();
+                    WeakReference<Activity> weakReference3 = AlertManager.INSTANCE.getCurrentActivity();
+                    if (AlertManager.INSTANCE.isAlertShown()) {
+                        AlertManager.INSTANCE.fadeOutAll();
                     }
                 } else {
-                    WeakReference<Activity> weakReference4 = AlertManager.currentActivity;
+                    WeakReference<Activity> weakReference4 = AlertManager.INSTANCE.getCurrentActivity();
                     FragmentActivity activity2 = changePasswordFragment.requireActivity();
                     Intrinsics.checkNotNullExpressionValue(activity2, "requireActivity()");
-                    AlertManager.showInActivity(activity2, new ExclamationMessage(error2.getErrorTitle(), error2.getErrorMessage()), false);
+                    AlertManager.INSTANCE.showInActivity(activity2, new ExclamationMessage(error2.getErrorTitle(), error2.getErrorMessage()), false);
                 }
                 return;
             default:
-                int loginDefaultValue = LoginFragment.DEFAULT_VALUE;
                 LoginFragment loginFragment = (LoginFragment) this.owner;
                 Intrinsics.checkNotNullParameter(loginFragment, "this$0");
                 nl.jalsatra.android.core.error.Error error3 = (nl.jalsatra.android.core.error.Error) obj;
                 if (error3 == null) {
-                    WeakReference<Activity> weakReference5 = AlertManager.currentActivity;
-                    if (AlertManager.isAlertShown()) {
-                        AlertManager.fadeOutAll();
+                    WeakReference<Activity> weakReference5 = AlertManager.INSTANCE.getCurrentActivity();
+                    if (AlertManager.INSTANCE.isAlertShown()) {
+                        AlertManager.INSTANCE.fadeOutAll();
                     }
                 } else {
-                    WeakReference<Activity> weakReference6 = AlertManager.currentActivity;
+                    WeakReference<Activity> weakReference6 = AlertManager.INSTANCE.getCurrentActivity();
                     FragmentActivity activity3 = loginFragment.requireActivity();
                     Intrinsics.checkNotNullExpressionValue(activity3, "requireActivity()");
-                    AlertManager.showInActivity(activity3, new ExclamationMessage(error3.getErrorTitle(), error3.getErrorMessage()), false);
+                    AlertManager.INSTANCE.showInActivity(activity3, new ExclamationMessage(error3.getErrorTitle(), error3.getErrorMessage()), false);
                 }
                 return;
         }

@@ -17,6 +17,8 @@ class ProductOrderViewModel(val config: ReadOnlySubject<Config>, isResultsEnable
 
     val isOpenAndAvailable: Boolean
 
+    val paymentFailed = productOrderOverview.isSubscriptionPaymentFailed()
+
     init {
         val isAvailable = productOrderOverview.isSubscriptionPaymentFailed()
         isOpen = productOrderOverview.isSubscriptionDrawPlayed()

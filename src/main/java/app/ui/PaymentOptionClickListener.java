@@ -26,7 +26,7 @@ public final class PaymentOptionClickListener implements View.OnClickListener {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewHolder, "this$1");
         PaymentOption.Type type = this.type;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(type, "$type");
-        int expandedPosition = adapter.expandedPosition;
+        int expandedPosition = adapter.getExpandedPosition();
         // Read before collapse(), since collapse may shift positions once child rows are removed.
         int position = viewHolder.getBindingAdapterPosition();
         boolean alreadyExpanded = expandedPosition == position;
@@ -39,13 +39,13 @@ public final class PaymentOptionClickListener implements View.OnClickListener {
         adapter.setSelectedType(type);
         // Position is read again after collapse, because removing rows above this group moves it
         // up.
-        adapter.expandedPosition = viewHolder.getBindingAdapterPosition();
+        adapter.setExpandedPosition(viewHolder.getBindingAdapterPosition());
         // Payload 1 asks for a partial rebind of the group row rather than a full redraw.
-        adapter.notifyItemChanged(adapter.expandedPosition, 1);
-        int childCount = adapter.childCount;
+        adapter.notifyItemChanged(adapter.getExpandedPosition(), 1);
+        int childCount = adapter.getChildCount();
         // Children go right after the group row; with zero children no insert is sent.
         if (childCount > 0) {
-            adapter.notifyItemRangeInserted(adapter.expandedPosition + 1, childCount);
+            adapter.notifyItemRangeInserted(adapter.getExpandedPosition() + 1, childCount);
         }
     }
 }

@@ -12,7 +12,7 @@ import app.auth2.JwtAuthRepository;
 import app.component.BuildFlags;
 import app.network.interceptor.GatewayHeaderInterceptor;
 
-import authentication.AuthenticationApi2;
+import authentication.AuthenticationApi;
 
 import okhttp3.OkHttpClient;
 import okhttp3.logging.HttpLoggingInterceptor;
@@ -58,7 +58,7 @@ public final class ThreeDependencyFactory implements Provider {
                 OkHttpClient client = (OkHttpClient) first.get();
                 EndpointService endpointService = (EndpointService) second.get();
                 AccountPageStorage storage = (AccountPageStorage) third.get();
-                return new JwtAuthRepository(new AuthenticationApi2(endpointService, client), storage);
+                return new JwtAuthRepository(new AuthenticationApi(endpointService, client), storage);
             }
             default:
                 throw new AssertionError(index);

@@ -18,6 +18,6 @@ public final class IndexedClickAction implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         DrawCarouselAdapter owner = this.owner;
-        owner.onDrawSelected.invoke(position);
+        owner.getOnDrawSelected().invoke(position);
     }
 }

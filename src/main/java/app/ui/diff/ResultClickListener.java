@@ -4,7 +4,7 @@ import android.content.Context;
 import android.view.View;
 
 import app.tickets.Callback;
-import app.tickets.MyTicketsTicketsAdapter;
+import app.tickets.TicketsAdapter;
 import nl.jalsatra.android.core.api.cms.homepage.HomePageBlock;
 import nl.jalsatra.android.tickets.overview.TicketsResultOverviewActivity;
 
@@ -38,7 +38,7 @@ public final class ResultClickListener implements View.OnClickListener {
             default:
                 Callback callback = (Callback) host;
                 // Host and item must match the kind, or these casts throw ClassCastException.
-                MyTicketsTicketsAdapter.TicketsPublishedChecked ticketsPublishedCheckedItem = (MyTicketsTicketsAdapter.TicketsPublishedChecked) item;
+                TicketsAdapter.TicketsPublishedCheckedItem ticketsPublishedCheckedItem = (TicketsAdapter.TicketsPublishedCheckedItem) item;
                 // The callback is optional. When present, it runs before the overview activity
                 // starts.
                 if (callback != null) {

@@ -29,6 +29,7 @@ class EmergencyMessageViewModel(
 ) :
     TrackingViewModel(analyticsService, 120) {
 
+    @set:JvmName("assignScreen")
     var screen: Screen? = null
     /**
      * Starts as an empty list, so observers never see null before the first load.
