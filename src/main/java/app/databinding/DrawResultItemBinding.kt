@@ -21,7 +21,7 @@ import ticket.description.contentDescription
  * the index each view got when the layout was mapped.
  */
 class DrawResultItemBinding private constructor(
-    d: DataBindingComponent,
+    d: DataBindingComponent?,
     view: View,
     os: Array<Any?>
 ) : ResultCardBinding(
@@ -45,7 +45,7 @@ class DrawResultItemBinding private constructor(
      * Fifteen slots are mapped: the bound views at 0-8 plus the six ids listed in VIEW_ID_MAP at
      * 9-14.
      */
-    constructor(d: DataBindingComponent, view: View) :
+    constructor(d: DataBindingComponent?, view: View) :
         this(d, view, ViewDataBinding.mapBindings(d, view, 15, null, VIEW_ID_MAP))
 
     /**

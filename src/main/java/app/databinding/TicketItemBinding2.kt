@@ -21,7 +21,7 @@ import ticket.description.contentDescription
  * order.
  */
 class TicketItemBinding2 private constructor (
-    d: DataBindingComponent,
+    d: DataBindingComponent?,
     view: View,
     os: Array<Any?>
 ) : CardBinding(d, view, os[11] as ConstraintLayout?, os[1] as View?, os[7] as CardView?, os[2] as TextView?, os[3] as TextView?, os[6] as TextView?), ClickListener.ClickHandler {
@@ -38,7 +38,7 @@ class TicketItemBinding2 private constructor (
     /**
      * Fourteen slots: bound views 0-8 and the five ids in VIEW_ID_MAP at 9-13.
      */
-    constructor(d: DataBindingComponent, view: View) :
+    constructor(d: DataBindingComponent?, view: View) :
         this(d, view, ViewDataBinding.mapBindings(d, view, 14, null, VIEW_ID_MAP))
 
     /**
