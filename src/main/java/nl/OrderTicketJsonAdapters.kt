@@ -3,6 +3,7 @@ package nl
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
+import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
 import nl.jalsatra.android.core.api.adapter.ZoneDateTimeAdapter
 import nl.jalsatra.android.core.api.order.OrderTicket
 import org.threeten.bp.format.DateTimeFormatter
@@ -14,6 +15,7 @@ class OrderTicketJsonAdapters {
      */
     val orderTicketsAdapter: JsonAdapter<ArrayList<OrderTicket>> = Moshi.Builder().apply {
         add(ZoneDateTimeAdapter())
+        add(KotlinJsonAdapterFactory())
     }.build()
             .adapter(Types.newParameterizedType(List::class.java, OrderTicket::class.java))
 

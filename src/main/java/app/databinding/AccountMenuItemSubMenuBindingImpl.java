@@ -71,7 +71,7 @@ public final class AccountMenuItemSubMenuBindingImpl extends ContentBinding {
             this.dirtyFlags = 0L;
         }
         // Nothing of its own to bind, so the rebind is handed to the toolbar.
-        this.mInnerBinding.executePendingBindings();
+        executeBindingsOn(this.mInnerBinding);
     }
 
     @Override

@@ -556,9 +556,9 @@ public final class ChangePasswordBinding3 extends ChangePasswordBinding2 {
             TextViewBindingAdapter.setText(this.currentPasswordInput, currentPasswordText);
         }
         // The included bindings bind at once, in the same pass as this one.
-        this.headerBinding.executePendingBindings();
-        this.footerBinding.executePendingBindings();
-        this.mboundView0.executePendingBindings();
+        executeBindingsOn(this.headerBinding);
+        executeBindingsOn(this.footerBinding);
+        executeBindingsOn(this.mboundView0);
         return;
     }
 

@@ -190,10 +190,10 @@ public final class DebugSettingsBinding extends BaseScreenBinding {
 
         // Included bindings are flushed after their values are set so they show this pass's
         // values.
-        this.primaryButtonBinding.executePendingBindings();
-        this.sectionEndpoint.executePendingBindings();
-        this.sectionClearCachedInfo.executePendingBindings();
-        this.sectionClearViewedHints.executePendingBindings();
+        executeBindingsOn(this.primaryButtonBinding);
+        executeBindingsOn(this.sectionEndpoint);
+        executeBindingsOn(this.sectionClearCachedInfo);
+        executeBindingsOn(this.sectionClearViewedHints);
     }
 
     @Override

@@ -651,7 +651,7 @@ public final class DepositFragmentBinding extends DepositBinding2 implements Cli
         }
         // The included binding always runs its own pending bindings, even when no bit of this one
         // changed.
-        this.walletUpgradeMaintenance.executePendingBindings();
+        executeBindingsOn(this.walletUpgradeMaintenance);
     }
 
     @Override

@@ -330,7 +330,7 @@ public final class DrawResultBinding extends ContentBaseBinding {
       TextViewBindingAdapter.setText(this.descriptionView, descriptionText);
     }
     // Lets the included ball row run its own pending bindings in the same pass.
-    ballRow.executePendingBindings();
+    executeBindingsOn(ballRow);
   }
 
     @Override

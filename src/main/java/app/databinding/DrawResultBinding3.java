@@ -796,10 +796,10 @@ public final class DrawResultBinding3 extends DrawResultBinding2 implements Clic
 
       // Child bindings are executed after this one's values are pushed into them, so each child
       // renders with the current data in the same pass.
-      this.primaryToolbar.executePendingBindings();
-      this.firstRowBinding.executePendingBindings();
-      this.secondRowBinding.executePendingBindings();
-      this.maintenanceBinding.executePendingBindings();
+      executeBindingsOn(this.primaryToolbar);
+      executeBindingsOn(this.firstRowBinding);
+      executeBindingsOn(this.secondRowBinding);
+      executeBindingsOn(this.maintenanceBinding);
    }
 
    @Override

@@ -240,6 +240,6 @@ public final class FenreDorOverviewBinding2 extends FenreDorOverviewBinding {
         }
         // Runs the included toolbar's pending bindings on every pass, after the title may have
         // changed.
-        this.mToolbar.executePendingBindings();
+        executeBindingsOn(this.mToolbar);
     }
 }

@@ -403,7 +403,7 @@ public final class FingerprintBinding2 extends FingerprintBinding {
             this.maintenanceBinding.setFeature(feature);
         }
         // Child bindings are run last so they see the values just pushed into them.
-        this.toolbarInclude.executePendingBindings();
-        this.maintenanceBinding.executePendingBindings();
+        executeBindingsOn(this.toolbarInclude);
+        executeBindingsOn(this.maintenanceBinding);
     }
 }

@@ -326,8 +326,8 @@ public final class ForgotPasswordBinding2 extends ForgotPasswordBinding {
         }
         // Included bindings are flushed every time so their own pending changes apply with this
         // one.
-        this.toolbarLayout.executePendingBindings();
-        this.maintenance.executePendingBindings();
+        executeBindingsOn(this.toolbarLayout);
+        executeBindingsOn(this.maintenance);
     }
 
     @Override

@@ -162,10 +162,10 @@ public final class GameInfoOverviewBindingImpl extends GameInfoOverviewBinding {
             this.container.setVisibility(containerVisibility);
         }
         // Each include is flushed right after its values are set so they show in this pass.
-        this.header.executePendingBindings();
-        this.secondTileLayout.executePendingBindings();
-        this.firstTileLayout.executePendingBindings();
-        this.thirdTileLayout.executePendingBindings();
+        executeBindingsOn(this.header);
+        executeBindingsOn(this.secondTileLayout);
+        executeBindingsOn(this.firstTileLayout);
+        executeBindingsOn(this.thirdTileLayout);
     }
 
     @Override

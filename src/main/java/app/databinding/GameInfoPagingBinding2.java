@@ -104,7 +104,7 @@ public final class GameInfoPagingBinding2 extends GameInfoPagingBinding {
         this.headerBinding.setViewModel(viewModel);
     }
     // Runs the header's own pending bindings in the same pass.
-    headerBinding.executePendingBindings();
+    executeBindingsOn(headerBinding);
   }
 
   @Override

@@ -86,7 +86,7 @@ public final class GameTileInfoBindingImpl extends TileGameInfoGenericCardBindin
             this.contentBinding.setDescription(descriptionText);
         }
         // Flushes the content binding now so the passed values show in the same frame.
-        this.contentBinding.executePendingBindings();
+        executeBindingsOn(this.contentBinding);
     }
 
     @Override

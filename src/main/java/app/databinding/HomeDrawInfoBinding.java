@@ -303,7 +303,7 @@ public final class HomeDrawInfoBinding extends HomeContentBinding  {
         }
 
         // Always runs the included row's pending bindings, even when this tile had nothing dirty.
-        this.countDownRow.executePendingBindings();
+        executeBindingsOn(this.countDownRow);
     }
 
     @Override

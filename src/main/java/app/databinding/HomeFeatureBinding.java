@@ -138,7 +138,7 @@ public final class HomeFeatureBinding extends HomeNavBinding {
         }
         // Runs the included binding's pending bindings on every pass, even when this binding had
         // no changes.
-        this.maintenanceBinding.executePendingBindings();
+        executeBindingsOn(this.maintenanceBinding);
     }
     
     @Override

@@ -850,7 +850,7 @@ public final class HomeFragmentBinding extends HomeContentBinding2 implements Cl
         }
         // The included binding is executed after this one so it sees the view model forwarded
         // above.
-        promoBinding.executePendingBindings();
+        executeBindingsOn(promoBinding);
     }
 
     /**

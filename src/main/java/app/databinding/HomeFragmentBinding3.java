@@ -312,8 +312,8 @@ public final class HomeFragmentBinding3 extends HomeFragmentBinding2 implements 
         }
         // Flush the included bindings after this one so they display the title and error values
         // that were just set.
-        this.responsibleGamingTile.executePendingBindings();
-        this.viewError.executePendingBindings();
+        executeBindingsOn(this.responsibleGamingTile);
+        executeBindingsOn(this.viewError);
     }
 
     @Override

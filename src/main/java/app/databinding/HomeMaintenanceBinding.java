@@ -98,7 +98,7 @@ public final class HomeMaintenanceBinding extends MaintenanceViewBinding {
         }
         // The include's pending bindings run on every pass, even when this binding had no dirty
         // bits.
-        this.maintenanceLayout.executePendingBindings();
+        executeBindingsOn(this.maintenanceLayout);
     }
 
     @Override

@@ -569,8 +569,8 @@ public final class LoginBindingImpl extends LoginBinding {
         }
         // The included bindings run their own pending work last, after this binding has pushed new
         // values into them.
-        this.toolbar.executePendingBindings();
-        this.maintenanceBinding.executePendingBindings();
+        executeBindingsOn(this.toolbar);
+        executeBindingsOn(this.maintenanceBinding);
     }
     /**
      * This is the reverse direction: edited text goes into model.email. Nothing is written while

@@ -188,7 +188,7 @@ public final class MaintenanceHomeBinding extends MaintenanceBinding2 {
       }
 
       // Always runs, so the include flushes its own pending changes with this one.
-      this.maintenanceInclude.executePendingBindings();
+      executeBindingsOn(this.maintenanceInclude);
    }
 
    @Override

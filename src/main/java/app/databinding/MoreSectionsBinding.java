@@ -355,19 +355,19 @@ public final class MoreSectionsBinding extends MoreMenuBinding {
         }
         // The included bindings are executed only after their flags and texts have been set above,
         // so they apply the new values in this same pass.
-        menuSwitch.executePendingBindings();
-        appTour.executePendingBindings();
-        rateApp.executePendingBindings();
-        menuItem3.executePendingBindings();
-        participantRegulations.executePendingBindings();
-        licenseInfo.executePendingBindings();
-        privacy.executePendingBindings();
-        drawingProcedures.executePendingBindings();
-        codesOfConduct.executePendingBindings();
-        consciousPlay.executePendingBindings();
-        responsibleDisclosure.executePendingBindings();
-        disclaimer.executePendingBindings();
-        aboutJalsaTra.executePendingBindings();
+        executeBindingsOn(menuSwitch);
+        executeBindingsOn(appTour);
+        executeBindingsOn(rateApp);
+        executeBindingsOn(menuItem3);
+        executeBindingsOn(participantRegulations);
+        executeBindingsOn(licenseInfo);
+        executeBindingsOn(privacy);
+        executeBindingsOn(drawingProcedures);
+        executeBindingsOn(codesOfConduct);
+        executeBindingsOn(consciousPlay);
+        executeBindingsOn(responsibleDisclosure);
+        executeBindingsOn(disclaimer);
+        executeBindingsOn(aboutJalsaTra);
     }
 
     /**

@@ -94,7 +94,7 @@ public final class MyTicketIncludeBinding extends PanelBinding {
         }
         // The child always runs its pending bindings now, so its views match this pass even when
         // no bit here changed.
-        this.includeTicketResult.executePendingBindings();
+        executeBindingsOn(this.includeTicketResult);
     }
 
     @Override

@@ -70,7 +70,7 @@ public final class MyTicketPublishedBinding extends TicketBinding {
         }
         // The child is always executed, even when this binding had nothing dirty, so its own
         // changes are applied.
-        this.includeTicketResult.executePendingBindings();
+        executeBindingsOn(this.includeTicketResult);
     }
 
     @Override // androidx.databinding.ViewDataBinding

@@ -66,7 +66,7 @@ public final class MyTicketResultBindingImpl extends AbstractButtonBinding {
             this.includeTicketResult.setItem(baseViewModel);
         }
         // Runs the child's own pending bindings right away, after its item has been updated.
-        this.includeTicketResult.executePendingBindings();
+        executeBindingsOn(this.includeTicketResult);
     }
 
     @Override

@@ -561,8 +561,8 @@ public final class MyTicketsBinding2 extends MyTicketsBinding implements ClickLi
         }
         // Included bindings rebind last, after their inputs such as error and state have been set
         // above.
-        this.toolbarBinding.executePendingBindings();
-        this.mIncludeErrorView.executePendingBindings();
-        this.mIncludeMaintenanceView.executePendingBindings();
+        executeBindingsOn(this.toolbarBinding);
+        executeBindingsOn(this.mIncludeErrorView);
+        executeBindingsOn(this.mIncludeMaintenanceView);
     }
 }

@@ -85,7 +85,7 @@ public final class OnboardingBinding extends ContentFrameBinding {
         if ((j & 4) != 0) {
             ViewBindings.setStrikeThrough(this.titleText);
         }
-        ticketCard.executePendingBindings();
+        executeBindingsOn(ticketCard);
     }
 
     @Override

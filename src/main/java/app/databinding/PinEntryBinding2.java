@@ -734,7 +734,7 @@ public final class PinEntryBinding2 extends PinEntryBinding {
             this.usernameLogin.setVisibility(hintVisibility);
         }
 
-        (this.toolbarLayout).executePendingBindings();
-        (this.maintenanceBinding).executePendingBindings();
+        executeBindingsOn(this.toolbarLayout);
+        executeBindingsOn(this.maintenanceBinding);
     }
 }

@@ -1387,7 +1387,7 @@ public final class PlayOverviewCheckoutBindingImpl extends PlayOverviewBinding {
             ViewBindings.bindError(errorView, checkoutError, true);
         }
         // Runs the included toolbar's own pending bindings in the same pass.
-        includedBinding.executePendingBindings();
+        executeBindingsOn(includedBinding);
     }
 
     /**

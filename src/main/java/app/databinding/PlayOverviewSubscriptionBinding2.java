@@ -829,7 +829,7 @@ public final class PlayOverviewSubscriptionBinding2 extends PlayOverviewSubscrip
         if ((dirtyFlags & 0xc001L) != 0L) {
             TextViewBindingAdapter.setText(discountCodeText, discountCodeValue);
         }
-        includedToolbar.executePendingBindings();
+        executeBindingsOn(includedToolbar);
     }
 
     @Override

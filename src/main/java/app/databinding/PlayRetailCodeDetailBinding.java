@@ -330,7 +330,7 @@ public final class PlayRetailCodeDetailBinding extends RetailCodeDetailBinding i
             TextViewBindingAdapter.setText(this.closeText, drawPrice);
         }
         // Runs on every pass, even when no flags are set.
-        this.includedToolbar.executePendingBindings();
+        executeBindingsOn(this.includedToolbar);
     }
 
     @Override

@@ -361,9 +361,9 @@ public final class PlayTicketTileBinding extends CardGroupBinding {
             TextViewBindingAdapter.setText(this.titleView, status);
         }
         // Included tiles are flushed every pass so their views match this binding's state.
-        this.headerTile.executePendingBindings();
-        this.cardExpanded.executePendingBindings();
-        this.cardCollapsed.executePendingBindings();
+        executeBindingsOn(this.headerTile);
+        executeBindingsOn(this.cardExpanded);
+        executeBindingsOn(this.cardCollapsed);
     }
 
     @Override

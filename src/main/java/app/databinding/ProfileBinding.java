@@ -1015,23 +1015,23 @@ public final class ProfileBinding extends VerifyAgeProfileBinding implements Cli
 			this.marketingField.setValue(streetName);
 		}
 		// Children are flushed last so they render the values just pushed to them in this pass.
-		headerSection.executePendingBindings();
-		emailSection.executePendingBindings();
-		nameField.executePendingBindings();
-		cityField.executePendingBindings();
-		sectionChangePassword.executePendingBindings();
-		countryField.executePendingBindings();
-		initialsField.executePendingBindings();
-		genderField.executePendingBindings();
-		streetField.executePendingBindings();
-		addressField.executePendingBindings();
-		ageField.executePendingBindings();
-		bankAccountField.executePendingBindings();
-		marketingField.executePendingBindings();
-		houseNumberField.executePendingBindings();
-		secondaryField.executePendingBindings();
-		consentField.executePendingBindings();
-		postalCodeField.executePendingBindings();
+		executeBindingsOn(headerSection);
+		executeBindingsOn(emailSection);
+		executeBindingsOn(nameField);
+		executeBindingsOn(cityField);
+		executeBindingsOn(sectionChangePassword);
+		executeBindingsOn(countryField);
+		executeBindingsOn(initialsField);
+		executeBindingsOn(genderField);
+		executeBindingsOn(streetField);
+		executeBindingsOn(addressField);
+		executeBindingsOn(ageField);
+		executeBindingsOn(bankAccountField);
+		executeBindingsOn(marketingField);
+		executeBindingsOn(houseNumberField);
+		executeBindingsOn(secondaryField);
+		executeBindingsOn(consentField);
+		executeBindingsOn(postalCodeField);
 	}
 
 	// Opens the delete-account page when a non-empty URL is known

@@ -379,7 +379,7 @@ public final class ProfileBinding2 extends ProfileVerifyAgeBinding {
 		}
 
 		// Always flushes the include so its bindings run in the same frame as this one.
-		this.verifyAgeMessage.executePendingBindings();
+		executeBindingsOn(this.verifyAgeMessage);
 	}
 
     @Override

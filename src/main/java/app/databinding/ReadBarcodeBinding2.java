@@ -200,8 +200,8 @@ public final class ReadBarcodeBinding2 extends ReadBarcodeBinding {
             this.error.setError(errorValue);
         }
         // Included bindings run their own pending passes after this one.
-        this.toolbar.executePendingBindings();
-        this.error.executePendingBindings();
+        executeBindingsOn(this.toolbar);
+        executeBindingsOn(this.error);
     }
 
     @Override

@@ -453,7 +453,7 @@ public final class RetailCodeDetailBindingImpl extends RetailCodeDetailBinding2 
             TextViewBindingAdapter.setText(this.stakeLabel, stakeText1);
         }
         // Runs the toolbar's own pending bindings after this layout's.
-        this.toolbarLayout.executePendingBindings();
+        executeBindingsOn(this.toolbarLayout);
     }
 
     @Override

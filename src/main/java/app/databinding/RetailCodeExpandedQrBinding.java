@@ -163,7 +163,7 @@ public final class RetailCodeExpandedQrBinding extends RetailCodeQrBinding {
         }
         // Runs the header's pending updates in the same pass so its toolbar is current after this
         // returns.
-        this.header.executePendingBindings();
+        executeBindingsOn(this.header);
     }
 
     static {

@@ -125,8 +125,8 @@ public final class ScanBinding extends ScanTicketBinding {
         }
         // The included bindings are run inside this pass, so their pending changes apply together
         // with the parent's.
-        this.toolbarInclude.executePendingBindings();
-        this.maintenanceBinding.executePendingBindings();
+        executeBindingsOn(this.toolbarInclude);
+        executeBindingsOn(this.maintenanceBinding);
     }
 
     @Override

@@ -132,7 +132,7 @@ public final class ScanTicketLoginBinding2 extends ScanTicketLoginBinding {
         }
 
         // Always runs so the included toolbar flushes whatever the calls above marked dirty.
-        this.progressIndicator.executePendingBindings();
+        executeBindingsOn(this.progressIndicator);
 
     }
 

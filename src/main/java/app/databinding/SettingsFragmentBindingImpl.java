@@ -460,12 +460,12 @@ public final class SettingsFragmentBindingImpl extends SettingsBinding {
         }
         // Children are flushed after this binding has pushed its values into them, so they render
         // in the same pass.
-        headerBinding.executePendingBindings();
-        sectionNotifications.executePendingBindings();
-        sectionFenvoRaSwitch.executePendingBindings();
-        sectionFingerprintLogin.executePendingBindings();
-        sectionChangePincode.executePendingBindings();
-        sectionChangeThemeColors.executePendingBindings();
+        executeBindingsOn(headerBinding);
+        executeBindingsOn(sectionNotifications);
+        executeBindingsOn(sectionFenvoRaSwitch);
+        executeBindingsOn(sectionFingerprintLogin);
+        executeBindingsOn(sectionChangePincode);
+        executeBindingsOn(sectionChangeThemeColors);
     }
 
     @Override

@@ -737,9 +737,9 @@ public final class TicketResultBinding3 extends TicketDetailBinding implements C
 
         // Included layouts are executed after this binding's own views are set, so the values
         // pushed into them above are in place when they run.
-        headerBinding.executePendingBindings();
-        prizeAmount.executePendingBindings();
-        summaryBinding.executePendingBindings();
+        executeBindingsOn(headerBinding);
+        executeBindingsOn(prizeAmount);
+        executeBindingsOn(summaryBinding);
     }
 
 

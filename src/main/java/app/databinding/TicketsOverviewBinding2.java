@@ -361,7 +361,7 @@ public final class TicketsOverviewBinding2 extends TicketsOverviewBinding {
         }
         // The included binding runs its own pending pass after this one has pushed new values into
         // it.
-        this.emptyStateBinding.executePendingBindings();
+        executeBindingsOn(this.emptyStateBinding);
     }
 
     @Override

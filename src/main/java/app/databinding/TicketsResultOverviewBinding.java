@@ -647,8 +647,8 @@ public final class TicketsResultOverviewBinding extends TicketsOverviewBinding3 
             TextViewBindingAdapter.setText(this.titleText, titleStr);
         }
         // Included bindings run their own pending updates after this binding's views are set.
-        this.includedBinding.executePendingBindings();
-        this.errorBinding.executePendingBindings();
+        executeBindingsOn(this.includedBinding);
+        executeBindingsOn(this.errorBinding);
     }
 
     @Override

@@ -103,7 +103,7 @@ public final class VerifyAgeBinding2 extends VerifyAgeBinding {
             this.errorBinding.setVerifyAgeViewModel(verifyAgeViewModel);
         }
         // The child binding runs its own pass right after, so its views match in the same frame.
-        this.errorBinding.executePendingBindings();
+        executeBindingsOn(this.errorBinding);
     }
 
     @Override

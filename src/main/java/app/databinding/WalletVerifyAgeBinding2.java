@@ -639,10 +639,10 @@ public final class WalletVerifyAgeBinding2 extends WalletVerifyAgeBinding {
             TextViewBindingAdapter.setText(this.hintText, hintValue);
         }
         // Included bindings are executed last, after their inputs have been set in this pass.
-        this.verifyAgeMessage.executePendingBindings();
-        this.includedMessage.executePendingBindings();
-        this.sectionPayout.executePendingBindings();
-        this.sectionTransactions.executePendingBindings();
+        executeBindingsOn(this.verifyAgeMessage);
+        executeBindingsOn(this.includedMessage);
+        executeBindingsOn(this.sectionPayout);
+        executeBindingsOn(this.sectionTransactions);
     }
 
     @Override

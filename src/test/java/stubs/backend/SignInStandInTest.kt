@@ -11,11 +11,11 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
+import app.host.AppTestRunner
 import org.robolectric.annotation.ConscryptMode
 
 /** The app's Auth0 SDK against the stand-in's sign-in service (TLS on the port after the backend's). */
-@RunWith(RobolectricTestRunner::class)
+@RunWith(AppTestRunner::class)
 @ConscryptMode(ConscryptMode.Mode.OFF)
 class SignInStandInTest : StandInTest() {
     private fun refused(call: () -> Any?): AuthenticationException =

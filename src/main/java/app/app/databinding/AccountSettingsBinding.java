@@ -672,8 +672,8 @@ public final class AccountSettingsBinding extends SettingsVerifyAgeBinding {
         }
         // Child bindings are flushed at the end of every pass, even when no bit relevant to them
         // is set.
-        this.verifyAgeMessageBinding.executePendingBindings();
-        this.header.executePendingBindings();
+        executeBindingsOn(this.verifyAgeMessageBinding);
+        executeBindingsOn(this.header);
     }
 
     @Override

@@ -5,9 +5,9 @@ import com.squareup.moshi.Moshi
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
+import app.host.AppTestRunner
 
-@RunWith(RobolectricTestRunner::class)
+@RunWith(AppTestRunner::class)
 class Q42ErrorAdapterTest {
     private val adapter = Moshi.Builder().add(Q42ErrorAdapter()).build().adapter(ErrorWithCode::class.java)
 
