@@ -3,8 +3,6 @@ package app.tickets
 import android.content.Context
 import android.os.Bundle
 import android.view.View
-import androidx.activity.result.ActivityResult
-import androidx.activity.result.ActivityResultCallback
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.ViewModelProvider
@@ -13,7 +11,6 @@ import app.alert.AlertManager
 import app.alert.DefaultExclamationMessage
 import app.auth2.ScreenName
 import app.databinding.MyTicketsBinding
-import app.dispatch2.DrawObserverAdapter
 import app.draw2.isPublished
 import app.mapping.setTrackedClickListener
 import app.ui.base.BaseFragment
@@ -53,11 +50,9 @@ class TicketsScreen : BaseFragment<MyTicketsBinding>() {
     /**
      * The login screen returns 42100 when it is done; the tickets are then loaded again.
      */
-    @Suppress("UNCHECKED_CAST")
-    private val loginLauncher = registerForActivityResult(
-        ActivityResultContracts.StartActivityForResult(),
-        DrawObserverAdapter(this, 10) as ActivityResultCallback<ActivityResult>
-    )
+    private val loginLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
+        if (it.resultCode == 42100) refresh(requireContext())
+    }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

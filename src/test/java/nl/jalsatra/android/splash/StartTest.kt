@@ -1,11 +1,16 @@
 package nl.jalsatra.android.splash
 
 import android.content.Intent
+import android.net.Uri
 import android.os.Looper
 import app.host.AppTestRunner
+import app.tickets.TicketsScreen
+import nl.delotto.luckyday.R
 import nl.jalsatra.android.core.NloApplication
 import nl.jalsatra.android.home.HomeActivity
 import nl.jalsatra.android.home.HomeFragment
+import nl.jalsatra.android.play.PlayActivity
+import nl.jalsatra.android.user.account.AccountFragment
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -32,6 +37,27 @@ class StartTest {
         val home = Robolectric.buildActivity(HomeActivity::class.java, next).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(home.supportFragmentManager.fragments.any { it is HomeFragment })
+    }
+
+    @Test
+    fun theTabsAndAnAccountLinkReachTheirScreens() {
+        val app = RuntimeEnvironment.getApplication()
+        val controller = Robolectric.buildActivity(HomeActivity::class.java).setup()
+        val home = controller.get()
+        val tabs = home.binding.bottomNavigation
+        fun shown() = run { shadowOf(Looper.getMainLooper()).idle(); home.supportFragmentManager.fragments.last() }
+
+        tabs.selectedItemId = R.id.navigation_my_tickets
+        assertTrue(shown() is TicketsScreen)
+        tabs.selectedItemId = R.id.navigation_account
+        assertTrue(shown() is AccountFragment)
+        tabs.selectedItemId = R.id.navigation_play
+        assertEquals(PlayActivity::class.java.name, shadowOf(app).nextStartedActivity.component?.className)
+
+        tabs.selectedItemId = R.id.navigation_home
+        assertTrue(shown() is HomeFragment)
+        controller.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse("https://app.example/account")))
+        assertTrue(shown() is AccountFragment)
     }
 
     /** Runs the main thread until [value] gives something (the config comes from the stand-in on another thread). */
