@@ -6,9 +6,9 @@ import android.util.TypedValue
 import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.res.ResourcesCompat
+import app.component.ResourceAttrs
 import app.databinding.TicketCarouselBinding
 import app.tickets.carousel.OnLongClickAction
-import nl.delotto.luckyday.R
 
 class CarouselFrameView(context: Context, attrs: AttributeSet) : ConstraintLayout(context, attrs) {
 
@@ -19,7 +19,7 @@ class CarouselFrameView(context: Context, attrs: AttributeSet) : ConstraintLayou
 
         binding = TicketCarouselBinding.inflate(inflater, this, true)
 
-        val typedArray = context.theme.obtainStyledAttributes(attrs, R.styleable.CarouselFrameView, 0, 0)
+        val typedArray = context.theme.obtainStyledAttributes(attrs, ResourceAttrs.attrsButton, 0, 0)
         try {
             binding.card.background = typedArray.getDrawable(4)
             binding.divider.background = typedArray.getDrawable(5)
