@@ -1,0 +1,86 @@
+package app.host
+
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import nl.jalsatra.android.home.HomeActivity
+import nl.jalsatra.android.splash.SplashActivity
+import org.junit.AfterClass
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import stubs.backend.Backend
+import java.io.File
+
+/**
+ * Not a test of the suite (surefire's default names leave it out): `mvn test -Dtest=StartApp` runs the app. The backend
+ * stand-in starts, Android's launcher intent opens SplashActivity, and the activity it starts is shown; then the texts
+ * that the screen shows are printed and the screen is saved to target/start-screen.png.
+ */
+@RunWith(AppTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp")
+class StartApp {
+    @Test
+    fun start() {
+        val app = RuntimeEnvironment.getApplication()
+        val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+        // Not made visible: the splash screen holds back drawing while the app is enabled (Robolectric would retry the frame).
+        Robolectric.buildActivity(SplashActivity::class.java, launch).create().start().resume()
+        var next: Intent? = null
+        runMainThread(10_000) { next = shadowOf(app).nextStartedActivity; next != null }
+        val screen = Robolectric.buildActivity(HomeActivity::class.java, next).setup().get()
+        runMainThread(3_000) { false }
+
+        val root = screen.window.decorView
+        println("Screen: ${screen.javaClass.name}")
+        texts(root).forEach { println("  $it") }
+        val image = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
+        root.draw(Canvas(image))
+        File("target/start-screen.png").outputStream().use { image.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        println("Screenshot: target/start-screen.png")
+    }
+
+    /** The texts of the shown text views, top to bottom as the tree holds them. */
+    private fun texts(view: View): List<String> = when {
+        !view.isShown -> emptyList()
+        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        view is TextView && view.text.isNotBlank() -> listOf(view.text.toString())
+        else -> emptyList()
+    }
+
+    /** Runs the main thread until [done] or [millis] pass (answers come from the stand-in on other threads). */
+    private fun runMainThread(millis: Long, done: () -> Boolean) {
+        val end = System.currentTimeMillis() + millis
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (done()) return
+            Thread.sleep(20)
+        }
+    }
+
+    companion object {
+        private lateinit var backend: Backend
+
+        /** Before the application starts: its component reads the backend's address once. */
+        @BeforeClass
+        @JvmStatic
+        fun startBackend() {
+            backend = Backend().start()
+            System.setProperty("app.backend.url", backend.url())
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopBackend() = backend.close()
+    }
+}
