@@ -9,6 +9,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import nl.jalsatra.android.home.HomeActivity
 import nl.jalsatra.android.splash.SplashActivity
+import nl.jalsatra.android.splash.StartTest
 import org.junit.AfterClass
 import org.junit.BeforeClass
 import org.junit.Test
@@ -18,7 +19,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
-import stubs.backend.Backend
 import java.io.File
 
 /**
@@ -69,18 +69,13 @@ class StartApp {
     }
 
     companion object {
-        private lateinit var backend: Backend
-
-        /** Before the application starts: its component reads the backend's address once. */
+        /** The stand-in starts before the application, as for the launch tests. */
         @BeforeClass
         @JvmStatic
-        fun startBackend() {
-            backend = Backend().start()
-            System.setProperty("app.backend.url", backend.url())
-        }
+        fun startBackend() = StartTest.startBackend()
 
         @AfterClass
         @JvmStatic
-        fun stopBackend() = backend.close()
+        fun stopBackend() = StartTest.stopBackend()
     }
 }
