@@ -72,7 +72,7 @@ class StartTest {
     }
 
     companion object {
-        private lateinit var backend: Backend
+        lateinit var backend: Backend
 
         /** Before the application starts: its component reads the backend's address once. */
         @BeforeClass
