@@ -8,6 +8,11 @@ import app.config.Config
  */
 class ConfigHandler(private val viewModel: SplashViewModel) : (Config) -> Unit {
   override fun invoke(conf: Config) {
+    // An outdated app goes to the upgrade screen, whatever the features say.
+    if (conf.app.isUpdateRequired(viewModel.configService.appVersion)) {
+      viewModel.upgradeState.setValue(conf)
+      return
+    }
     // Registering the call with the view model's disposables ends it when the view model is
     // cleared.
     viewModel.disposables.add(

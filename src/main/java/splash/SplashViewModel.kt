@@ -26,6 +26,10 @@ class SplashViewModel(val emergencyMessagesRepository: EmergencyMessageCache,
    * Always set with the app feature, even when it is disabled.
    */
   val featureState = MutableLiveData<Feature>()
+  /**
+   * Set instead of both when the app is older than the config's minimum version: it must update first.
+   */
+  val upgradeState = MutableLiveData<Config>()
 
   /**
    * Marks the emergency messages for a fresh load from the API, then fetches the config;

@@ -74,7 +74,7 @@ public final class Cms {
                 "consciousPlay", page("conscious-play"), "responsibleDisclosure", page("responsible-disclosure"), "disclaimer", page("disclaimer"),
                 "aboutJalsaTra", page("about"), "playSafe", page("play-safe"), "profile", page("profile"), "payout", page("payout"),
                 "transactions", page("transactions"), "subscriptions", page("subscriptions"), "mySubscriptions", page("my-subscriptions"),
-                "deleteAccount", page("delete-account"), "storeLocator", page("stores"), "ageVerificationMoreInfo", page("age-verification"),
+                "deleteAccount", page("delete-account"), "storeLocator", page("stores"), "appDownloadHuaweiAppGallery", page("app-gallery"), "ageVerificationMoreInfo", page("age-verification"),
                 "fenvoRaMoreInfo", page("mfa"));
         Map<String, Object> open = feature(false, "", null);
         return obj(

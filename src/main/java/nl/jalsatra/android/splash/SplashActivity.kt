@@ -14,6 +14,7 @@ import app.ui.base.BaseActivity
 import nl.delotto.luckyday.R
 import nl.jalsatra.android.home.HomeActivity
 import nl.jalsatra.android.scan.reader.ScanTicketActivity
+import nl.jalsatra.android.upgrade.UpgradeActivity
 import shortcuts.ShortcutSupport
 import splash.SplashViewModel
 
@@ -56,6 +57,10 @@ class SplashActivity : BaseActivity<MaintenanceViewBinding>() {
         }
         viewModel.configState.value?.let {
             startActivity(Intent(this, HomeActivity::class.java))
+            finish()
+        }
+        viewModel.upgradeState.observe(this) {
+            startActivity(Intent(this, UpgradeActivity::class.java))
             finish()
         }
     }

@@ -63,6 +63,8 @@ class ConfigService(
     private var cacheMaxAgeSeconds: Int = 10 * 60
     // When was the data fetched?
     private var lastFetchMillis: Long = 0
+    /** The app version whose config is fetched, which the splash screen checks against the config's minimum. */
+    val appVersion: String get() = configApi.appVersion
     // Create a Handler to implement a timer
     private val handler: Handler
     /**
