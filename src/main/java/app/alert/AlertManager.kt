@@ -97,8 +97,8 @@ object AlertManager {
     private fun removeAlerts(activity: Activity, animated: Boolean) {
         (activity.window?.decorView as? ViewGroup)?.apply {
             // Only alerts attached to a window are removed; animated removal fades them to 0
-            // before removing them.
-            for (i in 0..childCount) {
+            // before removing them. From the last child down, so a removal shifts no alert past i.
+            for (i in childCount - 1 downTo 0) {
                 (getChildAt(i) as? AlertView)?.apply {
                     if (this.windowToken == null) {
                         return@apply

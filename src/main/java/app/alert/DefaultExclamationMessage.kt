@@ -6,4 +6,4 @@ import nl.delotto.luckyday.R
  * Exclamation alert that by default stays until dismissed, is dismissible and does not dismiss on
  * touch.
  */
-class DefaultExclamationMessage(title: String?, text: String, dismissOnTouch: Boolean = false, enableInfiniteDuration: Boolean = true, dismissible: Boolean = true) : AlertViewModel(title, text, dismissOnTouch, enableInfiniteDuration, R.drawable.ic_exclamation_16dp, dismissible)
+class DefaultExclamationMessage(title: String?, text: String, dismissOnTouch: Boolean = false, enableInfiniteDuration: Boolean = true, dismissible: Boolean = true) : AlertViewModel(title, text, enableInfiniteDuration, dismissOnTouch, R.drawable.ic_exclamation_16dp, dismissible)

@@ -105,9 +105,9 @@ class SwipeDismissTouchListener(val view: View, callback: SwipeDismissCallback) 
                     val absVelocityX = Math.abs(velocityX)
                     val absVelocityY = Math.abs(velocityY)
                     // Dismisses after an upward drag past half the height, or after a fling where
-                    // |vx| is at least the threshold but below |vy| and the fling runs the same
+                    // |vy| is at least the threshold and above |vx| and the fling runs the same
                     // way as the drag.
-                    if ((deltaY < 0 && Math.abs(deltaY) > (viewHeight / 2) && swiping) || minFlingVelocity <= absVelocityX
+                    if ((deltaY < 0 && Math.abs(deltaY) > (viewHeight / 2) && swiping) || minFlingVelocity <= absVelocityY
                             && absVelocityX < absVelocityY && swiping && velocityY < 0 == deltaY < 0) {
                         // dismiss
                         this.view.animate()

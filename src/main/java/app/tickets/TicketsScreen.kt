@@ -92,6 +92,7 @@ class TicketsScreen : BaseFragment<MyTicketsBinding>() {
                 requireActivity(),
                 DefaultExclamationMessage(error.errorTitle, error.errorMessage)
             )
+            AlertManager.showNext()
         }
 
         binding.fabPrimary.setTrackedClickListener({ showCalendar() }, trackingViewModel)
