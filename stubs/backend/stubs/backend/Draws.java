@@ -43,6 +43,7 @@ public final class Draws {
     static final int MAX_ADVANCE_DRAWS = 7;
     static final int MAX_CONSECUTIVE_DRAWS = 14;
     static final int FREE = -1;
+    static final int RECENT_DAYS = 7;
     /** Prize as a multiple of the stake: row = numbers played - 1, column = numbers hit; FREE = a free ticket. */
     static final int[][] PRIZES = {
         {0, 2},
@@ -233,7 +234,8 @@ public final class Draws {
         LocalDate first;
         LocalDate last;
         try {
-            first = from == null ? backend.now().toLocalDate() : LocalDate.parse(from);
+            // Without a start the schedule begins a week back, so the latest published draws come with the open ones.
+            first = from == null ? backend.now().toLocalDate().minusDays(RECENT_DAYS) : LocalDate.parse(from);
             last = to == null ? first.plusDays(30) : LocalDate.parse(to);
         } catch (DateTimeParseException e) {
             throw invalid("INVALID_DRAW_DATE", "DRAW");

@@ -2,13 +2,13 @@ package app.home.callbacks
 
 import nl.jalsatra.android.core.api.config.Game
 import nl.jalsatra.android.core.api.productorder.ticket.TicketDescription
-import nl.jalsatra.android.home.HomeNavigation
+import nl.jalsatra.android.home.HomeFragment
 import nl.jalsatra.android.play.PlayActivity
 
 /**
  * Opens the play screen for a home entry, or a blank one when the entry is null.
  */
-class GameSelectionCallback(val home: HomeNavigation) :
+class GameSelectionCallback(val home: HomeFragment) :
 	(Game.HomeEntry?) -> Unit
 {
 	override fun invoke(entry: Game.HomeEntry?) {
