@@ -11,6 +11,7 @@ import app.databinding.HomeFragmentBinding
 import app.draw.DrawWindow
 import app.draw.SalesWindowState
 import app.host.AppTestRunner
+import app.ui.diff.HomeBlocksAdapter
 import nl.jalsatra.android.core.api.productorder.ticket.TicketDescription
 import nl.jalsatra.android.core.openapi.models.Draw
 import nl.jalsatra.android.core.openapi.models.DrawStatusType
@@ -23,7 +24,6 @@ import nl.jalsatra.android.splash.SplashActivity
 import nl.jalsatra.android.splash.StartTest
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -53,9 +53,11 @@ class HomeFeedTest {
         val left = Duration.between(now, close).seconds
         assertTrue("$shown for $left s", Math.abs(shown[0] * 3600 + shown[1] * 60 + shown[2] - left) <= 3)
 
-        val texts = texts(home.binding.recyclerView)
-        assertTrue(texts.toString(), texts.containsAll(listOf("Play today", "Results", "Scan your shop ticket")))
-        assertTrue(texts.toString(), texts.any { Regex("Uitslag .+: (\\d+, ){19}\\d+").matches(it) })
+        // The blocks as the list holds them (the first on screen); the draw-results block carries the latest result.
+        val blocks = (home.binding.recyclerView.adapter as HomeBlocksAdapter).currentList
+        assertEquals(listOf("Play today", "Results", "Scan your shop ticket"), blocks.map { it.title })
+        assertTrue(texts(home.binding.recyclerView).contains("Play today"))
+        assertTrue(blocks[1].subtitle!!, Regex("Uitslag .+: (\\d+, ){19}\\d+").matches(blocks[1].subtitle!!))
     }
 
     @Test
