@@ -134,7 +134,11 @@ class HomeFeedTest {
         val activity = Robolectric.buildActivity(HomeActivity::class.java, next).setup().get()
         return runUntil {
             activity.supportFragmentManager.fragments.filterIsInstance<HomeFragment>().firstOrNull()
-                ?.takeIf { it.drawTile != null && it.viewModel.drawResultLiveData.value != null && it.binding.recyclerView.childCount > 0 }
+                ?.takeIf { home ->
+                    // The list takes its blocks after a diff on another thread: wait for the ones with the latest result.
+                    home.drawTile != null && home.binding.recyclerView.childCount > 0 &&
+                        (home.binding.recyclerView.adapter as HomeBlocksAdapter).currentList.any { it.subtitle != null }
+                }
         }
     }
 
