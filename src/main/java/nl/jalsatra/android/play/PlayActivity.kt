@@ -207,9 +207,10 @@ class PlayActivity : PlayScreen(), FragmentManager.OnBackStackChangedListener, S
             it.selectedRowLive.value?.let { row -> row.getNumberCount() <= 0 } ?: false
         }
 
-        // This assumes at least one ticket has an empty row and that the list has already laid out
-        // a child at that index. With no empty ticket, indexOfFirst returns -1, which is not a
-        // valid child index.
+        // The tickets' price updates call this too (the adapter's callback), also when no ticket
+        // is empty: then there is nothing to scroll to. It assumes the list has laid out a child
+        // at that index.
+        if (index < 0) return
         val top = binding.ticketList[index].top
         binding.scrollView.smoothScrollTo(0, top)
     }
