@@ -125,7 +125,9 @@ public final class Orders {
         });
         backend.on("POST", "/checkout/processPurchase", call -> purchase(accounts.require(call, "playerToken"), call.body(), null, "MOBILE"));
         backend.on("POST", "/checkout/processPurchaseAuthorized", call -> purchase(accounts.require(call, "Authorization"), call.body(), null, "MOBILE"));
-        backend.on("POST", "/checkout/processPurchaseAnonymousUser", call -> purchase(null, call.body(), null, "MOBILE"));
+        // The app calls this one without a player only to check and price an order (the play screen's verify), so it
+        // answers a verification and buys nothing.
+        backend.on("POST", "/checkout/processPurchaseAnonymousUser", call -> response(price(call.body(), null, true), null));
         backend.on("GET", GAME + "/myProductOrders", call -> myOrders(accounts.require(call, "playerToken"), call.query("dateFrom"),
                 call.query("dateTo"), call.query("pageSize"), call.query("pageId")));
         backend.on("GET", GAME + "/myProductOrderDetails", call -> {

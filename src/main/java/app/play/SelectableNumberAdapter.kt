@@ -64,9 +64,10 @@ class SelectableNumberAdapter :
             selected = selectableNumber.isSelected
             active = !selectableNumber.isSelected
             count = selectableNumber.number
-            // Captures the item bound at this time; rebinding replaces the listener.
+            // Captures the item bound at this time; rebinding replaces the listener. A tap asks for
+            // the other state, which is what the listener adds or removes by.
             val clickListener = View.OnClickListener {
-                holder.listener?.onSelected(selectableNumber)
+                holder.listener?.onSelected(selectableNumber.copy(isSelected = !selectableNumber.isSelected))
             }
 
             root.setOnClickListener(clickListener)

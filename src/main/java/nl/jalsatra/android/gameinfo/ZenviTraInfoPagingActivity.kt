@@ -70,6 +70,10 @@ class ZenviTraInfoPagingActivity : ViewPagerActivity() {
         viewModel.trackScreen(ScreenName.BonusExplanationScreen)
     }
 
+    companion object {
+        const val DEFAULT_VALUE = 0
+    }
+
     /**
      * Where the screen was opened from, passed by name in the "key_type" extra; FROM_PLAY is given
      * by the play screen.

@@ -138,15 +138,15 @@ class PlayRetailCodeDetailActivity : BaseActivity<RetailCodeDetailBinding>() {
             // second tap does not leave two animators writing the height.
             val animation = binding.itemList.tag as? ValueAnimator
             animation?.cancel()
-            // The list is measured at the row's width so its target height is known before the
-            // animation starts.
+            // The list is measured at the row's width with an unbounded height so its target
+            // height is known before the animation starts.
             binding.itemList.measure(
                 View.MeasureSpec.makeMeasureSpec(
                     binding.ticketCountContainer.width,
                     View.MeasureSpec.EXACTLY
                 ), View.MeasureSpec.makeMeasureSpec(
                     0,
-                    View.MeasureSpec.EXACTLY
+                    View.MeasureSpec.UNSPECIFIED
                 )
             )
             val listHeight = binding.itemList.measuredHeight
