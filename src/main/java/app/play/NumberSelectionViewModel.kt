@@ -102,16 +102,15 @@ class NumberSelectionViewModel(
 
         // Load GameInfo from cache
         gameInfoCache?.let {
-            // A load error is ignored, so gameInfo stays null and the prices keep their starting
-            // values of 4.50 and 1.50. On success the prices are updated on the main thread.
+            // On the main thread: the stake becomes the pending amount in position (a ticket's
+            // carried-over stake) or one stake price, and the prices are updated; on an error a
+            // pending amount is still taken as the stake.
             disposables += gameInfoCache.loadGameInfo()
+                .map { it as GameInformation }
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeBy(
-                    onError = {},
-                    onSuccess = { info ->
-                        gameInfo = info as GameInformation
-                        updatePrices()
-                    }
+                    onError = GameInfoErrorHandler(this),
+                    onSuccess = GameInfoHandler(this)
                 )
         }
     }
