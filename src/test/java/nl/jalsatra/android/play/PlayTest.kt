@@ -15,6 +15,7 @@ import nl.delotto.luckyday.R
 import nl.jalsatra.android.core.FragmentWrapperActivity
 import nl.jalsatra.android.core.openapi.models.Draw
 import nl.jalsatra.android.core.openapi.models.DrawStatusType
+import nl.jalsatra.android.core.openapi.models.Ticket
 import nl.jalsatra.android.home.HomeActivity
 import nl.jalsatra.android.play.BasePlayViewModel.Companion.updateSalesStillOpen
 import nl.jalsatra.android.splash.StartTest
@@ -91,6 +92,19 @@ class PlayTest {
         assertEquals(kept, order.tickets.single().numbers.toList())
         assertEquals(300, order.tickets.single().stake)
         assertTrue(order.tickets.single().addOn)
+    }
+
+    @Test
+    fun aTicketPlayedAgainFromMyTicketsKeepsItsNumbersBonusAndStake() {
+        // As the draw results hand a ticket on to play again.
+        val played = Ticket(arrayOf(44, 7, 19), addOn = true, stake = 300)
+        val intent = Intent(app, PlayActivity::class.java).putParcelableArrayListExtra("key_tickets", arrayListOf(played))
+        val play = open(intent)
+
+        val ticket = play.playViewModel.buildProductOrder(null).tickets.single()
+        assertEquals(listOf(7, 19, 44), ticket.numbers.toList())
+        assertTrue(ticket.addOn)
+        assertEquals(300, ticket.stake)
     }
 
     @Test
