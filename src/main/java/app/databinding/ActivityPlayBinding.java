@@ -15,28 +15,46 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.core.widget.NestedScrollView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.config.SimpleFeatureFlag;
+import app.config.SubscriptionType;
+import app.model.weekday.Weekday;
 import app.play.DrawSelectionViewModel;
 import app.play.TicketOrderViewModel;
 import nl.delotto.luckyday.R;
+import callback.ClickListener;
+import nl.jalsatra.android.core.api.config.Feature;
 import nl.jalsatra.android.core.widget.MaintenanceView;
 import nl.jalsatra.android.play.PlayViewModel;
 
 /**
  * Binding for the play screen (activity_play). Slot 0 is the root, slot 1 the sticky frame that
  * holds the sticky ticket header, slots 2 and 3 the toolbar and sticky header includes, and the
- * views from slot 4 on are found by id. The three view models are only stored: the activity
- * observes them itself. Bit 1 marks the play view model, bit 2 the state view model, bit 4 the
- * summary model and bit 8 the initial rebind.
+ * views from slot 4 on are found by id. The draw options are once (radioOne), several draws
+ * (radioTwo, with the draw-count text and date range), all seven (radioThree) and the weekday
+ * subscription (optionRadio); the weekday checkboxes one to seven are Monday to Sunday. footerText
+ * shows the verified total price, label1 the number of draws the order is for.
+ * LiveData slots 0-25 set dirty bit 1 << slot; bits 33, 34 and 35 mark a new play, state and
+ * summary model, bit 36 the initial rebind.
  */
-public final class ActivityPlayBinding extends PlayBinding {
+public final class ActivityPlayBinding extends PlayBinding implements ClickListener.ClickHandler {
+
+    private static final long PLAY = 1L << 33, STATE = 1L << 34, SUMMARY = 1L << 35, ALL = 1L << 36;
+
+    private static final Weekday[] DAYS = Weekday.values();
 
     public static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(62);
     public static final SparseIntArray sViewsWithIds;
 
     public long mDirtyFlags = -1L;
+
+    /** Source 1-4: the draw-option radios; 5-11: the weekday checkboxes. */
+    public final ClickListener[] clickListeners = new ClickListener[12];
 
     static {
         // The toolbar sits under the root (layout index 0) in slot 2; the sticky header sits under
@@ -181,6 +199,9 @@ public final class ActivityPlayBinding extends PlayBinding {
         this.rootLayout.setTag(null);
         this.frameContainer.setTag(null);
         setRootTag(root);
+        for (int i = 1; i <= 11; i++) {
+            clickListeners[i] = new ClickListener(this, i);
+        }
         invalidateAll();
     }
 
@@ -193,7 +214,7 @@ public final class ActivityPlayBinding extends PlayBinding {
     public final void setPlayViewModel(PlayViewModel playViewModel) {
         this.mPlayViewModel = playViewModel;
         synchronized (this) {
-            mDirtyFlags |= 0x1L;
+            mDirtyFlags |= PLAY;
         }
         notifyPropertyChanged(1);
         requestRebind();
@@ -203,7 +224,7 @@ public final class ActivityPlayBinding extends PlayBinding {
     public final void setStateViewModel(TicketOrderViewModel stateViewModel) {
         this.mStateViewModel = stateViewModel;
         synchronized (this) {
-            mDirtyFlags |= 0x2L;
+            mDirtyFlags |= STATE;
         }
         notifyPropertyChanged(2);
         requestRebind();
@@ -213,18 +234,146 @@ public final class ActivityPlayBinding extends PlayBinding {
     public final void setSummaryModel(DrawSelectionViewModel summaryModel) {
         this.mSummaryModel = summaryModel;
         synchronized (this) {
-            mDirtyFlags |= 0x4L;
+            mDirtyFlags |= SUMMARY;
         }
         notifyPropertyChanged(3);
         requestRebind();
     }
 
     @Override
+    public final void onClick(int sourceId) {
+        DrawSelectionViewModel summaryModel = this.mSummaryModel;
+        if (summaryModel == null) {
+            return;
+        }
+        switch (sourceId) {
+            case 1:
+                summaryModel.selectOnceOption();
+                break;
+            case 2:
+                summaryModel.getDrawOption().setValue(SubscriptionType.Multiple);
+                break;
+            case 3:
+                summaryModel.selectFixedOption();
+                break;
+            case 4:
+                summaryModel.getDrawOption().setValue(SubscriptionType.Subscription);
+                break;
+            default:
+                summaryModel.toggleDay(DAYS[sourceId - 5]);
+        }
+    }
+
+    /** Observes [data] in registration slot [slot] (null drops the slot) and returns its value. */
+    private <T> T observe(int slot, LiveData<T> data) {
+        updateLiveDataRegistration(slot, data);
+        return data != null ? data.getValue() : null;
+    }
+
+    private static boolean dirty(long flags, long mask) {
+        return (flags & (mask | ALL)) != 0L;
+    }
+
+    @Override
     public final void executeBindings() {
+        long flags;
         synchronized (this) {
+            flags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        // No view of this layout reads the view models; only the includes are brought up to date.
+        DrawSelectionViewModel summary = this.mSummaryModel;
+        TicketOrderViewModel state = this.mStateViewModel;
+        PlayViewModel play = this.mPlayViewModel;
+
+        if (dirty(flags, SUMMARY | 0x1L)) {
+            CompoundButtonBindingAdapter.setChecked(this.radioOne, safeUnbox(observe(0, summary != null ? summary.isOnceOption() : null)));
+        }
+        if (dirty(flags, SUMMARY | 0x2L)) {
+            boolean multiple = safeUnbox(observe(1, summary != null ? summary.isMultipleOption() : null));
+            CompoundButtonBindingAdapter.setChecked(this.radioTwo, multiple);
+            this.multipleTimesDrawSpnr.setVisibility(multiple ? View.VISIBLE : View.GONE);
+            this.drawDateRange.setVisibility(multiple ? View.VISIBLE : View.GONE);
+        }
+        if (dirty(flags, SUMMARY | 0x4L)) {
+            CompoundButtonBindingAdapter.setChecked(this.radioThree, safeUnbox(observe(2, summary != null ? summary.isFixedOption() : null)));
+        }
+        if (dirty(flags, SUMMARY | 0x8L)) {
+            CompoundButtonBindingAdapter.setChecked(this.optionRadio, safeUnbox(observe(3, summary != null ? summary.isSubscriptionOption() : null)));
+        }
+        // The options follow the screen's optionEnabled (sales open and draws loaded); the
+        // several, seven and weekday options also need enough draws.
+        if (dirty(flags, SUMMARY | STATE | 0x100070L)) {
+            boolean options = safeUnbox(observe(20, state != null ? state.getOptionEnabled() : null));
+            this.radioOne.setEnabled(options);
+            this.radioTwo.setEnabled(options && safeUnbox(observe(4, summary != null ? summary.getCanSelectMultiple() : null)));
+            this.radioThree.setEnabled(options && safeUnbox(observe(5, summary != null ? summary.isMaxDrawsReached() : null)));
+            this.optionRadio.setEnabled(options && safeUnbox(observe(6, summary != null ? summary.getCanSelectSubscription() : null)));
+            CheckBox[] boxes = {checkboxOne, checkboxTwo, checkboxThree, checkboxFour, checkboxFive, checkboxSix, checkboxSeven};
+            for (CheckBox box : boxes) {
+                box.setEnabled(options);
+            }
+        }
+        if (dirty(flags, SUMMARY) && summary != null) {
+            // Options switched off in the config are not offered.
+            this.layoutTwo.setVisibility(summary.getMultipleDrawsDisabled() ? View.GONE : View.VISIBLE);
+            this.layoutThree.setVisibility(summary.getFixedDrawsDisabled() ? View.GONE : View.VISIBLE);
+            this.optionLayout.setVisibility(summary.getSubscriptionDrawsDisabled() ? View.GONE : View.VISIBLE);
+        }
+        if (dirty(flags, SUMMARY | 0x3f80L)) {
+            CheckBox[] boxes = {checkboxOne, checkboxTwo, checkboxThree, checkboxFour, checkboxFive, checkboxSix, checkboxSeven};
+            LiveData<?>[] days = summary == null ? new LiveData<?>[7] : new LiveData<?>[]{
+                    summary.getMondaySelected(), summary.getTuesdaySelected(), summary.getWednesdaySelected(),
+                    summary.getThursdaySelected(), summary.getFridaySelected(), summary.getSaturdaySelected(),
+                    summary.getSundaySelected()};
+            for (int i = 0; i < 7; i++) {
+                CompoundButtonBindingAdapter.setChecked(boxes[i], safeUnbox((Boolean) observe(7 + i, days[i])));
+            }
+        }
+        // Checkout needs days for a subscription, open sales and a verified order.
+        if (dirty(flags, SUMMARY | STATE | 0x4000L | 0x600000L)) {
+            this.buttonContainer.setEnabled(safeUnbox(observe(14, summary != null ? summary.getSubmitEnabled() : null))
+                    & safeUnbox(observe(21, state != null ? state.getSubmitEnabled() : null))
+                    & safeUnbox(observe(22, state != null ? state.getCanPlaceOrder() : null)));
+        }
+        if (dirty(flags, STATE | 0x8000L)) {
+            TextViewBindingAdapter.setText(this.footerText, observe(15, state != null ? state.getErrorText() : null));
+        }
+        if (dirty(flags, STATE | 0x10000L)) {
+            Integer draws = observe(16, state != null ? state.getBetMultiplier() : null);
+            TextViewBindingAdapter.setText(this.label1, draws != null
+                    ? this.label1.getResources().getString(R.string.play_number_of_draws, draws) : null);
+        }
+        if (dirty(flags, STATE | 0x20000L)) {
+            TextViewBindingAdapter.setText(this.titleText, observe(17, state != null ? state.getTitle() : null));
+        }
+        if (dirty(flags, STATE | 0x40000L)) {
+            TextViewBindingAdapter.setText(this.subtitleText, observe(18, state != null ? state.getSubtitle() : null));
+        }
+        if (dirty(flags, STATE | 0x80000L)) {
+            TextViewBindingAdapter.setText(this.infoText, observe(19, state != null ? state.getInfoText() : null));
+        }
+        if (dirty(flags, PLAY | 0x800000L)) {
+            this.btnAddTicketContainer.setEnabled(safeUnbox(observe(23, play != null ? play.getCanAddTicket() : null)));
+        }
+        if (dirty(flags, PLAY | 0x1000000L)) {
+            // The maintenance view shows while purchasing is switched off.
+            Feature purchase = observe(24, play != null ? play.getPurchaseFeature() : null);
+            this.maintenanceView.setVisibility(purchase != null && purchase.getDisabled() ? View.VISIBLE : View.GONE);
+        }
+        if (dirty(flags, PLAY | 0x2000000L)) {
+            SimpleFeatureFlag retailCode = observe(25, play != null ? play.getRetailCodeFeature() : null);
+            this.btnCheckOutRetailCode.setVisibility(retailCode != null && !retailCode.getDisabled() ? View.VISIBLE : View.GONE);
+        }
+        if ((flags & ALL) != 0L) {
+            this.radioOne.setOnClickListener(clickListeners[1]);
+            this.radioTwo.setOnClickListener(clickListeners[2]);
+            this.radioThree.setOnClickListener(clickListeners[3]);
+            this.optionRadio.setOnClickListener(clickListeners[4]);
+            CheckBox[] boxes = {checkboxOne, checkboxTwo, checkboxThree, checkboxFour, checkboxFive, checkboxSix, checkboxSeven};
+            for (int i = 0; i < 7; i++) {
+                boxes[i].setOnClickListener(clickListeners[5 + i]);
+            }
+        }
         executeBindingsOn(this.headerBinding);
         executeBindingsOn(this.includedBinding);
     }
@@ -248,7 +397,7 @@ public final class ActivityPlayBinding extends PlayBinding {
     @Override
     public final void invalidateAll() {
         synchronized (this) {
-            mDirtyFlags = 0x8L;
+            mDirtyFlags = ALL;
         }
         this.headerBinding.invalidateAll();
         this.includedBinding.invalidateAll();
@@ -264,6 +413,13 @@ public final class ActivityPlayBinding extends PlayBinding {
 
     @Override
     public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
+        // Every slot is a LiveData; a new value (field 0) marks the slot's own bit.
+        if (fieldId != 0) {
+            return false;
+        }
+        synchronized (this) {
+            mDirtyFlags |= 1L << localFieldId;
+        }
+        return true;
     }
 }

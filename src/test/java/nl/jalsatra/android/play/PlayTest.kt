@@ -3,6 +3,7 @@ package nl.jalsatra.android.play
 import android.content.Intent
 import android.net.Uri
 import android.os.Looper
+import android.view.View
 import androidx.appcompat.app.AlertDialog
 import androidx.lifecycle.MediatorLiveData
 import androidx.recyclerview.widget.RecyclerView
@@ -127,7 +128,7 @@ class PlayTest {
         assertEquals("€4", ticket.addOnPriceText.value)
 
         // Two draws: the stand-in prices 4.00 x 2.
-        play.ticketViewModel.drawOption.value = SubscriptionType.Multiple
+        click(play, play.binding.radioTwo)
         chooseDrawCount(play, 0)
         runUntil { play.stateViewModel.errorText.value == "€8" }
         assertEquals("€8", play.stateViewModel.errorText.value)
@@ -136,35 +137,44 @@ class PlayTest {
     @Test
     fun drawsArePlayedOnceSeveralTimesAllSevenOrOnChosenWeekdays() {
         val play = openFromThePlayTab()
-        val draws = play.ticketViewModel
-        draws.submitEnabled.observeForever { }
+        val screen = play.binding
+        // The screen's draw count and total price (the stand-in prices one ticket of 1.00 per draw).
+        fun shows(draws: Int, total: String?) {
+            runUntil { total == null || screen.footerText.text.toString() == total }
+            screen.executePendingBindings()
+            assertEquals(play.getString(R.string.play_number_of_draws, draws), screen.label1.text.toString())
+            if (total != null) assertEquals(total, screen.footerText.text.toString())
+        }
 
-        draws.selectOnceOption()
-        shadowOf(Looper.getMainLooper()).idle()
-        assertEquals(1, play.stateViewModel.betMultiplier.value)
+        click(play, screen.radioOne)
+        assertTrue(screen.radioOne.isChecked)
+        shows(1, "€1")
 
         // Several draws: the option, then a count from the list.
-        draws.drawOption.value = SubscriptionType.Multiple
+        click(play, screen.radioTwo)
         chooseDrawCount(play, 1)
-        assertEquals(3, play.stateViewModel.betMultiplier.value)
+        assertTrue(screen.radioTwo.isChecked && !screen.radioOne.isChecked)
+        shows(3, "€3")
 
         // The last entry, seven draws, is the fixed week option.
         chooseDrawCount(play, 5)
-        assertEquals(SubscriptionType.Fixed, draws.drawOption.value)
-        assertEquals(7, play.stateViewModel.betMultiplier.value)
+        assertTrue(screen.radioThree.isChecked && !screen.radioTwo.isChecked)
+        shows(7, "€7")
 
-        // A weekday subscription counts one draw per order, and needs a day.
-        draws.drawOption.value = SubscriptionType.Subscription
-        draws.selectedDays.value = setOf()
-        draws.toggleDay(Weekday.Friday)
-        draws.toggleDay(Weekday.Monday)
+        // A weekday subscription counts one draw per order, and needs a day (checkboxes Monday to Sunday).
+        click(play, screen.optionRadio)
+        val days = listOf(screen.checkboxOne, screen.checkboxTwo, screen.checkboxThree, screen.checkboxFour,
+            screen.checkboxFive, screen.checkboxSix, screen.checkboxSeven)
+        days.filter { it.isChecked }.forEach { click(play, it) }
+        click(play, screen.checkboxFive)
+        click(play, screen.checkboxOne)
         assertEquals(setOf(Weekday.Friday, Weekday.Monday), play.stateViewModel.selectedTicketsState.value)
-        assertEquals(1, play.stateViewModel.betMultiplier.value)
-        assertTrue(draws.submitEnabled.value!!)
-        draws.toggleDay(Weekday.Friday)
-        draws.toggleDay(Weekday.Monday)
-        assertEquals(0, draws.drawCount.value)
-        assertFalse(draws.submitEnabled.value!!)
+        assertEquals(listOf(true, false, false, false, true, false, false), days.map { it.isChecked })
+        shows(1, null)
+        click(play, screen.checkboxFive)
+        click(play, screen.checkboxOne)
+        shows(0, null)
+        assertFalse(screen.buttonContainer.isEnabled)
     }
 
     @Test
@@ -214,6 +224,13 @@ class PlayTest {
         val dialog = ShadowDialog.getLatestDialog() as AlertDialog
         dialog.listView.performItemClick(null, entry, entry.toLong())
         shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** Taps a view of the screen and lets its binding show the result. */
+    private fun click(play: PlayActivity, view: View) {
+        view.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        play.binding.executePendingBindings()
     }
 
     /** Taps a number on a ticket's grid as the grid shows it (a holder bound at the number's place). */
