@@ -1,7 +1,7 @@
 package orders
 
-import app.cache.CreateSubscriptionCoroutine
 import app.cache.SubscriptionRepository
+import app.cache.VerifyProductSubscriptionContinuation
 import io.reactivex.SingleEmitter
 import io.reactivex.SingleOnSubscribe
 import kotlinx.coroutines.CoroutineScope
@@ -9,11 +9,11 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import nl.jalsatra.android.core.api.subscriptionorder.SubscriptionOrder
 import nl.jalsatra.android.core.openapi.subscription.models.LuckyDaySubscriptionChangeResponse
-import java.util.UUID
 
 /**
- * Places a subscription order once per subscription of the Single: the blocking create request runs
- * on the IO dispatcher under a new transaction id.
+ * Verifies a subscription order once per subscription of the Single: the blocking verify request runs
+ * on the IO dispatcher with the session's token. The order itself is placed by the overview's checkout
+ * (SubscriptionRepository.createSubscription under the screen's transaction id).
  */
 class SubscriptionOrderPlacer(
     private val repository: SubscriptionRepository,
@@ -22,7 +22,7 @@ class SubscriptionOrderPlacer(
 ) : SingleOnSubscribe<LuckyDaySubscriptionChangeResponse> {
     override fun subscribe(emitter: SingleEmitter<LuckyDaySubscriptionChangeResponse>) {
         CoroutineScope(Dispatchers.IO).launch {
-            CreateSubscriptionCoroutine(repository, UUID.randomUUID().toString(), order, emitter).run()
+            VerifyProductSubscriptionContinuation(emitter, accessToken.orEmpty(), order, repository)()
         }
     }
 }

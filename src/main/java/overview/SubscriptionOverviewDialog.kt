@@ -103,7 +103,7 @@ class SubscriptionOverviewDialog : BaseFragment<PlayOverviewSubscriptionBinding>
 		  val tickets = order.tickets
 		  val subscriptionOptions = order.subscriptionOptions
 		  val newOrder = SubscriptionRepository.createSubscriptionOrder(tickets, subscriptionOptions)
-		  val disposable = subscriptionRepository.placeSubscriptionOrder(newOrder)
+		  val disposable = subscriptionRepository.createSubscription(transactionId, newOrder)
 			.subscribeBy(
 			  onError = ViewModelErrorHandler(this),
 			  onSuccess = SubscriptionSuccessHandler(this)

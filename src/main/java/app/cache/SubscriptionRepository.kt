@@ -204,6 +204,17 @@ class SubscriptionRepository(
         return Single.create(SubscriptionOrderPlacer(this, order, accessToken))
     }
 
+    /**
+     * Places the order under [transactionId] (the play session's id), so a repeated tap is refused as
+     * already processed.
+     */
+    fun createSubscription(transactionId: String, order: SubscriptionOrder): Single<LuckyDaySubscriptionChangeResponse> =
+        Single.create { emitter ->
+            CoroutineScope(Dispatchers.IO).launch {
+                CreateSubscriptionCoroutine(this@SubscriptionRepository, transactionId, order, emitter).run()
+            }
+        }
+
     companion object {
         fun createSubscriptionOrder(tickets: List<OrderTicket>, coupons: Set<Weekday>?): SubscriptionOrder {
             return SubscriptionOrder(tickets, coupons)

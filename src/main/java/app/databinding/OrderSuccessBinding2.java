@@ -203,7 +203,7 @@ public final class OrderSuccessBinding2 extends OrderSuccessBinding {
                 i = 0;
             }
             if ((j & 176) != 0) {
-                tickets = orderSuccessViewModel != null ? orderSuccessViewModel.getTickets() : null;
+                tickets = orderSuccessViewModel != null ? orderSuccessViewModel.getTicketCount() : null;
                 updateLiveDataRegistration(4, tickets);
                 ticketCount = tickets != null ? (Integer) tickets.getValue() : null;
                 // ticketCount is unboxed without a null check, so tickets must already hold a
@@ -270,7 +270,7 @@ public final class OrderSuccessBinding2 extends OrderSuccessBinding {
         // block can run without the 176 block.
         if ((12288 & j) != 0) {
             if (orderSuccessViewModel != null) {
-                tickets = orderSuccessViewModel.getTickets();
+                tickets = orderSuccessViewModel.getTicketCount();
             }
             updateLiveDataRegistration(4, tickets);
             if (tickets != null) {

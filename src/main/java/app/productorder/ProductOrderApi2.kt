@@ -463,7 +463,9 @@ open class ProductOrderApi2(
                     basePath = productOrderApi.endpointService.environment.gatewayApiUrl + "game-experience/luckyday",
                     client = productOrderApi.client
                 ).productOrderVerify(
-                    token = token
+                    token = token,
+                    productOrder = order.toProductOrder(),
+                    channel = ProductOrderApi.Channel_productOrderVerify.MOBILE
                 )
             } catch (e: ClientException) {
                 AppLogger.error(e)

@@ -1,0 +1,207 @@
+package overview
+
+import android.content.Intent
+import android.os.Looper
+import app.auth2.SessionService
+import app.config.SubscriptionType
+import app.format.Formatters
+import app.host.AppTestRunner
+import java.time.Clock
+import java.time.LocalDate
+import java.time.ZoneId
+import java.time.ZonedDateTime
+import nl.delotto.luckyday.R
+import nl.jalsatra.android.core.FragmentWrapperActivity
+import nl.jalsatra.android.core.NloApplication
+import nl.jalsatra.android.core.data.OrderStatus
+import nl.jalsatra.android.core.openapi.models.Ticket
+import nl.jalsatra.android.payment.DepositActivity
+import nl.jalsatra.android.play.PlayActivity
+import nl.jalsatra.android.play.success.OrderSuccessActivity
+import app.ordersuccess.OrderSummaryFragment
+import nl.jalsatra.android.splash.StartTest
+import nl.jalsatra.android.user.verifyage.verify.VerifyAgeActivity
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import stubs.backend.Accounts
+
+/** J7/J8: the order overview that the play screen opens, its checks, the purchase and the success screens. */
+@RunWith(AppTestRunner::class)
+class CheckoutTest {
+    private val backend get() = StartTest.backend
+    private val app get() = RuntimeEnvironment.getApplication()
+    private lateinit var player: Accounts.Player
+
+    @Before
+    fun arrange() {
+        // Noon tomorrow (Amsterdam): the day's draw is open for sales whatever the time of day here.
+        val ams = ZoneId.of("Europe/Amsterdam")
+        backend.clock = Clock.fixed(LocalDate.now(ams).plusDays(1).atTime(12, 0).atZone(ams).toInstant(), ams)
+        player = backend.accounts.create("speler${System.nanoTime()}@example.nl", PASSWORD)
+        player.ageValidated = ZonedDateTime.now(backend.clock)
+    }
+
+    private fun logIn() {
+        val session: SessionService = NloApplication.appComponent.sessionService.get()
+        val result = session.login(player.username, PASSWORD, "12345").test()
+        runUntil { result.valueCount() > 0 || result.errorCount() > 0 }
+        result.assertNoErrors()
+    }
+
+    /** The play screen as "play again" opens it with one filled ticket; its checkout button tapped. */
+    private fun play(subscription: Boolean = false): PlayActivity {
+        val ticket = Ticket(arrayOf(7, 21, 42, 63, 77), false, 200)
+        val intent = Intent(app, PlayActivity::class.java).putParcelableArrayListExtra("key_tickets", arrayListOf(ticket))
+        // Not made visible: laid out, the ticket rows (J6) need view ids they don't have yet.
+        val play = Robolectric.buildActivity(PlayActivity::class.java, intent).create().start().resume().get()
+        runUntil { play.ticketViewModel.drawsLiveData.value != null }
+        // The stake as the ticket's stake stepper sets it, two stake prices (the game info's stake isn't joined to tickets yet, J6).
+        play.playViewModel.tickets.value!!.single().stakeAmount.value = 200
+        if (subscription) play.ticketViewModel.drawOption.value = SubscriptionType.Subscription
+        play.binding.buttonContainer.performClick()
+        return play
+    }
+
+    private inline fun <reified F> shown(play: PlayActivity): F {
+        runUntil { play.supportFragmentManager.findFragmentById(R.id.fragment_holder) is F }
+        return play.supportFragmentManager.findFragmentById(R.id.fragment_holder) as F
+    }
+
+    /** The order overview once it has verified the order against balance and limits. */
+    private fun overview(play: PlayActivity): ProductOverviewFragment {
+        val overview = shown<ProductOverviewFragment>(play)
+        runUntil { overview.viewModel2.orderStatus.value != OrderStatus.Loading }
+        return overview
+    }
+
+    private fun started(): Intent? = shadowOf(app).nextStartedActivity
+
+    private fun nextStarted(): Intent {
+        var next: Intent? = null
+        runUntil { started()?.let { next = it } != null }
+        return next!!
+    }
+
+    /** Taps checkout twice (the first tap shows the hint). */
+    private fun checkOut(overview: ProductOverviewFragment) {
+        overview.binding.btnCheckOut.performClick()
+        overview.binding.btnCheckOut.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    @Test
+    fun aPlayerWithEnoughBalanceBuysAndSeesTheSummary() {
+        player.balance = 1_000
+        logIn()
+        val overview = overview(play())
+        assertEquals(OrderStatus.AllOk, overview.viewModel2.orderStatus.value)
+        checkOut(overview)
+        val success = nextStarted()
+        assertEquals(OrderSuccessActivity::class.java.name, success.component?.className)
+        assertEquals(800L, player.balance)
+
+        val summary = summary(success).viewModel
+        assertEquals(listOf(7, 21, 42, 63, 77), summary.tickets.value!!.single().numbers.toList())
+        assertEquals(1, summary.numberOfDraws.value)
+    }
+
+    @Test
+    fun aSubscriptionIsVerifiedPlacedAndShowsItsSuccessScreen() {
+        logIn()
+        val overview = shown<SubscriptionOverviewDialog>(play(subscription = true))
+        runUntil { overview.viewModel.status.value == OrderStatus.AllOk }
+        // Showing the overview only verifies the order; the checkout places it.
+        assertNull(backend.subscriptions.of(player))
+        overview.binding.btnCheckOut.performClick()
+        val success = nextStarted()
+        assertEquals(OrderSuccessActivity::class.java.name, success.component?.className)
+        assertNotNull(backend.subscriptions.of(player))
+
+        val summary = summary(success)
+        assertEquals(true, summary.viewModel.isSubscriptionOrder.value)
+        assertEquals(summary.viewModel.subscriptionDaysText.value, summary.binding.ticketText.text.toString())
+    }
+
+    @Test
+    fun limitsVouchersAndBalanceAreCheckedBeforeBuying() {
+        player.balance = 1_000
+        player.limits["TURNOVER DAY"] = 0L
+        logIn()
+        var overview = overview(play())
+        assertTrue(overview.viewModel2.orderStatus.value is OrderStatus.GamingDayLimitExceeded)
+        assertEquals(app.getString(R.string.order_limit_day_no_remaining, Formatters.formatPrice(0.0)), overview.viewModel2.error.value?.errorMessage)
+        checkOut(overview)
+        assertNull(started())
+
+        // A code the backend doesn't know is refused, and a refused code blocks the checkout.
+        player.limits["TURNOVER DAY"] = 100_000L
+        overview = overview(play())
+        overview.binding.amountInput.setText("onbekend")
+        overview.binding.primaryButton.performClick()
+        runUntil { overview.viewModel2.voucherError.value != null }
+        checkOut(overview)
+        assertNull(started())
+        assertEquals(1_000L, player.balance)
+
+        // Too little balance: checkout leads to the deposit screen.
+        player.balance = 100
+        overview = overview(play())
+        assertTrue(overview.viewModel2.orderStatus.value is OrderStatus.InsufficientBalance)
+        checkOut(overview)
+        assertEquals(DepositActivity::class.java.name, nextStarted().component?.className)
+    }
+
+    @Test
+    fun checkoutAsksForLoginThenForTheAgeCheck() {
+        play()
+        val login = nextStarted()
+        assertEquals(FragmentWrapperActivity::class.java.name, login.component?.className)
+        assertEquals("LOGIN_SCREEN", login.getStringExtra("key_type"))
+
+        player.ageValidated = null
+        logIn()
+        play()
+        assertEquals(VerifyAgeActivity::class.java.name, nextStarted().component?.className)
+    }
+
+    /** The success screen opened with [intent], once its draws are in. */
+    private fun summary(intent: Intent): OrderSummaryFragment {
+        val screen = Robolectric.buildActivity(OrderSuccessActivity::class.java, intent).setup().get()
+        val summary = screen.supportFragmentManager.fragments.filterIsInstance<OrderSummaryFragment>().single()
+        runUntil { summary.binding.ticketText.text.isNotEmpty() }
+        return summary
+    }
+
+    /** The main thread runs until [done] (the stand-in answers on other threads). */
+    private fun runUntil(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (done()) return
+            Thread.sleep(5)
+        }
+        throw AssertionError("not reached")
+    }
+
+    companion object {
+        const val PASSWORD = "Geheim123"
+
+        @BeforeClass
+        @JvmStatic
+        fun startBackend() = StartTest.startBackend()
+
+        @AfterClass
+        @JvmStatic
+        fun stopBackend() = StartTest.stopBackend()
+    }
+}
