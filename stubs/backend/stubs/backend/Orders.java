@@ -124,9 +124,9 @@ public final class Orders {
             return obj("signature", Base64.getUrlEncoder().withoutPadding().encodeToString(signed));
         });
         backend.on("POST", "/checkout/processPurchase", call -> purchase(accounts.require(call, "playerToken"), call.body(), null, "MOBILE"));
-        backend.on("POST", "/checkout/processPurchaseAuthorized", call -> purchase(accounts.require(call, "Authorization"), call.body(), null, "MOBILE"));
-        // The app calls this one without a player only to check and price an order (the play screen's verify), so it
-        // answers a verification and buys nothing.
+        // The app calls these two only to check and price an order (ProductOrderApi2.verify for a logged-in player, the
+        // play screen's verifyAnonymous without one), so they answer a verification and buy nothing.
+        backend.on("POST", "/checkout/processPurchaseAuthorized", call -> response(price(call.body(), accounts.require(call, "Authorization"), true), null));
         backend.on("POST", "/checkout/processPurchaseAnonymousUser", call -> response(price(call.body(), null, true), null));
         backend.on("GET", GAME + "/myProductOrders", call -> myOrders(accounts.require(call, "playerToken"), call.query("dateFrom"),
                 call.query("dateTo"), call.query("pageSize"), call.query("pageId")));

@@ -67,8 +67,8 @@ class ProductOrderRepository(
      */
     fun verifyProductOrder(order: ProductOrder): Single<ProductOrderCreated> {
         return api.verify(
-            order,
-            session.accessToken!!
+            session.accessToken!!,
+            order
         ).observeOnMainThreadSingle()
     }
 }

@@ -463,9 +463,7 @@ open class ProductOrderApi2(
                     basePath = productOrderApi.endpointService.environment.gatewayApiUrl + "game-experience/luckyday",
                     client = productOrderApi.client
                 ).productOrderVerify(
-                    token = token,
-                    productOrder = order.toProductOrder(),
-                    channel = ProductOrderApi.Channel_productOrderVerify.MOBILE
+                    token = token
                 )
             } catch (e: ClientException) {
                 AppLogger.error(e)
