@@ -6,6 +6,8 @@ import app.auth2.SessionService
 import app.config.SubscriptionType
 import app.format.Formatters
 import app.host.AppTestRunner
+import app.host.runUntil
+import app.host.runUntilValue
 import java.time.Clock
 import java.time.LocalDate
 import java.time.ZoneId
@@ -86,11 +88,7 @@ class CheckoutTest {
 
     private fun started(): Intent? = shadowOf(app).nextStartedActivity
 
-    private fun nextStarted(): Intent {
-        var next: Intent? = null
-        runUntil { started()?.let { next = it } != null }
-        return next!!
-    }
+    private fun nextStarted(): Intent = runUntilValue { started() }
 
     /** Taps checkout twice (the first tap shows the hint). */
     private fun checkOut(overview: ProductOverviewFragment) {
@@ -180,17 +178,6 @@ class CheckoutTest {
         val summary = screen.supportFragmentManager.fragments.filterIsInstance<OrderSummaryFragment>().single()
         runUntil { summary.binding.ticketText.text.isNotEmpty() }
         return summary
-    }
-
-    /** The main thread runs until [done] (the stand-in answers on other threads). */
-    private fun runUntil(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (done()) return
-            Thread.sleep(5)
-        }
-        throw AssertionError("not reached")
     }
 
     companion object {

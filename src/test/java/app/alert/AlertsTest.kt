@@ -1,6 +1,5 @@
 package app.alert
 
-import android.content.Intent
 import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
@@ -8,6 +7,8 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import app.host.AppTestRunner
+import app.host.runUntil
+import app.host.runUntilValue
 import nl.delotto.luckyday.R
 import nl.jalsatra.android.home.HomeActivity
 import nl.jalsatra.android.splash.SplashActivity
@@ -41,8 +42,7 @@ class AlertsTest {
         StartTest.backend.cms.emergencies.add(mapOf("enabled" to true, "title" to "Storing", "message" to "Uitslagen komen later.", "screens" to listOf("Account")))
         val app = RuntimeEnvironment.getApplication()
         Robolectric.buildActivity(SplashActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).create().start().resume()
-        var next: Intent? = null
-        runUntil { next = shadowOf(app).nextStartedActivity; next != null }
+        val next = runUntilValue { shadowOf(app).nextStartedActivity }
         val home = Robolectric.buildActivity(HomeActivity::class.java, next).setup().get()
         home.binding.bottomNavigation.selectedItemId = R.id.navigation_account
         runUntil { home.supportFragmentManager.fragments.last() is AccountFragment && texts(home.window.decorView).contains("Storing") }
@@ -116,16 +116,6 @@ class AlertsTest {
         is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
         is TextView -> listOf(view.text.toString())
         else -> emptyList()
-    }
-
-    private fun runUntil(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (done()) return
-            Thread.sleep(10)
-        }
-        throw AssertionError("not reached")
     }
 
     companion object {

@@ -1,6 +1,5 @@
 package app.host
 
-import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
@@ -36,10 +35,9 @@ class StartApp {
         val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
         // Not made visible: the splash screen holds back drawing while the app is enabled (Robolectric would retry the frame).
         Robolectric.buildActivity(SplashActivity::class.java, launch).create().start().resume()
-        var next: Intent? = null
-        runMainThread(10_000) { next = shadowOf(app).nextStartedActivity; next != null }
+        val next = runUntilValue { shadowOf(app).nextStartedActivity }
         val screen = Robolectric.buildActivity(HomeActivity::class.java, next).setup().get()
-        runMainThread(3_000) { false }
+        runMainThread(3_000)
 
         val root = screen.window.decorView
         println("Screen: ${screen.javaClass.name}")
@@ -58,12 +56,11 @@ class StartApp {
         else -> emptyList()
     }
 
-    /** Runs the main thread until [done] or [millis] pass (answers come from the stand-in on other threads). */
-    private fun runMainThread(millis: Long, done: () -> Boolean) {
+    /** Runs the main thread for [millis], so that the stand-in's answers (on other threads) reach the screen. */
+    private fun runMainThread(millis: Long) {
         val end = System.currentTimeMillis() + millis
         while (System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle()
-            if (done()) return
             Thread.sleep(20)
         }
     }

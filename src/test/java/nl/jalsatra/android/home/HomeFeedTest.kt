@@ -1,6 +1,5 @@
 package nl.jalsatra.android.home
 
-import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -11,6 +10,7 @@ import app.databinding.HomeFragmentBinding
 import app.draw.DrawWindow
 import app.draw.SalesWindowState
 import app.host.AppTestRunner
+import app.host.runUntilValue
 import app.ui.diff.HomeBlocksAdapter
 import nl.jalsatra.android.core.api.productorder.ticket.TicketDescription
 import nl.jalsatra.android.core.openapi.models.Draw
@@ -130,9 +130,9 @@ class HomeFeedTest {
         val app = RuntimeEnvironment.getApplication()
         val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
         Robolectric.buildActivity(SplashActivity::class.java, launch).create().start().resume()
-        val next = runUntil { shadowOf(app).nextStartedActivity }
+        val next = runUntilValue { shadowOf(app).nextStartedActivity }
         val activity = Robolectric.buildActivity(HomeActivity::class.java, next).setup().get()
-        return runUntil {
+        return runUntilValue {
             activity.supportFragmentManager.fragments.filterIsInstance<HomeFragment>().firstOrNull()
                 ?.takeIf { home ->
                     // The list takes its blocks after a diff on another thread: wait for the ones with the latest result.
@@ -152,17 +152,6 @@ class HomeFeedTest {
         is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
         is TextView -> if (view.isShown) listOf(view.text.toString()) else emptyList()
         else -> emptyList()
-    }
-
-    /** Runs the main thread until [value] gives something (answers come from the stand-in on other threads). */
-    private fun <T> runUntil(value: () -> T?): T {
-        val end = System.currentTimeMillis() + 10_000
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            value()?.let { return it }
-            Thread.sleep(10)
-        }
-        throw AssertionError("not shown in time")
     }
 
     companion object {

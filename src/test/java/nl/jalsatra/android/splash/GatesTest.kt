@@ -9,6 +9,7 @@ import app.config.App
 import app.databinding.HomeMaintenanceBinding
 import app.databinding.RetailCodeErrorBinding
 import app.host.AppTestRunner
+import app.host.runUntilValue
 import nl.jalsatra.android.compatible.NotCompatibleActivity
 import nl.jalsatra.android.home.HomeActivity
 import nl.jalsatra.android.speak.SpeakFriendActivity
@@ -44,7 +45,7 @@ class GatesTest {
     fun maintenanceInTheConfigShowsTheMaintenanceViewAtSplash() {
         cms.maintenance = true
         val splash = launch()
-        runUntil { splash.viewModel().featureState.value }
+        runUntilValue { splash.viewModel().featureState.value }
         // A device draws the shown screen, which runs the pending bindings; the test screen is never drawn.
         splash.binding.executePendingBindings()
 
@@ -57,7 +58,7 @@ class GatesTest {
     fun aMinimumVersionAboveTheAppsShowsTheUpgradeScreen() {
         cms.minAppVersion = "99.0"
         launch()
-        val next = runUntil { shadowOf(app).nextStartedActivity }
+        val next = runUntilValue { shadowOf(app).nextStartedActivity }
         assertEquals(UpgradeActivity::class.java.name, next.component?.className)
 
         val upgrade = Robolectric.buildActivity(UpgradeActivity::class.java, next).setup().get()
@@ -71,7 +72,7 @@ class GatesTest {
     fun theNotCompatibleScreenOpensTheAppGalleryDownload() {
         // The config comes in at the start; nothing in the app starts this screen, so it is started by its name.
         launch()
-        runUntil { shadowOf(app).nextStartedActivity }
+        runUntilValue { shadowOf(app).nextStartedActivity }
 
         val screen = Robolectric.buildActivity(NotCompatibleActivity::class.java).setup().get()
         screen.binding.visitGalleryBtn.performClick()
@@ -93,7 +94,7 @@ class GatesTest {
         assertTrue(friend.isFinishing)
 
         Robolectric.buildActivity(SplashActivity::class.java, splash).create().start().resume()
-        assertEquals(HomeActivity::class.java.name, runUntil { shadowOf(app).nextStartedActivity }.component?.className)
+        assertEquals(HomeActivity::class.java.name, runUntilValue { shadowOf(app).nextStartedActivity }.component?.className)
     }
 
     @Test
@@ -112,7 +113,7 @@ class GatesTest {
         cms.maintenance = true
         cms.minAppVersion = "99.0"
         val model = launch().viewModel()
-        runUntil { model.upgradeState.value }
+        runUntilValue { model.upgradeState.value }
         assertNull(model.featureState.value)
         assertNull(model.configState.value)
     }
@@ -125,17 +126,6 @@ class GatesTest {
 
     private fun SplashActivity.viewModel() =
         ViewModelProvider(this, appComponent.splashViewModelFactory()).get(SplashViewModel::class.java)
-
-    /** Runs the main thread until [value] gives something (the config comes from the stand-in on another thread). */
-    private fun <T> runUntil(value: () -> T?): T {
-        val end = System.currentTimeMillis() + 10_000
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            value()?.let { return it }
-            Thread.sleep(5)
-        }
-        throw AssertionError("nothing came")
-    }
 
     companion object {
         @BeforeClass

@@ -4,6 +4,7 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Looper
 import app.host.AppTestRunner
+import app.host.runUntilValue
 import app.tickets.TicketsScreen
 import nl.delotto.luckyday.R
 import nl.jalsatra.android.core.NloApplication
@@ -31,7 +32,7 @@ class StartTest {
         val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
         // Not made visible: the splash screen holds back drawing while the app is enabled, and Robolectric would retry the frame without end.
         Robolectric.buildActivity(SplashActivity::class.java, launch).create().start().resume()
-        val next = runUntil { shadowOf(app).nextStartedActivity }
+        val next = runUntilValue { shadowOf(app).nextStartedActivity }
         assertEquals(HomeActivity::class.java.name, next.component?.className)
 
         val home = Robolectric.buildActivity(HomeActivity::class.java, next).setup().get()
@@ -58,17 +59,6 @@ class StartTest {
         assertTrue(shown() is HomeFragment)
         controller.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse("https://app.example/account")))
         assertTrue(shown() is AccountFragment)
-    }
-
-    /** Runs the main thread until [value] gives something (the config comes from the stand-in on another thread). */
-    private fun runUntil(value: () -> Intent?): Intent {
-        val end = System.currentTimeMillis() + 10_000
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            value()?.let { return it }
-            Thread.sleep(5)
-        }
-        throw AssertionError("nothing was started")
     }
 
     companion object {
