@@ -1,6 +1,7 @@
 package overview
 
 import android.content.Intent
+import android.net.Uri
 import android.os.Looper
 import app.auth2.SessionService
 import app.config.SubscriptionType
@@ -17,10 +18,12 @@ import nl.jalsatra.android.core.FragmentWrapperActivity
 import nl.jalsatra.android.core.NloApplication
 import nl.jalsatra.android.core.data.OrderStatus
 import nl.jalsatra.android.core.openapi.models.Ticket
+import nl.jalsatra.android.home.HomeActivity
 import nl.jalsatra.android.payment.DepositActivity
 import nl.jalsatra.android.play.PlayActivity
 import nl.jalsatra.android.play.success.OrderSuccessActivity
 import app.ordersuccess.OrderSummaryFragment
+import nl.jalsatra.android.splash.SplashActivity
 import nl.jalsatra.android.splash.StartTest
 import nl.jalsatra.android.user.verifyage.verify.VerifyAgeActivity
 import org.junit.AfterClass
@@ -170,6 +173,27 @@ class CheckoutTest {
         logIn()
         play()
         assertEquals(VerifyAgeActivity::class.java.name, nextStarted().component?.className)
+    }
+
+    @Test
+    fun withBuyingClosedTheBuyLinkOpensTheWebsiteLoggedInWithAOneTimeToken() {
+        backend.cms.purchaseClosed = true
+        try {
+            logIn()
+            // The start stores the config that closes buying.
+            Robolectric.buildActivity(SplashActivity::class.java).create().start().resume()
+            assertEquals(HomeActivity::class.java.name, nextStarted().component?.className)
+            val home = Robolectric.buildActivity(HomeActivity::class.java).setup()
+            home.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse("https://app.example/loten-kopen?trekkingen=3&bonusspel=1&nummers=5")))
+            val site = Uri.parse(nextStarted().data.toString())
+            assertEquals("/api/authentication/login-with-token", site.path)
+            assertTrue(site.getQueryParameter("token")!!.isNotEmpty())
+            val back = Uri.parse(site.getQueryParameter("returnUrl"))
+            assertEquals("/loten-kopen", back.path)
+            assertEquals(listOf("3", "1", "5"), listOf("trekkingen", "bonusspel", "nummers").map { back.getQueryParameter(it) })
+        } finally {
+            backend.cms.purchaseClosed = false
+        }
     }
 
     /** The success screen opened with [intent], once its draws are in. */

@@ -24,6 +24,8 @@ public final class Cms {
     public boolean maintenance;
     /** Versions below this must update first (app.requiredUpdate). */
     public String minAppVersion = "1.0.0";
+    /** Buying in the app is closed (features.purchase.disabled): the app sends buyers to the website. */
+    public boolean purchaseClosed;
     /** features.auth0Login.login: "disabled", "enabledViaOps" or "enabledViaAuth0" (the sign-in page). */
     public String signInPage = "disabled";
     /** Emergency messages: {title, message, enabled, screens[, buttonTitle, buttonURL]}. */
@@ -92,7 +94,7 @@ public final class Cms {
                         "draws", obj("preselectedDraws", 1, "playFixedDraws", true, "playMultipleDraws", true, "playSubscriptionDraws", true)),
                 "links", links,
                 "features", obj("app", maintenance ? feature(true, "Maintenance", "The app is being maintained. Try again later.") : open,
-                        "purchase", open, "myTickets", open, "ticketScan", open, "login", open, "drawResultPage", open, "walletUpgrade", open,
+                        "purchase", purchaseClosed ? feature(true, "Closed", "Buy on the website.") : open, "myTickets", open, "ticketScan", open, "login", open, "drawResultPage", open, "walletUpgrade", open,
                         "retailCode", flag(true), "appRating", flag(true), "ageVerification", obj("mandatory", true),
                         "ageVerificationActive", flag(true), "auth0Login", obj("login", signInPage), "auth0Registration", flag(false),
                         "multiFactorAuthentication", flag(true)));
