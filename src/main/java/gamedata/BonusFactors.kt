@@ -1,7 +1,7 @@
 package gamedata
 
 /**
- * Bonus factors a prize can be multiplied by; factor 1 means no bonus. The bonus doubles the
- * stake, so the last factor is 2.
+ * The prize scheme's bonus factors: 1 first, meaning no bonus game, then the factors by which a draw's bonus multiplies
+ * the prizes of a ticket with the bonus game.
  */
-val BONUS_FACTORS = listOf(1, 2)
+val BONUS_FACTORS = listOf(1, 2, 3, 4, 5, 10)

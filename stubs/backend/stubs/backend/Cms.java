@@ -2,7 +2,8 @@
  * Stands in for the CMS (the app's CmsApi): the remote config that the splash screen loads per app version
  * (/apps-api/api/ldy/appconfig/android/{version}/, shape of app.config.Config), the home page blocks, the account
  * page menu and the emergency messages; plus the CMS assets (images, /assets/{id}) and the web pages that the
- * config links to (/pages/{name}). Content is small; tests may switch maintenance, the minimum app version, the
+ * config links to (/pages/{name}) and the explanation videos (/videos/{name}: a silent sound track of
+ * VIDEO_SECONDS, a stream the player can load without a video decoder). Content is small; tests may switch maintenance, the minimum app version, the
  * sign-in page and emergency messages.
  */
 package stubs.backend;
@@ -18,6 +19,9 @@ public final class Cms {
     /** A 1x1 PNG, the picture behind every asset id. */
     private static final byte[] PIXEL = Base64.getDecoder().decode(
             "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mP8z8BQDwAEhQGAhKmMIQAAAABJRU5ErkJggg==");
+
+    /** Length of every explanation video. */
+    public static final int VIDEO_SECONDS = 2;
 
     private final Backend backend;
     /** The app is down for maintenance (features.app.disabled). */
@@ -37,7 +41,20 @@ public final class Cms {
         backend.on("GET", "/apps-api/api/external/items/accountpageldy", call -> obj("items", menu()));
         backend.on("GET", "/apps-api/api/ldy/appemergencybanners", call -> obj("messages", emergencies));
         backend.on("GET", "/assets/{id}", call -> new Backend.Reply(200, "image/png", PIXEL, Map.of()));
+        backend.on("GET", "/videos/{name}", call -> new Backend.Reply(200, "audio/wav", silence(VIDEO_SECONDS), Map.of()));
         backend.on("GET", "/pages/{name}", call -> Backend.Reply.html(200, call.path(1), "<p>" + call.path(1) + "</p>"));
+    }
+
+    /** A mono 8 kHz 16-bit PCM WAV of silence. */
+    static byte[] silence(int seconds) {
+        int rate = 8000;
+        int size = rate * 2 * seconds;
+        java.nio.ByteBuffer wav = java.nio.ByteBuffer.allocate(44 + size).order(java.nio.ByteOrder.LITTLE_ENDIAN);
+        wav.put("RIFF".getBytes()).putInt(36 + size).put("WAVE".getBytes());
+        wav.put("fmt ".getBytes()).putInt(16).putShort((short) 1).putShort((short) 1).putInt(rate).putInt(rate * 2)
+                .putShort((short) 2).putShort((short) 16);
+        wav.put("data".getBytes()).putInt(size);
+        return wav.array();
     }
 
     String page(String name) {
@@ -75,7 +92,8 @@ public final class Cms {
                 "aboutJalsaTra", page("about"), "playSafe", page("play-safe"), "profile", page("profile"), "payout", page("payout"),
                 "transactions", page("transactions"), "subscriptions", page("subscriptions"), "mySubscriptions", page("my-subscriptions"),
                 "deleteAccount", page("delete-account"), "storeLocator", page("stores"), "appDownloadHuaweiAppGallery", page("app-gallery"), "ageVerificationMoreInfo", page("age-verification"),
-                "fenvoRaMoreInfo", page("mfa"));
+                "fenvoRaMoreInfo", page("mfa"), "gameTutorialVideo", backend.url() + "/videos/how-it-works",
+                "zenviTraVideo", backend.url() + "/videos/bonus-game");
         Map<String, Object> open = feature(false, "", null);
         return obj(
                 "api", obj("contentMaxAge", 600, "endpoint", "production"),

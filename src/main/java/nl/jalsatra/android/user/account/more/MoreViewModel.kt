@@ -20,7 +20,7 @@ class MoreViewModel(
 ) : TrackingViewModel(analyticsService, 0) {
     val config: ReadOnlySubject<Config> = config
     val appName = "Lucky Day"
-    val loadingState = EventLiveData<Boolean>()
+    val loadingState = EventLiveData<Boolean?>()
 
     /**
      * The app version shown in the menu; fixed values, like CmsConfig.appVersion and
