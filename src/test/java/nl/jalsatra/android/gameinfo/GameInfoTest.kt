@@ -37,6 +37,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowSystemClock
+import java.time.Duration
 import stubs.backend.Cms
 import zenvitra.GameInfoFragment
 
@@ -123,7 +125,11 @@ class GameInfoTest {
 
         val video = Robolectric.buildActivity(VideoActivity::class.java, intent).setup().get()
         val player = video.binding.playerView.player!!
-        runUntil { player.playbackState == Player.STATE_READY || player.playerError != null }
+        // The player's own thread schedules its work on the (paused) system clock: let that run on while waiting.
+        runUntil {
+            ShadowSystemClock.advanceBy(Duration.ofMillis(20))
+            player.playbackState == Player.STATE_READY || player.playerError != null
+        }
         assertNull(player.playerError)
         assertEquals(Cms.VIDEO_SECONDS * 1000L, player.duration)
         assertTrue(player.playWhenReady)
