@@ -26,6 +26,8 @@ public final class Cms {
     public String minAppVersion = "1.0.0";
     /** features.auth0Login.login: "disabled", "enabledViaOps" or "enabledViaAuth0" (the sign-in page). */
     public String signInPage = "disabled";
+    /** game.draws.preselectedDrawOption (Once, Fixed, Multiple, Subscription); left out while null. */
+    public String preselectedDrawOption;
     /** Emergency messages: {title, message, enabled, screens[, buttonTitle, buttonURL]}. */
     public final List<Map<String, Object>> emergencies = new ArrayList<>();
 
@@ -89,7 +91,7 @@ public final class Cms {
                         "disclaimerFor10Correct", "Prizes for 10 correct are paid out after checks.", "countdownInterval", 3600,
                         "drawResultsInterval", (long) Draws.SECONDS_AFTER_DRAW, "gamblingTax", "Gambling tax is included.", "license", "Licensed game.",
                         "maxAmountPerOrder", Orders.MAX_AMOUNT_PER_ORDER, "vouchersEnabled", true,
-                        "draws", obj("preselectedDraws", 1, "playFixedDraws", true, "playMultipleDraws", true, "playSubscriptionDraws", true)),
+                        "draws", obj("preselectedDrawOption", preselectedDrawOption, "preselectedDraws", 1, "playFixedDraws", true, "playMultipleDraws", true, "playSubscriptionDraws", true)),
                 "links", links,
                 "features", obj("app", maintenance ? feature(true, "Maintenance", "The app is being maintained. Try again later.") : open,
                         "purchase", open, "myTickets", open, "ticketScan", open, "login", open, "drawResultPage", open, "walletUpgrade", open,

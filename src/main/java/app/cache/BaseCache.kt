@@ -70,9 +70,8 @@ abstract class BaseCache constructor(val context: Context, val moshi: Moshi, val
 
             if (withCurrentUser) {
                 val observable = sessionService.accountDetailsSubject.hide()
-                // Blocks until the account stream completes and uses its last element; this must
-                // not run on the main thread.
-                val account = observable.lastElement().blockingGet()
+                // The account stream is a BehaviorSubject that never completes: its current element is the user, as get reads it.
+                val account = observable.blockingFirst()
                 putString("${key}_current_user_id", account.accountId)
             } else {
                 remove("${key}_current_user_id")

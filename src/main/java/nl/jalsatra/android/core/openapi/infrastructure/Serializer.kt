@@ -2,6 +2,7 @@ package nl.jalsatra.android.core.openapi.infrastructure
 
 import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
 import com.squareup.moshi.Moshi
+import com.serjltt.moshi.adapters.FallbackEnum
 
 /**
  * Holds the shared Moshi configuration; adapters are registered in this order and Moshi consults
@@ -19,6 +20,8 @@ object Serializer {
             .add(KotlinJsonAdapterFactory())
             .add(BigDecimalAdapter())
             .add(BigIntegerAdapter())
+            // Enums marked @FallbackEnum (the config's SubscriptionType, ApiError's codes) read unknown values as their fallback.
+            .add(FallbackEnum.ADAPTER_FACTORY)
 
     /**
      * Built once on first access, so adapters added to moshiBuilder afterwards never reach this
