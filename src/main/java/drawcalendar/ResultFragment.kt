@@ -41,10 +41,10 @@ class ResultFragment : DrawResultFragment() {
 
         // Without camera permission the rationale screen is shown first.
         if (ContextCompat.checkSelfPermission(context, Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED) {
-            // Each branch runs only while the permission is granted. When the session is valid and
-            // the user is logged in, the wrapper activity is opened and scanning retries on its
+            // Each branch runs only while the permission is granted. When the session has expired or
+            // the user is not logged in, the login screen is opened and scanning retries on its
             // result. Otherwise the scanner opens directly.
-            if (!resultViewModel.sessionService.isSessionExpired() && resultViewModel.sessionService.isLoggedIn()) {
+            if (resultViewModel.sessionService.isSessionExpired() || !resultViewModel.sessionService.isLoggedIn()) {
                 val intent = FragmentWrapperActivity.newIntent(
                         context,
                         FragmentType.LOGIN_SCREEN,

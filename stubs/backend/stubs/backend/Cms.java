@@ -107,7 +107,7 @@ public final class Cms {
                         "Link", obj("Title", "Buy a ticket", "Url", "luckyday://play", "Type", "Primary", "Explanation", explanation)),
                 obj("DisplayCondition", "Always", "BlockType", "ContentBlock", "Title", "Results", "Size", "Half",
                         "Image", obj("Id", "results"), "ImageAlt", "Numbers", "DisplayStyle", "InForeground",
-                        "Message", "See the numbers of every draw.", "Link", obj("Title", "Draw results", "Url", "luckyday://trekkingsuitslag", "Type", "LinkText")),
+                        "Message", "See the numbers of every draw.", "Link", obj("Title", "Draw results", "Url", "https://app.example/trekkingsuitslag", "Type", "LinkText")),
                 obj("DisplayCondition", "Always", "BlockType", "ContentBlock", "Title", "Scan your shop ticket", "Size", "Half",
                         "DisplayStyle", "None", "Message", "Add a paper ticket to the app to see what it won."));
         return obj("HomepageHeader", "Win every day", "HomepageSubHeader", "Draw at 21:00", "HomepageVisual", obj("Id", "home"),

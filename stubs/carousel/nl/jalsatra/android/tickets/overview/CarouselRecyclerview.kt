@@ -1,6 +1,6 @@
 // Stand-in for the carousel RecyclerView the layouts and screens use (a carousel RecyclerView library
 // that Maven Central does not serve). Plainest working form: a RecyclerView whose items snap to the
-// centre; when scrolling stops, the centred item is marked and its position reported once.
+// centre; when scrolling stops or a position is scrolled to, the centred item is marked and its position reported once.
 package nl.jalsatra.android.tickets.overview
 
 import android.content.Context
@@ -32,6 +32,15 @@ class CarouselRecyclerview @JvmOverloads constructor(context: Context, attrs: At
                 selectedPosition = position
                 itemSelectListener?.onItemSelected(position)
             }
+        }
+    }
+
+    /** A scroll to a position (a tapped date, a date chosen in the calendar) selects that item and reports it. */
+    override fun scrollToPosition(position: Int) {
+        super.scrollToPosition(position)
+        if (position != NO_POSITION && position != selectedPosition) {
+            selectedPosition = position
+            itemSelectListener?.onItemSelected(position)
         }
     }
 
