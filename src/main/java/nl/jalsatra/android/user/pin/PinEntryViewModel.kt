@@ -104,16 +104,20 @@ class PinEntryViewModel(
      */
     fun isLoginAvailable(): Boolean {
         if (!session.isBiometricEnabled()) return false
+        if (!loginEnabled) return false
         val feature = loginFeature.value ?: return false
         return !feature.disabled
     }
 
     /**
-     * Turns login on this screen on or off by marking the login feature enabled or disabled; its
-     * texts stay as the config gave them.
+     * After a PIN error the automatic (fingerprint) log-in is no longer offered until a PIN log-in
+     * succeeds; the PIN can still be typed. The config's login feature stays as it is: it shows the
+     * maintenance view.
      */
+    private var loginEnabled = true
+
     fun setLoginEnabled(enabled: Boolean) {
-        loginFeature.value = loginFeature.value?.copy(disabled = !enabled)
+        loginEnabled = enabled
     }
 
     fun authenticate(activity: FragmentActivity, reason: Reason) {
