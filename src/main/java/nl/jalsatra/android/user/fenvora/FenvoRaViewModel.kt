@@ -33,9 +33,9 @@ class FenvoRaViewModel(
     val moreInfoLink: String? = configSubject.value.links.fenvoRaMoreInfo
 
     val mfaEnabled: MutableLiveData<Boolean> = MutableLiveData(false)
-    val mfaToggleResult = EventLiveData<Unit>()
+    val mfaToggleResult = EventLiveData<Unit?>()
 
-    val finishRequests = EventLiveData<Unit>()
+    val finishRequests = EventLiveData<Unit?>()
     val linkRequests = EventLiveData<String>()
 
     fun checkMfaEnabled() {

@@ -1,0 +1,247 @@
+package nl.jalsatra.android.user
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
+import app.host.AppTestRunner
+import app.host.runUntil
+import app.host.runUntilValue
+import app.logging2.LoginNamePattern
+import app.password.ChangePasswordFragment
+import java.time.Duration
+import java.time.ZonedDateTime
+import nl.delotto.luckyday.R
+import nl.jalsatra.android.core.FragmentWrapperActivity
+import nl.jalsatra.android.core.NloApplication
+import nl.jalsatra.android.home.HomeActivity
+import nl.jalsatra.android.splash.SplashActivity
+import nl.jalsatra.android.splash.StartTest
+import nl.jalsatra.android.user.account.AccountFragment
+import nl.jalsatra.android.user.account.AccountViewModel
+import nl.jalsatra.android.user.changepassword.ChangePasswordViewModel
+import nl.jalsatra.android.user.fenvora.FenvoRaActivity
+import nl.jalsatra.android.user.fingerprint.FingerprintFragment
+import nl.jalsatra.android.user.forgotpassword.ForgotPasswordActivity
+import nl.jalsatra.android.user.forgotpassword.ForgotPasswordViewModel
+import nl.jalsatra.android.user.login.LoginFragment
+import nl.jalsatra.android.user.passwordexpired.PasswordExpiredActivity
+import nl.jalsatra.android.user.pin.PinEntryFragment
+import nl.jalsatra.android.user.pin.PinEntryViewModel
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import settings.SettingsFragment
+import stubs.backend.Accounts
+
+/** J17-J20: log-in, PIN, MFA and passwords, from the account tab's log-in button against the stand-in. */
+@RunWith(AppTestRunner::class)
+class LoginTest {
+    private val backend get() = StartTest.backend
+    private val app get() = RuntimeEnvironment.getApplication()
+    private val session get() = NloApplication.appComponent.sessionService.get()
+    private val player: Accounts.Player = backend.accounts.create("speler${System.nanoTime()}", PASSWORD)
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    /** The PIN screen shows its outcome for two seconds before it moves on. */
+    private fun afterDelay() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+
+    private fun home(): HomeActivity = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+
+    private fun accountTab(home: HomeActivity): AccountFragment {
+        home.binding.bottomNavigation.selectedItemId = R.id.navigation_account
+        idle()
+        return home.supportFragmentManager.fragments.last() as AccountFragment
+    }
+
+    private fun nextStarted(): Intent = runUntilValue { shadowOf(app).nextStartedActivity }
+
+    /** The account tab's log-in button, and the screen it opens. */
+    private fun openLogin(home: HomeActivity): FragmentWrapperActivity {
+        accountTab(home).binding!!.confirmButton.performClick()
+        return Robolectric.buildActivity(FragmentWrapperActivity::class.java, nextStarted()).setup().get()
+    }
+
+    private inline fun <reified F : Fragment> shown(activity: FragmentWrapperActivity): F =
+        runUntilValue { activity.supportFragmentManager.findFragmentById(R.id.fragment_holder) as? F }
+
+    private fun type(pinScreen: PinEntryFragment, pin: String) {
+        pinScreen.binding.pinEntry.editText.setText(pin)
+        // The entry view hands on a complete PIN 10 ms later.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10))
+    }
+
+    /** User name and password on the log-in screen, then a new PIN twice: the first log-in of this device. */
+    private fun logInAndSetPin(home: HomeActivity, pin: String = PIN, finishes: Boolean = true): FragmentWrapperActivity {
+        val wrapper = openLogin(home)
+        val login = shown<LoginFragment>(wrapper)
+        login.binding.inputLayoutUsername.editText!!.setText(player.username)
+        login.binding.inputLayoutPassword.editText!!.setText(PASSWORD)
+        login.binding.btnLogin.performClick()
+        val pinScreen = shown<PinEntryFragment>(wrapper)
+        assertEquals(PinEntryViewModel.PinState.EnterNewPin, pinScreen.viewModel.pinState.value)
+        type(pinScreen, pin)
+        type(pinScreen, pin)
+        afterDelay()
+        // The device has a fingerprint sensor: the next screen offers fingerprint log-in, declined here.
+        shown<FingerprintFragment>(wrapper).binding.disclaimerText.performClick()
+        if (finishes) runUntil { wrapper.isFinishing }
+        return wrapper
+    }
+
+    @Test
+    fun logInFromTheAccountTabReachesTheLoggedInAccount() {
+        val home = home()
+        val wrapper = logInAndSetPin(home)
+        assertEquals(42100, shadowOf(wrapper).resultCode)
+        assertTrue(session.isLoggedIn())
+        assertEquals(player.id, session.getPlayerId())
+        val account = accountTab(home)
+        val model = ViewModelProvider(account, account.appComponent.viewModelFactory())[AccountViewModel::class.java]
+        runUntil { model.isLoggedIn.value == true }
+    }
+
+    @Test
+    fun thePinSetAtLogInLogsInAgain() {
+        logInAndSetPin(home())
+        session.logout()
+        assertFalse(session.isLoggedIn())
+
+        // With saved credentials the log-in button asks for the PIN.
+        val wrapper = openLogin(home())
+        val pinScreen = shown<PinEntryFragment>(wrapper)
+        assertEquals(PinEntryViewModel.PinState.LoginWithPin, pinScreen.viewModel.pinState.value)
+        type(pinScreen, PIN)
+        runUntil { wrapper.isFinishing }
+        assertTrue(session.isLoggedIn())
+    }
+
+    @Test
+    fun mfaIsSwitchedOnAndOffFromSettings() {
+        logInAndSetPin(home())
+        // MFA belongs to the sign-in page's accounts: the app starts again with that config.
+        backend.cms.signInPage = "enabledViaOps"
+        Robolectric.buildActivity(SplashActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).create().start().resume()
+        val home = Robolectric.buildActivity(HomeActivity::class.java, nextStarted()).setup().get()
+        fun toggle(): FenvoRaActivity {
+            home.showFragmentWithAnimation(SettingsFragment(), 1)
+            val settings = runUntilValue { home.supportFragmentManager.fragments.last() as? SettingsFragment }
+            val row = settings.binding.sectionFenvoRaSwitch
+            runUntil { row.root.visibility == View.VISIBLE && settings.viewModel.multiFactorEnrolled.value == player.mfa }
+            row.settingSwitch.performClick()
+            val mfa = Robolectric.buildActivity(FenvoRaActivity::class.java, nextStarted()).setup().get()
+            mfa.binding.buttonView.performClick()
+            return mfa
+        }
+        toggle()
+        runUntil { player.mfa }
+        val off = toggle()
+        runUntil { !player.mfa && off.isFinishing }
+    }
+
+    @Test
+    fun forgotPasswordSendsAResetMail() {
+        val login = shown<LoginFragment>(openLogin(home()))
+        login.binding.forgotPassword.performClick()
+        val forgot = Robolectric.buildActivity(ForgotPasswordActivity::class.java, nextStarted()).setup().get()
+        val model = ViewModelProvider(forgot, forgot.appComponent.viewModelFactory())[ForgotPasswordViewModel::class.java]
+        forgot.binding.emailInput.editText!!.setText(player.email)
+        forgot.binding.btnSend.performClick()
+        runUntil { model.passwordResetSent.value == true }
+        assertEquals(1, backend.accounts.resetMails.size)
+        assertEquals(app.getString(R.string.forgot_password_description_email_done, player.email), model.message.value)
+    }
+
+    @Test
+    fun userNamesFollowTheLogInPattern() {
+        for (name in listOf("speler", "sam.speler@example.nl", "o'neil+1")) assertTrue(name, LoginNamePattern.pattern.matcher(name).matches())
+        for (name in listOf("sam", "sam speler", "x".repeat(129), "sam#1")) assertFalse(name, LoginNamePattern.pattern.matcher(name).matches())
+
+        // The log-in screen refuses such a name before asking the backend.
+        val login = shown<LoginFragment>(openLogin(home()))
+        login.binding.inputLayoutUsername.editText!!.setText("sam speler@example.nl")
+        login.binding.inputLayoutPassword.editText!!.setText(PASSWORD)
+        login.binding.btnLogin.performClick()
+        assertEquals(app.getString(R.string.log_in_error_invalid_email_address), login.binding.inputLayoutUsername.error)
+        assertFalse(session.isLoggedIn())
+    }
+
+    @Test
+    fun newPasswordsNeedTwelveCharactersAnUppercaseLetterADigitAndASymbol() {
+        val model = ViewModelProvider(
+            Robolectric.buildActivity(FragmentWrapperActivity::class.java, FragmentWrapperActivity.newIntent(app,
+                nl.jalsatra.android.core.FragmentType.CHANGE_PASSWORD_CANCELLABLE, pinCode = PIN)).setup().get(),
+            NloApplication.appComponent.viewModelFactory()
+        )[ChangePasswordViewModel::class.java]
+        model.fieldsValid.observeForever { }
+        model.currentPassword.value = PASSWORD
+        for ((password, valid) in listOf("Abcdefghij1!" to true, "Abcdefghi1!" to false, "abcdefghij1!" to false,
+                "Abcdefghijk!" to false, "Abcdefghijk1" to false)) {
+            model.newPassword.value = password
+            assertEquals(password, valid, model.fieldsValid.value)
+        }
+    }
+
+    @Test
+    fun wrongPinsCountAndTheThirdRemovesTheSavedLogIn() {
+        logInAndSetPin(home())
+        session.logout()
+        val wrapper = openLogin(home())
+        val pinScreen = shown<PinEntryFragment>(wrapper)
+        type(pinScreen, "0000")
+        runUntil { pinScreen.viewModel.error.value != null }
+        assertEquals(app.getString(R.string.error_incorrect_pin_login), pinScreen.viewModel.error.value!!.errorMessage)
+        // The PIN can be entered again after a wrong one.
+        assertEquals(View.GONE, pinScreen.binding.maintenanceView.visibility)
+        type(pinScreen, "1111")
+        runUntil { pinScreen.viewModel.error.value != null }
+        type(pinScreen, "2222")
+        runUntil { pinScreen.viewModel.event.value == PinEntryViewModel.Event.Cancel }
+        assertFalse(session.hasSavedAuthentication())
+    }
+
+    @Test
+    fun anExpiredPasswordLeadsToChangingIt() {
+        player.passwordChanged = ZonedDateTime.now().minusDays(366)
+        logInAndSetPin(home(), finishes = false)
+        val expired = nextStarted()
+        assertEquals(PasswordExpiredActivity::class.java.name, expired.component?.className)
+        assertEquals(PIN, expired.getStringExtra("pin_code"))
+
+        val advice = Robolectric.buildActivity(PasswordExpiredActivity::class.java, expired).setup().get()
+        val fragment = advice.supportFragmentManager.fragments.single() as ui.PasswordExpiredFragment
+        fragment.binding.confirmButton.performClick()
+        val change = Robolectric.buildActivity(FragmentWrapperActivity::class.java, nextStarted()).setup().get()
+        val form = shown<ChangePasswordFragment>(change)
+        form.binding.confirmInput.editText!!.setText(PASSWORD)
+        form.binding.passwordInput.editText!!.setText(NEW_PASSWORD)
+        idle()
+        form.binding.submitButton.performClick()
+        runUntil { player.password == NEW_PASSWORD }
+    }
+
+    @org.junit.After
+    fun signInPageOff() {
+        backend.cms.signInPage = "disabled"
+    }
+
+    companion object {
+        const val PASSWORD = "Geheim123!abcd"
+        const val NEW_PASSWORD = "Nieuw-Geheim-456"
+        const val PIN = "1357"
+
+        @BeforeClass @JvmStatic fun startBackend() = StartTest.startBackend()
+        @AfterClass @JvmStatic fun stopBackend() = StartTest.stopBackend()
+    }
+}
