@@ -1,6 +1,5 @@
 package nl.jalsatra.android.user
 
-import android.app.Activity
 import android.content.Intent
 import android.os.Looper
 import android.view.View
@@ -33,7 +32,6 @@ import nl.jalsatra.android.user.pin.PinEntryViewModel
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -56,6 +54,12 @@ class LoginTest {
 
     /** The PIN screen shows its outcome for two seconds before it moves on. */
     private fun afterDelay() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+
+    /** The launcher: splash loads the config, then home opens. */
+    private fun startApp(): HomeActivity {
+        Robolectric.buildActivity(SplashActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).create().start().resume()
+        return Robolectric.buildActivity(HomeActivity::class.java, nextStarted()).setup().get()
+    }
 
     private fun home(): HomeActivity = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
 
@@ -132,8 +136,7 @@ class LoginTest {
         logInAndSetPin(home())
         // MFA belongs to the sign-in page's accounts: the app starts again with that config.
         backend.cms.signInPage = "enabledViaOps"
-        Robolectric.buildActivity(SplashActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).create().start().resume()
-        val home = Robolectric.buildActivity(HomeActivity::class.java, nextStarted()).setup().get()
+        val home = startApp()
         fun toggle(): FenvoRaActivity {
             home.showFragmentWithAnimation(SettingsFragment(), 1)
             val settings = runUntilValue { home.supportFragmentManager.fragments.last() as? SettingsFragment }
