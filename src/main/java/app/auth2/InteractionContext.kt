@@ -15,6 +15,7 @@ enum class InteractionContext(val code: Int, val context: String) {
     Explanation(12, "speluitleg"),
     MyTickets(13, "mijn loten"),
     Wallet(15, "wallet"),
+    Spotlight(17, "uitgelichte feature"),
     Notifications(19, "notificaties");
 
     companion object {

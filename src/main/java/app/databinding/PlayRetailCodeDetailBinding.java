@@ -582,7 +582,7 @@ public final class PlayRetailCodeDetailBinding extends RetailCodeDetailBinding i
             PlayRetailCodeDetailViewModel playRetailCodeDetailViewModel = this.viewModel;
             if (playRetailCodeDetailViewModel != null) {
                 Context context = view.getContext();
-                playRetailCodeDetailViewModel.getCloseOverlayEvent().setValue(null);
+                playRetailCodeDetailViewModel.getCloseOverlayEvent().setValue(kotlin.Unit.INSTANCE);
                 String string = context.getString(R.string.save_retail_code);
                 playRetailCodeDetailViewModel.trackClick(new EventTracker.ViewDescriptor(1, string));
                 // Starts SaveRetailCodeCoroutine for the view model, after the overlay-close event

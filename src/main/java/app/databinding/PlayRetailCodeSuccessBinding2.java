@@ -78,7 +78,7 @@ public final class PlayRetailCodeSuccessBinding2 extends PlayRetailCodeSuccessBi
                 // recorded text matches what the user saw.
                 playRetailCodeSuccessViewModel.trackClick(new EventTracker.ViewDescriptor(1, string));
                 // The event carries no payload; listeners react to the signal alone.
-                playRetailCodeSuccessViewModel.getDoneEvent().setValue(null);
+                playRetailCodeSuccessViewModel.getDoneEvent().setValue(kotlin.Unit.INSTANCE);
             }
         } else if (sourceId == 2) {
             PlayRetailCodeSuccessViewModel playRetailCodeSuccessViewModel2 = this.viewModel;
@@ -89,7 +89,7 @@ public final class PlayRetailCodeSuccessBinding2 extends PlayRetailCodeSuccessBi
                 String string2 = context2.getString(R.string.play_retail_code_success_back);
                 Intrinsics.checkNotNullExpressionValue(string2, "context.getString(R.stri…retail_code_success_back)");
                 playRetailCodeSuccessViewModel2.trackClick(new EventTracker.ViewDescriptor(2, string2));
-                playRetailCodeSuccessViewModel2.getDismissEvent().setValue(null);
+                playRetailCodeSuccessViewModel2.getDismissEvent().setValue(kotlin.Unit.INSTANCE);
             }
         }
     }

@@ -84,7 +84,7 @@ public final class RetailCodeDeleteConfirmationBinding2 extends RetailCodeDelete
                 Intrinsics.checkNotNullExpressionValue(string, "context.getString(R.stri…odes_confirmation_button)");
                 // The label is tracked before the confirm event fires.
                 retailCodeDeleteConfirmationViewModel.trackClick(new EventTracker.ViewDescriptor(1, string));
-                retailCodeDeleteConfirmationViewModel.getDeleteConfirmEvent().setValue(null);
+                retailCodeDeleteConfirmationViewModel.getDeleteConfirmEvent().setValue(kotlin.Unit.INSTANCE);
             }
         } else if (sourceId == 2) {
             RetailCodeDeleteConfirmationViewModel retailCodeDeleteConfirmationViewModel2 = this.viewModel;
@@ -97,7 +97,7 @@ public final class RetailCodeDeleteConfirmationBinding2 extends RetailCodeDelete
                 // The cancel click is tracked with descriptor type 1, the same as confirm; only
                 // the label tells them apart.
                 retailCodeDeleteConfirmationViewModel2.trackClick(new EventTracker.ViewDescriptor(1, string2));
-                retailCodeDeleteConfirmationViewModel2.getCancelEvent().setValue(null);
+                retailCodeDeleteConfirmationViewModel2.getCancelEvent().setValue(kotlin.Unit.INSTANCE);
             }
         }
     }

@@ -20,6 +20,7 @@ import app.viewmodel.LoadState
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
+import kotlinx.coroutines.launch
 import nl.delotto.luckyday.R
 import nl.jalsatra.android.core.alert.EmergencyMessageViewModel
 import nl.jalsatra.android.core.data.database.model.RetailCode
@@ -66,10 +67,10 @@ class FenreDorOverviewFragment : BaseFragment<FenreDorOverviewBinding>() {
     }
 
     /**
-     * The detail screen returns RESULT_OK when the code changed, so the list is reloaded.
+     * The detail screen returns RETAIL_CODE_RESULT_OK when the code changed, so the list is reloaded.
      */
     private val detailResultLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
-        if (it.resultCode == Activity.RESULT_OK) {
+        if (it.resultCode == RetailCodeDetailActivity.RETAIL_CODE_RESULT_OK) {
             viewModel.reload()
         }
     }
@@ -98,6 +99,8 @@ class FenreDorOverviewFragment : BaseFragment<FenreDorOverviewBinding>() {
                         // The action mode is kept so selection changes can update its title and
                         // the delete result can finish it.
                         actionMode = activity?.startActionMode(actionModeCallback)
+                        // The rows become checkable while the mode lasts; ending it switches them back.
+                        adapter?.toggleSelection()
                         true
                     }
                     else -> {
@@ -156,8 +159,16 @@ class FenreDorOverviewFragment : BaseFragment<FenreDorOverviewBinding>() {
         // Stable ids let the list keep row state across updates; they need unique item ids.
         adapter?.setHasStableIds(true)
 
-        // A result from the delete dialog ends the action mode, whatever the result is.
-        childFragmentManager.setFragmentResultListener(TicketsNavigation.REQUEST_KEY, this) { _, _ -> actionMode?.finish() }
+        // A result from the delete dialog ends the action mode, whatever the result is; a confirmed
+        // one first removes the checked codes (selectedCodes holds their list positions).
+        childFragmentManager.setFragmentResultListener(TicketsNavigation.REQUEST_KEY, this) { _, result ->
+            if (result.getBoolean(TicketsNavigation.BUNDLE_KEY_DELETE_CONFIRMED)) {
+                val items = adapter?.listItems.orEmpty()
+                val codes = (0 until viewModel.selectedCodes.size()).map { (items[viewModel.selectedCodes.keyAt(it)] as FenreDorAdapter.ItemRow).retailCode }
+                CoroutineScope(Dispatchers.Default).launch { viewModel.removeFenreDor(codes) }
+            }
+            actionMode?.finish()
+        }
 
         binding.mRecyclerView.apply {
             adapter = this@FenreDorOverviewFragment.adapter

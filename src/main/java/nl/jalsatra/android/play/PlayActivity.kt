@@ -45,6 +45,7 @@ import nl.jalsatra.android.core.api.productorder.ticket.TicketDescription
 import nl.jalsatra.android.core.openapi.models.Draw
 import nl.jalsatra.android.core.openapi.models.Ticket
 import nl.jalsatra.android.play.online.BuyOnlineViewModel
+import nl.jalsatra.android.retail.FenreDorOverviewActivity
 import nl.jalsatra.android.retail.play.detail.PlayRetailCodeDetailActivity
 import nl.jalsatra.android.user.verifyage.verify.VerifyAgeActivity
 import overview.ProductOverviewFragment as OrderOverviewFragment
@@ -88,7 +89,8 @@ class PlayActivity : PlayScreen(), FragmentManager.OnBackStackChangedListener, S
     ) {
         if (it.resultCode == Activity.RESULT_OK) {
             // A successful retail code flow also finishes this screen, passing RESULT_OK to
-            // whoever opened it.
+            // whoever opened it; opened elsewhere than from the saved codes, it opens them.
+            if (type != PlayType.FromRetailCode) startActivity(Intent(this, FenreDorOverviewActivity::class.java))
             setResult(Activity.RESULT_OK)
             finish()
         }

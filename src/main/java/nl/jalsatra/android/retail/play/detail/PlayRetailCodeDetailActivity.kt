@@ -48,11 +48,11 @@ class PlayRetailCodeDetailActivity : BaseActivity<RetailCodeDetailBinding>() {
 
     /**
      * Registered as a property so the launcher exists before the activity starts. When the success
-     * screen returns RESULT_OK, this screen passes the same result to its caller and closes.
+     * screen's "to overview" exit returns 45100, this screen passes RESULT_OK to its caller and closes.
      */
     private val successLauncher =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
-            if (it.resultCode == RESULT_OK) {
+            if (it.resultCode == 45100) {
                 setResult(RESULT_OK)
                 finish()
             }
