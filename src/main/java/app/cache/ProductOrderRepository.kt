@@ -55,8 +55,8 @@ class ProductOrderRepository(
         // Ids longer than 32 characters are cut to the first 32; shorter barcodes pass unchanged.
         val id = barcode.take(32)
         return api.addTicket(
-            deviceId,
             idToken,
+            deviceId,
             id
         ).observeOnMainThreadSingle()
     }

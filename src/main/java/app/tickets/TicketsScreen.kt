@@ -19,6 +19,7 @@ import calendar.CalendarDialog
 import nl.delotto.luckyday.R
 import nl.jalsatra.android.core.data.local.DrawDateRange
 import nl.jalsatra.android.core.data.local.DrawNavigationData
+import nl.jalsatra.android.core.openapi.models.Draw
 import nl.jalsatra.android.product.ProductOrderOverview
 import nl.jalsatra.android.scan.reader.ScanTicketActivity
 import nl.jalsatra.android.tickets.MyTicketsViewModel
@@ -78,11 +79,12 @@ class TicketsScreen : BaseFragment<MyTicketsBinding>() {
             binding.refreshLayout.isRefreshing = it == true
         }
 
-        viewModel.drawsLive.observe(viewLifecycleOwner) { draws ->
-            viewModel.drawNavigation.value = draws.map { DrawNavigationData(it, null) }
-        }
-
+        // The per-draw screen's carousel and calendar index the navigation and the overviews by one
+        // position, so the navigation holds the draws of the listed overviews, in the same order.
         viewModel.overviews.observe(viewLifecycleOwner) { overviews ->
+            viewModel.drawNavigation.value = overviews.orEmpty().map {
+                DrawNavigationData(Draw(drawId = it.draw.drawId, drawDateTime = it.draw.drawDateTime, status = it.draw.drawStatus), null)
+            }
             adapter.submitList(overviews?.let { toItems(it) })
         }
 

@@ -10,11 +10,11 @@ import nl.jalsatra.android.core.api.productorder.ticket.TicketOverview
 class ClaimPrizeDialogAction(
     private val disclaimer: TicketsResultOverviewAdapter.Disclaimer,
     private val fragmentManager: FragmentManager
-) : (Boolean) -> Unit {
-    override fun invoke(isAccepted: Boolean) {
+) : (Boolean?) -> Unit {
+    override fun invoke(isAccepted: Boolean?) {
         val totalTickets: List<TicketOverview> = disclaimer.productOrder.tickets
         // The full ticket list is passed in both argument positions, and the accepted flag is not
-        // consulted.
+        // consulted (the disclaimer's click sends the event without a value).
         ClaimDialog.ClaimDialogBuilder.newInstance(totalTickets,totalTickets).show(fragmentManager, "claim-prize-dialog")
     }
 }

@@ -81,7 +81,7 @@ class ProductOrdersViewModel(
         val anonymousId = if (session.isLoggedIn().not()) session.deviceId else null
 
         disposables += productOrderRepository.api
-            .deleteTicket(anonymousId, accessToken, id)
+            .deleteTicket(accessToken, anonymousId, id)
             .observeOnMainThreadSingle()
             .subscribeBy(
                 onError = DeleteTicketErrorHandler(this, id),

@@ -10,6 +10,7 @@ import app.productorder.DrawResultsBundle
 
 import io.reactivex.BackpressureStrategy
 import io.reactivex.Observable
+import io.reactivex.Single
 import io.reactivex.rxkotlin.Observables
 import io.reactivex.rxkotlin.subscribeBy
 import io.reactivex.subjects.PublishSubject
@@ -301,6 +302,8 @@ class MyTicketsViewModel(
         // so no overviews load and loading stays true.
         disposables.add(
             sessionService.refreshSession()
+                // A logged-out player has no session to refresh; the tab still loads this device's tickets.
+                .onErrorResumeNext { if (it is SessionService.LoginRequiredException) Single.just("") else Single.error(it) }
                 .doOnSuccess {
                     disposables.add(
                         productOrderOverviews.subscribeBy(
