@@ -1,11 +1,20 @@
 package nl.jalsatra.android.user
 
 import android.content.Intent
+import android.content.pm.ActivityInfo
+import android.content.pm.ResolveInfo
+import android.net.Uri
 import android.os.Looper
 import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
+import app.auth0.login.Auth0LoginFragment
 import app.host.AppTestRunner
+import com.auth0.android.provider.AuthenticationActivity
+import com.auth0.android.provider.RedirectActivity
+import java.net.HttpURLConnection
+import java.net.URL
+import java.net.URLEncoder
 import app.host.runUntil
 import app.host.runUntilValue
 import app.logging2.LoginNamePattern
@@ -128,6 +137,38 @@ class LoginTest {
         assertEquals(PinEntryViewModel.PinState.LoginWithPin, pinScreen.viewModel.pinState.value)
         type(pinScreen, PIN)
         runUntil { wrapper.isFinishing }
+        assertTrue(session.isLoggedIn())
+    }
+
+    @Test
+    fun theSignInPageLogsInThroughTheBrowserAndItsCallback() {
+        backend.cms.signInPage = "enabledViaOps"
+        val home = startApp()
+        // A browser on the device, for the sign-in SDK to open its page in.
+        val browser = ResolveInfo().apply { activityInfo = ActivityInfo().apply { packageName = "org.example.browser"; name = "Browser" } }
+        shadowOf(app.packageManager).addResolveInfoForIntent(Intent(Intent.ACTION_VIEW, Uri.parse("http://www.example.com")), browser)
+        // It offers no Custom Tabs service: the SDK opens the page with a plain Custom Tabs intent.
+        shadowOf(app).declareActionUnbindable("android.support.customtabs.action.CustomTabsService")
+        val wrapper = openLogin(home)
+        shown<Auth0LoginFragment>(wrapper)
+        val signIn = Robolectric.buildActivity(AuthenticationActivity::class.java, nextStarted()).setup()
+        val page = runUntilValue { shadowOf(app).nextStartedActivity }.data!!
+        assertEquals("/authorize", page.path)
+
+        // The browser: the player fills in the stand-in's form, which redirects to the app's callback with a code.
+        val form = URL(backend.signInUrl() + "/authorize").openConnection() as HttpURLConnection
+        form.instanceFollowRedirects = false
+        form.doOutput = true
+        form.setRequestProperty("Content-Type", "application/x-www-form-urlencoded")
+        form.outputStream.use { out ->
+            out.write(listOf("query" to page.encodedQuery, "username" to player.username, "password" to PASSWORD)
+                .joinToString("&") { (key, value) -> key + "=" + URLEncoder.encode(value, "UTF-8") }.toByteArray())
+        }
+        assertEquals(302, form.responseCode)
+        val callback = Intent(Intent.ACTION_VIEW, Uri.parse(form.getHeaderField("Location")))
+        assertEquals(RedirectActivity::class.java.name, app.packageManager.resolveActivity(callback, 0)!!.activityInfo.name)
+        signIn.pause().newIntent(callback).resume()
+        assertEquals(player.id, runUntilValue { session.getPlayerId() })
         assertTrue(session.isLoggedIn())
     }
 
