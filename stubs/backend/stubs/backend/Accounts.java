@@ -46,6 +46,8 @@ public final class Accounts {
         public int houseNumber = 1;
         public String postalCode = "1234AB";
         public String city = "Ergens";
+        public String phoneNumber = "0612345678";
+        public String bankAccountNumber = "NL91ABNA0417164300";
         /** Cash balance in cents; accounts start at zero. */
         public long balance;
         public int loyaltyPoints;
@@ -260,8 +262,8 @@ public final class Accounts {
                         "nickName", p.firstName, "shortName", p.firstName, "gender", "UNKNOWN", "birthDate", p.birthDate.toString(),
                         "ageValidation", p.ageValidated != null ? "VALIDATE_TRUE" : "NOTVALIDATED",
                         "ageValidationDate", p.ageValidated == null ? null : time(p.ageValidated)),
-                "contactDetails", obj("email", p.email, "address", address(p)),
-                "paymentDetails", obj("payoutPreference", "WALLET"),
+                "contactDetails", obj("email", p.email, "phoneNumber", p.phoneNumber, "address", address(p)),
+                "paymentDetails", obj("payoutPreference", "WALLET", "bankAccountNumber", p.bankAccountNumber),
                 "marketingDetails", obj("hasUnreadMessages", false, "isLoyaltyMember", p.loyaltyPoints > 0));
     }
 

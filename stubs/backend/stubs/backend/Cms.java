@@ -136,18 +136,25 @@ public final class Cms {
                 "HomepageVisualAlt", "Lucky numbers", "BuyButtonText", "Play now", "Popularchoice", "Most played", "Blocks", blocks);
     }
 
+    /**
+     * The account page's menu. The app routes an entry to its own screen when the url holds the entry's menu name
+     * (AccountFragment.isKnownMenuUrl: Profiel, Saldo, Instellingen, Meer, ...); an entry with sub items opens them as
+     * a sub menu, which shows the sub items meant for the current log-in state.
+     */
     private List<Object> menu() {
         return List.of(
-                menuItem("Profiel", "Profiel", "luckyday://menu/profile", "Required", "Ingelogd", null),
-                menuItem("Wallet", "Wallet", "luckyday://menu/wallet", "Required", "Ingelogd", null),
-                menuItem("Instellingen", "Instellingen", "luckyday://menu/settings", "None", "Beide", null),
-                menuItem("Meer", "Meer", "luckyday://menu/more", "None", "Beide", List.of(
-                        menuItem("Klantenservice", "KlantenService", page("customer-service"), "None", "Beide", null),
-                        menuItem("Verantwoord spelen", "VerantwoordSpelen", page("conscious-play"), "None", "Beide", null))));
+                menuItem("Profiel", "Profiel", "luckyday://menu/Profiel", "Required", "Ingelogd", "None", null),
+                menuItem("Wallet", "Wallet", "luckyday://menu/Saldo", "Required", "Ingelogd", "Lite", null),
+                menuItem("Online spelen", "Geen", page("play-online"), "None", "Beide", "Full", null),
+                menuItem("Instellingen", "Instellingen", "luckyday://menu/Instellingen", "None", "Beide", "None", null),
+                menuItem("Hulp", "KlantenService", "", "None", "Beide", "None", List.of(
+                        menuItem("Klantenservice", "KlantenService", page("customer-service"), "Required", "Ingelogd", "None", null),
+                        menuItem("Klantenservice", "KlantenService", page("customer-service"), "None", "NietIngelogd", "None", null))),
+                menuItem("Meer", "Meer", "luckyday://menu/Meer", "None", "Beide", "None", null));
     }
 
-    private Map<String, Object> menuItem(String name, String icon, String url, String authentication, String display, List<Object> sub) {
+    private Map<String, Object> menuItem(String name, String icon, String url, String authentication, String display, String hide, List<Object> sub) {
         return obj("name", name, "itemType", "General", "icon", icon, "url", url, "authentication", authentication,
-                "displayItem", display, "presentation", "InApp", "hideItem", "None", "subItems", sub);
+                "displayItem", display, "presentation", "InApp", "hideItem", hide, "subItems", sub);
     }
 }

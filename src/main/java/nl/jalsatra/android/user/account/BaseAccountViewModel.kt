@@ -118,9 +118,9 @@ open class BaseAccountViewModel(
                 .map<Resource<PlayerAccountDetails>> { Resource.Success(it) }
                 .onErrorResumeNext { e: Throwable -> Single.just(Resource.Error(e)) }
 
-            // A missing player id is sent as an empty string, so that failure shows up as a
+            // A missing access token is sent as an empty string, so that failure shows up as a
             // balance error.
-            val balanceObservable = walletRepository.getBalance(sessionService.getPlayerId() ?: "")
+            val balanceObservable = walletRepository.getBalance(sessionService.accessToken ?: "")
                 .map<Resource<WalletBalances>> { Resource.Success(it) }
                 .onErrorResumeNext { e: Throwable -> Single.just(Resource.Error(e)) }
 

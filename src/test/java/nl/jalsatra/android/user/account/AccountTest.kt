@@ -1,0 +1,203 @@
+package nl.jalsatra.android.user.account
+
+import accountmenu.AccountMenuItemSubMenuFragment
+import accountmenu.AccountMenuItemView
+import android.content.Intent
+import android.net.Uri
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.appcompat.app.AppCompatDelegate
+import androidx.fragment.app.Fragment
+import app.config.Environment
+import app.debug.DebugSettingsFragment
+import app.host.AppTestRunner
+import app.host.runUntil
+import app.host.runUntilValue
+import app.profile.ProfileFragment
+import more.MoreFragment
+import nl.delotto.luckyday.R
+import nl.jalsatra.android.core.NloApplication
+import nl.jalsatra.android.home.HomeActivity
+import nl.jalsatra.android.onboarding.OnboardingActivity
+import nl.jalsatra.android.splash.SplashActivity
+import nl.jalsatra.android.splash.StartTest
+import nl.jalsatra.android.user.account.profile.AccountIdFormatter
+import nl.jalsatra.android.user.account.profile.BankAccountFormatter
+import nl.jalsatra.android.user.account.profile.PhoneFormatter
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import settings.SettingsFragment
+import stubs.backend.Accounts
+import user.wallet.WalletFragment
+
+/** J21-J27: the account tab with the CMS account menu, profile, settings, More and debug settings, against the stand-in. */
+@RunWith(AppTestRunner::class)
+class AccountTest {
+    private val backend get() = StartTest.backend
+    private val app get() = RuntimeEnvironment.getApplication()
+    private val component get() = NloApplication.appComponent
+    private val player: Accounts.Player = backend.accounts.create("speler${System.nanoTime()}", PASSWORD)
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    private fun nextStarted(): Intent = runUntilValue { shadowOf(app).nextStartedActivity }
+
+    private fun logIn() {
+        val result = component.sessionService.get().login(player.username, PASSWORD, "12345").test()
+        runUntil { result.valueCount() > 0 || result.errorCount() > 0 }
+        result.assertNoErrors()
+    }
+
+    /** The launcher: splash loads the config and the CMS account page, then home opens on its account tab. */
+    private fun accountTab(): Pair<HomeActivity, AccountFragment> {
+        Robolectric.buildActivity(SplashActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).create().start().resume()
+        val home = Robolectric.buildActivity(HomeActivity::class.java, nextStarted()).setup().get()
+        home.binding.bottomNavigation.selectedItemId = R.id.navigation_account
+        return home to shown(home)
+    }
+
+    private inline fun <reified F : Fragment> shown(home: HomeActivity): F =
+        runUntilValue { home.supportFragmentManager.fragments.lastOrNull() as? F }
+
+    private fun texts(view: View): List<String> = when (view) {
+        is TextView -> listOf(view.text.toString())
+        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    private fun rows(container: ViewGroup) = (0 until container.childCount).map { container.getChildAt(it) as AccountMenuItemView }
+
+    private fun menu(account: AccountFragment) = rows(account.binding!!.container).map { texts(it).single() }
+
+    private fun tap(account: AccountFragment, name: String) = rows(account.binding!!.container).first { texts(it).single() == name }.binding.root.performClick()
+
+    @Test
+    fun theAccountTabShowsTheBalanceAndItsMenuOpensTheProfileAndTheWallet() {
+        player.balance = 1250
+        logIn()
+        val (home, account) = accountTab()
+        runUntil { account.getViewModel().balanceText.value != null }
+        assertTrue(texts(account.binding!!.root).containsAll(listOf("Sam Speler", "€12,50")))
+        assertEquals(listOf("Profiel", "Wallet", "Instellingen", "Hulp", "Meer"), menu(account))
+
+        tap(account, "Profiel")
+        shown<ProfileFragment>(home)
+        home.onBackPressed()
+        tap(shown<AccountFragment>(home), "Wallet")
+        shown<WalletFragment>(home)
+    }
+
+    @Test
+    fun theProfileShowsTheDetailsWithTheBankAccountMasked() {
+        logIn()
+        val (home, account) = accountTab()
+        tap(account, "Profiel")
+        val profile = shown<ProfileFragment>(home)
+        val bankAccount = profile.binding.bankAccountField.payoutLabel
+        runUntil { bankAccount.text.isNotEmpty() }
+        // Shown masked to its last three characters, and read out character by character.
+        assertEquals("***************300", bankAccount.text.toString())
+        assertEquals("* * * * * * * * * * * * * * * 3 0 0", bankAccount.contentDescription)
+        assertTrue(texts(profile.binding.root).containsAll(listOf("Sam Speler", "0612345678", "Dorpsstraat", "01-01-1990")))
+    }
+
+    @Test
+    fun darkModeChosenInSettingsIsStoredAndApplied() {
+        val (home, account) = accountTab()
+        tap(account, "Instellingen")
+        val settings = shown<SettingsFragment>(home)
+        settings.binding.sectionChangeThemeColors.root.performClick()
+        val dialog = ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog
+        shadowOf(dialog.listView).performItemClick(2)
+        idle()
+        assertEquals(2, component.preferences.sharedPreferences.getInt("theme_mode", 0))
+        assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode())
+        assertTrue(texts(settings.binding.sectionChangeThemeColors.root).contains(app.getString(R.string.settings_dark_mode_on)))
+        component.preferences.setDarkMode(0)
+    }
+
+    @Test
+    fun moreShowsTheAppVersionAndStartsTheAppTour() {
+        val (home, account) = accountTab()
+        tap(account, "Meer")
+        val more = shown<MoreFragment>(home)
+        assertTrue(texts(more.binding.root).contains(app.getString(R.string.more_title_app_version, "3.29.1", "32910100")))
+        more.binding.appTour.root.performClick()
+        assertEquals(OnboardingActivity::class.java.name, nextStarted().component?.className)
+    }
+
+    @Test
+    fun theDebugSettingsSwitchTheEnvironment() {
+        val (home, account) = accountTab()
+        account.binding!!.header.root.performClick()
+        val debug = shown<DebugSettingsFragment>(home)
+        debug.binding.sectionEndpoint.root.performClick()
+        idle()
+        val dialog = ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog
+        assertEquals("Production [DEFAULT] [ACTIVE]", dialog.listView.adapter.getItem(Environment.Production.ordinal))
+        shadowOf(dialog.listView).performItemClick(Environment.Acceptance.ordinal)
+        idle()
+        assertEquals(Environment.Acceptance, debug.debugViewModel.endpointService.environment)
+        debug.debugViewModel.endpointService.environment = Environment.Production
+    }
+
+    @Test
+    fun theMenuFollowsTheLogInStateAndTheLiteOrFullApp() {
+        // Logged out: the logged-in entries stay hidden; the help sub-menu offers the plain customer service page.
+        var (home, account) = accountTab()
+        assertEquals(listOf("Instellingen", "Hulp", "Meer"), menu(account))
+        tap(account, "Hulp")
+        var help = shown<AccountMenuItemSubMenuFragment>(home)
+        rows(help.binding.mContainer).single().binding.root.performClick()
+        assertEquals("/pages/customer-service", Uri.parse(nextStarted().data.toString()).path)
+        // Closed again: the sub-menu takes its entry through its constructor, so it can't be recreated (as a theme change would).
+        home.onBackPressed()
+
+        // Logged in: the same sub-menu opens the customer service page logged in, through a one-time token.
+        logIn()
+        accountTab().let { home = it.first; account = it.second }
+        runUntil { menu(account) == listOf("Profiel", "Wallet", "Instellingen", "Hulp", "Meer") }
+        tap(account, "Hulp")
+        help = shown(home)
+        rows(help.binding.mContainer).single().binding.root.performClick()
+        val site = Uri.parse(nextStarted().data.toString())
+        assertEquals("/api/authentication/login-with-token", site.path)
+        assertEquals("/pages/customer-service", Uri.parse(site.getQueryParameter("returnUrl")).path)
+        home.onBackPressed()
+
+        // The lite app (buying closed): the wallet makes way for playing on the website.
+        backend.cms.purchaseClosed = true
+        try {
+            account = accountTab().second
+            runUntil { menu(account) == listOf("Profiel", "Online spelen", "Instellingen", "Hulp", "Meer") }
+        } finally {
+            backend.cms.purchaseClosed = false
+        }
+    }
+
+    @Test
+    fun profileNumbersAreSpelledOutCharacterByCharacter() {
+        assertEquals("* * * 3 0 0", BankAccountFormatter("***300"))
+        assertEquals("0 6 1 2", PhoneFormatter("0612"))
+        assertEquals("1 2 - a", AccountIdFormatter("12-a"))
+        assertNull(AccountIdFormatter(null))
+    }
+
+    companion object {
+        private const val PASSWORD = "Geheim123!abc"
+
+        @BeforeClass @JvmStatic fun startBackend() = StartTest.startBackend()
+        @AfterClass @JvmStatic fun stopBackend() = StartTest.stopBackend()
+    }
+}
