@@ -147,10 +147,10 @@ public final class Cms {
                 menuItem("Wallet", "Wallet", "luckyday://menu/Saldo", "Required", "Ingelogd", "Lite", null),
                 menuItem("Online spelen", "Geen", page("play-online"), "None", "Beide", "Full", null),
                 menuItem("Instellingen", "Instellingen", "luckyday://menu/Instellingen", "None", "Beide", "None", null),
+                menuItem("Meer", "Meer", "luckyday://menu/Meer", "None", "Beide", "None", null),
                 menuItem("Hulp", "KlantenService", "", "None", "Beide", "None", List.of(
                         menuItem("Klantenservice", "KlantenService", page("customer-service"), "Required", "Ingelogd", "None", null),
-                        menuItem("Klantenservice", "KlantenService", page("customer-service"), "None", "NietIngelogd", "None", null))),
-                menuItem("Meer", "Meer", "luckyday://menu/Meer", "None", "Beide", "None", null));
+                        menuItem("Klantenservice", "KlantenService", page("customer-service"), "None", "NietIngelogd", "None", null))));
     }
 
     private Map<String, Object> menuItem(String name, String icon, String url, String authentication, String display, String hide, List<Object> sub) {

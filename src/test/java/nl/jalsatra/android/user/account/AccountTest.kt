@@ -8,6 +8,7 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.app.AppCompatDelegate
 import androidx.fragment.app.Fragment
 import app.config.Environment
@@ -37,6 +38,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import java.lang.ref.WeakReference
 import settings.SettingsFragment
 import stubs.backend.Accounts
 import user.wallet.WalletFragment
@@ -89,7 +91,7 @@ class AccountTest {
         val (home, account) = accountTab()
         runUntil { account.getViewModel().balanceText.value != null }
         assertTrue(texts(account.binding!!.root).containsAll(listOf("Sam Speler", "€12,50")))
-        assertEquals(listOf("Profiel", "Wallet", "Instellingen", "Hulp", "Meer"), menu(account))
+        assertEquals(listOf("Profiel", "Wallet", "Instellingen", "Meer", "Hulp"), menu(account))
 
         tap(account, "Profiel")
         shown<ProfileFragment>(home)
@@ -117,14 +119,31 @@ class AccountTest {
         val (home, account) = accountTab()
         tap(account, "Instellingen")
         val settings = shown<SettingsFragment>(home)
+        onlyThisActivityFollowsTheTheme(home)
         settings.binding.sectionChangeThemeColors.root.performClick()
         val dialog = ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog
-        shadowOf(dialog.listView).performItemClick(2)
-        idle()
-        assertEquals(2, component.preferences.sharedPreferences.getInt("theme_mode", 0))
-        assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode())
-        assertTrue(texts(settings.binding.sectionChangeThemeColors.root).contains(app.getString(R.string.settings_dark_mode_on)))
-        component.preferences.setDarkMode(0)
+        try {
+            shadowOf(dialog.listView).performItemClick(2)
+            settings.binding.sectionChangeThemeColors.executePendingBindings()
+            assertTrue(texts(settings.binding.sectionChangeThemeColors.root).contains(app.getString(R.string.settings_dark_mode_on)))
+            // Home is recreated in the dark theme.
+            idle()
+            assertEquals(2, component.preferences.sharedPreferences.getInt("theme_mode", 0))
+            assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode())
+        } finally {
+            component.preferences.setDarkMode(0)
+            idle()
+        }
+    }
+
+    /**
+     * Robolectric never destroys the activities of earlier tests, so AppCompat still counts them active and a theme
+     * change would recreate them all: only [activity] is kept in its list.
+     */
+    private fun onlyThisActivityFollowsTheTheme(activity: AppCompatActivity) {
+        val field = AppCompatDelegate::class.java.getDeclaredField("sActivityDelegates").apply { isAccessible = true }
+        @Suppress("UNCHECKED_CAST")
+        (field.get(null) as MutableCollection<WeakReference<AppCompatDelegate>>).removeAll { it.get() !== activity.delegate }
     }
 
     @Test
@@ -156,7 +175,7 @@ class AccountTest {
     fun theMenuFollowsTheLogInStateAndTheLiteOrFullApp() {
         // Logged out: the logged-in entries stay hidden; the help sub-menu offers the plain customer service page.
         var (home, account) = accountTab()
-        assertEquals(listOf("Instellingen", "Hulp", "Meer"), menu(account))
+        assertEquals(listOf("Instellingen", "Meer", "Hulp"), menu(account))
         tap(account, "Hulp")
         var help = shown<AccountMenuItemSubMenuFragment>(home)
         rows(help.binding.mContainer).single().binding.root.performClick()
@@ -167,7 +186,7 @@ class AccountTest {
         // Logged in: the same sub-menu opens the customer service page logged in, through a one-time token.
         logIn()
         accountTab().let { home = it.first; account = it.second }
-        runUntil { menu(account) == listOf("Profiel", "Wallet", "Instellingen", "Hulp", "Meer") }
+        runUntil { menu(account) == listOf("Profiel", "Wallet", "Instellingen", "Meer", "Hulp") }
         tap(account, "Hulp")
         help = shown(home)
         rows(help.binding.mContainer).single().binding.root.performClick()
@@ -180,7 +199,7 @@ class AccountTest {
         backend.cms.purchaseClosed = true
         try {
             account = accountTab().second
-            runUntil { menu(account) == listOf("Profiel", "Online spelen", "Instellingen", "Hulp", "Meer") }
+            runUntil { menu(account) == listOf("Profiel", "Online spelen", "Instellingen", "Meer", "Hulp") }
         } finally {
             backend.cms.purchaseClosed = false
         }
