@@ -73,7 +73,7 @@ class WalletFragment : BaseFragment<WalletVerifyAgeBinding>() {
 
         // Skipped when the fragment is detached, so no tracking or navigation happens without a
         // context.
-        verifyAgeViewModel.verifyAgeEvents.observe(viewLifecycleOwner) {
+        verifyAgeViewModel.verifyAgeEvents.observe(viewLifecycleOwner) { _: Unit? ->
             context?.also {
                 verifyAgeViewModel.trackAgeConfirmation("Wallet")
                 startActivity(VerifyAgeActivity.createIntent(it, false))
@@ -102,7 +102,7 @@ class WalletFragment : BaseFragment<WalletVerifyAgeBinding>() {
         }, trackingViewModel)
 
         // A refresh signal closes this screen by going back.
-        walletViewModel.refreshSignal.observe(viewLifecycleOwner) {
+        walletViewModel.refreshSignal.observe(viewLifecycleOwner) { _: Unit? ->
             activity?.onBackPressed()
         }
         walletViewModel.errorLiveData.observe(viewLifecycleOwner, Snackbarable(this))

@@ -26,7 +26,7 @@ import wallet.totalBalanceInCents
 import java.util.ArrayList
 import java.util.UUID
 
-class DepositViewModel(val context: Context, private val productOrderRepository: ProductOrderRepository,
+class DepositViewModel(val context: Context, val productOrderRepository: ProductOrderRepository,
                        val walletRepository: WalletRepository, analyticsService: EventTracker,
                        val sessionService: SessionService, private val config: ReadOnlySubject<Config>,
                        val errorMapper: ErrorMapper) : TrackingViewModel(analyticsService, 0) {
@@ -168,7 +168,7 @@ class DepositViewModel(val context: Context, private val productOrderRepository:
         }
     }
 
-    private fun validateAmount(amount: Int) {
+    fun validateAmount(amount: Int) {
         amountInput.value = amount
         val selectedOption = selectedAmountOption.value
         amountValid.value = when {

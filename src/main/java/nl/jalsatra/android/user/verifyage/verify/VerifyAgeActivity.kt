@@ -46,14 +46,14 @@ class VerifyAgeActivity : BaseActivity<VerifyAgeBinding>() {
             setViewModel(viewModel)
         }
 
-        viewModel.showFragmentEvent.observe(this, Observer {
+        viewModel.showFragmentEvent.observe(this, Observer<Unit?> {
             val fragment = SelectBankToVerifyAgeFragment()
             val bankTransaction = supportFragmentManager.beginTransaction()
             bankTransaction.replace(R.id.container, fragment)
             bankTransaction.commitAllowingStateLoss()
         })
 
-        viewModel.closeEvent.observe(this, Observer { finish() })
+        viewModel.closeEvent.observe(this, Observer<Unit?> { finish() })
 
         viewModel.openLinkEvent.observe(
             this,
@@ -95,7 +95,7 @@ class VerifyAgeActivity : BaseActivity<VerifyAgeBinding>() {
         })
 
         // The success screen replaces this one, so back does not return to the verify flow.
-        viewModel.successEvent.observe(this, Observer {
+        viewModel.successEvent.observe(this, Observer<Unit?> {
             startActivity(VerifyAgeSuccessActivity.IntentBuilder.create(this))
             finish()
         })

@@ -1,0 +1,241 @@
+package nl.jalsatra.android.user.account.wallet
+
+import android.content.Intent
+import android.net.Uri
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import app.auth2.SessionService
+import app.format.Formatters
+import app.host.AppTestRunner
+import app.host.runUntil
+import app.host.runUntilValue
+import java.time.Clock
+import java.time.LocalDate
+import java.time.ZoneId
+import nl.delotto.luckyday.R
+import nl.jalsatra.android.core.NloApplication
+import nl.jalsatra.android.core.data.OrderStatus
+import nl.jalsatra.android.home.HomeActivity
+import nl.jalsatra.android.payment.DepositActivity
+import nl.jalsatra.android.payment.DepositSuccessActivity
+import nl.jalsatra.android.splash.StartTest
+import nl.jalsatra.android.user.verifyage.verify.VerifyAgeActivity
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import stubs.backend.Accounts
+import user.wallet.WalletFragment
+import verifyage.VerifyAgeMessageFragment
+
+/** J24 wallet and deposits, J25 age verification, J28 portal pages with a one-time token. */
+@RunWith(AppTestRunner::class)
+class WalletTest {
+    private val backend get() = StartTest.backend
+    private val app get() = RuntimeEnvironment.getApplication()
+    private lateinit var player: Accounts.Player
+
+    @Before
+    fun arrange() {
+        val ams = ZoneId.of("Europe/Amsterdam")
+        backend.clock = Clock.fixed(LocalDate.now(ams).plusDays(1).atTime(12, 0).atZone(ams).toInstant(), ams)
+        player = backend.accounts.create("speler${System.nanoTime()}@example.nl", PASSWORD)
+        val session: SessionService = NloApplication.appComponent.sessionService.get()
+        val result = session.login(player.username, PASSWORD, "12345").test()
+        runUntil { result.valueCount() > 0 || result.errorCount() > 0 }
+        result.assertNoErrors()
+        while (shadowOf(app).nextStartedActivity != null) Unit
+    }
+
+    private fun nextStarted(): Intent = runUntilValue { shadowOf(app).nextStartedActivity }
+
+    /** The wallet as the link https://app.example/wallet opens it in Home, once its balances are in. */
+    private fun wallet(): WalletFragment {
+        val home = Robolectric.buildActivity(HomeActivity::class.java).setup()
+        home.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse("https://app.example/wallet")))
+        val wallet = runUntilValue { home.get().supportFragmentManager.fragments.filterIsInstance<WalletFragment>().firstOrNull() }
+        runUntil { wallet.walletViewModel.totalBalanceText.value != null }
+        return wallet
+    }
+
+    /** The deposit screen opened with [intent], once its balance and payment methods are in. */
+    private fun deposit(intent: Intent): DepositActivity {
+        val screen = Robolectric.buildActivity(DepositActivity::class.java, intent).setup().get()
+        runUntil { screen.viewModel.loaded.value == true || screen.viewModel.error.value != null }
+        return screen
+    }
+
+    private fun returnLink(status: String, id: String) =
+        Intent(Intent.ACTION_VIEW, Uri.parse("example.app://deposit/$status?id=$id"))
+
+    private fun texts(view: View): List<String> = when (view) {
+        is TextView -> listOf(view.text.toString())
+        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    /** The row at [position] of [list], laid out as a screen of 1000 x 4000 pixels shows it. */
+    private fun row(list: RecyclerView, position: Int): View {
+        runUntil {
+            list.scrollToPosition(position)
+            list.requestLayout()
+            list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
+            list.layout(0, 0, 1000, 4000)
+            list.findViewHolderForAdapterPosition(position) != null
+        }
+        return list.findViewHolderForAdapterPosition(position)!!.itemView
+    }
+
+    /** Taps the payment method group [group] and then its first option (a bank for iDEAL). */
+    private fun pay(screen: DepositActivity, group: Int = 0) {
+        row(screen.binding.methodList, group).performClick()
+        row(screen.binding.methodList, group + 1).performClick()
+    }
+
+    @Test
+    fun aDepositRaisesTheBalanceOnlyOncePaidAndThenShowsTheSuccessScreen() {
+        val wallet = wallet()
+        assertEquals(0L, wallet.walletViewModel.cashBalanceCents.value)
+        wallet.binding.btnTopUpBalance.performClick()
+        val screen = deposit(nextStarted())
+        assertEquals(listOf(1000, 2500, 5000), screen.viewModel.depositOptions.value)
+        screen.viewModel.selectOption(0)
+        pay(screen)
+
+        // The payment page opens outside the app; the billing service holds the deposit unpaid.
+        val page = nextStarted()
+        assertEquals(Intent.ACTION_VIEW, page.action)
+        val deposit = backend.wallet.deposits.values.single { it.player == player }
+        assertEquals("${backend.url()}/payment/${deposit.reference}", page.data.toString())
+        assertEquals(1000L, deposit.amount)
+        assertNull(deposit.paid)
+
+        // Unpaid: the page sends the player back with "reject", the balance stays.
+        val rejected = deposit(returnLink("reject", screen.viewModel.requestId))
+        runUntil { rejected.viewModel.error.value != null }
+        assertEquals(app.getString(R.string.deposit_payment_status_error_message), rejected.viewModel.error.value?.errorMessage)
+        assertEquals(0L, player.balance)
+        assertNull(shadowOf(app).nextStartedActivity)
+
+        // Paid: the return link with "success" shows the success screen with the new balance.
+        backend.wallet.markPaid(deposit.reference)
+        deposit(returnLink("success", screen.viewModel.requestId))
+        val success = nextStarted()
+        assertEquals(DepositSuccessActivity::class.java.name, success.component?.className)
+        assertEquals(OrderStatus.BalanceUpdated(1000, 1000), payments.getOrderStatus(success))
+        val shown = texts(Robolectric.buildActivity(DepositSuccessActivity::class.java, success).setup().get().window.decorView)
+        assertTrue(shown.toString(), app.getString(R.string.deposit_success_added_balance, Formatters.formatPrice(10.0)) in shown)
+        assertEquals(1000L, player.balance)
+    }
+
+    @Test
+    fun theWalletsAgeCheckOpensTheBankAndAnIncompleteReturnLinkIsUnfinished() {
+        player.ageValidated = null
+        wallet().binding.includedMessage.verifyButton.performClick()
+        val start = nextStarted()
+        assertEquals(VerifyAgeActivity::class.java.name, start.component?.className)
+        val controller = Robolectric.buildActivity(VerifyAgeActivity::class.java, start).setup()
+        val screen = controller.get()
+        screen.supportFragmentManager.executePendingTransactions()
+        (screen.supportFragmentManager.fragments.single() as VerifyAgeMessageFragment).binding.confirmButton.performClick()
+        runUntil { screen.viewModel.verifyOptions.value != null }
+        assertEquals(listOf("ABNANL2A", "INGBNL2A", "RABONL2U", "SNSBNL2A"), screen.viewModel.verifyOptions.value!!.map { it.key })
+        val list = runUntilValue { findRecycler(screen.window.decorView) }
+        row(list, 1).performClick()
+
+        // The bank's page opens outside the app, for the transaction the stand-in started.
+        val bank = nextStarted()
+        val response = screen.viewModel.idinResponse.value!!
+        assertEquals(response.redirectUrl.toString(), bank.data.toString())
+        fun back(link: Intent) {
+            controller.pause().stop()
+            controller.newIntent(link).start().resume()
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        // A return link without the bank's ec is reported unfinished.
+        back(verifyReturn(screen, response.transactionId!!, ec = null))
+        assertEquals(app.getString(R.string.verify_age_initiate_unfinished_title), screen.viewModel.unfinishedError.value?.errorTitle)
+        assertNull(player.ageValidated)
+    }
+
+    private fun verifyReturn(screen: VerifyAgeActivity, trxid: String, ec: String? = screen.viewModel.sessionId) = Intent(
+        Intent.ACTION_VIEW,
+        Uri.parse("example.app://verifyage/result?id=${screen.viewModel.sessionId}&trxid=$trxid" + (ec?.let { "&ec=$it" } ?: ""))
+    )
+
+    private fun findRecycler(view: View): RecyclerView? = when (view) {
+        is RecyclerView -> view
+        is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { findRecycler(view.getChildAt(it)) }
+        else -> null
+    }
+
+    @Test
+    fun depositAmountsStayWithinTheirBoundsAndOnlyTheStoredRequestsLinkCounts() {
+        player.balance = 495_000
+        val model = deposit(DepositActivity.intent(app, null)).viewModel
+        // At least 5.00, and the balance may not pass 5000.00.
+        model.setAmount(400)
+        assertEquals(app.getString(R.string.deposit_minimum_title), model.amountError.value?.errorTitle)
+        assertEquals(false, model.amountValid.value)
+        model.setAmount(6_000)
+        assertEquals(app.getString(R.string.deposit_maximum_title), model.amountError.value?.errorTitle)
+        model.setAmount(5_000)
+        assertNull(model.amountError.value)
+        assertEquals(true, model.amountValid.value)
+
+        // The options: the config's amounts, or the shortfall (at least 5.00) and the larger ones, five at most.
+        model.updateDepositOptions(0)
+        assertEquals(listOf(1000, 2500, 5000), model.depositOptions.value)
+        model.updateDepositOptions(250)
+        assertEquals(listOf(500, 1000, 2500, 5000), model.depositOptions.value)
+        model.updateDepositOptions(3_000)
+        assertEquals(listOf(3000, 5000), model.depositOptions.value)
+
+        // A return link that names no stored request, or no request at all, changes nothing.
+        for (link in listOf(returnLink("success", "onbekend"), Intent(Intent.ACTION_VIEW, Uri.parse("example.app://deposit/success")))) {
+            val screen = deposit(link)
+            assertNull(screen.viewModel.transaction.value)
+            assertNull(screen.viewModel.error.value)
+        }
+        assertNull(shadowOf(app).nextStartedActivity)
+        assertEquals(495_000L, player.balance)
+    }
+
+    @Test
+    fun theWalletsTransactionsLinkOpensThePortalWithAFreshOneTimeToken() {
+        val wallet = wallet()
+        fun open(): Uri {
+            wallet.binding.sectionTransactions.root.performClick()
+            return Uri.parse(nextStarted().data.toString())
+        }
+        val first = open()
+        assertEquals("/api/authentication/login-with-token", first.path)
+        assertEquals(wallet.walletViewModel.config.value.links.transactions, first.getQueryParameter("returnUrl"))
+        val second = open()
+        assertTrue(first.getQueryParameter("token")!!.isNotEmpty())
+        assertNotEquals(first.getQueryParameter("token"), second.getQueryParameter("token"))
+    }
+
+    companion object {
+        const val PASSWORD = "Geheim123"
+
+        @BeforeClass
+        @JvmStatic
+        fun startBackend() = StartTest.startBackend()
+
+        @AfterClass
+        @JvmStatic
+        fun stopBackend() = StartTest.stopBackend()
+    }
+}
