@@ -17,7 +17,7 @@ class SettingsVerifyAgeViewModel(
     val loggedIn = MutableLiveData<Boolean>(false)
     val ageVerificationMandatory = MutableLiveData<Boolean>(false)
 
-    val verifyAgeEvents = EventLiveData<Unit>()
+    val verifyAgeEvents = EventLiveData<Unit?>()
 
     fun refreshState() {
         // When the feature is switched off in config, both flags are forced to false so the
