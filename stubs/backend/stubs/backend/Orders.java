@@ -58,7 +58,9 @@ public final class Orders {
         final Set<LocalDate> settled = new HashSet<>();
 
         Order(Priced priced, Player player, boolean retail, String channel, ZonedDateTime purchased) {
-            this.barcode = String.format("%018d", Math.floorMod(RANDOM.nextLong(), 1_000_000_000_000_000_000L));
+            // 37 digits, the length of a paper ticket's barcode that the app checks (ReadBarcodeActivity).
+            this.barcode = String.format("%018d%019d", Math.floorMod(RANDOM.nextLong(), 1_000_000_000_000_000_000L),
+                    Math.floorMod(RANDOM.nextLong(), 1_000_000_000_000_000_000L));
             this.tickets = priced.tickets;
             this.numberOfDraws = priced.draws;
             this.firstDraw = priced.first;
@@ -399,7 +401,8 @@ public final class Orders {
     /** Adds a shop ticket to a player's or an anonymous user's tickets by its barcode. */
     private Map<String, Object> add(String barcode, Player player, String anonymousId) {
         if (player == null && anonymousId == null) throw fail(401, "UNAUTHORIZED", null, "playerToken or anonymousUserId needed");
-        Order o = orders.values().stream().filter(order -> order.barcode.equals(barcode)).findFirst()
+        // The app sends a barcode's first 32 digits (its ticket id; ProductOrderRepository.addTicketToOrder).
+        Order o = orders.values().stream().filter(order -> order.barcode.equals(barcode) || order.barcode.substring(0, 32).equals(barcode)).findFirst()
                 .orElseThrow(() -> fail(400, "INVALID_BARCODE", "TICKETS", "unknown barcode"));
         boolean free = o.player == null && (o.anonymousId == null || player != null || o.anonymousId.equals(anonymousId));
         if (!free && o.player != player) throw fail(409, "CONSUMABLE_ALREADY_IN_USE", "TICKETS", "ticket belongs to someone else");
