@@ -1,16 +1,14 @@
 package app.tickets
 
-import android.content.DialogInterface
 import android.content.Intent
 import android.os.Looper
-import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
 import app.config.gatewayApiUrl
 import app.host.AppTestRunner
 import app.host.runUntil
 import app.host.runUntilValue
 import app.draw2.isPublished
-import app.tickets.carousel.DeleteRetailTicketDialog
+import app.tickets.carousel.RetailTicketAction
 import app.tickets.carousel.TicketsResultOverviewAdapter
 import app.winnings.ClaimDialog
 import history.CheckedDrawResults
@@ -214,6 +212,10 @@ class MyTicketsTest {
         // The shop ticket's card carries its retail id, which its delete action sends (RetailTicketAction).
         val card = screen.cards().filterIsInstance<TicketsResultOverviewAdapter.TicketPlayingChecked>().single { it.result.retailTicketId == ticketId }
         assertEquals(listOf(1, 2, 3), card.result.ticket.numbers.toList())
+        // The card's confirmed delete takes it off the player's account.
+        RetailTicketAction(card.result, screen.productOrdersViewModel).invoke()
+        runUntil { screen.productOrdersViewModel.deletedTicketId.value == ticketId }
+        assertNull(backend.orders.orders[ticketId]!!.player)
     }
 
     @Test
