@@ -23,9 +23,11 @@ import nl.jalsatra.android.payment.DepositActivity
 import nl.jalsatra.android.payment.DepositSuccessActivity
 import nl.jalsatra.android.splash.StartTest
 import nl.jalsatra.android.user.verifyage.verify.VerifyAgeActivity
+import nl.jalsatra.android.user.verifyage.verify.VerifyAgeSuccessActivity
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -167,6 +169,16 @@ class WalletTest {
         back(verifyReturn(screen, response.transactionId!!, ec = null))
         assertEquals(app.getString(R.string.verify_age_initiate_unfinished_title), screen.viewModel.unfinishedError.value?.errorTitle)
         assertNull(player.ageValidated)
+
+        // A full return link before the bank confirms: the update (errorUnlessSuccess) fails, reported unfinished once it answers.
+        back(verifyReturn(screen, response.transactionId!!))
+        runUntil { screen.viewModel.unfinishedError.value != null }
+        assertNull(player.ageValidated)
+        // Once the bank confirms, the full return link marks the player verified and opens the success screen.
+        backend.accounts.bankConfirms(response.transactionId!!)
+        back(verifyReturn(screen, response.transactionId!!))
+        assertEquals(VerifyAgeSuccessActivity::class.java.name, nextStarted().component?.className)
+        assertNotNull(player.ageValidated)
     }
 
     private fun verifyReturn(screen: VerifyAgeActivity, trxid: String, ec: String? = screen.viewModel.sessionId) = Intent(
