@@ -2,7 +2,11 @@ package nl.jalsatra.android.user.account
 
 import accountmenu.AccountMenuItemSubMenuFragment
 import accountmenu.AccountMenuItemView
+import android.app.Activity
 import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Color
+import android.graphics.drawable.BitmapDrawable
 import android.net.Uri
 import android.os.Looper
 import android.view.View
@@ -10,6 +14,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.app.AppCompatDelegate
+import androidx.exifinterface.media.ExifInterface
 import androidx.fragment.app.Fragment
 import app.config.Environment
 import app.debug.DebugSettingsFragment
@@ -36,8 +41,10 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import java.io.File
 import java.lang.ref.WeakReference
 import settings.SettingsFragment
 import stubs.backend.Accounts
@@ -202,6 +209,38 @@ class AccountTest {
             runUntil { menu(account) == listOf("Profiel", "Online spelen", "Instellingen", "Meer", "Hulp") }
         } finally {
             backend.cms.purchaseClosed = false
+        }
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun aPhotoPickedInTheProfileIsSavedUprightSquareAndRound() {
+        // A landscape JPEG, red left and blue right, that the camera stored turned: EXIF orientation 6 (rotate 90°).
+        val file = File(app.cacheDir, "picked.jpg")
+        val picked = Bitmap.createBitmap(40, 20, Bitmap.Config.ARGB_8888)
+        for (x in 0 until 40) for (y in 0 until 20) picked.setPixel(x, y, if (x < 20) Color.RED else Color.BLUE)
+        file.outputStream().use { picked.compress(Bitmap.CompressFormat.JPEG, 100, it) }
+        ExifInterface(file.path).apply { setAttribute(ExifInterface.TAG_ORIENTATION, "6") }.saveAttributes()
+        val uri = Uri.parse("content://media/external/images/media/7")
+        shadowOf(app.contentResolver).registerInputStreamSupplier(uri) { file.inputStream() }
+
+        logIn()
+        val (home, account) = accountTab()
+        tap(account, "Profiel")
+        val profile = shown<ProfileFragment>(home)
+        profile.binding.emailSection.secondaryButton.performClick()
+        shadowOf((ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog).listView).performItemClick(1)
+        val pick = shadowOf(home).nextStartedActivityForResult
+        assertEquals(Intent.ACTION_PICK, pick.intent.action)
+        shadowOf(home).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(uri))
+        idle()
+
+        // Saved and shown as a 512 square, upright (red now on top), masked round (transparent corners).
+        val shown = (profile.binding.emailSection.secondaryButton.drawable as BitmapDrawable).bitmap
+        for (picture in listOf(component.preferences.profilePicture()!!, shown)) {
+            fun colour(x: Int, y: Int) = picture.getPixel(x, y).let { listOf(Color.alpha(it) / 128, Color.red(it) / 128, Color.blue(it) / 128) }
+            assertEquals(listOf(512, 512, listOf(1, 1, 0), listOf(1, 0, 1), listOf(0, 0, 0)),
+                listOf(picture.width, picture.height, colour(256, 100), colour(256, 420), colour(0, 0)))
         }
     }
 
