@@ -7,6 +7,7 @@ import app.auth2.SessionService
 import app.config.SubscriptionType
 import app.format.Formatters
 import app.host.AppTestRunner
+import app.host.await
 import app.host.runUntil
 import app.host.runUntilValue
 import java.time.Clock
@@ -58,9 +59,7 @@ class CheckoutTest {
 
     private fun logIn() {
         val session: SessionService = NloApplication.appComponent.sessionService.get()
-        val result = session.login(player.username, PASSWORD, "12345").test()
-        runUntil { result.valueCount() > 0 || result.errorCount() > 0 }
-        result.assertNoErrors()
+        await(session.login(player.username, PASSWORD, "12345"))
     }
 
     /** The play screen as "play again" opens it with one filled ticket; its checkout button tapped. */

@@ -7,6 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import app.host.AppTestRunner
+import app.host.texts
 import app.host.runUntil
 import app.host.runUntilValue
 import nl.delotto.luckyday.R
@@ -110,12 +111,6 @@ class AlertsTest {
     private fun idle(seconds: Long) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds))
         shadowOf(Looper.getMainLooper()).idle()
-    }
-
-    private fun texts(view: View): List<String> = when (view) {
-        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        is TextView -> listOf(view.text.toString())
-        else -> emptyList()
     }
 
     companion object {

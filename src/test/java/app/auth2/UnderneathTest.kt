@@ -12,6 +12,7 @@ import app.featureflags.FeatureFlags
 import app.featureflags.FlagSource
 import app.featureflags.RuntimeFlag
 import app.host.AppTestRunner
+import app.host.await
 import app.host.runUntil
 import app.host.runUntilValue
 import app.network.interceptor.GatewayHeaderInterceptor
@@ -63,13 +64,6 @@ class UnderneathTest {
     private val backend get() = StartTest.backend
     private val app get() = RuntimeEnvironment.getApplication()
     private val component get() = NloApplication.appComponent
-
-    private fun <T> await(single: Single<T>): T {
-        val observer = single.test()
-        runUntil { observer.valueCount() + observer.errorCount() > 0 }
-        observer.assertNoErrors()
-        return observer.values().single()
-    }
 
     private fun awaitError(single: Single<*>): Throwable {
         val observer = single.test()

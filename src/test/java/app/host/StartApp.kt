@@ -41,19 +41,11 @@ class StartApp {
 
         val root = screen.window.decorView
         println("Screen: ${screen.javaClass.name}")
-        texts(root).forEach { println("  $it") }
+        shownTexts(root).forEach { println("  $it") }
         val image = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
         root.draw(Canvas(image))
         File("target/start-screen.png").outputStream().use { image.compress(Bitmap.CompressFormat.PNG, 100, it) }
         println("Screenshot: target/start-screen.png")
-    }
-
-    /** The texts of the shown text views, top to bottom as the tree holds them. */
-    private fun texts(view: View): List<String> = when {
-        !view.isShown -> emptyList()
-        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        view is TextView && view.text.isNotBlank() -> listOf(view.text.toString())
-        else -> emptyList()
     }
 
     /** Runs the main thread for [millis], so that the stand-in's answers (on other threads) reach the screen. */

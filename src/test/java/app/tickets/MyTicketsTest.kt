@@ -5,6 +5,7 @@ import android.os.Looper
 import androidx.recyclerview.widget.RecyclerView
 import app.config.gatewayApiUrl
 import app.host.AppTestRunner
+import app.host.await
 import app.host.runUntil
 import app.host.runUntilValue
 import app.draw2.isPublished
@@ -67,13 +68,6 @@ class MyTicketsTest {
         player = backend.accounts.create("speler${System.nanoTime()}@example.nl", PASSWORD)
         player.ageValidated = ZonedDateTime.now(backend.clock)
         player.balance = 1_000
-    }
-
-    private fun <T : Any> await(single: io.reactivex.Single<T>): T {
-        val result = single.test()
-        runUntil { result.valueCount() > 0 || result.errorCount() > 0 }
-        result.assertNoErrors()
-        return result.values().single()
     }
 
     private fun logIn() = await(component.sessionService.get().login(player.username, PASSWORD, "12345"))

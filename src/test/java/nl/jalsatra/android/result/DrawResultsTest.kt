@@ -11,6 +11,7 @@ import androidx.lifecycle.ViewModelProvider
 import app.component.AppComponent
 import app.format.Formatters
 import app.host.AppTestRunner
+import app.host.shownTexts
 import app.host.runUntil
 import app.host.runUntilValue
 import app.ui.diff.HomeBlocksAdapter
@@ -100,7 +101,7 @@ class DrawResultsTest {
             model.smallRetailText, model.mediumRetailText, model.largeRetailText, model.freeRetailText).map { it.value }
         assertEquals(listOf("Online lot 1, 10 en 11", "Online lot 2", "Online lot 3", "Online lot 7",
             "Winkellot 4", "Winkellot 5", "Winkellot 6", "Winkellot 8"), groups)
-        assertTrue(texts(dialog.requireView()).containsAll(groups))
+        assertTrue(shownTexts(dialog.requireView()).containsAll(groups))
     }
 
     @Test
@@ -178,13 +179,6 @@ class DrawResultsTest {
     private fun clickables(view: View): List<View> =
         (if (view.hasOnClickListeners()) listOf(view) else emptyList()) +
             (if (view is ViewGroup) (0 until view.childCount).flatMap { clickables(view.getChildAt(it)) } else emptyList())
-
-    private fun texts(view: View): List<String> = when {
-        !view.isShown -> emptyList()
-        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        view is TextView && view.text.isNotBlank() -> listOf(view.text.toString())
-        else -> emptyList()
-    }
 
     companion object {
         @BeforeClass

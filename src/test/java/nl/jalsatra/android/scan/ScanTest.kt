@@ -5,6 +5,7 @@ import android.content.Intent
 import android.os.Looper
 import app.config.gatewayApiUrl
 import app.host.AppTestRunner
+import app.host.await
 import app.host.runUntil
 import java.time.Clock
 import java.time.Duration
@@ -44,13 +45,6 @@ class ScanTest {
 
     private fun at(date: LocalDate, hour: Int) {
         backend.clock = Clock.fixed(date.atTime(hour, 0).atZone(ams).toInstant(), ams)
-    }
-
-    private fun <T : Any> await(single: io.reactivex.Single<T>): T {
-        val result = single.test()
-        runUntil { result.valueCount() > 0 || result.errorCount() > 0 }
-        result.assertNoErrors()
-        return result.values().single()
     }
 
     /** Lets the main thread's clock run for [ms] (animations, delayed posts). */

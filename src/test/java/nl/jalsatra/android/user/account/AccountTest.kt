@@ -19,6 +19,8 @@ import androidx.fragment.app.Fragment
 import app.config.Environment
 import app.debug.DebugSettingsFragment
 import app.host.AppTestRunner
+import app.host.texts
+import app.host.await
 import app.host.runUntil
 import app.host.runUntilValue
 import app.profile.ProfileFragment
@@ -63,9 +65,7 @@ class AccountTest {
     private fun nextStarted(): Intent = runUntilValue { shadowOf(app).nextStartedActivity }
 
     private fun logIn() {
-        val result = component.sessionService.get().login(player.username, PASSWORD, "12345").test()
-        runUntil { result.valueCount() > 0 || result.errorCount() > 0 }
-        result.assertNoErrors()
+        await(component.sessionService.get().login(player.username, PASSWORD, "12345"))
     }
 
     /** The launcher: splash loads the config and the CMS account page, then home opens on its account tab. */
@@ -78,12 +78,6 @@ class AccountTest {
 
     private inline fun <reified F : Fragment> shown(home: HomeActivity): F =
         runUntilValue { home.supportFragmentManager.fragments.lastOrNull() as? F }
-
-    private fun texts(view: View): List<String> = when (view) {
-        is TextView -> listOf(view.text.toString())
-        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
-    }
 
     private fun rows(container: ViewGroup) = (0 until container.childCount).map { container.getChildAt(it) as AccountMenuItemView }
 

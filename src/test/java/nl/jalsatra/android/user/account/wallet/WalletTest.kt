@@ -10,6 +10,8 @@ import androidx.recyclerview.widget.RecyclerView
 import app.auth2.SessionService
 import app.format.Formatters
 import app.host.AppTestRunner
+import app.host.texts
+import app.host.await
 import app.host.runUntil
 import app.host.runUntilValue
 import java.time.Clock
@@ -54,9 +56,7 @@ class WalletTest {
         backend.clock = Clock.fixed(LocalDate.now(ams).plusDays(1).atTime(12, 0).atZone(ams).toInstant(), ams)
         player = backend.accounts.create("speler${System.nanoTime()}@example.nl", PASSWORD)
         val session: SessionService = NloApplication.appComponent.sessionService.get()
-        val result = session.login(player.username, PASSWORD, "12345").test()
-        runUntil { result.valueCount() > 0 || result.errorCount() > 0 }
-        result.assertNoErrors()
+        await(session.login(player.username, PASSWORD, "12345"))
         while (shadowOf(app).nextStartedActivity != null) Unit
     }
 
@@ -80,12 +80,6 @@ class WalletTest {
 
     private fun returnLink(status: String, id: String) =
         Intent(Intent.ACTION_VIEW, Uri.parse("example.app://deposit/$status?id=$id"))
-
-    private fun texts(view: View): List<String> = when (view) {
-        is TextView -> listOf(view.text.toString())
-        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
-    }
 
     /** The row at [position] of [list], laid out as a screen of 1000 x 4000 pixels shows it. */
     private fun row(list: RecyclerView, position: Int): View {
