@@ -7,16 +7,16 @@ import android.os.IInterface;
 import android.os.Parcel;
 import android.os.RemoteException;
 
-import browser.SessionCallback;
+import android.support.customtabs.ICustomTabsCallback;
 
 /**
  * Binder contract for a custom tabs service. Each method maps to one transaction code in the proxy
  * below, and these codes must match the remote service's numbering.
  */
 public interface ICustomTabsService extends IInterface {
-    boolean newSession(SessionCallback callback) throws RemoteException;
+    boolean newSession(ICustomTabsCallback.Stub callback) throws RemoteException;
 
-    boolean validateRelationship(SessionCallback callback, Bundle bundle) throws RemoteException;
+    boolean validateRelationship(ICustomTabsCallback.Stub callback, Bundle bundle) throws RemoteException;
 
     boolean warmup() throws RemoteException;
 
@@ -32,7 +32,7 @@ public interface ICustomTabsService extends IInterface {
             }
 
             @Override
-            public final boolean newSession(SessionCallback callback) throws RemoteException {
+            public final boolean newSession(ICustomTabsCallback.Stub callback) throws RemoteException {
                 boolean result = false;
                 Parcel data = Parcel.obtain();
                 Parcel reply = Parcel.obtain();
@@ -89,7 +89,7 @@ public interface ICustomTabsService extends IInterface {
             }
 
             @Override
-            public final boolean validateRelationship(SessionCallback callback, Bundle bundle) throws RemoteException {
+            public final boolean validateRelationship(ICustomTabsCallback.Stub callback, Bundle bundle) throws RemoteException {
                 boolean result = false;
                 Parcel data = Parcel.obtain();
                 Parcel reply = Parcel.obtain();
