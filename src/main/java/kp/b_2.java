@@ -9,7 +9,7 @@ public interface b_2<T> extends Cloneable {
 
     b_2<T> clone();
 
-    a0_2<T> execute() throws IOException;
+    retrofit2.Response<T> execute() throws IOException;
 
     boolean isCanceled();
 

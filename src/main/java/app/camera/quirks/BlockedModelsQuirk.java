@@ -1,11 +1,11 @@
 package app.camera.quirks;
 
-import app.camera.internal.DeviceModelQuirk;
+import androidx.camera.core.internal.compat.quirk.SoftwareJpegEncodingPreferredQuirk;
 
 import java.util.Arrays;
 import java.util.HashSet;
 
-public final class BlockedModelsQuirk implements DeviceModelQuirk {
+public final class BlockedModelsQuirk implements SoftwareJpegEncodingPreferredQuirk {
     /**
      * Static set shared by all instances; duplicate names would collapse into one entry.
      */

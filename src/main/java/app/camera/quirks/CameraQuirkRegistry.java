@@ -1,9 +1,9 @@
 package app.camera.quirks;
 
-import app.camera.internal.InternalQuirk;
+import androidx.camera.core.internal.compat.quirk.OnePixelShiftQuirk;
 
 /**
  * Implements InternalQuirk but declares no fields or methods itself.
  */
-public final class CameraQuirkRegistry implements InternalQuirk {
+public final class CameraQuirkRegistry implements OnePixelShiftQuirk {
 }

@@ -1,9 +1,9 @@
 package app.camera.quirks;
 
-import app.camera.core.CameraQuirk;
+import androidx.camera.core.impl.Quirk;
 
 /**
  * Declares no members of its own; implementers are CameraQuirk types.
  */
-public interface CameraQuirkSet extends CameraQuirk {
+public interface CameraQuirkSet extends Quirk {
 }

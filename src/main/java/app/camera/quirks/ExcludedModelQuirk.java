@@ -1,11 +1,11 @@
 package app.camera.quirks;
 
-import app.camera.core.CameraQuirk;
+import androidx.camera.core.impl.Quirk;
 
 import java.util.Arrays;
 import java.util.List;
 
-public final class ExcludedModelQuirk implements CameraQuirk {
+public final class ExcludedModelQuirk implements Quirk {
     /**
      * Fixed-size list, so adding or removing entries throws UnsupportedOperationException.
      */

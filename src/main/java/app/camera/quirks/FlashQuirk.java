@@ -1,9 +1,9 @@
 package app.camera.quirks;
 
-import app.camera.core.CameraQuirk;
+import androidx.camera.core.impl.Quirk;
 
 /**
  * Holds no state or methods beyond implementing CameraQuirk.
  */
-public final class FlashQuirk implements CameraQuirk {
+public final class FlashQuirk implements Quirk {
 }

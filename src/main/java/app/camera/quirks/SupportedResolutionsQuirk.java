@@ -6,18 +6,18 @@ import android.util.Size;
 
 import app.callbacks.Logger;
 
-import app.camera.core.CameraQuirk;
+import androidx.camera.core.impl.Quirk;
 
-import app.camera2.CameraCharacteristicsReader;
+import androidx.camera.camera2.internal.compat.CameraCharacteristicsCompat;
 
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
-public final class SupportedResolutionsQuirk implements CameraQuirk {
+public final class SupportedResolutionsQuirk implements Quirk {
     public final List<Size> supportedResolutions;
 
-    public SupportedResolutionsQuirk(CameraCharacteristicsReader reader) {
+    public SupportedResolutionsQuirk(CameraCharacteristicsCompat reader) {
         Size[] outputSizes;
         StreamConfigurationMap streamConfigurationMap = (StreamConfigurationMap) reader.get(CameraCharacteristics.SCALER_STREAM_CONFIGURATION_MAP);
         // A null map is only logged. Construction continues and ends with an empty list.

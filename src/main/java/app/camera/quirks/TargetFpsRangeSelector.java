@@ -3,18 +3,18 @@ package app.camera.quirks;
 import android.hardware.camera2.CameraCharacteristics;
 import android.util.Range;
 
-import app.camera.core.CameraQuirk;
+import androidx.camera.core.impl.Quirk;
 
-import app.camera2.CameraCharacteristicsReader;
+import androidx.camera.camera2.internal.compat.CameraCharacteristicsCompat;
 
 /**
  * Picks the target FPS range whose upper bound is 30 and whose lower bound is the lowest. If none
  * qualifies, it keeps null.
  */
-public final class TargetFpsRangeSelector implements CameraQuirk {
+public final class TargetFpsRangeSelector implements Quirk {
     public final Range<Integer> targetFpsRange;
 
-    public TargetFpsRangeSelector(CameraCharacteristicsReader reader) {
+    public TargetFpsRangeSelector(CameraCharacteristicsCompat reader) {
         Range<Integer> range;
         Range<Integer> range2 = null;
         Range<Integer>[] rangeArr = (Range[]) reader.get(CameraCharacteristics.CONTROL_AE_AVAILABLE_TARGET_FPS_RANGES);
