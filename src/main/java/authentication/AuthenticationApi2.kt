@@ -38,6 +38,14 @@ import nl.jalsatra.android.core.openapi.player.models.RequestPasswordReset
 @SuppressLint("CheckResult")
 class AuthenticationApi2(val endpointService: EndpointService, val client: OkHttpClient) {
 
+    companion object {
+        /** Runs [ChangePincodeJob] off the main thread for the emitter of a Single (ReLoginSource). */
+        @JvmStatic
+        fun emitChangePincode(api: AuthenticationApi2, request: MobileReLoginRequest, pin: String, emitter: SingleEmitter<MobileLoginResponse>) {
+            CoroutineScope(Dispatchers.IO).launch { ChangePincodeJob(api, request, emitter, pin).run() }
+        }
+    }
+
     /**
      * The returned Single is cold: each subscription builds a new MobileAuthenticationApi and
      * sends a fresh login request.

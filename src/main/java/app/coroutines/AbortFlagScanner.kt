@@ -1,6 +1,10 @@
 package app.coroutines
 
 import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.CopyableThreadContextElement
+
+// The element kind that kotlinx.coroutines copies into a child coroutine's context.
+private typealias AbortFlag = CopyableThreadContextElement<*>
 
 /**
  * Fold step that stays true once any context element is an AbortFlag.

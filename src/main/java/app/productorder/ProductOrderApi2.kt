@@ -52,6 +52,14 @@ open class ProductOrderApi2(
     val client: OkHttpClient,
     val databaseService: DatabaseService
 ) {
+    companion object {
+        /** Runs [AssociateTask] off the main thread for the emitter of a Single (authentication.ReLoginSource). */
+        @JvmStatic
+        fun associateEmitter(api: ProductOrderApi2, ticketId: String?, request: AssociateRequest, emitter: SingleEmitter<Int>) {
+            CoroutineScope(Dispatchers.IO).launch { AssociateTask(api, ticketId, request, emitter).invokeSuspend() }
+        }
+    }
+
     /**
      * Hands a client-side failure to the emitter as the pair built by toClientErrorPair, not as
      * the raw exception.
