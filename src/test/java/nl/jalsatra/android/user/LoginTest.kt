@@ -5,8 +5,12 @@ import android.content.pm.ActivityInfo
 import android.content.pm.ResolveInfo
 import android.net.Uri
 import android.os.Looper
+import android.security.keystore.KeyGenParameterSpec
 import android.view.View
 import androidx.fragment.app.Fragment
+import androidx.biometric.BiometricPrompt
+import androidx.biometric.BiometricViewModel
+import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProvider
 import app.auth0.login.Auth0LoginFragment
 import app.host.AppTestRunner
@@ -15,8 +19,21 @@ import com.auth0.android.provider.RedirectActivity
 import java.net.HttpURLConnection
 import java.net.URL
 import java.net.URLEncoder
+import java.security.Key
+import java.security.KeyStoreSpi
+import java.security.Provider
+import java.security.SecureRandom
+import java.security.Security
+import java.security.cert.Certificate
+import java.security.spec.AlgorithmParameterSpec
+import java.util.Collections
+import java.util.Date
+import javax.crypto.KeyGenerator
+import javax.crypto.KeyGeneratorSpi
+import javax.crypto.SecretKey
 import app.host.runUntil
 import app.host.runUntilValue
+import app.host.texts
 import app.logging2.LoginNamePattern
 import app.password.ChangePasswordFragment
 import java.time.Duration
@@ -48,6 +65,8 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowBiometricPrompt
 import settings.SettingsFragment
 import stubs.backend.Accounts
 
@@ -96,7 +115,7 @@ class LoginTest {
     }
 
     /** User name and password on the log-in screen, then a new PIN twice: the first log-in of this device. */
-    private fun logInAndSetPin(home: HomeActivity, pin: String = PIN, finishes: Boolean = true): FragmentWrapperActivity {
+    private fun logInAndSetPin(home: HomeActivity, pin: String = PIN, finishes: Boolean = true, fingerprint: Boolean = false): FragmentWrapperActivity {
         val wrapper = openLogin(home)
         val login = shown<LoginFragment>(wrapper)
         login.binding.inputLayoutUsername.editText!!.setText(player.username)
@@ -107,10 +126,76 @@ class LoginTest {
         type(pinScreen, pin)
         type(pinScreen, pin)
         afterDelay()
-        // The device has a fingerprint sensor: the next screen offers fingerprint log-in, declined here.
-        shown<FingerprintFragment>(wrapper).binding.disclaimerText.performClick()
+        // The device has a fingerprint sensor: the next screen offers fingerprint log-in, declined here unless asked.
+        val offer = shown<FingerprintFragment>(wrapper)
+        if (fingerprint) {
+            plainDefaultFactory(wrapper)
+            offer.binding.btnActivate.performClick()
+            touchSensor(wrapper)
+            afterDelay()
+        } else offer.binding.disclaimerText.performClick()
         if (finishes) runUntil { wrapper.isFinishing }
         return wrapper
+    }
+
+    /**
+     * The sensor, touched with an enrolled finger: the prompt's open session (Robolectric's, which would answer
+     * without a crypto object) answers through the androidx prompt's own callback with the cipher that the app
+     * handed to authenticate(), now unlocked.
+     */
+    private fun touchSensor(activity: FragmentActivity) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+        val prompt = ViewModelProvider(activity)[BiometricViewModel::class.java]
+        val crypto = BiometricViewModel::class.java.getDeclaredMethod("getCryptoObject").apply { isAccessible = true }
+            .invoke(prompt) as BiometricPrompt.CryptoObject
+        val session = ShadowBiometricPrompt::class.java.getDeclaredField("currentAuthenticateSession").apply { isAccessible = true }.get(null)!!
+        val callback = session.javaClass.getDeclaredField("callback").apply { isAccessible = true }.get(session)
+            as android.hardware.biometrics.BiometricPrompt.AuthenticationCallback
+        callback.onAuthenticationSucceeded(android.hardware.biometrics.BiometricPrompt.AuthenticationResult(
+            android.hardware.biometrics.BiometricPrompt.CryptoObject(crypto.cipher!!), BiometricPrompt.AUTHENTICATION_RESULT_TYPE_BIOMETRIC))
+        idle()
+    }
+
+    /**
+     * The androidx prompt keeps its state in a view model from the activity's default factory, which activity 1.3.1
+     * makes as lifecycle-viewmodel-savedstate 2.3.1's SavedStateViewModelFactory: that extends
+     * ViewModelProvider.KeyedFactory, which the build's lifecycle 2.6.2 no longer has. Until the build takes
+     * lifecycle-viewmodel-savedstate 2.6.2, the activity gets the plain factory.
+     */
+    private fun plainDefaultFactory(activity: FragmentActivity) = androidx.activity.ComponentActivity::class.java
+        .getDeclaredField("mDefaultFactory").apply { isAccessible = true }.set(activity, ViewModelProvider.AndroidViewModelFactory.getInstance(app))
+
+    @Test
+    fun theFingerprintEnrolledAtLogInLogsInAgain() {
+        Security.addProvider(DeviceKeyStore())
+        logInAndSetPin(home(), fingerprint = true)
+        assertTrue(session.isBiometricEnabled())
+        session.logout()
+        assertFalse(session.isLoggedIn())
+
+        // With a fingerprint enrolled, the PIN screen opens the prompt by itself.
+        val home = home()
+        val wrapper = openLogin(home)
+        plainDefaultFactory(wrapper)
+        touchSensor(wrapper)
+        runUntil { wrapper.isFinishing }
+        assertEquals(player.id, session.getPlayerId())
+        val account = accountTab(home)
+        val model = ViewModelProvider(account, account.appComponent.viewModelFactory())[AccountViewModel::class.java]
+        runUntil { model.isLoggedIn.value == true }
+
+        // A finger the sensor rejects keeps the prompt open; too many of them end it, and the player stays logged out.
+        session.logout()
+        val again = openLogin(home())
+        plainDefaultFactory(again)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+        ShadowBiometricPrompt.failCurrentSessionOnce()
+        idle()
+        ShadowBiometricPrompt.authenticateCurrentSessionWithError(android.hardware.biometrics.BiometricPrompt.BIOMETRIC_ERROR_LOCKOUT, "too many attempts")
+        idle()
+        assertTrue(app.getString(R.string.biometric_dialog_failed_title) in texts(ShadowDialog.getLatestDialog().window!!.decorView))
+        assertFalse(again.isFinishing)
+        assertFalse(session.isLoggedIn())
     }
 
     @Test
@@ -278,6 +363,7 @@ class LoginTest {
     @org.junit.After
     fun signInPageOff() {
         backend.cms.signInPage = "disabled"
+        Security.removeProvider("AndroidKeyStore")
     }
 
     companion object {
@@ -287,5 +373,52 @@ class LoginTest {
 
         @BeforeClass @JvmStatic fun startBackend() = StartTest.startBackend()
         @AfterClass @JvmStatic fun stopBackend() = StartTest.stopBackend()
+    }
+}
+
+/**
+ * The device's key store, which Robolectric lacks: a provider named "AndroidKeyStore" that keeps in memory the AES keys
+ * its key generator makes from a KeyGenParameterSpec. They are plain software keys; the unlock a device's secure
+ * hardware demands is the part of the prompt, which the test drives.
+ */
+private class DeviceKeyStore : Provider("AndroidKeyStore", "1", "the tests' software key store") {
+    val stored = HashMap<String, Key>()
+
+    init {
+        putService(object : Service(this, "KeyStore", "AndroidKeyStore", "Store", null, null) {
+            override fun newInstance(parameter: Any?): Any = Store()
+        })
+        putService(object : Service(this, "KeyGenerator", "AES", "Generator", null, null) {
+            override fun newInstance(parameter: Any?): Any = Generator()
+        })
+    }
+
+    inner class Store : KeyStoreSpi() {
+        override fun engineLoad(stream: java.io.InputStream?, password: CharArray?) {}
+        override fun engineStore(stream: java.io.OutputStream?, password: CharArray?) {}
+        override fun engineGetKey(alias: String, password: CharArray?): Key? = stored[alias]
+        override fun engineSetKeyEntry(alias: String, key: Key, password: CharArray?, chain: Array<out Certificate>?) { stored[alias] = key }
+        override fun engineSetKeyEntry(alias: String, key: ByteArray?, chain: Array<out Certificate>?) = throw UnsupportedOperationException()
+        override fun engineSetCertificateEntry(alias: String?, cert: Certificate?) = throw UnsupportedOperationException()
+        override fun engineDeleteEntry(alias: String) { stored.remove(alias) }
+        override fun engineAliases() = Collections.enumeration(stored.keys)
+        override fun engineContainsAlias(alias: String) = alias in stored
+        override fun engineSize() = stored.size
+        override fun engineIsKeyEntry(alias: String) = alias in stored
+        override fun engineIsCertificateEntry(alias: String) = false
+        override fun engineGetCertificate(alias: String?): Certificate? = null
+        override fun engineGetCertificateChain(alias: String?): Array<Certificate>? = null
+        override fun engineGetCertificateAlias(cert: Certificate?): String? = null
+        override fun engineGetCreationDate(alias: String?): Date? = null
+    }
+
+    inner class Generator : KeyGeneratorSpi() {
+        private lateinit var spec: KeyGenParameterSpec
+
+        override fun engineInit(random: SecureRandom?) = throw UnsupportedOperationException()
+        override fun engineInit(keysize: Int, random: SecureRandom?) = throw UnsupportedOperationException()
+        override fun engineInit(params: AlgorithmParameterSpec?, random: SecureRandom?) { spec = params as KeyGenParameterSpec }
+        override fun engineGenerateKey(): SecretKey = KeyGenerator.getInstance("AES").apply { init(spec.keySize.takeIf { it > 0 } ?: 256) }
+            .generateKey().also { stored[spec.keystoreAlias] = it }
     }
 }
