@@ -129,7 +129,6 @@ class LoginTest {
         // The device has a fingerprint sensor: the next screen offers fingerprint log-in, declined here unless asked.
         val offer = shown<FingerprintFragment>(wrapper)
         if (fingerprint) {
-            plainDefaultFactory(wrapper)
             offer.binding.btnActivate.performClick()
             touchSensor(wrapper)
             afterDelay()
@@ -162,8 +161,6 @@ class LoginTest {
      * ViewModelProvider.KeyedFactory, which the build's lifecycle 2.6.2 no longer has. Until the build takes
      * lifecycle-viewmodel-savedstate 2.6.2, the activity gets the plain factory.
      */
-    private fun plainDefaultFactory(activity: FragmentActivity) = androidx.activity.ComponentActivity::class.java
-        .getDeclaredField("mDefaultFactory").apply { isAccessible = true }.set(activity, ViewModelProvider.AndroidViewModelFactory.getInstance(app))
 
     @Test
     fun theFingerprintEnrolledAtLogInLogsInAgain() {
@@ -176,7 +173,6 @@ class LoginTest {
         // With a fingerprint enrolled, the PIN screen opens the prompt by itself.
         val home = home()
         val wrapper = openLogin(home)
-        plainDefaultFactory(wrapper)
         touchSensor(wrapper)
         runUntil { wrapper.isFinishing }
         assertEquals(player.id, session.getPlayerId())
@@ -187,7 +183,6 @@ class LoginTest {
         // A finger the sensor rejects keeps the prompt open; too many of them end it, and the player stays logged out.
         session.logout()
         val again = openLogin(home())
-        plainDefaultFactory(again)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
         ShadowBiometricPrompt.failCurrentSessionOnce()
         idle()
