@@ -7,12 +7,17 @@ import app.error2.ApiException
 import authentication.AccountApi
 import authentication.AuthCredentials
 import authentication.AuthenticationApi
+import authentication.AuthenticationApi2
+import authentication.ChangePincodeJob
+import io.reactivex.Completable
+import io.reactivex.schedulers.Schedulers
 import io.reactivex.Single
 import io.reactivex.subjects.BehaviorSubject
 import javax.crypto.Cipher
 import nl.jalsatra.android.core.openapi.player.models.LimitGroup
 import nl.jalsatra.android.core.openapi.player.models.LimitGroupName
 import nl.jalsatra.android.core.openapi.player.models.MobileLoginRequest
+import nl.jalsatra.android.core.openapi.player.models.MobileLoginResponse
 import nl.jalsatra.android.core.openapi.player.models.MobileReLoginRequest
 import nl.jalsatra.android.core.openapi.player.models.PersonalDetails
 import nl.jalsatra.android.core.openapi.player.models.PlayerAccountDetails
@@ -156,6 +161,27 @@ class SessionService(
         storage.secret = encryptionService.encrypt(secret, newPin)
         storage.biometricPin = null
     }
+
+    /**
+     * Changes the PIN of the running session: the device gets a new secret at the server ([ChangePincodeJob], a
+     * re-login that hands over the new secret), which is then stored under [newPin]. A copy of the old secret no
+     * longer logs in.
+     */
+    fun changePinAtServer(newPin: String): Completable = Single.defer {
+        val secret = tempSecret ?: return@defer Single.error<MobileLoginResponse>(NoSessionException())
+        val credentials = storage.storedCredentials() ?: return@defer Single.error<MobileLoginResponse>(NoSavedAuthException())
+        val newSecret = encryptionService.newSecret()
+        val request = MobileReLoginRequest(credentials.username, credentials.password, secret, newSecret)
+        Single.create<MobileLoginResponse> { ChangePincodeJob(AuthenticationApi2(api.endpointService, api.client), request, it, newPin).run() }
+            .subscribeOn(Schedulers.io())
+            .doOnSuccess { response ->
+                storage.setCredentials(
+                    credentials.copy(accessToken = response.accessToken, expiry = computeTokenExpiry(response.expiresInMinutes?.times(60)))
+                )
+                tempSecret = newSecret
+                changePin(newPin)
+            }
+    }.ignoreElement()
 
     /**
      * Renews the token: with the secret of this run the device logs in again, otherwise the current token stays

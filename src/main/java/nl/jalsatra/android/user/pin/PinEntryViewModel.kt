@@ -254,8 +254,10 @@ class PinEntryViewModel(
                 } else {
                     val fromChange = pinState.value == PinState.EnterNewPinAfterChange
                     disposables.add(
-                        Completable.fromAction { session.changePin(pin) }
-                            .subscribeBy(PinEntryErrorHandler(this), PinEntryResultHandler(this, fromChange, pin))
+                        // A change of PIN gives the device a new secret at the server; a first PIN is kept on the device.
+                        (if (fromChange) session.changePinAtServer(pin) else Completable.fromAction { session.changePin(pin) })
+                            // Fingerprint log-in is asked again only where it was on: the change drops the PIN stored for it.
+                            .subscribeBy(PinEntryErrorHandler(this), PinEntryResultHandler(this, fromChange && session.isBiometricEnabled(), pin))
                     )
                 }
             }

@@ -2,8 +2,11 @@ package nl.jalsatra.android.user.account
 
 import accountmenu.AccountMenuItemSubMenuFragment
 import accountmenu.AccountMenuItemView
+import android.Manifest
 import android.app.Activity
+import android.app.NotificationManager
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.Color
 import android.graphics.drawable.BitmapDrawable
@@ -20,13 +23,17 @@ import app.config.Environment
 import app.debug.DebugSettingsFragment
 import app.host.AppTestRunner
 import app.host.texts
+import app.host.shownTexts
+import app.auth2.SessionService
 import app.host.await
 import app.host.runUntil
 import app.host.runUntilValue
 import app.profile.ProfileFragment
 import more.MoreFragment
 import nl.delotto.luckyday.R
+import nl.jalsatra.android.core.FragmentWrapperActivity
 import nl.jalsatra.android.core.NloApplication
+import nl.jalsatra.android.home.RationaleActivity
 import nl.jalsatra.android.home.HomeActivity
 import nl.jalsatra.android.onboarding.OnboardingActivity
 import nl.jalsatra.android.splash.SplashActivity
@@ -34,8 +41,12 @@ import nl.jalsatra.android.splash.StartTest
 import nl.jalsatra.android.user.account.profile.AccountIdFormatter
 import nl.jalsatra.android.user.account.profile.BankAccountFormatter
 import nl.jalsatra.android.user.account.profile.PhoneFormatter
+import nl.jalsatra.android.user.pin.PinEntryFragment
+import nl.jalsatra.android.user.pin.PinEntryViewModel
+import nl.jalsatra.android.user.pin.PinEntryViewModel.PinState
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
@@ -48,6 +59,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import java.io.File
 import java.lang.ref.WeakReference
+import java.time.Duration
 import settings.SettingsFragment
 import stubs.backend.Accounts
 import user.wallet.WalletFragment
@@ -65,7 +77,7 @@ class AccountTest {
     private fun nextStarted(): Intent = runUntilValue { shadowOf(app).nextStartedActivity }
 
     private fun logIn() {
-        await(component.sessionService.get().login(player.username, PASSWORD, "12345"))
+        await(component.sessionService.get().login(player.username, PASSWORD, PIN))
     }
 
     /** The launcher: splash loads the config and the CMS account page, then home opens on its account tab. */
@@ -239,6 +251,68 @@ class AccountTest {
     }
 
     @Test
+    fun notificationsSwitchedOnInSettingsAskForThePermissionAndOptIn() {
+        val notifications = shadowOf(app.getSystemService(NotificationManager::class.java))
+        notifications.setNotificationsEnabled(false)
+        val (home, account) = accountTab()
+        tap(account, "Instellingen")
+        val settings = shown<SettingsFragment>(home)
+        val row = settings.binding.sectionNotifications
+        assertFalse(row.settingSwitch.isChecked)
+
+        // Not opted in yet: the rationale, whose button asks for the permission.
+        row.settingRoot.performClick()
+        val rationale = Robolectric.buildActivity(RationaleActivity::class.java, nextStarted()).setup().get()
+        assertTrue(shownTexts(rationale.window.decorView).contains(app.getString(R.string.push_notifications_permission_rationale)))
+        rationale.binding.btnAskPermission.performClick()
+        assertEquals(listOf(Manifest.permission.POST_NOTIFICATIONS), shadowOf(rationale).lastRequestedPermission.requestedPermissions.toList())
+
+        // Allowed: opted in (stored, and the push provider's user subscribed), the rationale closes, the switch is on.
+        shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+        notifications.setNotificationsEnabled(true)
+        rationale.onRequestPermissionsResult(3, arrayOf(Manifest.permission.POST_NOTIFICATIONS), intArrayOf(PackageManager.PERMISSION_GRANTED))
+        assertTrue(rationale.isFinishing)
+        assertTrue(component.preferences.sharedPreferences.getBoolean("notication_opted_in", false))
+        // Back on the settings screen.
+        settings.onResume()
+        settings.binding.executePendingBindings()
+        assertTrue(row.settingSwitch.isChecked)
+
+        // Opted in: the row opens the system's notification settings of the app.
+        row.settingRoot.performClick()
+        assertEquals("android.settings.APP_NOTIFICATION_SETTINGS", nextStarted().action)
+    }
+
+    @Test
+    fun aPinChangedInSettingsLogsInAndTheOldOneNoLonger() {
+        logIn()
+        val (home, account) = accountTab()
+        tap(account, "Instellingen")
+        val settings = shown<SettingsFragment>(home)
+        settings.binding.sectionChangePincode.root.performClick()
+        val wrapper = Robolectric.buildActivity(FragmentWrapperActivity::class.java, nextStarted()).setup().get()
+        val pinScreen = runUntilValue { wrapper.supportFragmentManager.findFragmentById(R.id.fragment_holder) as? PinEntryFragment }
+        // The current PIN, then the new one twice (the entry view hands on a complete PIN 10 ms later).
+        for ((pin, state) in listOf(PIN to PinState.ChangePin, NEW_PIN to PinState.EnterNewPinAfterChange, NEW_PIN to PinState.EnterNewPinAfterChange)) {
+            runUntil { pinScreen.viewModel.pinState.value == state && pinScreen.binding.pinEntry.isEnabled }
+            pinScreen.binding.pinEntry.editText.setText(pin)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10))
+        }
+        // Changed at the stand-in; no fingerprint log-in was on, so the screen shows its outcome and closes.
+        runUntil { pinScreen.viewModel.event.value is PinEntryViewModel.Event.CloseWithDelay }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        runUntil { wrapper.isFinishing }
+
+        val session = component.sessionService.get()
+        session.logout()
+        val old = session.loginWithPin(PIN).test()
+        runUntil { old.errorCount() > 0 }
+        old.assertError(SessionService.PinLoginDecryptionException::class.java)
+        assertEquals(NEW_PIN, await(session.loginWithPin(NEW_PIN)))
+        assertTrue(session.isLoggedIn())
+    }
+
+    @Test
     fun profileNumbersAreSpelledOutCharacterByCharacter() {
         assertEquals("* * * 3 0 0", BankAccountFormatter("***300"))
         assertEquals("0 6 1 2", PhoneFormatter("0612"))
@@ -248,6 +322,8 @@ class AccountTest {
 
     companion object {
         private const val PASSWORD = "Geheim123!abc"
+        private const val PIN = "1357"
+        private const val NEW_PIN = "2468"
 
         @BeforeClass @JvmStatic fun startBackend() = StartTest.startBackend()
         @AfterClass @JvmStatic fun stopBackend() = StartTest.stopBackend()
