@@ -9,9 +9,11 @@ import authentication.AuthCredentials
 import authentication.AuthenticationApi
 import authentication.AuthenticationApi2
 import authentication.ChangePincodeJob
+import authentication.ReLoginSource
 import io.reactivex.Completable
 import io.reactivex.schedulers.Schedulers
 import io.reactivex.Single
+import io.reactivex.SingleOnSubscribe
 import io.reactivex.subjects.BehaviorSubject
 import javax.crypto.Cipher
 import nl.jalsatra.android.core.openapi.player.models.LimitGroup
@@ -163,7 +165,7 @@ class SessionService(
     }
 
     /**
-     * Changes the PIN of the running session: the device gets a new secret at the server ([ChangePincodeJob], a
+     * Changes the PIN of the running session: the device gets a new secret at the server ([ReLoginSource] runs [ChangePincodeJob], a
      * re-login that hands over the new secret), which is then stored under [newPin]. A copy of the old secret no
      * longer logs in.
      */
@@ -172,7 +174,7 @@ class SessionService(
         val credentials = storage.storedCredentials() ?: return@defer Single.error<MobileLoginResponse>(NoSavedAuthException())
         val newSecret = encryptionService.newSecret()
         val request = MobileReLoginRequest(credentials.username, credentials.password, secret, newSecret)
-        Single.create<MobileLoginResponse> { ChangePincodeJob(AuthenticationApi2(api.endpointService, api.client), request, it, newPin).run() }
+        @Suppress("UNCHECKED_CAST") Single.create(ReLoginSource(AuthenticationApi2(api.endpointService, api.client), request, newPin) as SingleOnSubscribe<MobileLoginResponse>)
             .subscribeOn(Schedulers.io())
             .doOnSuccess { response ->
                 storage.setCredentials(
