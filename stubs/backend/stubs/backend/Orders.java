@@ -402,8 +402,9 @@ public final class Orders {
     private Map<String, Object> add(String barcode, Player player, String anonymousId) {
         if (player == null && anonymousId == null) throw fail(401, "UNAUTHORIZED", null, "playerToken or anonymousUserId needed");
         // The app sends a barcode's first 32 digits (its ticket id; ProductOrderRepository.addTicketToOrder).
+        // A barcode it holds no ticket for is a conflict (409), which the app reads as an unknown barcode (ReadBarcodeErrorHandler).
         Order o = orders.values().stream().filter(order -> order.barcode.equals(barcode) || order.barcode.substring(0, 32).equals(barcode)).findFirst()
-                .orElseThrow(() -> fail(400, "INVALID_BARCODE", "TICKETS", "unknown barcode"));
+                .orElseThrow(() -> fail(409, "INVALID_BARCODE", "TICKETS", "unknown barcode"));
         boolean free = o.player == null && (o.anonymousId == null || player != null || o.anonymousId.equals(anonymousId));
         if (!free && o.player != player) throw fail(409, "CONSUMABLE_ALREADY_IN_USE", "TICKETS", "ticket belongs to someone else");
         if (player != null) {

@@ -8,6 +8,7 @@ enum class InteractionContext(val code: Int, val context: String) {
     Home(3, "home"),
     Login(4, "inloggen"),
     Play(6, "spelen"),
+    Review(7, "app beoordelen"),
     Order(8, "bestellen"),
     Results(9, "uitslagen"),
     Account(10, "account"),

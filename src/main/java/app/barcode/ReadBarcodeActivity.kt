@@ -80,11 +80,11 @@ abstract class ReadBarcodeActivity : BaseActivity<ReadBarcodeBinding>() {
         ClickTracking.setOnClick(binding.loginBtn, {
             val model = viewModel
             model.isSubmitting.value = true
-            model.navigateToTickets.value = null
+            model.navigateToTickets.value = Unit
         }, viewModel)
 
         ClickTracking.setOnClick(binding.headerText, {
-            viewModel.showError.value = null
+            viewModel.showError.value = Unit
         }, viewModel)
         // A logged-in user goes straight to barcode checking via showMessage. A stored session
         // opens the login screen first. Otherwise nothing starts until the login button is
@@ -92,7 +92,7 @@ abstract class ReadBarcodeActivity : BaseActivity<ReadBarcodeBinding>() {
         if (viewModel.isLoggedIn) {
             val model = viewModel
             model.isSubmitting.value = true
-            model.showMessage.value = null
+            model.showMessage.value = Unit
         } else if (viewModel.hasStoredSession) {
             val intent = FragmentWrapperActivity.newIntent(
                 this, FragmentType.LOGIN_SCREEN, message = getString(R.string.read_ticket_login_message)

@@ -75,7 +75,7 @@ class OrdersStandInTest : StandInTest(NOON) {
         val barcode = backend.orders.sellAtShop(prepared)
         val retail = RetailTicketsApi(game)
         val anonymous = UUID.randomUUID()
-        assertEquals("400 INVALID_BARCODE", refusal { retail.retailTicketAdd(RetailTicketAddRequest("000000000000000000"), anonymous) })
+        assertEquals("409 INVALID_BARCODE", refusal { retail.retailTicketAdd(RetailTicketAddRequest("000000000000000000"), anonymous) })
         val id = retail.retailTicketAdd(RetailTicketAddRequest(barcode), anonymous).productOrderDetails!!.productOrderId!!
 
         val token = login()

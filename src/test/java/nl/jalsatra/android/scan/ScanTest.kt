@@ -2,11 +2,15 @@ package nl.jalsatra.android.scan
 
 import android.Manifest
 import android.content.Intent
+import android.net.Uri
 import android.os.Looper
+import androidx.lifecycle.ViewModelProvider
 import app.config.gatewayApiUrl
 import app.host.AppTestRunner
 import app.host.await
 import app.host.runUntil
+import app.host.runUntilValue
+import app.host.shownTexts
 import java.time.Clock
 import java.time.Duration
 import java.time.LocalDate
@@ -17,13 +21,19 @@ import nl.delotto.luckyday.R
 import nl.jalsatra.android.core.NloApplication
 import nl.jalsatra.android.core.openapi.apis.DrawApi
 import nl.jalsatra.android.core.openapi.apis.ProductOrderApi
+import nl.jalsatra.android.core.openapi.apis.RetailTicketsApi
 import nl.jalsatra.android.core.openapi.models.ProductOrderPrepareRequest
 import nl.jalsatra.android.core.openapi.models.Ticket
+import nl.jalsatra.android.home.HomeActivity
+import nl.jalsatra.android.review.ReviewViewModel
 import nl.jalsatra.android.scan.detail.ticketresult.TicketDetailActivity
+import nl.jalsatra.android.scan.overview.TicketsOverviewActivity
 import nl.jalsatra.android.scan.reader.ScanTicketActivity
 import nl.jalsatra.android.splash.StartTest
+import nl.jalsatra.android.tickets.read.ReadBarcodeActivity
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -32,6 +42,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
+import stubs.backend.Accounts.Player
 
 /** J13 scanning a paper ticket, J14 its result reveal. Native graphics: the prize digits measure real text. */
 @RunWith(AppTestRunner::class)
@@ -68,18 +79,33 @@ class ScanTest {
         return Robolectric.buildActivity(ScanTicketActivity::class.java, intent).setup().get()
     }
 
-    @Test
-    fun aScannedTicketIsAddedAndItsPrizeRevealed() {
+    private val id get() = "LDY" + day.toString().replace("-", "")
+
+    /** A logged-in player, the day after a shop sold a ticket for [day]'s draw; [winning]: with a drawn number. */
+    private fun loggedIn(winning: Boolean = false): Pair<Player, String?> {
         at(day, 12)
         val player = backend.accounts.create("speler${System.nanoTime()}@example.nl", PASSWORD)
         player.ageValidated = ZonedDateTime.now(backend.clock)
         at(day.plusDays(1), 12)
-        val id = "LDY" + day.toString().replace("-", "")
-        val winning = DrawApi(gateway, component.secureHttpClient.get()).drawResults(arrayOf(id)).single().result!!.numbers!!.first()
+        val number = DrawApi(gateway, component.secureHttpClient.get()).drawResults(arrayOf(id)).single().result!!.numbers!!.first()
         at(day, 12)
-        val barcode = sellAtShop(winning)
+        val barcode = if (winning) sellAtShop(number) else null
         at(day.plusDays(1), 12)
         await(component.sessionService.get().login(player.username, PASSWORD, "12345"))
+        return player to barcode
+    }
+
+    /** The screen a barcode link opens (the manifest's filter), as Android starts it. */
+    private fun readLink(barcode: String): ReadBarcodeActivity {
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse("https://app.example/barcode?barcode=$barcode")).addCategory(Intent.CATEGORY_BROWSABLE)
+        assertEquals(ReadBarcodeActivity::class.java.name, app.packageManager.resolveActivity(link, 0)!!.activityInfo.name)
+        return Robolectric.buildActivity(ReadBarcodeActivity::class.java, link).setup().get()
+    }
+
+    @Test
+    fun aScannedTicketIsAddedAndItsPrizeRevealed() {
+        val (player, code) = loggedIn(winning = true)
+        val barcode = code!!
 
         // No camera here: the code reaches the scanner as its analyzer hands it on (a ticket's QR link with bc=).
         val scan = scanner()
@@ -108,8 +134,69 @@ class ScanTest {
         assertEquals(null, scan.cameraProvider)
     }
 
+    @Test
+    fun aBarcodeLinkOpensTheTicketsResult() {
+        val (_, code) = loggedIn(winning = true)
+        val read = readLink(code!!)
+        runUntil { read.isFinishing }
+        // Home's tickets tab beneath, the ticket's result on top.
+        val started = generateSequence { shadowOf(app).nextStartedActivity }.toList()
+        assertEquals(setOf(HomeActivity::class.java.name, TicketDetailActivity::class.java.name), started.map { it.component?.className }.toSet())
+        val next = started.single { it.component?.className == TicketDetailActivity::class.java.name }
+        val detail = Robolectric.buildActivity(TicketDetailActivity::class.java, next).setup().get()
+        pass(8_000)
+        val reveal = detail.binding.stickyScrollRunnable as ExtendedMitaTroViewModel
+        val won = RetailTicketsApi(gateway, component.secureHttpClient.get())
+            .myCombinedRetailDrawResults(component.sessionService.get().accessToken!!, id).combinedWinnings!!.amountGross!!
+        assertTrue(won > 0)
+        assertEquals(won / 100.0, reveal.prizeAmount, 0.001)
+    }
+
+    @Test
+    fun aLinkWithAnInvalidOrUnknownBarcodeSaysWhy() {
+        loggedIn()
+        // Not 37 or 57 digits: refused before the backend is asked.
+        for (code in listOf("1".repeat(36), "1".repeat(36) + "a")) {
+            assertEquals(app.getString(R.string.invalid_scan_error_message), readLink(code).viewModel.errorMessage.value?.errorMessage)
+        }
+        // 37 digits that no shop sold: the backend answers 409, which the app shows as an unknown barcode.
+        val read = readLink("1".repeat(37))
+        val error = runUntilValue { read.viewModel.errorMessage.value }
+        assertEquals(app.getString(R.string.read_barcode_unknown_barcode_error_title), error.errorTitle)
+        assertTrue(shownTexts(read.binding.root).containsAll(listOf(error.errorTitle, error.errorMessage)))
+        assertFalse(read.isFinishing)
+        assertEquals(null, shadowOf(app).nextStartedActivity)
+    }
+
+    @Test
+    fun theReviewIsAskedAfterThreeVisitsAndThreeWeeks() {
+        val review = component.reviewManager.get()
+        val prefs = review.getPreferences()
+        val now = ZonedDateTime.now().toEpochSecond()
+        /** Opens the scanned-tickets overview; whether it asked for a review. */
+        fun visit(daysSinceInstall: Int): Boolean? {
+            review.firstRunTime = now - daysSinceInstall * DAY
+            val overview = Robolectric.buildActivity(TicketsOverviewActivity::class.java).setup().get()
+            pass(500)
+            return ViewModelProvider(overview, component.viewModelFactory()).get(ReviewViewModel::class.java).shouldRequestReview.value
+        }
+        // Fewer than three visits, or fewer than 21 days since the install: not asked.
+        assertEquals(listOf(false, false, false), listOf(visit(22), visit(22), visit(20)))
+        assertEquals(true, visit(22))
+        // The real review manager finds no Play Store here (PLAY_STORE_NOT_FOUND), so no dialog shows; the prompt is recorded all the same.
+        assertEquals(review.appVersionCode, prefs.getLong("last_version_prompted_for_review", -1))
+        // After a prompt: only a new version, at least 14 days later, is asked again.
+        prefs.edit().putLong("last_date_prompted_for_review", now - 15 * DAY).commit()
+        assertEquals(false, visit(40))
+        prefs.edit().putLong("last_version_prompted_for_review", review.appVersionCode - 1).putLong("last_date_prompted_for_review", now - 13 * DAY).commit()
+        assertEquals(false, visit(40))
+        prefs.edit().putLong("last_date_prompted_for_review", now - 15 * DAY).commit()
+        assertEquals(true, visit(40))
+    }
+
     companion object {
         const val PASSWORD = "Geheim123"
+        const val DAY = 86_400L
 
         @BeforeClass
         @JvmStatic

@@ -44,7 +44,7 @@ class ReadBarcodeViewModel(
     fun start() {
         if (sessionService.isLoggedIn()) {
             isSubmitting.value = true
-            showMessage.value = null
+            showMessage.value = Unit
         }
     }
 
