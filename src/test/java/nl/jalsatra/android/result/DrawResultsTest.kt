@@ -74,7 +74,9 @@ class DrawResultsTest {
         // The newest published draw is yesterday's (today's is drawn at 21:00): its numbers, bonus factor and winners.
         val fragment = openResults(link)
         val drawn = drawApi().drawResults(arrayOf(id(today.minusDays(1)))).single().result!!
-        assertEquals(drawn.numbers!!.toList(), (fragment.binding.list.adapter as NumberBallAdapter).currentList)
+        val balls = fragment.binding.list.adapter as NumberBallAdapter
+        runUntil { balls.currentList.none { it == 0 } } // the list adapter diffs the numbers in off the main thread
+        assertEquals(drawn.numbers!!.toList(), balls.currentList)
         val model = fragment.resultViewModel
         assertEquals(drawn.bonusFactor, model.bonusFactor.value)
         assertEquals(app.resources.getQuantityString(R.plurals.DrawResults_Result_Winners_COPY, drawn.winners!!, Formatters.formatThousands(drawn.winners.toLong())),
