@@ -9,6 +9,7 @@ import app.host.await
 import app.host.runUntil
 import app.host.runUntilValue
 import app.draw2.isPublished
+import app.order.isSubscriptionPaymentFailed
 import app.tickets.carousel.RetailTicketAction
 import app.tickets.carousel.TicketsResultOverviewAdapter
 import app.winnings.ClaimDialog
@@ -18,6 +19,7 @@ import java.time.Clock
 import java.time.LocalDate
 import java.time.ZoneId
 import java.time.ZonedDateTime
+import java.util.UUID
 import nl.delotto.luckyday.R
 import nl.jalsatra.android.core.NloApplication
 import nl.jalsatra.android.core.api.order.OrderTicket
@@ -27,6 +29,12 @@ import nl.jalsatra.android.core.openapi.apis.DrawApi
 import nl.jalsatra.android.core.openapi.apis.ProductOrderApi
 import nl.jalsatra.android.core.openapi.models.ProductOrderPrepareRequest
 import nl.jalsatra.android.core.openapi.models.Ticket
+import nl.jalsatra.android.core.openapi.subscription.apis.DefaultApi
+import nl.jalsatra.android.core.openapi.subscription.models.LuckyDayTicketPreferencesCreateInput
+import nl.jalsatra.android.core.openapi.subscription.models.LuckyDayTicketPreferencesCreateInput.PlayingDays
+import nl.jalsatra.android.core.openapi.subscription.models.ProductSubscriptionCreateRequestBody
+import nl.jalsatra.android.core.openapi.subscription.models.ProductSubscriptionCreateRequestBodySubscriptionItems
+import nl.jalsatra.android.core.openapi.subscription.models.SaleDetails
 import nl.jalsatra.android.home.HomeActivity
 import nl.jalsatra.android.product.ProductOrderOverview
 import nl.jalsatra.android.scan.detail.ticketresult.TicketDetailActivity
@@ -210,6 +218,43 @@ class MyTicketsTest {
         RetailTicketAction(card.result, screen.productOrdersViewModel).invoke()
         runUntil { screen.productOrdersViewModel.deletedTicketId.value == ticketId }
         assertNull(backend.orders.orders[ticketId]!!.player)
+    }
+
+    @Test
+    fun loggedOutTheOverviewOfADrawShowsTheDevicesTickets() {
+        addShopTicket(4, 5, 6)
+        at(day.plusDays(1), 12)
+        val tab = ticketsTab()
+        markChecked(tab.viewModel.overviews.value!!.first())
+        tab.reload()
+        assertTrue(tab.rows().first() is TicketsAdapter.LoggedOut)
+        tab.binding.ticketList.holder<TicketsAdapter.TicketsPublishedCheckedViewHolder>(1).binding.includeTicketResult.cardLayout.performClick()
+        val card = overviewScreen(started()).cards().filterIsInstance<TicketsResultOverviewAdapter.TicketPlayingChecked>().single()
+        assertEquals(listOf(4, 5, 6), card.result.ticket.numbers.toList())
+    }
+
+    @Test
+    fun theDevicesTicketsMoveToTheAccountOnLogIn() {
+        val ticketId = addShopTicket(4, 5, 6)
+        val tab = ticketsTab()
+        logIn()
+        runUntil { backend.orders.orders[ticketId]!!.player === player }
+        tab.reload()
+        val row = tab.rows().single() as TicketsAdapter.Tickets
+        assertEquals(listOf(4, 5, 6), row.order.tickets.single().ticket.numbers.toList())
+    }
+
+    @Test
+    fun anUnpaidSubscriptionShowsOnTheTab() {
+        logIn()
+        val preferences = LuckyDayTicketPreferencesCreateInput(arrayOf(1, 2, 3), 1, false, PlayingDays.values())
+        DefaultApi(backend.url() + "/subscription-mgmt-experience").createProductSubscription(UUID.randomUUID(),
+            ProductSubscriptionCreateRequestBody(SaleDetails("app"), arrayOf(ProductSubscriptionCreateRequestBodySubscriptionItems(preferences, emptyArray()))),
+            "Bearer " + component.sessionService.get().accessToken)
+        at(day.plusDays(1), 12)
+        val row = ticketsTab().rows().first() as TicketsAdapter.TicketsPublishedItem
+        assertEquals("LDY" + day.toString().replace("-", ""), row.order.draw.drawId)
+        assertTrue(row.order.isSubscriptionPaymentFailed())
     }
 
     @Test

@@ -114,7 +114,8 @@ class TicketsResultOverviewViewModel(
         overviewAndInfo.value = null
         overview.value = null
         disposables.add(
-            sessionService.refreshAccount().ignoreElement().doOnComplete(ProductOrderShowAction(this, productOrderOverview))
+            // A logged-out player has no account to refresh; the screen still shows this device's tickets.
+            sessionService.refreshAccount().ignoreElement().onErrorComplete { it is SessionService.LoginRequiredException }.doOnComplete(ProductOrderShowAction(this, productOrderOverview))
                 .subscribeBy(onError = {})
         )
     }
@@ -280,7 +281,8 @@ class TicketsResultOverviewViewModel(
             !isComingFromResumedApp && !blockingDrawIds.isNullOrEmpty()
 
         disposables.add(
-            sessionService.refreshAccount().ignoreElement().doOnComplete(ProductOrderAction(this, productOrderOverview))
+            // A logged-out player has no account to refresh; the screen still shows this device's tickets.
+            sessionService.refreshAccount().ignoreElement().onErrorComplete { it is SessionService.LoginRequiredException }.doOnComplete(ProductOrderAction(this, productOrderOverview))
                 .subscribeBy(onError = IgnoreErrorAction)
         )
     }
