@@ -63,10 +63,10 @@ class ScanTest {
 
     private val gateway get() = component.endpointService.get().environment.gatewayApiUrl + "game-experience/luckyday"
 
-    /** A shop sells a paper ticket with [number] for tomorrow's draw; returns its barcode. */
-    private fun sellAtShop(number: Int): String {
+    /** A shop sells a paper ticket with [number] for tomorrow's draw (and [draws] - 1 more); returns its barcode. */
+    private fun sellAtShop(number: Int, draws: Int = 1): String {
         val prepared = ProductOrderApi(gateway, component.secureHttpClient.get())
-            .productOrderPrepare(ProductOrderPrepareRequest(1, arrayOf(Ticket(arrayOf(number), false, 100))))
+            .productOrderPrepare(ProductOrderPrepareRequest(draws, arrayOf(Ticket(arrayOf(number), false, 100))))
         return backend.orders.sellAtShop(prepared.productOrderPrepareId!!)
     }
 
@@ -150,6 +150,24 @@ class ScanTest {
             .myCombinedRetailDrawResults(component.sessionService.get().accessToken!!, id).combinedWinnings!!.amountGross!!
         assertTrue(won > 0)
         assertEquals(won / 100.0, reveal.prizeAmount, 0.001)
+    }
+
+    @Test
+    fun aBarcodeForSeveralDrawsOpensTheOverviewOfThem() {
+        loggedIn()
+        at(day, 12)
+        val barcode = sellAtShop(7, draws = 2)
+        at(day.plusDays(1), 12)
+        val read = readLink(barcode)
+        runUntil { read.isFinishing }
+        val next = generateSequence { shadowOf(app).nextStartedActivity }.single { it.component?.className != HomeActivity::class.java.name }
+        assertEquals(TicketsOverviewActivity::class.java.name, next.component?.className)
+        val overview = Robolectric.buildActivity(TicketsOverviewActivity::class.java, next).setup().get()
+        // One row per draw of the order, each with its one ticket.
+        runUntil { overview.binding.ticketsList.adapter?.itemCount == 2 }
+        assertEquals(listOf(id, "LDY" + day.plusDays(1).toString().replace("-", "")), overview.getOverviewViewModel().orders.value!!.map { it.draw.drawId })
+        val count = app.resources.getQuantityString(R.plurals.tickets_overview_count, 1, 1)
+        assertEquals(2, shownTexts(overview.binding.ticketsList).count { it == count })
     }
 
     @Test
