@@ -103,7 +103,7 @@ class SettingsFragment : BaseFragment<SettingsBinding>() {
                 val intent = FragmentWrapperActivity.newIntent(binding.sectionFingerprintLogin.root.context, FragmentType.PIN_SCREEN)
                 launcher.launch(intent)
             } else {
-                viewModel.sessionService.loggedInState.postValue(null)
+                viewModel.sessionService.biometricPin.update(null)
                 Snackbar.make(binding.coordinatorRoot, R.string.settings_change_saved, Snackbar.LENGTH_SHORT).also {
                     styleSnackbarText(it)
                     it.show()

@@ -1,5 +1,6 @@
 package nl.jalsatra.android.user
 
+import accountmenu.AccountMenuItemView
 import android.content.Intent
 import android.content.pm.ActivityInfo
 import android.content.pm.ResolveInfo
@@ -191,6 +192,37 @@ class LoginTest {
         assertTrue(app.getString(R.string.biometric_dialog_failed_title) in texts(ShadowDialog.getLatestDialog().window!!.decorView))
         assertFalse(again.isFinishing)
         assertFalse(session.isLoggedIn())
+    }
+
+    @Test
+    fun theFingerprintIsSwitchedOnAndOffInSettings() {
+        Security.addProvider(DeviceKeyStore())
+        logInAndSetPin(home())
+        assertFalse(session.isBiometricEnabled())
+        val home = startApp()
+        val menu = accountTab(home).binding!!.container
+        (0 until menu.childCount).map { menu.getChildAt(it) as AccountMenuItemView }.first { texts(it).single() == "Instellingen" }.binding.root.performClick()
+        val settings = runUntilValue { home.supportFragmentManager.fragments.last() as? SettingsFragment }
+        val switch = settings.binding.sectionFingerprintLogin.settingSwitch
+        runUntil { settings.binding.sectionFingerprintLogin.root.visibility == View.VISIBLE && !switch.isChecked }
+        // On: the PIN, then the fingerprint screen's button and the sensor.
+        switch.performClick()
+        val wrapper = Robolectric.buildActivity(FragmentWrapperActivity::class.java, nextStarted()).setup().get()
+        type(shown<PinEntryFragment>(wrapper), PIN)
+        shown<FingerprintFragment>(wrapper).binding.btnActivate.performClick()
+        touchSensor(wrapper)
+        afterDelay()
+        runUntil { wrapper.isFinishing }
+        assertTrue(session.isBiometricEnabled())
+        settings.onResume()
+        settings.binding.executePendingBindings()
+        assertTrue(switch.isChecked)
+        // Off at once.
+        switch.performClick()
+        assertFalse(session.isBiometricEnabled())
+        settings.onResume()
+        settings.binding.executePendingBindings()
+        assertFalse(switch.isChecked)
     }
 
     @Test
