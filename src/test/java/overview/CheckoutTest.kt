@@ -6,6 +6,7 @@ import android.os.Looper
 import app.auth2.SessionService
 import app.config.SubscriptionType
 import app.format.Formatters
+import app.host.WithBackend
 import app.host.AppTestRunner
 import app.host.await
 import app.host.runUntil
@@ -27,13 +28,11 @@ import app.ordersuccess.OrderSummaryFragment
 import nl.jalsatra.android.splash.SplashActivity
 import nl.jalsatra.android.splash.StartTest
 import nl.jalsatra.android.user.verifyage.verify.VerifyAgeActivity
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -43,7 +42,7 @@ import stubs.backend.Accounts
 
 /** J7/J8: the order overview that the play screen opens, its checks, the purchase and the success screens. */
 @RunWith(AppTestRunner::class)
-class CheckoutTest {
+class CheckoutTest : WithBackend() {
     private val backend get() = StartTest.backend
     private val app get() = RuntimeEnvironment.getApplication()
     private lateinit var player: Accounts.Player
@@ -205,13 +204,5 @@ class CheckoutTest {
 
     companion object {
         const val PASSWORD = "Geheim123"
-
-        @BeforeClass
-        @JvmStatic
-        fun startBackend() = StartTest.startBackend()
-
-        @AfterClass
-        @JvmStatic
-        fun stopBackend() = StartTest.stopBackend()
     }
 }

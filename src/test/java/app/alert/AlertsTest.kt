@@ -6,6 +6,7 @@ import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import app.host.WithBackend
 import app.host.AppTestRunner
 import app.host.texts
 import app.host.runUntil
@@ -16,13 +17,11 @@ import nl.jalsatra.android.splash.SplashActivity
 import nl.jalsatra.android.splash.StartTest
 import nl.jalsatra.android.user.account.AccountFragment
 import org.junit.After
-import org.junit.AfterClass
 import androidx.databinding.DataBindingUtil
 import app.databinding.PrizeIconRowBinding
 import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -30,7 +29,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 @RunWith(AppTestRunner::class)
-class AlertsTest {
+class AlertsTest : WithBackend() {
     @After
     fun reset() {
         StartTest.backend.cms.emergencies.clear()
@@ -111,15 +110,5 @@ class AlertsTest {
     private fun idle(seconds: Long) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds))
         shadowOf(Looper.getMainLooper()).idle()
-    }
-
-    companion object {
-        @BeforeClass
-        @JvmStatic
-        fun startBackend() = StartTest.startBackend()
-
-        @AfterClass
-        @JvmStatic
-        fun stopBackend() = StartTest.stopBackend()
     }
 }

@@ -11,6 +11,7 @@ import app.featureflags.Flag
 import app.featureflags.FeatureFlags
 import app.featureflags.FlagSource
 import app.featureflags.RuntimeFlag
+import app.host.WithBackend
 import app.host.AppTestRunner
 import app.host.await
 import app.host.runUntil
@@ -40,14 +41,12 @@ import nl.jalsatra.android.play.PlayActivity
 import nl.jalsatra.android.splash.SplashActivity
 import nl.jalsatra.android.splash.StartTest
 import okhttp3.Request
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -60,7 +59,7 @@ import com.google.firebase.analytics.FirebaseAnalytics
 /** J32 to J36: config, session, analytics, storage and HTTP underneath the screens, through the app's component. */
 @RunWith(AppTestRunner::class)
 @ConscryptMode(ConscryptMode.Mode.OFF)
-class UnderneathTest {
+class UnderneathTest : WithBackend() {
     private val backend get() = StartTest.backend
     private val app get() = RuntimeEnvironment.getApplication()
     private val component get() = NloApplication.appComponent
@@ -236,13 +235,5 @@ class UnderneathTest {
 
     companion object {
         const val PASSWORD = "Geheim123"
-
-        @BeforeClass
-        @JvmStatic
-        fun startBackend() = StartTest.startBackend()
-
-        @AfterClass
-        @JvmStatic
-        fun stopBackend() = StartTest.stopBackend()
     }
 }

@@ -8,9 +8,6 @@ import android.view.ViewGroup
 import android.widget.TextView
 import nl.jalsatra.android.home.HomeActivity
 import nl.jalsatra.android.splash.SplashActivity
-import nl.jalsatra.android.splash.StartTest
-import org.junit.AfterClass
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -28,7 +25,7 @@ import java.io.File
 @RunWith(AppTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp")
-class StartApp {
+class StartApp : WithBackend() {
     @Test
     fun start() {
         val app = RuntimeEnvironment.getApplication()
@@ -55,16 +52,5 @@ class StartApp {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(20)
         }
-    }
-
-    companion object {
-        /** The stand-in starts before the application, as for the launch tests. */
-        @BeforeClass
-        @JvmStatic
-        fun startBackend() = StartTest.startBackend()
-
-        @AfterClass
-        @JvmStatic
-        fun stopBackend() = StartTest.stopBackend()
     }
 }

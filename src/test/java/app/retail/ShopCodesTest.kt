@@ -16,6 +16,7 @@ import app.databinding.RetailCodeCardBinding
 import app.databinding.RetailCodeDeleteConfirmationBinding
 import app.databinding.TitleBaseBinding
 import app.dialog.TicketsNavigation
+import app.host.WithBackend
 import app.host.AppTestRunner
 import app.host.runUntil
 import app.host.runUntilValue
@@ -35,11 +36,8 @@ import nl.jalsatra.android.retail.detail.RetailCodeDetailActivity
 import nl.jalsatra.android.retail.expand.RetailCodeExpandedQrActivity
 import nl.jalsatra.android.retail.play.detail.PlayRetailCodeDetailActivity
 import nl.jalsatra.android.retail.play.detail.PlayRetailCodeSuccessActivity
-import nl.jalsatra.android.splash.StartTest
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -52,7 +50,7 @@ import org.threeten.bp.ZonedDateTime
 /** J9 a shop code for an order, J10 the saved codes; the rules of their list and of the database behind it. */
 @RunWith(AppTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-class ShopCodesTest {
+class ShopCodesTest : WithBackend() {
     private val app get() = RuntimeEnvironment.getApplication()
     private val codes get() = NloApplication.appComponent.cacheService.get().drawStore
 
@@ -163,11 +161,6 @@ class ShopCodesTest {
         val database = NloApplication.appComponent.database.get()
         assertEquals(4, database.openHelper.readableDatabase.version)
         runBlocking { database.cachedMcrdrDao.deleteAll(); database.cachedParticipatingDrawsDao.deleteAll() }
-    }
-
-    companion object {
-        @BeforeClass @JvmStatic fun startBackend() = StartTest.startBackend()
-        @AfterClass @JvmStatic fun stopBackend() = StartTest.stopBackend()
     }
 
     private fun code(title: String, at: ZonedDateTime) =

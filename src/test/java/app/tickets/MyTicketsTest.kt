@@ -4,6 +4,7 @@ import android.content.Intent
 import android.os.Looper
 import androidx.recyclerview.widget.RecyclerView
 import app.config.gatewayApiUrl
+import app.host.WithBackend
 import app.host.AppTestRunner
 import app.host.await
 import app.host.runUntil
@@ -40,14 +41,12 @@ import nl.jalsatra.android.product.ProductOrderOverview
 import nl.jalsatra.android.scan.detail.ticketresult.TicketDetailActivity
 import nl.jalsatra.android.splash.StartTest
 import nl.jalsatra.android.tickets.overview.TicketsResultOverviewActivity
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -57,7 +56,7 @@ import stubs.backend.Accounts
 
 /** J11 the my-tickets tab, J12 the tickets of one draw (carousel, cards, claim, shop tickets). */
 @RunWith(AppTestRunner::class)
-class MyTicketsTest {
+class MyTicketsTest : WithBackend() {
     private val backend get() = StartTest.backend
     private val app get() = RuntimeEnvironment.getApplication()
     private val component get() = NloApplication.appComponent
@@ -273,13 +272,5 @@ class MyTicketsTest {
 
     companion object {
         const val PASSWORD = "Geheim123"
-
-        @BeforeClass
-        @JvmStatic
-        fun startBackend() = StartTest.startBackend()
-
-        @AfterClass
-        @JvmStatic
-        fun stopBackend() = StartTest.stopBackend()
     }
 }

@@ -9,6 +9,7 @@ import androidx.appcompat.app.AlertDialog
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStore
 import app.component.AppComponent
+import app.host.WithBackend
 import app.host.AppTestRunner
 import app.host.runUntil
 import app.host.runUntilValue
@@ -25,12 +26,10 @@ import nl.jalsatra.android.play.PlayActivity
 import nl.jalsatra.android.splash.SplashActivity
 import nl.jalsatra.android.splash.StartTest
 import nl.jalsatra.android.video.VideoActivity
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -44,7 +43,7 @@ import zenvitra.GameInfoFragment
 
 /** J29 onboarding, J30 the game info pagers and the video, J31 the prize scheme; the rules of prize lines and stake limit. */
 @RunWith(AppTestRunner::class)
-class GameInfoTest {
+class GameInfoTest : WithBackend() {
     private val app get() = RuntimeEnvironment.getApplication()
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
@@ -196,15 +195,5 @@ class GameInfoTest {
         assertEquals(5, model.bonusFactor.value)
         assertFalse(model.limitExceeded.value!!)
         assertEquals("€6750000 *", shown()[10])
-    }
-
-    companion object {
-        @BeforeClass
-        @JvmStatic
-        fun startBackend() = StartTest.startBackend()
-
-        @AfterClass
-        @JvmStatic
-        fun stopBackend() = StartTest.stopBackend()
     }
 }

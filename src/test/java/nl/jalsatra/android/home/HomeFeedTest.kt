@@ -9,6 +9,7 @@ import app.databinding.CountdownBinding
 import app.databinding.HomeFragmentBinding
 import app.draw.DrawWindow
 import app.draw.SalesWindowState
+import app.host.WithBackend
 import app.host.AppTestRunner
 import app.host.runUntilValue
 import app.ui.diff.HomeBlocksAdapter
@@ -21,11 +22,8 @@ import nl.jalsatra.android.draw.DrawState
 import nl.jalsatra.android.draw.DrawsViewModel
 import nl.jalsatra.android.play.PlayActivity
 import nl.jalsatra.android.splash.SplashActivity
-import nl.jalsatra.android.splash.StartTest
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -39,7 +37,7 @@ import java.time.ZoneId
 import java.time.ZonedDateTime
 
 @RunWith(AppTestRunner::class)
-class HomeFeedTest {
+class HomeFeedTest : WithBackend() {
     @Test
     fun theHomeTabShowsTheSalesCloseCountdownTheLatestResultAndTheBlocks() {
         val home = openHome()
@@ -166,13 +164,5 @@ class HomeFeedTest {
             val offset = ZoneOffset.ofHours((12 - time.hour + 36) % 24 - 12)
             return Draw(drawId = "$minutes", drawDateTime = time.withOffsetSameInstant(offset), status = status)
         }
-
-        @BeforeClass
-        @JvmStatic
-        fun startBackend() = StartTest.startBackend()
-
-        @AfterClass
-        @JvmStatic
-        fun stopBackend() = StartTest.stopBackend()
     }
 }

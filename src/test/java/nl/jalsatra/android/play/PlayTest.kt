@@ -8,6 +8,7 @@ import androidx.appcompat.app.AlertDialog
 import androidx.lifecycle.MediatorLiveData
 import androidx.recyclerview.widget.RecyclerView
 import app.config.SubscriptionType
+import app.host.WithBackend
 import app.host.AppTestRunner
 import app.model.weekday.Weekday
 import app.play.SelectableNumberAdapter
@@ -21,11 +22,9 @@ import nl.jalsatra.android.home.HomeActivity
 import nl.jalsatra.android.play.BasePlayViewModel.Companion.updateSalesStillOpen
 import nl.jalsatra.android.splash.StartTest
 import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -42,7 +41,7 @@ import java.time.ZoneOffset
 
 /** J6 Play: tickets picked, staked, priced and handed on; the rules of price and stake, draw choice and sales windows. */
 @RunWith(AppTestRunner::class)
-class PlayTest {
+class PlayTest : WithBackend() {
     private val app get() = RuntimeEnvironment.getApplication()
 
     @After
@@ -250,15 +249,5 @@ class PlayTest {
             if (done()) return
             Thread.sleep(10)
         }
-    }
-
-    companion object {
-        @BeforeClass
-        @JvmStatic
-        fun startBackend() = StartTest.startBackend()
-
-        @AfterClass
-        @JvmStatic
-        fun stopBackend() = StartTest.stopBackend()
     }
 }

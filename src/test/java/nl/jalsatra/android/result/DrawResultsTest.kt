@@ -10,6 +10,7 @@ import androidx.appcompat.app.AlertDialog
 import androidx.lifecycle.ViewModelProvider
 import app.component.AppComponent
 import app.format.Formatters
+import app.host.WithBackend
 import app.host.AppTestRunner
 import app.host.shownTexts
 import app.host.runUntil
@@ -33,11 +34,9 @@ import nl.jalsatra.android.home.HomeFragment
 import nl.jalsatra.android.scan.reader.ScanTicketActivity
 import nl.jalsatra.android.splash.SplashActivity
 import nl.jalsatra.android.splash.StartTest
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -50,7 +49,7 @@ import java.time.ZoneId
 import java.time.format.DateTimeFormatter
 
 @RunWith(AppTestRunner::class)
-class DrawResultsTest {
+class DrawResultsTest : WithBackend() {
     /** The stand-in's clock at noon of the app's today: every earlier draw is published, today's is not yet. */
     private val today: LocalDate = LocalDate.now()
 
@@ -181,14 +180,4 @@ class DrawResultsTest {
     private fun clickables(view: View): List<View> =
         (if (view.hasOnClickListeners()) listOf(view) else emptyList()) +
             (if (view is ViewGroup) (0 until view.childCount).flatMap { clickables(view.getChildAt(it)) } else emptyList())
-
-    companion object {
-        @BeforeClass
-        @JvmStatic
-        fun startBackend() = StartTest.startBackend()
-
-        @AfterClass
-        @JvmStatic
-        fun stopBackend() = StartTest.stopBackend()
-    }
 }

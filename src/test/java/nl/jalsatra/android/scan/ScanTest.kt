@@ -6,6 +6,7 @@ import android.net.Uri
 import android.os.Looper
 import androidx.lifecycle.ViewModelProvider
 import app.config.gatewayApiUrl
+import app.host.WithBackend
 import app.host.AppTestRunner
 import app.host.await
 import app.host.runUntil
@@ -31,11 +32,9 @@ import nl.jalsatra.android.scan.overview.TicketsOverviewActivity
 import nl.jalsatra.android.scan.reader.ScanTicketActivity
 import nl.jalsatra.android.splash.StartTest
 import nl.jalsatra.android.tickets.read.ReadBarcodeActivity
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -47,7 +46,7 @@ import stubs.backend.Accounts.Player
 /** J13 scanning a paper ticket, J14 its result reveal. Native graphics: the prize digits measure real text. */
 @RunWith(AppTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-class ScanTest {
+class ScanTest : WithBackend() {
     private val backend get() = StartTest.backend
     private val app get() = RuntimeEnvironment.getApplication()
     private val component get() = NloApplication.appComponent
@@ -215,13 +214,5 @@ class ScanTest {
     companion object {
         const val PASSWORD = "Geheim123"
         const val DAY = 86_400L
-
-        @BeforeClass
-        @JvmStatic
-        fun startBackend() = StartTest.startBackend()
-
-        @AfterClass
-        @JvmStatic
-        fun stopBackend() = StartTest.stopBackend()
     }
 }

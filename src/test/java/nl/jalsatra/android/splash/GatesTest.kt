@@ -8,6 +8,7 @@ import androidx.lifecycle.ViewModelProvider
 import app.config.App
 import app.databinding.HomeMaintenanceBinding
 import app.databinding.RetailCodeErrorBinding
+import app.host.WithBackend
 import app.host.AppTestRunner
 import app.host.runUntilValue
 import nl.jalsatra.android.compatible.NotCompatibleActivity
@@ -15,12 +16,10 @@ import nl.jalsatra.android.home.HomeActivity
 import nl.jalsatra.android.speak.SpeakFriendActivity
 import nl.jalsatra.android.upgrade.UpgradeActivity
 import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -31,7 +30,7 @@ import java.time.Duration
 
 /** J4 Gates: maintenance at the start, a required update, the not-compatible screen and the maintenance override link. */
 @RunWith(AppTestRunner::class)
-class GatesTest {
+class GatesTest : WithBackend() {
     private val app get() = RuntimeEnvironment.getApplication()
     private val cms get() = StartTest.backend.cms
 
@@ -126,14 +125,4 @@ class GatesTest {
 
     private fun SplashActivity.viewModel() =
         ViewModelProvider(this, appComponent.splashViewModelFactory()).get(SplashViewModel::class.java)
-
-    companion object {
-        @BeforeClass
-        @JvmStatic
-        fun startBackend() = StartTest.startBackend()
-
-        @AfterClass
-        @JvmStatic
-        fun stopBackend() = StartTest.stopBackend()
-    }
 }

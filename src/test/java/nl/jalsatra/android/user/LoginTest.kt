@@ -14,6 +14,7 @@ import androidx.biometric.BiometricViewModel
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProvider
 import app.auth0.login.Auth0LoginFragment
+import app.host.WithBackend
 import app.host.AppTestRunner
 import com.auth0.android.provider.AuthenticationActivity
 import com.auth0.android.provider.RedirectActivity
@@ -56,11 +57,9 @@ import nl.jalsatra.android.user.login.LoginFragment
 import nl.jalsatra.android.user.passwordexpired.PasswordExpiredActivity
 import nl.jalsatra.android.user.pin.PinEntryFragment
 import nl.jalsatra.android.user.pin.PinEntryViewModel
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -73,7 +72,7 @@ import stubs.backend.Accounts
 
 /** J17-J20: log-in, PIN, MFA and passwords, from the account tab's log-in button against the stand-in. */
 @RunWith(AppTestRunner::class)
-class LoginTest {
+class LoginTest : WithBackend() {
     private val backend get() = StartTest.backend
     private val app get() = RuntimeEnvironment.getApplication()
     private val session get() = NloApplication.appComponent.sessionService.get()
@@ -398,8 +397,6 @@ class LoginTest {
         const val NEW_PASSWORD = "Nieuw-Geheim-456"
         const val PIN = "1357"
 
-        @BeforeClass @JvmStatic fun startBackend() = StartTest.startBackend()
-        @AfterClass @JvmStatic fun stopBackend() = StartTest.stopBackend()
     }
 }
 

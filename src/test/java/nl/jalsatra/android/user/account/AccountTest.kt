@@ -21,6 +21,7 @@ import androidx.exifinterface.media.ExifInterface
 import androidx.fragment.app.Fragment
 import app.config.Environment
 import app.debug.DebugSettingsFragment
+import app.host.WithBackend
 import app.host.AppTestRunner
 import app.host.texts
 import app.host.shownTexts
@@ -44,12 +45,10 @@ import nl.jalsatra.android.user.account.profile.PhoneFormatter
 import nl.jalsatra.android.user.pin.PinEntryFragment
 import nl.jalsatra.android.user.pin.PinEntryViewModel
 import nl.jalsatra.android.user.pin.PinEntryViewModel.PinState
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -66,7 +65,7 @@ import user.wallet.WalletFragment
 
 /** J21-J27: the account tab with the CMS account menu, profile, settings, More and debug settings, against the stand-in. */
 @RunWith(AppTestRunner::class)
-class AccountTest {
+class AccountTest : WithBackend() {
     private val backend get() = StartTest.backend
     private val app get() = RuntimeEnvironment.getApplication()
     private val component get() = NloApplication.appComponent
@@ -324,8 +323,5 @@ class AccountTest {
         private const val PASSWORD = "Geheim123!abc"
         private const val PIN = "1357"
         private const val NEW_PIN = "2468"
-
-        @BeforeClass @JvmStatic fun startBackend() = StartTest.startBackend()
-        @AfterClass @JvmStatic fun stopBackend() = StartTest.stopBackend()
     }
 }

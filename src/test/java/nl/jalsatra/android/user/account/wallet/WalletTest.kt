@@ -9,6 +9,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.auth2.SessionService
 import app.format.Formatters
+import app.host.WithBackend
 import app.host.AppTestRunner
 import app.host.texts
 import app.host.await
@@ -26,14 +27,12 @@ import nl.jalsatra.android.payment.DepositSuccessActivity
 import nl.jalsatra.android.splash.StartTest
 import nl.jalsatra.android.user.verifyage.verify.VerifyAgeActivity
 import nl.jalsatra.android.user.verifyage.verify.VerifyAgeSuccessActivity
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -45,7 +44,7 @@ import verifyage.VerifyAgeMessageFragment
 
 /** J24 wallet and deposits, J25 age verification, J28 portal pages with a one-time token. */
 @RunWith(AppTestRunner::class)
-class WalletTest {
+class WalletTest : WithBackend() {
     private val backend get() = StartTest.backend
     private val app get() = RuntimeEnvironment.getApplication()
     private lateinit var player: Accounts.Player
@@ -235,13 +234,5 @@ class WalletTest {
 
     companion object {
         const val PASSWORD = "Geheim123"
-
-        @BeforeClass
-        @JvmStatic
-        fun startBackend() = StartTest.startBackend()
-
-        @AfterClass
-        @JvmStatic
-        fun stopBackend() = StartTest.stopBackend()
     }
 }
