@@ -104,6 +104,10 @@ class TicketsResultOverviewViewModel(
         )
     }
 
+    /** The account refreshed; a logged-out player has none, and the screen still shows this device's tickets. */
+    private fun accountRefreshed() =
+        sessionService.refreshAccount().ignoreElement().onErrorComplete { it is SessionService.LoginRequiredException }
+
     /**
      * Clears the previous draw's content before refreshing the account; the shown action then runs
      * only if the refresh succeeds, and failures are dropped.
@@ -114,8 +118,7 @@ class TicketsResultOverviewViewModel(
         overviewAndInfo.value = null
         overview.value = null
         disposables.add(
-            // A logged-out player has no account to refresh; the screen still shows this device's tickets.
-            sessionService.refreshAccount().ignoreElement().onErrorComplete { it is SessionService.LoginRequiredException }.doOnComplete(ProductOrderShowAction(this, productOrderOverview))
+            accountRefreshed().doOnComplete(ProductOrderShowAction(this, productOrderOverview))
                 .subscribeBy(onError = {})
         )
     }
@@ -281,8 +284,7 @@ class TicketsResultOverviewViewModel(
             !isComingFromResumedApp && !blockingDrawIds.isNullOrEmpty()
 
         disposables.add(
-            // A logged-out player has no account to refresh; the screen still shows this device's tickets.
-            sessionService.refreshAccount().ignoreElement().onErrorComplete { it is SessionService.LoginRequiredException }.doOnComplete(ProductOrderAction(this, productOrderOverview))
+            accountRefreshed().doOnComplete(ProductOrderAction(this, productOrderOverview))
                 .subscribeBy(onError = IgnoreErrorAction)
         )
     }
