@@ -13,10 +13,13 @@ import app.host.WithBackend
 import app.host.AppTestRunner
 import app.host.runUntil
 import app.host.runUntilValue
+import app.host.texts
+import app.format.Formatters
 import app.play.BonusInfoClickListener
 import app.prizes.PrizeSchemeFragment
 import com.google.android.exoplayer2.Player
 import more.MoreFragment
+import pages.ThirdOnboardingPage
 import nl.delotto.luckyday.R
 import nl.jalsatra.android.core.api.productorder.ticket.TicketDescription
 import nl.jalsatra.android.gameinfo.detail.prizescheme.PrizeSchemeActivity
@@ -67,6 +70,10 @@ class GameInfoTest : WithBackend() {
         assertEquals(onboarding.getString(R.string.onboarding_step_3_title), onboarding.binding.descriptionText.text.toString())
         assertEquals(View.VISIBLE, onboarding.binding.btnGoToApp.visibility)
         assertEquals(View.GONE, onboarding.binding.btnSkip.visibility)
+        // The last page's example ticket card shows its stake and prize money
+        val card = texts(onboarding.supportFragmentManager.fragments.filterIsInstance<ThirdOnboardingPage>().single().requireView())
+        assertTrue(card.toString(), app.getString(R.string.ticket_stake_price, Formatters.formatPrice(1.0)) in card)
+        assertFalse(card.toString(), card.any { "null" in it })
 
         onboarding.binding.btnGoToApp.performClick()
         assertTrue(onboarding.isFinishing)
@@ -159,6 +166,8 @@ class GameInfoTest : WithBackend() {
         assertEquals("€3,00", screen.stakeNumberPicker.text.toString())
         assertEquals("Bonus x2", screen.factorNumberPicker.text.toString())
         assertEquals(listOf("2 gratis loten", "€0", "€0", "€12", "€48", "€1200", ""), lines)
+        // The hit counts past five numbers are blank
+        assertEquals("", screen.resultText.text.toString())
 
         screen.btnPlayWithValue.performClick()
         val play = shadowOf(app).nextStartedActivity
