@@ -1,6 +1,6 @@
 package scanner
 
-import analysis.BarcodeAnalyzer
+import app.camera.DelegatingCallback
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import androidx.camera.core.CameraSelector
@@ -43,7 +43,7 @@ abstract class BaseBarcodeScannerActivity : BaseActivity<ScanTicketBinding>() {
         val builder = ImageAnalysis.Builder()
         val imageAnalysis = builder.build()
         camera = imageAnalysis
-        val analyzer = BarcodeAnalyzer(6, this, scanner)
+        val analyzer = DelegatingCallback(6, this, scanner)
         // A fresh single-thread executor per call keeps frame analysis off the main thread and in
         // order.
         imageAnalysis.setAnalyzer(Executors.newSingleThreadExecutor(), analyzer)

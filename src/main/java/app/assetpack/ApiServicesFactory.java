@@ -13,20 +13,13 @@ import authentication.AccountApi;
 import authentication.AuthenticationApi;
 import kotlin.jvm.internal.Intrinsics;
 import javax.inject.Provider;
-import helpers.PackHelper;
-import internal.InstanceProvider;
-import internal.LazyInstance;
-import internal.LazyProviders;
-import modules.ServiceModule;
+import app.core.CoreModule;
 import okhttp3.OkHttpClient;
-import support.PackSupport;
 
 /**
- * Serves two unrelated graphs with one class: get() builds a SessionService from Provider
- * fields, provide() builds an AssetPackController from InstanceProvider fields. The field names
- * fit only get(); in provide() each field holds a different dependency.
+ * Builds the SessionService from Provider fields.
  */
-public final class ApiServicesFactory implements InstanceProvider, Provider {
+public final class ApiServicesFactory implements Provider {
     public final Object analyticsService;
     public final Object client;
     public final Object context;
@@ -55,7 +48,7 @@ public final class ApiServicesFactory implements InstanceProvider, Provider {
     public final Object get() {
         // Every field must implement the interface of the path that is called, or the casts below
         // throw ClassCastException.
-        ServiceModule module = (ServiceModule) this.source;
+        CoreModule module = (CoreModule) this.source;
         OkHttpClient okHttpClient = (OkHttpClient) ((Provider) this.client).get();
         OkHttpClient okHttpClient2 = (OkHttpClient) ((Provider) this.nloClient).get();
         Context context = (Context) ((Provider) this.context).get();
@@ -82,34 +75,5 @@ public final class ApiServicesFactory implements InstanceProvider, Provider {
         // The two OkHttpClients are not interchangeable: authentication uses client and the
         // account API uses nloClient.
         return new SessionService(context, new AuthenticationApi(endpointService, okHttpClient), jwtAuthRepository, new AccountApi(endpointService, okHttpClient2), rationaleStore, eventTracker, encryptionService, accountPageStorage);
-    }
-
-    @Override
-    public final Object provide() {
-        Object shared;
-        // Every provider is resolved even when its value goes unused, so any side effects of
-        // resolving still happen.
-        Object registryValue = ((InstanceProvider) this.source).provide();
-        // client and notificationService are wrapped lazily, so their instances are only created
-        // when the controller first asks for them.
-        LazyInstance lazyClient = LazyProviders.lazy((InstanceProvider) this.client);
-        Object directoriesValue = ((InstanceProvider) this.nloClient).provide();
-        PackHelper packHelper = (PackHelper) ((InstanceProvider) this.context).provide();
-        Object coordinatorValue = ((InstanceProvider) this.analyticsService).provide();
-        Object stateStoreValue = ((InstanceProvider) this.encryptionService).provide();
-        Object progressValue = ((InstanceProvider) this.authTokenService).provide();
-        LazyInstance lazyNotifications = LazyProviders.lazy((InstanceProvider) this.notificationService);
-        PackSupport packSupport = (PackSupport) ((InstanceProvider) this.preferenceService).provide();
-        Object schedulerValue = ((InstanceProvider) this.endpointService).provide();
-        // Touches the controller class's static field before construction; the value read is not
-        // used.
-        shared = AssetPackController.shared;
-        SessionRegistry registry = (SessionRegistry) registryValue;
-        PackDirectories directories = (PackDirectories) directoriesValue;
-        ExtractionCoordinator coordinator = (ExtractionCoordinator) coordinatorValue;
-        PackStateStore stateStore = (PackStateStore) stateStoreValue;
-        ProgressTracker progressTracker = (ProgressTracker) progressValue;
-        UpdateScheduler updateScheduler = (UpdateScheduler) schedulerValue;
-        return new AssetPackController(registry, lazyClient, directories, lazyNotifications);
     }
 }

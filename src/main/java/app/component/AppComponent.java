@@ -11,6 +11,8 @@ import okhttp3.OkHttpClient;
 import okhttp3.logging.HttpLoggingInterceptor;
 
 import app.account.AccountServiceFactory;
+import app.assetpack.ApiServicesFactory;
+import app.assetpack.EmergencyMessagesFactory;
 
 import app.auth2.AccountPageStorage;
 import app.auth2.AppService;
@@ -41,11 +43,8 @@ import app.cache.HomePageRepository;
 import app.cache.ProductOrderRepository;
 import app.cache.SubscriptionRepository;
 
-import app.caching.CacheServiceFactory;
 
 import app.composition.EmergencyMessageCacheFactory;
-import app.composition.ServiceGroupFactory;
-import app.composition.SessionServiceFactory;
 
 import app.config.Config;
 
@@ -113,6 +112,8 @@ import app.subject.AccountPageSubjectFactory;
 import app.support.EndpointServiceFactory;
 
 import app.tracking.EventTrackerFactory;
+
+import app.transport.ProviderFactory;
 
 import app.viewmodel.SplashViewModelFactory;
 import app.viewmodel.ViewModelFactory;
@@ -193,7 +194,7 @@ public final class AppComponent implements CoreComponent {
         this.eventTracker = SingletonScope.memoize(new EventTrackerFactory(coreModule, this.context, this.featureService, this.accountPageStorage));
         this.headerProvider = SingletonScope.memoize(new ModuleLookup(coreModule, 14));
         this.rationaleStore = SingletonScope.memoize(new RationaleStoreFactory(coreModule, this.context, this.accountPageStorage));
-        this.sessionService = SingletonScope.memoize(new SessionServiceFactory(coreModule, this.httpClient, this.secureHttpClient, this.context, this.eventTracker, this.headerProvider, this.jwtAuthRepository, this.rationaleStore, this.accountPageStorage, this.endpointService));
+        this.sessionService = SingletonScope.memoize(new ApiServicesFactory(coreModule, this.httpClient, this.secureHttpClient, this.context, this.eventTracker, this.headerProvider, this.jwtAuthRepository, this.rationaleStore, this.accountPageStorage, this.endpointService));
         this.sessionHolder = SingletonScope.memoize(new FourDependencyFactory(coreModule, this.secureHttpClient, this.sessionService, this.endpointService, 2));
         this.walletRepository = SingletonScope.memoize(new SingleDependencyFactory(4, coreModule, this.endpointService));
         this.basketRepository = SingletonScope.memoize(new RepositoryProvider(apiModule, this.secureHttpClient, this.endpointService));
@@ -203,7 +204,7 @@ public final class AppComponent implements CoreComponent {
         this.accountPageDao = SingletonScope.memoize(new DependencyPair(databaseModule, this.database, 2));
         this.cachedMcrdrDao = SingletonScope.memoize(new IndexedDependencyFactory(3, databaseModule, this.database));
         this.moshi = SingletonScope.memoize(new ModuleSelector(networkModule, 6));
-        this.cacheService = SingletonScope.memoize(new CacheServiceFactory(cacheModule, this.retailCodeDao, this.accountPageDao, this.cachedMcrdrDao, this.moshi));
+        this.cacheService = SingletonScope.memoize(new ProviderFactory(cacheModule, this.retailCodeDao, this.accountPageDao, this.cachedMcrdrDao, this.moshi));
         this.productOrderRepository = SingletonScope.memoize(new ProductOrderRepositoryFactory(apiModule, this.secureHttpClient, this.sessionService, this.endpointService, this.cacheService));
         this.gameInfoCache = SingletonScope.memoize(new GameRepositoryProvider(apiModule, this.secureHttpClient, this.endpointService, this.context, this.moshi, this.sessionService));
         this.orderRepository = SingletonScope.memoize(new OrderRepositoryFactory(repositoryModule, this.secureHttpClient, this.context, this.moshi, this.sessionService, this.endpointService));
@@ -223,7 +224,7 @@ public final class AppComponent implements CoreComponent {
         this.hintService = SingletonScope.memoize(new DependencyPair(coreModule, this.context, 3));
         this.plainLayoutBinding = SingletonScope.memoize(new PlainLayoutBindingFactory(coreModule, this.context, this.accountPageStorage));
         this.viewModelFactory = SingletonScope.memoize(new ServiceBundleProvider(viewModelModule, this.context, this.sessionService, this.featureService, this.sessionHolder, this.eventTracker, this.rationaleStore, this.accountPageStorage, this.walletRepository, this.basketRepository, this.drawRepository, this.productOrderRepository, this.gameInfoCache, this.orderRepository, this.accountRepository, this.emergencyMessageCache, this.authManager, this.homePageRepository, this.endpointService, this.configSubject, this.accountPageSubject, this.errorMapper, this.reviewManager, this.serviceQueue, this.hintService, this.cacheService, this.jwtAuthRepository, this.plainLayoutBinding));
-        this.splashViewModelFactory = SingletonScope.memoize(new ServiceGroupFactory(appContextModule, this.configService, this.accountService, this.emergencyMessageCache, 2));
+        this.splashViewModelFactory = SingletonScope.memoize(new EmergencyMessagesFactory(appContextModule, this.configService, this.accountService, this.emergencyMessageCache, 2));
     }
 
     // Nothing to set up here.

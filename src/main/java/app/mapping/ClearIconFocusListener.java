@@ -7,13 +7,13 @@ import app.databinding.ChangePasswordBinding2;
 
 import nl.delotto.luckyday.R;
 
-import password.PasswordFragment;
+import app.password.ChangePasswordFragment;
 
 import app.ui.base.BaseFragment;
 
 /**
  * Shared focus listener whose type picks the target: 0 for a plain EditText, anything else for a
- * PasswordFragment.
+ * ChangePasswordFragment.
  */
 public final class ClearIconFocusListener implements View.OnFocusChangeListener {
     public final int type;
@@ -37,10 +37,10 @@ public final class ClearIconFocusListener implements View.OnFocusChangeListener 
                 return;
             }
             default: {
-                BaseFragment fragment = (PasswordFragment) this.target;
-                ((ChangePasswordBinding2) fragment.getBinding()).passwordInput.rightIcon.setVisibility(hasFocus ? 0 : 8);
+                BaseFragment fragment = (ChangePasswordFragment) this.target;
+                ((ChangePasswordBinding2) fragment.getBinding()).closeIcon.setVisibility(hasFocus ? 0 : 8);
                 ChangePasswordBinding2 binding = (ChangePasswordBinding2) fragment.getBinding();
-                binding.passwordRules.setVisibility(hasFocus ? 8 : 0);
+                binding.footerLayout.setVisibility(hasFocus ? 8 : 0);
                 return;
             }
         }

@@ -149,13 +149,13 @@ public final class ObserverWrapper implements Observer {
                 // A null error means the error state was cleared, so any alert still showing is
                 // dismissed.
                 if (error == null) {
-                    if (AlertManager.isShowing()) {
-                        AlertManager.dismiss();
+                    if (AlertManager.INSTANCE.isAlertShown()) {
+                        AlertManager.INSTANCE.fadeOutAll();
                     }
-                } else if (fragment.getViewModel().forceErrorDialog() || !ErrorUtils.openErrorScreen(error, fragment.getContext(), true)) {
+                } else if (fragment.getWalletViewModel().forceErrorDialog() || !ErrorUtils.openErrorScreen(error, fragment.getContext(), true)) {
                     FragmentActivity activity = fragment.requireActivity();
                     // The final argument is false, the same flag value for every error shown here.
-                    AlertManager.show(activity, new ExclamationMessage(error.getErrorTitle(), error.getErrorMessage()), false);
+                    AlertManager.INSTANCE.showInActivity(activity, new ExclamationMessage(error.getErrorTitle(), error.getErrorMessage()), false);
                 }
                 return;
             }

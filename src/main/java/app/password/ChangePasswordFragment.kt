@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import app.databinding.ChangePasswordBinding2
+import app.mapping.ClearIconFocusListener
 import app.mapping.setTrackedClickListener
 import app.profile.ErrorObserver
 import app.ui.base.BaseFragment
@@ -32,6 +33,8 @@ class ChangePasswordFragment : BaseFragment<ChangePasswordBinding2>() {
         binding.headerBinding.toolbar.setNavigationOnClickListener { activity?.finish() }
 
         binding.passwordInput.editText?.addTextChangedListener(PasswordRequirementWatcher(this))
+        // While the new password has focus its clear icon shows and the password rules hide.
+        binding.passwordInput.editText?.onFocusChangeListener = ClearIconFocusListener(this, 1)
 
         binding.submitButton.setTrackedClickListener({
             viewModel.changePassword(arguments?.getString(KEY_PIN_CODE))

@@ -2,19 +2,15 @@ package app.transport;
 
 import com.squareup.moshi.Moshi;
 
-import checks.Checks;
-import factory.Factory;
+import kotlin.jvm.internal.Intrinsics;
 import javax.inject.Provider;
 import storage.CacheModule;
-import time.Clock;
-import time.MonotonicClockProvider;
-import time.WallClockProvider;
 
 /**
- * The constructor sets variant. Variant 0 builds an EventStore, and variant 1 builds a
- * DatabaseService, with the fields holding that variant's providers.
+ * The constructor sets variant. Variant 1 builds a DatabaseService, with the fields holding that
+ * variant's providers.
  */
-public final class ProviderFactory implements Factory, Provider {
+public final class ProviderFactory implements Provider {
     // Selects which object get() builds.
     public final int variant;
     public final Object daoSource;
@@ -23,26 +19,9 @@ public final class ProviderFactory implements Factory, Provider {
     public final Provider configSource;
     public final Provider moshiSource;
 
-    public ProviderFactory(Provider moshiSource, Provider daoSource) {
-        // Variant 0 always uses these singleton holders. Only moshiSource and daoSource come from
-        // the caller.
-        WallClockProvider wallClock = WallClockProvider.InstanceHolder.INSTANCE;
-        MonotonicClockProvider monotonicClock = MonotonicClockProvider.InstanceHolder.INSTANCE;
-        DialogHostProvider configProvider = DialogHostProvider.InstanceHolder.INSTANCE;
-        this.variant = 0;
-        this.statesSource = wallClock;
-        this.countersSource = monotonicClock;
-        this.configSource = configProvider;
-        this.moshiSource = moshiSource;
-        this.daoSource = daoSource;
-    }
-
     @Override
     public final Object get() {
         switch (this.variant) {
-            case 0:
-                // daoSource is handed over as the Provider itself, without calling get().
-                return new EventStore((Clock) this.statesSource.get(), (Clock) this.countersSource.get(), (DialogHost) this.configSource.get(), (SchemaManager) this.moshiSource.get(), (Provider) this.daoSource);
             default:
                 CacheModule cacheModule = (CacheModule) this.daoSource;
                 app.retail.dao.RetailCodeDao retailCodeDao = (app.retail.dao.RetailCodeDao) this.statesSource.get();
@@ -52,10 +31,10 @@ public final class ProviderFactory implements Factory, Provider {
                 // Every dependency is resolved and passed through checkNotNull before the service
                 // is built.
                 cacheModule.getClass();
-                Checks.checkNotNull(retailCodeDao, "dao");
-                Checks.checkNotNull(accountPageDao, "cmcdrDao");
-                Checks.checkNotNull(cachedMcrdrDao, "myParticipatingSubscriptionsDao");
-                Checks.checkNotNull(moshi, "moshi");
+                Intrinsics.checkNotNull(retailCodeDao, "dao");
+                Intrinsics.checkNotNull(accountPageDao, "cmcdrDao");
+                Intrinsics.checkNotNull(cachedMcrdrDao, "myParticipatingSubscriptionsDao");
+                Intrinsics.checkNotNull(moshi, "moshi");
                 return new app.auth2.DatabaseService(retailCodeDao, accountPageDao, cachedMcrdrDao, moshi);
         }
     }

@@ -8,7 +8,7 @@ import app.auth2.EventTracker
 import app.auth2.ScreenName
 import app.ui.base.BaseFragment
 import app.databinding.WalletVerifyAgeBinding
-import app.mapping.Snackbarable
+import app.mapping.ObserverWrapper
 import app.mapping.setTrackedClickListener
 import nl.delotto.luckyday.R
 import nl.jalsatra.android.payment.DepositActivity
@@ -105,6 +105,6 @@ class WalletFragment : BaseFragment<WalletVerifyAgeBinding>() {
         walletViewModel.refreshSignal.observe(viewLifecycleOwner) { _: Unit? ->
             activity?.onBackPressed()
         }
-        walletViewModel.errorLiveData.observe(viewLifecycleOwner, Snackbarable(this))
+        walletViewModel.errorLiveData.observe(viewLifecycleOwner, ObserverWrapper(this, 27))
     }
 }

@@ -379,6 +379,11 @@ class LoginTest : WithBackend() {
         fragment.binding.confirmButton.performClick()
         val change = Robolectric.buildActivity(FragmentWrapperActivity::class.java, nextStarted()).setup().get()
         val form = shown<ChangePasswordFragment>(change)
+        // While the new password has focus, its clear icon shows and the password rules hide.
+        form.binding.confirmInput.editText!!.requestFocus()
+        assertEquals(listOf(View.GONE, View.VISIBLE), listOf(form.binding.closeIcon.visibility, form.binding.footerLayout.visibility))
+        form.binding.passwordInput.editText!!.requestFocus()
+        assertEquals(listOf(View.VISIBLE, View.GONE), listOf(form.binding.closeIcon.visibility, form.binding.footerLayout.visibility))
         form.binding.confirmInput.editText!!.setText(PASSWORD)
         form.binding.passwordInput.editText!!.setText(NEW_PASSWORD)
         idle()

@@ -54,6 +54,12 @@ class WalletViewModel(
 
     var hasShownError = false
 
+    /**
+     * Once a flagged error has been shown, later errors show as an alert instead of opening the
+     * error screen again (as the profile does with its errorShown).
+     */
+    fun forceErrorDialog(): Boolean = hasShownError
+
     val cashBalanceText = MutableLiveData<String>()
 
     val cashBalanceCents = MutableLiveData(0L)

@@ -7,6 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import app.alert.AlertView
 import app.auth2.SessionService
 import app.format.Formatters
 import app.host.WithBackend
@@ -16,6 +17,7 @@ import app.host.await
 import app.host.runUntil
 import app.host.runUntilValue
 import java.time.Clock
+import java.time.Duration
 import java.time.LocalDate
 import java.time.ZoneId
 import nl.delotto.luckyday.R
@@ -215,6 +217,19 @@ class WalletTest : WithBackend() {
         }
         assertNull(shadowOf(app).nextStartedActivity)
         assertEquals(495_000L, player.balance)
+    }
+
+    @Test
+    fun aWalletErrorShowsAsAnAlertWithItsTitleAndMessage() {
+        val wallet = wallet()
+        // The player token runs out and there are no sign-in credentials to renew it: the refresh fails.
+        backend.clock = Clock.offset(backend.clock, Duration.ofMinutes(31))
+        wallet.walletViewModel.refresh(false)
+        val error = runUntilValue { wallet.walletViewModel.errorLiveData.value }
+        val decor = wallet.requireActivity().window.decorView as ViewGroup
+        val alert = runUntilValue { (0 until decor.childCount).map { decor.getChildAt(it) }.filterIsInstance<AlertView>().firstOrNull() }
+        assertEquals(error.errorTitle, alert.viewModel.title)
+        assertEquals(error.errorMessage, alert.viewModel.text)
     }
 
     @Test
