@@ -76,8 +76,9 @@ public final class Subscriptions {
             subscriptions.put(s.id, s);
             return change(s, true);
         });
-        backend.on("POST", SUBSCRIPTION + "/productSubscriptions/verify", call ->
-                change(build(accounts.require(call, "Authorization"), call.body()), false));
+        // Without a token (a logged-out player) the order is verified for no one: its price, as an anonymous order's.
+        backend.on("POST", SUBSCRIPTION + "/productSubscriptions/verify", call -> change(build(
+                call.header("Authorization") == null ? null : accounts.require(call, "Authorization"), call.body()), false));
         backend.on("GET", SUBSCRIPTION + "/productSubscriptions/details", call -> {
             Subscription s = of(accounts.require(call, "Authorization"));
             String wanted = call.query("subscriptionId");
@@ -159,7 +160,7 @@ public final class Subscriptions {
     private Map<String, Object> change(Subscription s, boolean placed) {
         List<Object> modified = new ArrayList<>();
         for (Item i : s.items) modified.add(obj("subscriptionItemId", i.id, "affectedVersions", List.of(i.versionId)));
-        return obj("subscriptionId", placed ? s.id : null, "playerId", s.player.id, "status", s.status.toUpperCase(Locale.ROOT),
+        return obj("subscriptionId", placed ? s.id : null, "playerId", s.player == null ? null : s.player.id, "status", s.status.toUpperCase(Locale.ROOT),
                 "startDateTime", time(s.start), "modifiedItems", modified, "allRelevantItems", s.items.stream().map(this::item).toList(),
                 "collectionInformation", collections(s));
     }

@@ -175,7 +175,8 @@ class DefaultApi(basePath: kotlin.String = defaultBasePath, client: OkHttpClient
         val localVariableQuery: MultiValueMap = mutableMapOf()
 
         val localVariableHeaders: MutableMap<String, String> = mutableMapOf()
-        localVariableHeaders["Authorization"] = authorization
+        // A logged-out player has no token (empty): the order is verified without one.
+        if (authorization.isNotEmpty()) localVariableHeaders["Authorization"] = authorization
         productSubscriptionCreate?.apply { localVariableHeaders["productSubscriptionCreate"] = productSubscriptionCreate }
         sessionId?.apply { localVariableHeaders["sessionId"] = sessionId }
         productId?.apply { localVariableHeaders["productId"] = productId }
