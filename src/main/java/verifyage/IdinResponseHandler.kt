@@ -1,6 +1,8 @@
 package verifyage
 
 import android.content.Context
+import io.reactivex.rxkotlin.subscribeBy
+import logging.AppLogger
 
 import nl.delotto.luckyday.R
 import nl.jalsatra.android.core.api.verifyage.Transaction
@@ -28,6 +30,9 @@ class IdinResponseHandler(
                 if (cachedTransaction?.id == transaction.id) {
                     remove("idin_transaction")
                 }
+                // The account now holds the age as checked: the session fetches its details again (past this screen, which
+                // closes now), so checkout no longer asks.
+                config.refreshAccount().subscribeBy(onError = { AppLogger.warn(it, "Account not refreshed") })
                 context.getString(R.string.verify_age_verified).apply {
                     viewModel.trackIdinValidation("geslaagd", this)
                     // A null value only signals the event; observers receive no data.

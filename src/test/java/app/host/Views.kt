@@ -3,6 +3,7 @@ package app.host
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 
 /** The texts of every text view under [view], in the tree's order. */
 fun texts(view: View): List<String> = when (view) {
@@ -17,4 +18,23 @@ fun shownTexts(view: View): List<String> = when {
     view is ViewGroup -> (0 until view.childCount).flatMap { shownTexts(view.getChildAt(it)) }
     view is TextView && view.text.isNotBlank() -> listOf(view.text.toString())
     else -> emptyList()
+}
+
+/** The first list under [view]. */
+fun findRecycler(view: View): RecyclerView? = when (view) {
+    is RecyclerView -> view
+    is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { findRecycler(view.getChildAt(it)) }
+    else -> null
+}
+
+/** The row at [position] of [list], laid out as a screen of 1000 x 4000 pixels shows it. */
+fun row(list: RecyclerView, position: Int): View {
+    runUntil {
+        list.scrollToPosition(position)
+        list.requestLayout()
+        list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1000, 4000)
+        list.findViewHolderForAdapterPosition(position) != null
+    }
+    return list.findViewHolderForAdapterPosition(position)!!.itemView
 }

@@ -2,15 +2,13 @@ package nl.jalsatra.android.user.account.wallet
 
 import android.content.Intent
 import android.net.Uri
-import android.os.Looper
-import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
-import androidx.recyclerview.widget.RecyclerView
 import app.auth2.SessionService
 import app.format.Formatters
 import app.host.WithBackend
+import app.host.AgeCheck
 import app.host.AppTestRunner
+import app.host.row
 import app.host.texts
 import app.host.await
 import app.host.runUntil
@@ -40,7 +38,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import stubs.backend.Accounts
 import user.wallet.WalletFragment
-import verifyage.VerifyAgeMessageFragment
 
 /** J24 wallet and deposits, J25 age verification, J28 portal pages with a one-time token. */
 @RunWith(AppTestRunner::class)
@@ -79,18 +76,6 @@ class WalletTest : WithBackend() {
 
     private fun returnLink(status: String, id: String) =
         Intent(Intent.ACTION_VIEW, Uri.parse("example.app://deposit/$status?id=$id"))
-
-    /** The row at [position] of [list], laid out as a screen of 1000 x 4000 pixels shows it. */
-    private fun row(list: RecyclerView, position: Int): View {
-        runUntil {
-            list.scrollToPosition(position)
-            list.requestLayout()
-            list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
-            list.layout(0, 0, 1000, 4000)
-            list.findViewHolderForAdapterPosition(position) != null
-        }
-        return list.findViewHolderForAdapterPosition(position)!!.itemView
-    }
 
     /** Taps the payment method group [group] and then its first option (a bank for iDEAL). */
     private fun pay(screen: DepositActivity, group: Int = 0) {
@@ -140,49 +125,26 @@ class WalletTest : WithBackend() {
         wallet().binding.includedMessage.verifyButton.performClick()
         val start = nextStarted()
         assertEquals(VerifyAgeActivity::class.java.name, start.component?.className)
-        val controller = Robolectric.buildActivity(VerifyAgeActivity::class.java, start).setup()
-        val screen = controller.get()
-        screen.supportFragmentManager.executePendingTransactions()
-        (screen.supportFragmentManager.fragments.single() as VerifyAgeMessageFragment).binding.confirmButton.performClick()
-        runUntil { screen.viewModel.verifyOptions.value != null }
-        assertEquals(listOf("ABNANL2A", "INGBNL2A", "RABONL2U", "SNSBNL2A"), screen.viewModel.verifyOptions.value!!.map { it.key })
-        val list = runUntilValue { findRecycler(screen.window.decorView) }
-        row(list, 1).performClick()
+        val check = AgeCheck(start)
+        val response = check.chooseBank()
+        assertEquals(listOf("ABNANL2A", "INGBNL2A", "RABONL2U", "SNSBNL2A"), check.screen.viewModel.verifyOptions.value!!.map { it.key })
 
         // The bank's page opens outside the app, for the transaction the stand-in started.
-        val bank = nextStarted()
-        val response = screen.viewModel.idinResponse.value!!
-        assertEquals(response.redirectUrl.toString(), bank.data.toString())
-        fun back(link: Intent) {
-            controller.pause().stop()
-            controller.newIntent(link).start().resume()
-            shadowOf(Looper.getMainLooper()).idle()
-        }
+        assertEquals(response.redirectUrl.toString(), nextStarted().data.toString())
         // A return link without the bank's ec is reported unfinished.
-        back(verifyReturn(screen, response.transactionId!!, ec = null))
-        assertEquals(app.getString(R.string.verify_age_initiate_unfinished_title), screen.viewModel.unfinishedError.value?.errorTitle)
+        check.back(response.transactionId!!, ec = null)
+        assertEquals(app.getString(R.string.verify_age_initiate_unfinished_title), check.screen.viewModel.unfinishedError.value?.errorTitle)
         assertNull(player.ageValidated)
 
         // A full return link before the bank confirms: the update (errorUnlessSuccess) fails, reported unfinished once it answers.
-        back(verifyReturn(screen, response.transactionId!!))
-        runUntil { screen.viewModel.unfinishedError.value != null }
+        check.back(response.transactionId!!)
+        runUntil { check.screen.viewModel.unfinishedError.value != null }
         assertNull(player.ageValidated)
         // Once the bank confirms, the full return link marks the player verified and opens the success screen.
         backend.accounts.bankConfirms(response.transactionId!!)
-        back(verifyReturn(screen, response.transactionId!!))
+        check.back(response.transactionId!!)
         assertEquals(VerifyAgeSuccessActivity::class.java.name, nextStarted().component?.className)
         assertNotNull(player.ageValidated)
-    }
-
-    private fun verifyReturn(screen: VerifyAgeActivity, trxid: String, ec: String? = screen.viewModel.sessionId) = Intent(
-        Intent.ACTION_VIEW,
-        Uri.parse("example.app://verifyage/result?id=${screen.viewModel.sessionId}&trxid=$trxid" + (ec?.let { "&ec=$it" } ?: ""))
-    )
-
-    private fun findRecycler(view: View): RecyclerView? = when (view) {
-        is RecyclerView -> view
-        is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { findRecycler(view.getChildAt(it)) }
-        else -> null
     }
 
     @Test
