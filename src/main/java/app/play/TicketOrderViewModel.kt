@@ -19,6 +19,7 @@ import authentication.currentWeekLimit
 import authentication.remainingDayLimit
 import authentication.remainingMonthLimit
 import authentication.remainingWeekLimit
+import io.reactivex.disposables.SerialDisposable
 import io.reactivex.rxkotlin.subscribeBy
 import nl.delotto.luckyday.R
 import nl.jalsatra.android.core.api.order.OrderTicket
@@ -42,6 +43,11 @@ class TicketOrderViewModel(
     val retailCodeEnabled = MutableLiveData<Boolean>(false)
 
     val selectedTicketsState = MutableLiveData<Set<Weekday>>()
+
+    /**
+     * The running price check: a newer one replaces it, so an older answer can't overwrite the total.
+     */
+    private val verification = SerialDisposable().also { disposables.add(it) }
 
     /**
      * Observers use observeForever, so they stay registered for the life of this instance, not a
@@ -271,6 +277,7 @@ class TicketOrderViewModel(
                     onSuccess = SubscriptionChangedHandler(this),
                     onError = OrderErrorHandler(this)
                 )
+            verification.set(subscriptionObserver)
             disposables.add(subscriptionObserver)
             return
         }
@@ -296,6 +303,7 @@ class TicketOrderViewModel(
                 onSuccess = OrderCreatedHandler(this),
                 onError = ResetOrderOnError(this)
             )
+        verification.set(productOrderObserver)
         disposables.add(productOrderObserver)
     }
 

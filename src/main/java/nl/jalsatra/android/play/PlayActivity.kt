@@ -415,7 +415,9 @@ class PlayActivity : PlayScreen(), FragmentManager.OnBackStackChangedListener, S
         binding.playViewModel = playViewModel
 
         val adapter = TicketPlayAdapter(this)
+        // A ticket's holder calls this when its prices change (stake, bonus, numbers): the order total is verified again.
         adapter.onRetryClick = {
+            stateViewModel.refresh()
             binding.ticketList.post {
                 scrollToFirstEmptyTicket()
             }
