@@ -62,7 +62,8 @@ open class PlayScreen : BaseActivity<PlayBinding>() {
         }
 
         //region LiveData observations
-        playViewModel.lastDraw.observe(this) {
+        // Sales are closed until the results time (it only has a value while they are): counts down to buying again.
+        playViewModel.resultsTime.observe(this) {
             it?.let {
                 playViewModel.analyticsService.logInteraction(
                         16,
@@ -71,7 +72,7 @@ open class PlayScreen : BaseActivity<PlayBinding>() {
                         bundleOf("interaction_status" to "5 minuten wachten om weer loten te kopen"))
                 // Converts the seconds until the last draw's time into milliseconds for the
                 // countdown.
-                val initialValue = secondsUntil(it.drawDateTime!!.toEpochSecond()) * 1000L
+                val initialValue = secondsUntil(it.toEpochSecond()) * 1000L
                 stateViewModel.title.setValue(BasePlayViewModel.salesClosedMessage(this, initialValue))
                 countDownTimer = PlayCountdownTimer(initialValue, this)
 

@@ -65,11 +65,6 @@ open class BasePlayViewModel(
 
     val showWarningEvent: EventLiveData<Boolean>
 
-    /**
-     * The first draw whose results window has not passed yet.
-     */
-    val lastDraw: MediatorLiveData<Draw>
-
     // can play when allowed and we have some draws
     val canPlay: MediatorLiveData<Boolean>
 
@@ -193,7 +188,7 @@ open class BasePlayViewModel(
         var lastDrawInfo: GameInformation? = null
         // Recomputed whenever either draws or gameInformation changes; each source stores its
         // latest value so both inputs are available to the update.
-        lastDraw = MediatorLiveData<Draw>().apply {
+        val lastDraw = MediatorLiveData<Draw>().apply {
             addSource(draws) {
                 lastDrawList = it
                 updateLastDraw(lastDrawList, lastDrawInfo)

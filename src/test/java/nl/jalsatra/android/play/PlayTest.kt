@@ -119,6 +119,9 @@ class PlayTest : WithBackend() {
         assertEquals(200, ticket.stakeAmount.value)
         assertTrue(ticket.bonus.value!!)
         assertEquals("€4", ticket.addOnPriceText.value)
+        // The order total (once) is verified again: 2.00 x 2 (bonus).
+        runUntil { play.stateViewModel.errorText.value == "€4" }
+        assertEquals("€4", play.stateViewModel.errorText.value)
 
         // Four times the stake price or more: the bonus game is switched off.
         slider.progress = 3
@@ -178,6 +181,13 @@ class PlayTest : WithBackend() {
 
     @Test
     fun salesCloseTenMinutesBeforeTheDrawAndTheScreenSaysSo() {
+        // Now (the stand-in on this machine's clock): the screen says sales are closed only when they are.
+        val now = openFromThePlayTab()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        now.binding.executePendingBindings()
+        val closed = now.getString(R.string.buy_warnings_sales_closed, "")
+        assertEquals(now.playViewModel.salesOpen.value == false, now.binding.titleText.text.startsWith(closed))
+
         // The stand-in is three days ahead at noon: every draw until then is published, so sales for the next one are closed.
         val zone = ZoneId.of("Europe/Amsterdam")
         val later = LocalDate.now(zone).plusDays(3).atTime(LocalTime.NOON).atZone(zone).toInstant()
