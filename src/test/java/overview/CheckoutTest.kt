@@ -7,6 +7,7 @@ import app.auth2.SessionService
 import app.config.SubscriptionType
 import app.format.Formatters
 import app.host.WithBackend
+import app.host.AgeCheck
 import app.host.AppTestRunner
 import app.host.await
 import app.host.runUntil
@@ -28,6 +29,7 @@ import app.ordersuccess.OrderSummaryFragment
 import nl.jalsatra.android.splash.SplashActivity
 import nl.jalsatra.android.splash.StartTest
 import nl.jalsatra.android.user.verifyage.verify.VerifyAgeActivity
+import nl.jalsatra.android.user.verifyage.verify.VerifyAgeSuccessActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
@@ -65,8 +67,8 @@ class CheckoutTest : WithBackend() {
     private fun play(subscription: Boolean = false): PlayActivity {
         val ticket = Ticket(arrayOf(7, 21, 42, 63, 77), false, 200)
         val intent = Intent(app, PlayActivity::class.java).putParcelableArrayListExtra("key_tickets", arrayListOf(ticket))
-        // Not made visible: laid out, the ticket rows (J6) need view ids they don't have yet.
-        val play = Robolectric.buildActivity(PlayActivity::class.java, intent).create().start().resume().get()
+        // Shown as a player sees it: the overviews open attached to a visible window.
+        val play = Robolectric.buildActivity(PlayActivity::class.java, intent).setup().get()
         runUntil { play.ticketViewModel.drawsLiveData.value != null }
         // The stake as the ticket's stake stepper sets it, two stake prices (the game info's stake isn't joined to tickets yet, J6).
         play.playViewModel.tickets.value!!.single().stakeAmount.value = 200
@@ -166,11 +168,28 @@ class CheckoutTest : WithBackend() {
         val login = nextStarted()
         assertEquals(FragmentWrapperActivity::class.java.name, login.component?.className)
         assertEquals("LOGIN_SCREEN", login.getStringExtra("key_type"))
+        // A weekday subscription is priced without a log-in too, and its checkout also asks for one.
+        val subscription = play(subscription = true)
+        runUntil { !subscription.stateViewModel.errorText.value.isNullOrEmpty() }
+        assertEquals(true, subscription.stateViewModel.canPlaceOrder.value)
+        assertEquals("LOGIN_SCREEN", nextStarted().getStringExtra("key_type"))
 
         player.ageValidated = null
         logIn()
-        play()
-        assertEquals(VerifyAgeActivity::class.java.name, nextStarted().component?.className)
+        val play = play()
+        val start = nextStarted()
+        assertEquals(VerifyAgeActivity::class.java.name, start.component?.className)
+        val check = AgeCheck(start)
+        val transaction = check.chooseBank().transactionId!!
+        nextStarted()
+        backend.accounts.bankConfirms(transaction)
+        check.back(transaction)
+        assertEquals(VerifyAgeSuccessActivity::class.java.name, nextStarted().component?.className)
+        // Back on the play screen once the account details are in again, checkout goes on to the order overview.
+        runUntil { !NloApplication.appComponent.sessionService.get().isAgeUnverified() }
+        play.binding.buttonContainer.performClick()
+        overview(play)
+        assertNull(started())
     }
 
     @Test
