@@ -3,6 +3,7 @@ package app.ui.diff
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.LifecycleOwner
@@ -48,24 +49,29 @@ class HomeBlocksAdapter(private val host: BlockListenerHost, private val lifecyc
     override fun onBindViewHolder(holder: BlockHolder, position: Int) {
         val item = getItem(position)
         val block = item.block
-        when (val binding = holder.binding) {
+        val textLink = when (val binding = holder.binding) {
             is HomeBlockBinding2 -> { binding.setViewModel(item); links(block, binding.primaryButton, binding.secondaryButton, binding.textLinkView) }
             is HomeBlockBinding3 -> { binding.setViewModel(item); links(block, binding.popularButton, binding.quickpickButton, binding.linkText) }
             is HomeBlockBinding4 -> { binding.setViewModel(item); links(block, binding.primaryText, binding.secondaryText, binding.linkText) }
             is HomePageBlockBinding -> { binding.setHomePageBlock(block); links(block, binding.firstButton, binding.secondButton, binding.linkText) }
             is HomePageBlockBinding2 -> { binding.setBlock(block); links(block, binding.primaryButton, binding.secondaryButton, binding.primaryLinkView) }
+            else -> null
         }
         holder.binding.lifecycleOwner = lifecycleOwner
         holder.binding.executePendingBindings()
+        // The text link opens the explanation; a link of another type has no text of its own, so it shows the title.
+        val explanation = block.link?.explanation
+        if (textLink is TextView && textLink.text.isBlank() && explanation != null) textLink.text = explanation.title
     }
 
-    private fun links(block: HomePageBlock, primary: View, secondary: View, textLink: View) {
-        if (block.link == null) return
+    private fun links(block: HomePageBlock, primary: View, secondary: View, textLink: View): View {
+        if (block.link == null) return textLink
         primary.setOnClickListener(BlockUrlClickListener(BlockListenerHost.BlockUrlHost(host), block))
         secondary.setOnClickListener(ResultClickListener(0, BlockListenerHost.ResultHost(host), block))
         textLink.setOnClickListener(
             if (block.link.explanation != null) BlockExplanationClickListener(BlockListenerHost.BlockExplanationHost(host), block)
             else BlockUrlClickListener(BlockListenerHost.BlockUrlHost(host), block)
         )
+        return textLink
     }
 }
