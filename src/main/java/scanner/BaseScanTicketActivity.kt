@@ -82,8 +82,8 @@ abstract class BaseScanTicketActivity : BaseBarcodeScannerActivity() {
                 if (!scanTicketViewModel.sessionManager.isLoggedIn()) {
                     val model = scanTicketViewModel
                     model.loginRequired.value = true
-                    // Clearing error and events stops a stale error or stale login redirect from
-                    // firing.
+                    // Clearing the error stops a stale error from showing; setting the events sends
+                    // the user to the scan log-in screen.
                     model.errorState.value = null
                     model.events.value = null
                 } else {

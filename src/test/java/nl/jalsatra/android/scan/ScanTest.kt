@@ -131,6 +131,9 @@ class ScanTest : WithBackend() {
         val scan = scanner()
         assertEquals(true, scan.scanTicketViewModel.loginRequired.value)
         assertEquals(null, scan.cameraProvider)
+        // Its log-in event hands the player to the scan log-in screen.
+        assertTrue(scan.isFinishing)
+        assertEquals(ScanTicketLoginActivity::class.java.name, shadowOf(app).nextStartedActivity.component?.className)
     }
 
     @Test
