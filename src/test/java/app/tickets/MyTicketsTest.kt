@@ -40,6 +40,7 @@ import nl.jalsatra.android.home.HomeActivity
 import nl.jalsatra.android.product.ProductOrderOverview
 import nl.jalsatra.android.scan.detail.ticketresult.TicketDetailActivity
 import nl.jalsatra.android.splash.StartTest
+import nl.jalsatra.android.tickets.overview.ActivityScrollToDrawHandler
 import nl.jalsatra.android.tickets.overview.TicketsResultOverviewActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -196,6 +197,9 @@ class MyTicketsTest : WithBackend() {
         carousel.onScrollStateChanged(RecyclerView.SCROLL_STATE_IDLE)
         runUntil { screen.ticketsViewModel.overview.value?.draw?.drawId == overviews[1].draw.drawId }
         assertEquals(overviews[1].draw.drawId, screen.ticketsViewModel.draw.value!!.drawId)
+        // A date chosen in the calendar (the calendar button's handler) shows that draw.
+        ActivityScrollToDrawHandler(overviews, emptyList(), screen).invoke(overviews[0])
+        runUntil { screen.ticketsViewModel.overview.value?.draw?.drawId == overviews[0].draw.drawId }
     }
 
     @Test

@@ -44,6 +44,9 @@ class CarouselRecyclerview @JvmOverloads constructor(context: Context, attrs: At
         }
     }
 
+    /** A smooth scroll (the tickets screen's calendar choice) goes to the position at once and reports it likewise. */
+    override fun smoothScrollToPosition(position: Int) = scrollToPosition(position)
+
     override fun onLayout(changed: Boolean, l: Int, t: Int, r: Int, b: Int) {
         super.onLayout(changed, l, t, r, b)
         markCentre()
