@@ -126,7 +126,7 @@ public final class Cms {
                 obj("DisplayCondition", "Always", "BlockType", "ContentBlock", "Title", "Play today", "Size", "Full",
                         "Image", obj("Id", "play-today"), "ImageAlt", "Tickets", "DisplayStyle", "InBackgroundWithPrimaryGradient",
                         "Message", "Sales close ten minutes before the draw.",
-                        "Link", obj("Title", "Buy a ticket", "Url", "luckyday://play", "Type", "Primary", "Explanation", explanation)),
+                        "Link", obj("Title", "Buy a ticket", "Url", "https://app.example/loten-kopen", "Type", "Primary", "Explanation", explanation)),
                 obj("DisplayCondition", "Always", "BlockType", "ContentBlock", "Title", "Results", "Size", "Half",
                         "Image", obj("Id", "results"), "ImageAlt", "Numbers", "DisplayStyle", "InForeground",
                         "Message", "See the numbers of every draw.", "Link", obj("Title", "Draw results", "Url", "https://app.example/trekkingsuitslag", "Type", "LinkText")),

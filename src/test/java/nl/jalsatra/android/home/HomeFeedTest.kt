@@ -6,6 +6,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import app.component.AppComponent
 import app.databinding.CountdownBinding
+import app.databinding.HomeBlockBinding2
 import app.databinding.HomeFragmentBinding
 import app.draw.DrawWindow
 import app.draw.SalesWindowState
@@ -67,6 +68,17 @@ class HomeFeedTest : WithBackend() {
         assertEquals(PlayActivity::class.java.name, play.component?.className)
         // The first home entry of the stand-in's config: 5 numbers for 1 euro, without the add-on.
         assertEquals(TicketDescription(1, 0, false, 5, 100), play.getParcelableExtra<TicketDescription>("key_ticket_description"))
+    }
+
+    @Test
+    fun thePlayTodayBlocksButtonOpensPlay() {
+        val home = openHome()
+        val block = home.binding.recyclerView.findViewHolderForAdapterPosition(0) as HomeBlocksAdapter.BlockHolder
+        (block.binding as HomeBlockBinding2).primaryButton.performClick()
+        val app = shadowOf(RuntimeEnvironment.getApplication())
+        // The block's link is the buy link, which Home hands on to Play.
+        Robolectric.buildActivity(HomeActivity::class.java, app.nextStartedActivity).setup()
+        assertEquals(PlayActivity::class.java.name, app.nextStartedActivity.component?.className)
     }
 
     @Test
