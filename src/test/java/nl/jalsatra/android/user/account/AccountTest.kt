@@ -131,6 +131,8 @@ class AccountTest : WithBackend() {
         val (home, account) = accountTab()
         tap(account, "Instellingen")
         val settings = shown<SettingsFragment>(home)
+        // Logged out, with the sign-in page off, the MFA row stays hidden.
+        assertEquals(View.GONE, settings.binding.sectionFenvoRaSwitch.root.visibility)
         onlyThisActivityFollowsTheTheme(home)
         settings.binding.sectionChangeThemeColors.root.performClick()
         val dialog = ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog
