@@ -1,0 +1,3 @@
+package app.detail
+
+interface DrawDetails

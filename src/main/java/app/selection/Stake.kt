@@ -1,0 +1,3 @@
+package app.selection
+
+interface Stake

@@ -1,0 +1,5 @@
+package app.states
+
+interface PendingState {
+    fun content(): Any?
+}

@@ -1,0 +1,3 @@
+package app.states
+
+interface ReadyState
