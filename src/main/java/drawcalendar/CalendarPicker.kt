@@ -1,7 +1,7 @@
 package drawcalendar
 
 import calendar.CalendarDialog
-import calendar.CalendarConfig
+import calendarview.CalendarConfig
 import nl.delotto.luckyday.R
 import nl.jalsatra.android.core.data.local.DrawDateRange
 import nl.jalsatra.android.core.data.local.DrawNavigationData

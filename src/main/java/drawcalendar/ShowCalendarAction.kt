@@ -1,6 +1,6 @@
 package drawcalendar
 
-import calendar.CalendarConfig
+import calendarview.CalendarConfig
 import calendar.CalendarDialog
 import nl.delotto.luckyday.R
 import nl.jalsatra.android.core.data.local.DrawDateRange

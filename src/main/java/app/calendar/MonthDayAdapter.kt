@@ -30,7 +30,7 @@ class MonthDayAdapter(
     context: Context,
     private val calendarConfig: CalendarConfig,
     private val draws: List<DrawNavigationData>,
-    private val calendarViewModel: DrawResultsViewModel,
+    val calendarViewModel: DrawResultsViewModel,
     private val lifecycleOwner: LifecycleOwner,
     private val monthToShow: LocalDate
 ) : ArrayAdapter<Any?>(context, R.layout.view_tickets_calendar_day) {

@@ -24,10 +24,10 @@ public final class HomeContainerBinding extends PanelFragmentBinding {
 
     private HomeContainerBinding(DataBindingComponent dataBindingComponent, View[] viewArr, Object[] objArr) {
         super(dataBindingComponent, viewArr[0], (FrameLayout) objArr[0], (View) objArr[1], (TextView) objArr[2], (View) objArr[3]);
-        this.container.setTag(null);
+        this.dayCell.setTag(null);
         this.divider.setTag(null);
-        this.titleView.setTag(null);
-        this.bottomDivider.setTag(null);
+        this.dayText.setTag(null);
+        this.drawIndicator.setTag(null);
         // Every root is tagged so the binding can be found from any of them.
         for (View view : viewArr) {
             view.setTag(R.id.dataBinding, this);

@@ -14,19 +14,19 @@ import app.drawresults.MyDrawResultsViewModel;
  */
 public abstract class PanelFragmentBinding extends ViewDataBinding {
     public static final int NONE = 0;
-    public final FrameLayout container;
+    public final FrameLayout dayCell;
     public final View divider;
-    public final View bottomDivider;
-    public final TextView titleView;
+    public final View drawIndicator;
+    public final TextView dayText;
     public MyDrawResultsViewModel viewModel;
 
     public PanelFragmentBinding(Object bindingComponent, View view, FrameLayout frameLayout, View dividerView, TextView textView, View bottomDividerView) {
         // The 0 tells the base class that this binding observes no LiveData fields of its own.
         super(bindingComponent, view, 0);
-        this.container = frameLayout;
+        this.dayCell = frameLayout;
         this.divider = dividerView;
-        this.titleView = textView;
-        this.bottomDivider = bottomDividerView;
+        this.dayText = textView;
+        this.drawIndicator = bottomDividerView;
     }
 
     public abstract void setPanelViewModel(MyDrawResultsViewModel myDrawResultsViewModel);

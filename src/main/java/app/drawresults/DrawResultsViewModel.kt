@@ -30,8 +30,8 @@ import org.threeten.bp.LocalDate
  * screen.
  */
 class DrawResultsViewModel(
-    private val resultCacheRepository: CheckedDrawResultsStore,
-    private val productOrderRepository: ProductOrderRepository,
+    val resultCacheRepository: CheckedDrawResultsStore,
+    val productOrderRepository: ProductOrderRepository,
     drawRepository: DrawRepository,
     gameRepository: GameInfoCache,
 ) : DisposingViewModel() {

@@ -5,7 +5,9 @@ import app.binding.animation.EventLiveData
 import app.cache.CheckedDrawResultsStore
 import app.cache.ProductOrderRepository
 import app.productorder.DrawResultsBundle
+import app.mapping.observeOnMainThreadObservable
 import app.refresh.DisposingViewModel
+import io.reactivex.rxkotlin.subscribeBy
 import nl.jalsatra.android.core.openapi.models.Draw
 import nl.jalsatra.android.product.ProductOrderOverview
 
@@ -18,6 +20,19 @@ class MyDrawResultsViewModel (
     val loading = MutableLiveData<Boolean>().apply { value = false }
     val pendingOverview = EventLiveData<ProductOrderOverview?>()
     val overview = EventLiveData<ProductOrderOverview?>()
+
+    /**
+     * Loads the player's results of [nextDraw] (the calendar day's draw) into [overview] or
+     * [pendingOverview]; a failure gives the overview of the draw alone.
+     */
+    fun loadOverview() {
+        val draw = nextDraw ?: return
+        disposables.add(
+            productOrderRepository.observeMyProductOrders(draw.drawId!!)
+                .observeOnMainThreadObservable()
+                .subscribeBy(onError = MyDrawResultsErrorHandler(this, draw), onNext = MyDrawResultsHandler(this, draw))
+        )
+    }
 
     /**
      * Emits to exactly one of overview or pendingOverview per call.

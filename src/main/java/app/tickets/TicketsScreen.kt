@@ -14,7 +14,7 @@ import app.databinding.MyTicketsBinding
 import app.draw2.isPublished
 import app.mapping.setTrackedClickListener
 import app.ui.base.BaseFragment
-import calendar.CalendarConfig
+import calendarview.CalendarConfig
 import calendar.CalendarDialog
 import nl.delotto.luckyday.R
 import nl.jalsatra.android.core.data.local.DrawDateRange

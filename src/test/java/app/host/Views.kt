@@ -3,6 +3,14 @@ package app.host
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.core.view.children
+import androidx.recyclerview.widget.RecyclerView
+import calendar.CalendarDialog
+import calendarview.CalendarDayView
+import nl.delotto.luckyday.R
+import java.time.LocalDate
+import java.time.YearMonth
+import java.time.temporal.ChronoUnit
 
 /** The texts of every text view under [view], in the tree's order. */
 fun texts(view: View): List<String> = when (view) {
@@ -17,4 +25,15 @@ fun shownTexts(view: View): List<String> = when {
     view is ViewGroup -> (0 until view.childCount).flatMap { shownTexts(view.getChildAt(it)) }
     view is TextView && view.text.isNotBlank() -> listOf(view.text.toString())
     else -> emptyList()
+}
+
+/** The cell of [date] in the shown draw calendar whose first page is [firstMonth], once its month page is laid out. */
+fun calendarDay(dialog: CalendarDialog, firstMonth: YearMonth, date: LocalDate): CalendarDayView {
+    val calendar = dialog.requireView().findViewById<RecyclerView>(R.id.calendar)
+    val page = ChronoUnit.MONTHS.between(firstMonth, YearMonth.from(date)).toInt()
+    calendar.scrollToPosition(page)
+    return runUntilValue {
+        calendar.layoutManager!!.findViewByPosition(page)?.findViewById<ViewGroup>(R.id.calendarGrid)?.children
+            ?.filterIsInstance<CalendarDayView>()?.firstOrNull { it.isEnabled && it.binding.dayText.text == "${date.dayOfMonth}" }
+    }
 }

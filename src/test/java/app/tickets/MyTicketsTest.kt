@@ -7,6 +7,7 @@ import app.config.gatewayApiUrl
 import app.host.WithBackend
 import app.host.AppTestRunner
 import app.host.await
+import app.host.calendarDay
 import app.host.runUntil
 import app.host.runUntilValue
 import app.draw2.isPublished
@@ -14,12 +15,15 @@ import app.order.isSubscriptionPaymentFailed
 import app.tickets.carousel.RetailTicketAction
 import app.tickets.carousel.TicketsResultOverviewAdapter
 import app.winnings.ClaimDialog
+import calendar.CalendarDialog
 import history.CheckedDrawResults
 import history.CheckedDrawResultsTable
 import java.time.Clock
+import java.time.Duration
 import java.time.LocalDate
 import java.time.ZoneId
 import java.time.ZonedDateTime
+import java.time.YearMonth
 import java.util.UUID
 import nl.delotto.luckyday.R
 import nl.jalsatra.android.core.NloApplication
@@ -176,7 +180,12 @@ class MyTicketsTest : WithBackend() {
         val tab = ticketsTab()
         markChecked(tab.viewModel.overviews.value!!.first())
         tab.reload()
-        tab.binding.ticketList.holder<TicketsAdapter.TicketsPublishedCheckedViewHolder>(0).binding.includeTicketResult.cardLayout.performClick()
+        // The tab's calendar shows the draw's day; tapping it opens that draw's overview.
+        tab.binding.fabPrimary.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val calendar = tab.childFragmentManager.findFragmentByTag("calendar") as CalendarDialog
+        calendarDay(calendar, YearMonth.from(day), day).performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
         val screen = overviewScreen(started())
         val cards = screen.cards()
         val ticket = cards.filterIsInstance<TicketsResultOverviewAdapter.TicketPlayingChecked>().single()

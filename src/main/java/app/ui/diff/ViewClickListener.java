@@ -2,8 +2,6 @@ package app.ui.diff;
 
 import android.view.View;
 
-import androidx.appcompat.widget.r1_2;
-
 import app.calendar.MonthDayAdapter;
 import nl.jalsatra.android.core.api.cms.homepage.HomePageBlock;
 import app.viewmodel.LoadState;
@@ -42,11 +40,11 @@ public final class ViewClickListener implements View.OnClickListener {
                 final SelectableItemView selectableItemView = (SelectableItemView) item;
                 // Loading is published and the adapter redrawn before the tapped day is marked
                 // selected.
-                monthDayAdapter.viewModel.loadState.setValue(LoadState.Loading);
+                monthDayAdapter.getCalendarViewModel().getState().setValue(LoadState.Loading);
                 monthDayAdapter.notifyDataSetChanged();
                 selectableItemView.setSelected(true);
                 // The follow-up is posted on the view's queue and runs 200 ms later.
-                selectableItemView.postDelayed(new r1_2(selectableItemView, 8), 200);
+                selectableItemView.postDelayed(selectableItemView::confirmSelection, 200);
                 return;
         }
     }

@@ -6,13 +6,13 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import androidx.appcompat.app.AlertDialog
 import androidx.lifecycle.ViewModelProvider
 import app.component.AppComponent
 import app.format.Formatters
 import app.host.WithBackend
 import app.host.AppTestRunner
 import app.host.shownTexts
+import app.host.calendarDay
 import app.host.runUntil
 import app.host.runUntilValue
 import app.ui.diff.HomeBlocksAdapter
@@ -45,6 +45,8 @@ import org.robolectric.Shadows.shadowOf
 import java.time.Clock
 import java.time.LocalDate
 import java.time.LocalTime
+import java.time.Duration
+import java.time.YearMonth
 import java.time.ZoneId
 import java.time.format.DateTimeFormatter
 
@@ -123,12 +125,14 @@ class DrawResultsTest : WithBackend() {
         assertEquals(drawApi().drawResults(arrayOf(id(today.minusDays(3)))).single().result!!.numbers!!.toList(),
             model.winningNumbers.value!!.currentNumbers)
 
-        // The calendar opens on the shown day; choosing another day moves the carousel there and shows its draw.
+        // The calendar opens on the shown day's month page with that day marked; tapping another draw day moves the
+        // carousel there and shows its draw.
         ShowCalendarAction(navigation, fragment).invoke()
         shadowOf(Looper.getMainLooper()).idle()
-        val list = ((fragment.childFragmentManager.findFragmentByTag("calendar") as CalendarDialog).dialog as AlertDialog).listView
-        assertEquals(navigation.size - 3, list.checkedItemPosition)
-        list.performItemClick(null, navigation.size - 5, 0)
+        val dialog = fragment.childFragmentManager.findFragmentByTag("calendar") as CalendarDialog
+        assertTrue(calendarDay(dialog, YearMonth.from(days.first()), today.minusDays(3)).binding.dayCell.isPressed)
+        calendarDay(dialog, YearMonth.from(days.first()), today.minusDays(5)).performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
         runUntil { model.drawResult.value?.toNullable()?.drawId == id(today.minusDays(5)) }
         assertEquals(id(today.minusDays(5)), model.selectedDraw.value!!.drawId)
     }

@@ -11,7 +11,7 @@ import androidx.core.view.isVisible
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.ui.base.BaseActivity
-import calendar.CalendarConfig
+import calendarview.CalendarConfig
 import calendar.CalendarDialog
 import com.google.android.material.appbar.AppBarLayout
 import app.databinding.TicketsOverviewBinding3
