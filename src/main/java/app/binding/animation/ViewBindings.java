@@ -3,16 +3,12 @@ package app.binding.animation;
 import android.content.res.ColorStateList;
 import android.graphics.Bitmap;
 import android.graphics.Paint;
-import android.graphics.Typeface;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
-import android.text.Spannable;
 import android.text.SpannableStringBuilder;
 import android.text.Spanned;
 import android.text.method.LinkMovementMethod;
 import android.text.style.ClickableSpan;
-import android.text.style.ForegroundColorSpan;
-import android.text.style.StyleSpan;
 import android.text.style.URLSpan;
 import android.util.TypedValue;
 import android.view.View;
@@ -27,6 +23,12 @@ import androidx.core.view.accessibility.AccessibilityNodeInfoCompat;
 import androidx.core.widget.ImageViewCompat;
 
 import com.bumptech.glide.Glide;
+
+import io.noties.markwon.AbstractMarkwonPlugin;
+import io.noties.markwon.Markwon;
+import io.noties.markwon.MarkwonSpansFactory;
+import org.commonmark.node.StrongEmphasis;
+import ui.span.BoldColorSpanFactory;
 
 import app.config.Environment;
 import app.config.EnvironmentConfigKt;
@@ -242,32 +244,24 @@ public final class ViewBindings {
     }
 
     /**
-     * Shows the text with its **strong** parts in bold and, when a colour is given, in that colour.
+     * Shows the text as Markdown (Markwon); its **strong** parts are bold and, when a colour is given, in that colour
+     * (ui.span.BoldColorSpanFactory).
      */
     public static void setHighlightedText(TextView view, String text, Integer highlightColor) {
         if (text == null) {
             view.setText(null);
             return;
         }
-        SpannableStringBuilder builder = new SpannableStringBuilder();
-        int start = 0;
-        int open = text.indexOf("**");
-        int close = open < 0 ? -1 : text.indexOf("**", open + 2);
-        while (close >= 0) {
-            builder.append(text, start, open);
-            int strongStart = builder.length();
-            builder.append(text, open + 2, close);
-            builder.setSpan(new StyleSpan(Typeface.BOLD), strongStart, builder.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-            if (highlightColor != null) {
-                builder.setSpan(new ForegroundColorSpan(highlightColor), strongStart, builder.length(),
-                        Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-            }
-            start = close + 2;
-            open = text.indexOf("**", start);
-            close = open < 0 ? -1 : text.indexOf("**", open + 2);
+        Markwon.Builder markwon = Markwon.builder(view.getContext());
+        if (highlightColor != null) {
+            markwon.usePlugin(new AbstractMarkwonPlugin() {
+                @Override
+                public void configureSpansFactory(MarkwonSpansFactory.Builder builder) {
+                    builder.setFactory(StrongEmphasis.class, new BoldColorSpanFactory(highlightColor));
+                }
+            });
         }
-        builder.append(text, start, text.length());
-        view.setText(builder);
+        view.setText(markwon.build().toMarkdown(text));
     }
 
     public static void setTintedText(TextView view, String text, Integer color) {
