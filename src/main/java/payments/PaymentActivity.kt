@@ -3,10 +3,13 @@ package payments
 import android.os.Bundle
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
+import app.alert.AlertManager
+import app.alert.ExclamationMessage
 import app.component.AppLocale
 import app.databinding.DepositBinding2
 import app.dispatch2.DrawObserverAdapter
 import app.mapping.ExternalBrowser
+import app.mapping.setOnFocusedTextChangeListener
 import app.ui.EditorActionListener
 import app.ui.LocalizedDigitsKeyListener
 import app.ui.PaymentOptionAdapter
@@ -16,8 +19,10 @@ import app.ui.base.BaseActivity
 import nl.delotto.luckyday.R
 import nl.jalsatra.android.core.api.productorder.ProductOrder
 import nl.jalsatra.android.core.data.OrderStatus
+import nl.jalsatra.android.core.error.Error
 import nl.jalsatra.android.payment.DepositActivity
 import nl.jalsatra.android.payment.DepositViewModel
+import kotlin.math.roundToInt
 
 /**
  * Wallet top-up screen: amount entry, payment options and the hand-off to the payment provider.
@@ -47,6 +52,12 @@ abstract class PaymentActivity : BaseActivity<DepositBinding2>() {
         binding.amountInput.keyListener = LocalizedDigitsKeyListener(CHARS, AppLocale.locale)
         binding.amountInput.setOnEditorActionListener(EditorActionListener(this as DepositActivity))
         binding.amountInput.onFocusChangeListener = SearchFocusListener(this as DepositActivity)
+        // A typed amount in euros, with a decimal comma, goes to the view model in cents.
+        binding.amountInput.setOnFocusedTextChangeListener { text ->
+            viewModel.setAmount(text.replace(',', '.').toDoubleOrNull()?.times(100)?.roundToInt() ?: 0)
+        }
+        viewModel.error.observe(this, ::showError)
+        viewModel.amountError.observe(this, ::showError)
 
         viewModel.paymentOptions.observe(this) { options ->
             // Options of one type must stand together for the adapter's index math.
@@ -64,6 +75,12 @@ abstract class PaymentActivity : BaseActivity<DepositBinding2>() {
         @Suppress("DEPRECATION")
         val productOrder = intent.getParcelableExtra<ProductOrder>(KEY_PRODUCT_ORDER)
         viewModel.startDeposit(productOrder, firstAttempt = true)
+    }
+
+    /** An error shows as an alert, as on the other screens; none clears it. */
+    private fun showError(error: Error?) {
+        if (error != null) AlertManager.showInActivity(this, ExclamationMessage(error.errorTitle, error.errorMessage), false)
+        else if (AlertManager.isAlertShown()) AlertManager.dismissAll()
     }
 
     override fun onResume() {

@@ -216,7 +216,10 @@ public final class Accounts {
     /** Checks a user name and password; a wrong pair ends the request with 401. */
     Player authenticate(String username, String password) {
         Player player = byName(username);
-        if (player == null || !player.password.equals(password)) throw fail(401, "UNAUTHORIZED", null, "wrong user name or password");
+        // errorCode 4402 is how the app's error model (ErrorWithCode) reads wrong credentials.
+        if (player == null || !player.password.equals(password)) {
+            throw new Backend.Failure(Backend.Reply.json(401, obj("code", "UNAUTHORIZED", "errorCode", 4402, "message", "wrong user name or password")));
+        }
         return player;
     }
 

@@ -218,6 +218,10 @@ class SessionService(
     fun refreshAccount(): Single<PlayerAccountDetails> = Single.defer {
         val token = accessToken ?: return@defer Single.error<PlayerAccountDetails>(LoginRequiredException())
         accountApi.getAccountDetails(token).map { details -> details!!.also(::publish) }
+            // A 401 that the authenticator's renewal did not answer ends the session: the player logs in again.
+            .onErrorResumeNext { e: Throwable ->
+                Single.error(if (e is SessionFailureException && e.errorCode?.contains("UNAUTHORIZED") == true) LoginRequiredException().also { logout() } else e)
+            }
     }
 
     /**

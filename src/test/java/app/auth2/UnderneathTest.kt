@@ -140,12 +140,13 @@ class UnderneathTest : WithBackend() {
             .single { it.period == Limit.Period.DAY && it.type == Limit.Type.CURRENT }
         assertEquals(7500L, deposit.value)
 
-        // A refused refresh passes the 401 on, which the app maps to "log in again".
+        // A refused refresh passes the 401 on: the session ends and the app asks to log in again.
         store("unknown-refresh-token")
         backend.clock = Clock.offset(backend.clock, Duration.ofMinutes(31))
         val refused = component.errorMapper.get().createError(awaitError(session.refreshAccount()))
         assertTrue(refused is FlaggedError)
-        assertEquals(app.getString(R.string.error_unauthorized), refused.errorMessage)
+        assertEquals(app.getString(R.string.error_login_required), refused.errorMessage)
+        assertFalse(session.isLoggedIn())
 
         session.logout(true)
         assertFalse(session.isLoggedIn())

@@ -38,6 +38,7 @@ import app.host.runUntilValue
 import app.host.texts
 import app.logging2.LoginNamePattern
 import app.password.ChangePasswordFragment
+import app.profile.ProfileFragment
 import java.time.Duration
 import java.time.ZonedDateTime
 import nl.delotto.luckyday.R
@@ -137,6 +138,22 @@ class LoginTest : WithBackend() {
         return wrapper
     }
 
+    /** The change-password form in [wrapper]: the current password and a new one, submitted until the stand-in holds it. */
+    private fun changePassword(wrapper: FragmentWrapperActivity) {
+        val form = shown<ChangePasswordFragment>(wrapper)
+        form.binding.confirmInput.editText!!.setText(PASSWORD)
+        form.binding.passwordInput.editText!!.setText(NEW_PASSWORD)
+        idle()
+        form.binding.submitButton.performClick()
+        runUntil { player.password == NEW_PASSWORD }
+    }
+
+    /** Taps the account menu's entry [name] on Home's account tab. */
+    private fun tapMenu(home: HomeActivity, name: String) {
+        val menu = accountTab(home).binding!!.container
+        (0 until menu.childCount).map { menu.getChildAt(it) as AccountMenuItemView }.first { texts(it).single() == name }.binding.root.performClick()
+    }
+
     /**
      * The sensor, touched with an enrolled finger: the prompt's open session (Robolectric's, which would answer
      * without a crypto object) answers through the androidx prompt's own callback with the cipher that the app
@@ -199,8 +216,7 @@ class LoginTest : WithBackend() {
         logInAndSetPin(home())
         assertFalse(session.isBiometricEnabled())
         val home = startApp()
-        val menu = accountTab(home).binding!!.container
-        (0 until menu.childCount).map { menu.getChildAt(it) as AccountMenuItemView }.first { texts(it).single() == "Instellingen" }.binding.root.performClick()
+        tapMenu(home, "Instellingen")
         val settings = runUntilValue { home.supportFragmentManager.fragments.last() as? SettingsFragment }
         val switch = settings.binding.sectionFingerprintLogin.settingSwitch
         runUntil { settings.binding.sectionFingerprintLogin.root.visibility == View.VISIBLE && !switch.isChecked }
@@ -234,6 +250,17 @@ class LoginTest : WithBackend() {
         val account = accountTab(home)
         val model = ViewModelProvider(account, account.appComponent.viewModelFactory())[AccountViewModel::class.java]
         runUntil { model.isLoggedIn.value == true }
+    }
+
+    @Test
+    fun aWrongPasswordShowsTheWrongCredentialsMessage() {
+        val login = shown<LoginFragment>(openLogin(home()))
+        login.binding.inputLayoutUsername.editText!!.setText(player.username)
+        login.binding.inputLayoutPassword.editText!!.setText(NEW_PASSWORD)
+        login.binding.btnLogin.performClick()
+        runUntil { login.viewModel.error.value != null }
+        assertEquals(app.getString(R.string.error_unauthorized), login.viewModel.error.value!!.errorMessage)
+        assertFalse(session.isLoggedIn())
     }
 
     @Test
@@ -378,12 +405,23 @@ class LoginTest : WithBackend() {
         val fragment = advice.supportFragmentManager.fragments.single() as ui.PasswordExpiredFragment
         fragment.binding.confirmButton.performClick()
         val change = Robolectric.buildActivity(FragmentWrapperActivity::class.java, nextStarted()).setup().get()
-        val form = shown<ChangePasswordFragment>(change)
-        form.binding.confirmInput.editText!!.setText(PASSWORD)
-        form.binding.passwordInput.editText!!.setText(NEW_PASSWORD)
-        idle()
-        form.binding.submitButton.performClick()
-        runUntil { player.password == NEW_PASSWORD }
+        changePassword(change)
+    }
+
+    @Test
+    fun theProfileChangesThePasswordAfterThePin() {
+        logInAndSetPin(home())
+        val home = startApp()
+        tapMenu(home, "Profiel")
+        val profile = runUntilValue { home.supportFragmentManager.fragments.last() as? ProfileFragment }
+        profile.binding.sectionChangePassword.background.performClick()
+        val wrapper = Robolectric.buildActivity(FragmentWrapperActivity::class.java, nextStarted()).setup().get()
+        val pinScreen = shown<PinEntryFragment>(wrapper)
+        type(pinScreen, PIN)
+        runUntil { pinScreen.viewModel.event.value is PinEntryViewModel.Event.ChangePassword }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        // The form follows the PIN, which it logs in with before the change.
+        changePassword(wrapper)
     }
 
     @org.junit.After

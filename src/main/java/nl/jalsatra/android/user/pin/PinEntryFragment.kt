@@ -27,6 +27,7 @@ import nl.jalsatra.android.core.alert.EmergencyMessageViewModel
 import nl.jalsatra.android.user.changedcredentials.ChangedCredentialsActivity
 import nl.jalsatra.android.user.fingerprint.FingerprintFragment
 import navigation.LoginNavigator
+import ui.login.PinSuccessRunnable
 import nl.jalsatra.android.core.widget.PinEntryView
 import nl.jalsatra.android.user.fingerprint.FingerprintType
 
@@ -247,9 +248,8 @@ class PinEntryFragment : BaseFragment<PinEntryBinding>() {
                 is PinEntryViewModel.Event.ChangePassword -> {
                     binding.pinEntry.hideKeyboard()
                     binding.pinEntry.isEnabled = false
-                    binding.pinEntry.postDelayed({
-                        (activity as? LoginNavigator)?.onPinDone(it.pinCode, false)
-                    }, 100L)
+                    // The PIN fallback of the change-password flow: the form follows with the PIN.
+                    binding.pinEntry.postDelayed(PinSuccessRunnable(this, it), 100L)
                 }
                 is PinEntryViewModel.Event.Failure -> resetPinEntry()
                 is PinEntryViewModel.Event.Cancel -> when (type) {

@@ -47,6 +47,7 @@ import nl.jalsatra.android.user.pin.PinEntryViewModel
 import nl.jalsatra.android.user.pin.PinEntryViewModel.PinState
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -58,6 +59,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import java.io.File
 import java.lang.ref.WeakReference
+import java.time.Clock
 import java.time.Duration
 import settings.SettingsFragment
 import stubs.backend.Accounts
@@ -110,6 +112,31 @@ class AccountTest : WithBackend() {
         home.onBackPressed()
         tap(shown<AccountFragment>(home), "Wallet")
         shown<WalletFragment>(home)
+    }
+
+    @Test
+    fun anExpiredPlayerTokenIsRenewedAndARefusedRenewalLogsOut() {
+        logIn()
+        val session = component.sessionService.get()
+        val expired = session.accessToken
+        val start = backend.clock
+        try {
+            // The stand-in's player token runs out: the tab's account call answers 401 and the session renews.
+            backend.clock = Clock.offset(start, Duration.ofMinutes(31))
+            var model = accountTab().second.getViewModel()
+            runUntil { model.balanceText.value != null }
+            assertNotEquals(expired, session.accessToken)
+            assertNull(model.errorLiveData.value)
+
+            // The password changed elsewhere: the stand-in refuses the renewal, and the player is logged out.
+            player.password = "Ander-Geheim-789"
+            backend.clock = Clock.offset(start, Duration.ofMinutes(62))
+            model = accountTab().second.getViewModel()
+            runUntil { model.isLoggedIn.value == false }
+            assertFalse(session.isLoggedIn())
+        } finally {
+            backend.clock = start
+        }
     }
 
     @Test

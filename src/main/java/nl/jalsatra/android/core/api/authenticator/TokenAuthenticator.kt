@@ -21,6 +21,7 @@ import okhttp3.Request
 import okhttp3.Response
 import okhttp3.Route
 import logging.AppLogger
+import nl.jalsatra.android.core.NloApplication
 
 /**
  * OkHttp calls this when a response comes back 401; returning a request retries it, returning null
@@ -94,7 +95,10 @@ class TokenAuthenticator(
     ) : Callback<Credentials, CredentialsManagerException> {
 
         override fun onFailure(error: CredentialsManagerException) {
-            emitter.onError(error)
+            // Without sign-in credentials (a log-in with password) the session renews by logging in again with the
+            // device's secret.
+            disposable.add(NloApplication.appComponent.sessionService.get().refreshSession()
+                .subscribe(RetryRequestBuilder(response, emitter), ErrorForwarder(emitter)))
         }
 
         override fun onSuccess(result: Credentials) {

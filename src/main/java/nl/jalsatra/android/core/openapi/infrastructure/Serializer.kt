@@ -3,6 +3,7 @@ package nl.jalsatra.android.core.openapi.infrastructure
 import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
 import com.squareup.moshi.Moshi
 import com.serjltt.moshi.adapters.FallbackEnum
+import nl.jalsatra.android.core.api.adapter.Q42ErrorAdapter
 
 /**
  * Holds the shared Moshi configuration; adapters are registered in this order and Moshi consults
@@ -17,6 +18,8 @@ object Serializer {
             .add(UUIDAdapter())
             .add(ByteArrayAdapter())
             .add(URIAdapter())
+            // Before the reflective factory, which would read ErrorWithCode's numeric errorCode as its enum's name.
+            .add(Q42ErrorAdapter())
             .add(KotlinJsonAdapterFactory())
             .add(BigDecimalAdapter())
             .add(BigIntegerAdapter())

@@ -135,6 +135,24 @@ class WalletTest : WithBackend() {
     }
 
     @Test
+    fun aTypedAmountIsCheckedAndDeposited() {
+        val wallet = wallet()
+        wallet.binding.btnTopUpBalance.performClick()
+        val screen = deposit(nextStarted())
+        val field = screen.binding.amountInput
+        field.requestFocus()
+        // Under the 5.00 minimum: the alert says so.
+        field.setText("3")
+        val minimum = app.getString(R.string.deposit_minimum_message, Formatters.formatPrice(5))
+        runUntil { minimum in texts(screen.window.decorView) }
+        field.setText("15")
+        assertNull(screen.viewModel.amountError.value)
+        pay(screen)
+        nextStarted()
+        assertEquals(1500L, backend.wallet.deposits.values.single { it.player == player }.amount)
+    }
+
+    @Test
     fun theWalletsAgeCheckOpensTheBankAndAnIncompleteReturnLinkIsUnfinished() {
         player.ageValidated = null
         wallet().binding.includedMessage.verifyButton.performClick()
@@ -231,6 +249,8 @@ class WalletTest : WithBackend() {
         assertTrue(first.getQueryParameter("token")!!.isNotEmpty())
         assertNotEquals(first.getQueryParameter("token"), second.getQueryParameter("token"))
     }
+
+
 
     companion object {
         const val PASSWORD = "Geheim123"
