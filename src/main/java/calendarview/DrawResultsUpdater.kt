@@ -6,8 +6,8 @@ import app.drawresults.DrawResultsViewModel
 import app.viewmodel.LoadState
 import nl.jalsatra.android.product.ProductOrderOverview
 
-class DrawResultsUpdater(private val viewModel: DrawResultsViewModel) : (ProductOrderOverview) -> Unit {
-    override fun invoke(overview: ProductOrderOverview) {
+class DrawResultsUpdater(private val viewModel: DrawResultsViewModel) : (ProductOrderOverview?) -> Unit {
+    override fun invoke(overview: ProductOrderOverview?) {
         viewModel.state.value = LoadState.Content
         viewModel.productOverview.value = overview
     }
