@@ -11,9 +11,11 @@ import nl.jalsatra.android.core.NloApplication
 import nl.jalsatra.android.home.HomeActivity
 import nl.jalsatra.android.home.HomeFragment
 import nl.jalsatra.android.play.PlayActivity
+import nl.jalsatra.android.scan.reader.ScanTicketActivity
 import nl.jalsatra.android.user.account.AccountFragment
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -22,6 +24,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import stubs.backend.Backend
+import user.wallet.WalletFragment
+import java.time.Duration
 
 @RunWith(AppTestRunner::class)
 class StartTest {
@@ -59,6 +63,45 @@ class StartTest {
         assertTrue(shown() is HomeFragment)
         controller.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse("https://app.example/account")))
         assertTrue(shown() is AccountFragment)
+    }
+
+    @Test
+    fun afterMoreThanThirtyMinutesInTheBackgroundTheAppStartsAgainFromSplash() {
+        val app = RuntimeEnvironment.getApplication() as NloApplication
+        val home = Robolectric.buildActivity(HomeActivity::class.java).setup()
+        /** The app in the background for [minutes] (the process lifecycle reports it 700 ms after the last screen stops), then back. */
+        fun backFromBackground(minutes: Long): List<String?> {
+            home.pause().stop()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+            app.lastStoppedAt -= minutes * 60_000
+            while (shadowOf(app).nextStartedActivity != null) continue
+            home.restart().resume()
+            return generateSequence { shadowOf(app).nextStartedActivity }.map { it.component?.className }.toList()
+        }
+        assertFalse(SplashActivity::class.java.name in backFromBackground(5))
+        assertTrue(SplashActivity::class.java.name in backFromBackground(31))
+    }
+
+    @Test
+    fun theAppsLinksOpenHomeOnTheWalletTheAccountTabAndPlayAndTheScanner() {
+        val app = RuntimeEnvironment.getApplication()
+        fun resolve(link: String): Intent {
+            val intent = Intent(Intent.ACTION_VIEW, Uri.parse(link)).addCategory(Intent.CATEGORY_BROWSABLE)
+            return intent.setClassName(app, app.packageManager.resolveActivity(intent, 0)!!.activityInfo.name)
+        }
+        fun homeFrom(link: String): HomeActivity {
+            val intent = resolve(link)
+            assertEquals(HomeActivity::class.java.name, intent.component?.className)
+            return Robolectric.buildActivity(HomeActivity::class.java, intent).setup().get().also { shadowOf(Looper.getMainLooper()).idle() }
+        }
+
+        val wallet = homeFrom("https://app.example/wallet")
+        assertEquals(R.id.navigation_account, wallet.binding.bottomNavigation.selectedItemId)
+        assertTrue(wallet.supportFragmentManager.fragments.last() is WalletFragment)
+        assertTrue(homeFrom("https://app.example/account").supportFragmentManager.fragments.last() is AccountFragment)
+        homeFrom("https://app.example/loten-kopen?trekkingen=1")
+        assertEquals(PlayActivity::class.java.name, shadowOf(app).nextStartedActivity.component?.className)
+        assertEquals(ScanTicketActivity::class.java.name, resolve("https://app.example/scan").component?.className)
     }
 
     companion object {
