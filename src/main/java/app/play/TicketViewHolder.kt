@@ -83,10 +83,8 @@ class TicketViewHolder(
         onDismiss?.invoke()
         onIntent?.invoke(SubmitOrderIntent.createIntent(binding.cardExpanded.statusView.context))
       }
-      iconView.setOnClickListener {
-        item.onBonusToggle(it)
-        item.updatePrices()
-      }
+      // The bonus information icon opens the bonus game's explanation (the bonus switch is toggleView).
+      iconView.setOnClickListener(BonusInfoClickListener())
       subtitleView.setOnClickListener { }
     }
 

@@ -8,13 +8,14 @@ import androidx.lifecycle.ViewModelProvider
 import app.databinding.HomeNavBinding
 import app.ui.base.BaseActivity
 import nl.delotto.luckyday.R
+import nl.jalsatra.android.gameinfo.GameInfoOverviewFragment
 import nl.jalsatra.android.play.PlayActivity
 import nl.jalsatra.android.review.ReviewViewModel
 import nl.jalsatra.android.user.account.AccountFragment
 
 /**
  * The home shell: a fragment container with its back stack under the bottom navigation (home, play,
- * my tickets, account), or the maintenance view while the app feature is disabled.
+ * game explanation, my tickets, account), or the maintenance view while the app feature is disabled.
  */
 abstract class BaseHomeActivity : BaseActivity<HomeNavBinding>() {
 
@@ -45,6 +46,11 @@ abstract class BaseHomeActivity : BaseActivity<HomeNavBinding>() {
             }
         }
         handleDeepLink(intent)
+        // Push settings that the previous push provider left blocking push: the rationale asks to allow it.
+        ViewModelProvider(this, appComponent.viewModelFactory()).get(NotificationMigrationViewModel::class.java)
+            .migrationResult.observe(this) { show ->
+                if (show) startActivity(Intent(this, NotificationMigrationRationaleActivity::class.java))
+            }
     }
 
     override fun onNewIntent(intent: Intent) {
@@ -64,6 +70,10 @@ abstract class BaseHomeActivity : BaseActivity<HomeNavBinding>() {
             R.id.navigation_account -> {
                 clearBackStack()
                 showFragment(AccountFragment())
+            }
+            R.id.navigation_game_info -> {
+                clearBackStack()
+                showFragment(GameInfoOverviewFragment())
             }
             R.id.navigation_play -> {
                 startActivity(PlayActivity.createIntent(this))

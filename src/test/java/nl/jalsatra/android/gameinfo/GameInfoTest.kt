@@ -13,7 +13,7 @@ import app.host.WithBackend
 import app.host.AppTestRunner
 import app.host.runUntil
 import app.host.runUntilValue
-import app.play.BonusInfoClickListener
+import app.play.TicketViewHolder
 import app.prizes.PrizeSchemeFragment
 import com.google.android.exoplayer2.Player
 import more.MoreFragment
@@ -41,7 +41,7 @@ import java.time.Duration
 import stubs.backend.Cms
 import zenvitra.GameInfoFragment
 
-/** J29 onboarding, J30 the game info pagers and the video, J31 the prize scheme; the rules of prize lines and stake limit. */
+/** J29 onboarding, J30 the game explanation, its pagers and the video, J31 the prize scheme; the rules of prize lines and stake limit. */
 @RunWith(AppTestRunner::class)
 class GameInfoTest : WithBackend() {
     private val app get() = RuntimeEnvironment.getApplication()
@@ -91,9 +91,10 @@ class GameInfoTest : WithBackend() {
         assertEquals(PlayActivity::class.java.name, playIntent.component?.className)
         assertFalse(info.isFinishing)
 
-        // The play screen's bonus info opens the bonus-game pager, whose button returns to play.
+        // The bonus information icon of the play screen's ticket opens the bonus-game pager, whose button returns to play.
         val play = Robolectric.buildActivity(PlayActivity::class.java, playIntent).setup().get()
-        BonusInfoClickListener().onClick(View(play))
+        val ticket = runUntilValue { play.binding.ticketList.findViewHolderForAdapterPosition(0) as TicketViewHolder? }
+        ticket.binding.cardExpanded.iconView.performClick()
         val bonusIntent = shadowOf(app).nextStartedActivity
         assertEquals(ZenviTraInfoPagingActivity::class.java.name, bonusIntent.component?.className)
         val bonus = Robolectric.buildActivity(ZenviTraInfoPagingActivity::class.java, bonusIntent).setup().get()
@@ -108,6 +109,25 @@ class GameInfoTest : WithBackend() {
         val bonusPlay = shadowOf(app).nextStartedActivity
         assertEquals(PlayActivity::class.java.name, bonusPlay.component?.className)
         assertTrue(bonusPlay.getParcelableExtra("key_ticket_description", TicketDescription::class.java)!!.zenviTra)
+    }
+
+    @Test
+    fun theExplanationTabOpensTheBonusGameHowItWorksAndThePrizes() {
+        val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        home.binding.bottomNavigation.selectedItemId = R.id.navigation_game_info
+        idle()
+        val overview = home.supportFragmentManager.fragments.last() as GameInfoOverviewFragment
+        val tiles = overview.binding.run { listOf(firstTileLayout, secondTileLayout, thirdTileLayout) }
+        assertEquals(listOf(R.string.game_info_overview_tile_bonus_title, R.string.game_info_overview_tile_game_manual_title,
+            R.string.game_info_overview_tile_the_prices_title).map { home.getString(it) }, tiles.map { it.title })
+        val opened = tiles.map { tile ->
+            assertTrue(tile.root.isShown)
+            tile.root.performClick()
+            shadowOf(app).nextStartedActivity
+        }
+        assertEquals(listOf(ZenviTraInfoPagingActivity::class.java, GameInfoPagingActivity::class.java, PrizeSchemeActivity::class.java)
+            .map { it.name }, opened.map { it.component?.className })
+        assertEquals("DEFAULT", opened[0].getStringExtra("key_type"))
     }
 
     @Test

@@ -34,6 +34,7 @@ import more.MoreFragment
 import nl.delotto.luckyday.R
 import nl.jalsatra.android.core.FragmentWrapperActivity
 import nl.jalsatra.android.core.NloApplication
+import nl.jalsatra.android.home.NotificationMigrationRationaleActivity
 import nl.jalsatra.android.home.RationaleActivity
 import nl.jalsatra.android.home.HomeActivity
 import nl.jalsatra.android.onboarding.OnboardingActivity
@@ -280,6 +281,21 @@ class AccountTest : WithBackend() {
         // Opted in: the row opens the system's notification settings of the app.
         row.settingRoot.performClick()
         assertEquals("android.settings.APP_NOTIFICATION_SETTINGS", nextStarted().action)
+    }
+
+    @Test
+    fun pushLeftBlockedByThePreviousProviderOpensTheMigrationRationaleUntilItsButtonIsTapped() {
+        // Set up by the previous push provider, with push off then and now (no permission): Home opens the rationale.
+        component.preferences.sharedPreferences.edit().putBoolean("notificare_previously_enabled", false).commit()
+        Robolectric.buildActivity(HomeActivity::class.java).setup()
+        val intent = nextStarted()
+        assertEquals(NotificationMigrationRationaleActivity::class.java.name, intent.component?.className)
+        Robolectric.buildActivity(NotificationMigrationRationaleActivity::class.java, intent).setup().get().binding.actionButton.performClick()
+
+        // Recorded: the next start of Home shows no rationale.
+        Robolectric.buildActivity(HomeActivity::class.java).setup()
+        idle()
+        assertFalse(generateSequence { shadowOf(app).nextStartedActivity }.any { it.component?.className == intent.component?.className })
     }
 
     @Test
