@@ -203,7 +203,8 @@ class WalletTest : WithBackend() {
     @Test
     fun aWalletErrorShowsAsAnAlertWithItsTitleAndMessage() {
         val wallet = wallet()
-        // The player token runs out and there are no sign-in credentials to renew it: the refresh fails.
+        // The player token runs out and the stand-in refuses its renewal (the password changed elsewhere): the refresh fails.
+        player.password = "Ander-Geheim-789"
         backend.clock = Clock.offset(backend.clock, Duration.ofMinutes(31))
         wallet.walletViewModel.refresh(false)
         val error = runUntilValue { wallet.walletViewModel.errorLiveData.value }
