@@ -18,8 +18,8 @@ class VoucherVerifyErrorHandler(
     override fun invoke(t: Throwable) {
         AppLogger.error(t, "Error verifying product order.")
         val error = viewModel.errorMapper.createError(t)
-        // With no amount chosen yet, limits are checked against zero.
-        val amount = viewModel.selectedAmount.value ?: 0
+        // The order's total in cents (selectedAmount holds the number of draws); zero before it is known.
+        val amount = viewModel.stakeAmount.value ?: 0
         val limitReachedError = viewModel.checkGamingLimits(limitGroup, amount)
         val notifier = viewModel.error
         if (notifyErrors) {

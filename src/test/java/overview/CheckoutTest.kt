@@ -64,14 +64,12 @@ class CheckoutTest : WithBackend() {
     }
 
     /** The play screen as "play again" opens it with one filled ticket; its checkout button tapped. */
-    private fun play(subscription: Boolean = false): PlayActivity {
-        val ticket = Ticket(arrayOf(7, 21, 42, 63, 77), false, 200)
+    private fun play(subscription: Boolean = false, stake: Long = 150): PlayActivity {
+        val ticket = Ticket(arrayOf(7, 21, 42, 63, 77), false, stake)
         val intent = Intent(app, PlayActivity::class.java).putParcelableArrayListExtra("key_tickets", arrayListOf(ticket))
         // Shown as a player sees it: the overviews open attached to a visible window.
         val play = Robolectric.buildActivity(PlayActivity::class.java, intent).setup().get()
         runUntil { play.ticketViewModel.drawsLiveData.value != null }
-        // The stake as the ticket's stake stepper sets it, two stake prices (the game info's stake isn't joined to tickets yet, J6).
-        play.playViewModel.tickets.value!!.single().stakeAmount.value = 200
         if (subscription) play.ticketViewModel.drawOption.value = SubscriptionType.Subscription
         play.binding.buttonContainer.performClick()
         return play
@@ -109,7 +107,7 @@ class CheckoutTest : WithBackend() {
         checkOut(overview)
         val success = nextStarted()
         assertEquals(OrderSuccessActivity::class.java.name, success.component?.className)
-        assertEquals(800L, player.balance)
+        assertEquals(850L, player.balance)
 
         val summary = summary(success).viewModel
         assertEquals(listOf(7, 21, 42, 63, 77), summary.tickets.value!!.single().numbers.toList())
@@ -141,11 +139,24 @@ class CheckoutTest : WithBackend() {
         var overview = overview(play())
         assertTrue(overview.viewModel2.orderStatus.value is OrderStatus.GamingDayLimitExceeded)
         assertEquals(app.getString(R.string.order_limit_day_no_remaining, Formatters.formatPrice(0.0)), overview.viewModel2.error.value?.errorMessage)
+        assertNull(overview.viewModel2.voucherError.value)
         checkOut(overview)
         assertNull(started())
 
-        // A code the backend doesn't know is refused, and a refused code blocks the checkout.
+        // EUR 1,50 left of a day or a week limit: an order of EUR 3 is over it, and the overview says what is left.
+        player.limits["TURNOVER DAY"] = 150L
+        overview = overview(play(stake = 300))
+        assertTrue(overview.viewModel2.orderStatus.value is OrderStatus.GamingDayLimitExceeded)
+        val left = Formatters.formatPrice(1.5)
+        assertEquals(app.getString(R.string.order_limit_day_reached, left, left), overview.viewModel2.error.value?.errorMessage)
         player.limits["TURNOVER DAY"] = 100_000L
+        player.limits["TURNOVER WEEK"] = 150L
+        overview = overview(play(stake = 300))
+        assertTrue(overview.viewModel2.orderStatus.value is OrderStatus.GamingWeekLimitExceeded)
+        assertEquals(app.getString(R.string.order_limit_week_limit, left, left), overview.viewModel2.error.value?.errorMessage)
+
+        // A code the backend doesn't know is refused, and a refused code blocks the checkout.
+        player.limits["TURNOVER WEEK"] = 100_000L
         overview = overview(play())
         overview.binding.amountInput.setText("onbekend")
         overview.binding.primaryButton.performClick()

@@ -37,9 +37,10 @@ public final class Draws {
     static final LocalTime DRAW_TIME = LocalTime.of(21, 0);
     static final int SECONDS_BEFORE_DRAW = 600;
     static final int SECONDS_AFTER_DRAW = 300;
-    static final long STAKE_PRICE = 100;
-    static final long MAX_STAKE = 1000;
-    static final long MAX_STAKE_ADD_ON = 300;
+    /** The stake unit in cents, the app's own (it counts stakes in units of 150). */
+    static final long STAKE_PRICE = 150;
+    static final long MAX_STAKE = 10 * STAKE_PRICE;
+    static final long MAX_STAKE_ADD_ON = 3 * STAKE_PRICE;
     static final int MAX_ADVANCE_DRAWS = 7;
     static final int MAX_CONSECUTIVE_DRAWS = 14;
     static final int FREE = -1;

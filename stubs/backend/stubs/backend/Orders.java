@@ -116,7 +116,9 @@ public final class Orders {
         });
         backend.on("POST", GAME + "/productOrders", call -> purchase(accounts.require(call, "playerToken"), call.body(),
                 call.requiredHeader("transactionId"), call.header("channel")));
-        backend.on("POST", GAME + "/productOrderVerify", call -> response(price(call.body(), accounts.player(call.header("playerToken")), true), null));
+        // A verification prices the order without the player's limits: the app checks the verified price against them
+        // itself (VoucherOrderSuccessHandler); the purchase refuses an order over a limit.
+        backend.on("POST", GAME + "/productOrderVerify", call -> response(price(call.body(), null, true), null));
         backend.on("POST", GAME + "/productOrderAnonymousVerify", call -> response(price(call.body(), null, true), null));
         backend.on("POST", "/checkout/prepare", call -> {
             Priced priced = price(call.body(), accounts.player(call.header("playerToken")), true);
@@ -128,7 +130,10 @@ public final class Orders {
         backend.on("POST", "/checkout/processPurchase", call -> purchase(accounts.require(call, "playerToken"), call.body(), null, "MOBILE"));
         // The app calls these two only to check and price an order (ProductOrderApi2.verify for a logged-in player, the
         // play screen's verifyAnonymous without one), so they answer a verification and buy nothing.
-        backend.on("POST", "/checkout/processPurchaseAuthorized", call -> response(price(call.body(), accounts.require(call, "Authorization"), true), null));
+        backend.on("POST", "/checkout/processPurchaseAuthorized", call -> {
+            accounts.require(call, "Authorization");
+            return response(price(call.body(), null, true), null);
+        });
         backend.on("POST", "/checkout/processPurchaseAnonymousUser", call -> response(price(call.body(), null, true), null));
         backend.on("GET", GAME + "/myProductOrders", call -> myOrders(accounts.require(call, "playerToken"), call.query("dateFrom"),
                 call.query("dateTo"), call.query("pageSize"), call.query("pageId")));

@@ -97,14 +97,14 @@ class MyTicketsTest : WithBackend() {
 
     /** The logged-in player buys one ticket for the next draw with the app's checkout client. */
     private fun buy(vararg numbers: Int) {
-        val order = ProductOrder(1, listOf(OrderTicket(false, numbers, false, 100)))
+        val order = ProductOrder(1, listOf(OrderTicket(false, numbers, false, 150)))
         await(component.productOrderRepository.get().api.purchase(component.sessionService.get().accessToken!!, null, order))
     }
 
     /** A shop sells a paper ticket for the next draw, and the app adds it by its barcode. */
     private fun addShopTicket(vararg numbers: Int): String {
         val prepared = ProductOrderApi(gateway, component.secureHttpClient.get())
-            .productOrderPrepare(ProductOrderPrepareRequest(1, arrayOf(Ticket(numbers.toTypedArray(), false, 100))))
+            .productOrderPrepare(ProductOrderPrepareRequest(1, arrayOf(Ticket(numbers.toTypedArray(), false, 150))))
         val barcode = backend.orders.sellAtShop(prepared.productOrderPrepareId!!)
         await(component.productOrderRepository.get().addTicketToOrder(barcode))
         return backend.orders.orders.values.single { it.barcode == barcode }.id

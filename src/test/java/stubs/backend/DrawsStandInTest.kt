@@ -45,14 +45,14 @@ class DrawsStandInTest : StandInTest(NOON) {
         val drawn = draws.drawResults(arrayOf("LDY20260310")).single().result!!
         val fiveHits = drawn.numbers!!.take(5).toTypedArray()
         val tickets = TicketApi(game)
-        val plain = tickets.ticketResult(TicketResultRequest("LDY20260310", Ticket(fiveHits, false, 200)))
-        assertEquals(200L * 200, plain.drawWinnings!!.winnings!!.amountGross)
-        val bonus = tickets.ticketResult(TicketResultRequest("LDY20260310", Ticket(fiveHits, true, 200)))
-        assertEquals(200L * 200 * drawn.bonusFactor!!, bonus.drawWinnings!!.winnings!!.amountGross)
-        assertEquals("400 INVALID_STAKE", refusal { tickets.ticketResult(TicketResultRequest("LDY20260310", Ticket(fiveHits, false, 150))) })
+        val plain = tickets.ticketResult(TicketResultRequest("LDY20260310", Ticket(fiveHits, false, 300)))
+        assertEquals(200L * 300, plain.drawWinnings!!.winnings!!.amountGross)
+        val bonus = tickets.ticketResult(TicketResultRequest("LDY20260310", Ticket(fiveHits, true, 300)))
+        assertEquals(200L * 300 * drawn.bonusFactor!!, bonus.drawWinnings!!.winnings!!.amountGross)
+        assertEquals("400 INVALID_STAKE", refusal { tickets.ticketResult(TicketResultRequest("LDY20260310", Ticket(fiveHits, false, 200))) })
 
         val information = GameApi(game).gameInformation()
-        assertEquals(100L, information.stakePrice)
+        assertEquals(150L, information.stakePrice)
         assertEquals("200", information.prizeCategories!!["5-5"])
         assertEquals(600, information.salesCloseWindow!!.secondsBeforeDraw)
     }

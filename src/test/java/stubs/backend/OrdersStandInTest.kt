@@ -22,7 +22,7 @@ import org.junit.Test
 class OrdersStandInTest : StandInTest(NOON) {
     private val orders = ProductOrderApi(game)
     private val mine = PlayerApi(game)
-    private val ticket = Ticket(arrayOf(7, 21, 42, 63, 77), false, 200)
+    private val ticket = Ticket(arrayOf(7, 21, 42, 63, 77), false, 300)
     private val order = ProductOrder(2, arrayOf(ticket))
 
     private fun balance(token: String) = WalletApi(players).walletBalance(token).cashBalance
@@ -30,13 +30,13 @@ class OrdersStandInTest : StandInTest(NOON) {
     @Test
     fun anOrderNeedsTheBalanceLowersItAndShowsInMyOrders() {
         val token = login()
-        assertEquals(400L, orders.productOrderVerify(token, productOrder = order).price)
+        assertEquals(600L, orders.productOrderVerify(token, productOrder = order).price)
         assertEquals("409 BALANCE_EXCEEDED", refusal { orders.productOrderCreate(token, UUID.randomUUID(), order) })
 
         player.balance = 1_000
         val transaction = UUID.randomUUID()
         val created = orders.productOrderCreate(token, transaction, order)
-        assertEquals(600L, balance(token))
+        assertEquals(400L, balance(token))
         assertEquals("409 TRANSACTION_ALREADY_PROCESSED", refusal { orders.productOrderCreate(token, transaction, order) })
         val listed = mine.listMyProductOrders(token).productOrders!!.single()
         assertEquals(created.productOrderId, listed.productOrderId)
@@ -48,7 +48,7 @@ class OrdersStandInTest : StandInTest(NOON) {
         val details = mine.myProductOrderDetails(created.productOrderId!!, later)
         assertEquals(listOf(DrawStatusType.PUBLISHED, DrawStatusType.PUBLISHED), details.drawResultsAndWinnings!!.map { it.drawResult!!.drawStatus })
         val won = details.winningDetails!!.sumOf { it.winnings!!.amountGross!! }
-        assertEquals(600L + won, balance(later))
+        assertEquals(400L + won, balance(later))
         assertEquals(details.drawResultsAndWinnings!![0].drawWinnings!!.winnings!!.amountGross,
             mine.listMyDrawResults(later, "LDY20260318").results!!.single().drawWinnings!!.winnings!!.amountGross)
     }
@@ -65,7 +65,7 @@ class OrdersStandInTest : StandInTest(NOON) {
         backend.orders.createVoucher("GRATIS", 300)
         assertEquals(300L, orders.productOrderVerify(token, productOrder = withVoucher).discount)
         CheckoutApi(backend.url()).checkoutProcessPurchase(withVoucher, token)
-        assertEquals(10_000L - 100, balance(token))
+        assertEquals(10_000L - 300, balance(token))
         assertEquals("409 VOUCHER_ALREADY_REDEEMED", refusal { CheckoutApi(backend.url()).checkoutProcessPurchase(withVoucher, token) })
     }
 

@@ -32,7 +32,7 @@ class SubscriptionsStandInTest : StandInTest(NOON) {
         val details = api.productSubscriptionDetails(bearer).subscription!!
         assertEquals(placed.subscriptionId, details.subscriptionId)
         assertEquals(SubscriptionStatus.ACTIVE, details.status)
-        assertEquals(200L, details.subscriptionItems.single().subscriptionItemVersions!!.single().pricePerDraw)
+        assertEquals(300L, details.subscriptionItems.single().subscriptionItemVersions!!.single().pricePerDraw)
         assertEquals("409 SUBSCRIPTION_LIMIT_EXCEEDED", refusal { api.createProductSubscription(UUID.randomUUID(), body, bearer) })
 
         // Wednesday 18, Thursday 19 and Saturday 21 March

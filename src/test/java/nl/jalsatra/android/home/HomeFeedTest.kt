@@ -66,8 +66,8 @@ class HomeFeedTest : WithBackend() {
         shadowOf(Looper.getMainLooper()).idle()
         val play = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
         assertEquals(PlayActivity::class.java.name, play.component?.className)
-        // The first home entry of the stand-in's config: 5 numbers for 1 euro, without the add-on.
-        assertEquals(TicketDescription(1, 0, false, 5, 100), play.getParcelableExtra<TicketDescription>("key_ticket_description"))
+        // The first home entry of the stand-in's config: 5 numbers for 1,50 euro, without the add-on.
+        assertEquals(TicketDescription(1, 0, false, 5, 150), play.getParcelableExtra<TicketDescription>("key_ticket_description"))
     }
 
     @Test

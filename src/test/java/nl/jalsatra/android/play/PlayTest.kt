@@ -62,7 +62,7 @@ class PlayTest : WithBackend() {
         assertEquals(SubscriptionType.Multiple, play.ticketViewModel.drawOption.value)
         assertEquals(play.getString(R.string.play_number_of_draws, 3), play.binding.multipleTimesDrawSpnr.text.toString())
 
-        // One number more picked on the ticket's grid and one of the quick pick taken off; a stake of three times 1.00.
+        // One number more picked on the ticket's grid and one of the quick pick taken off; a stake of three times 1.50.
         val card = play.binding.ticketList.findViewHolderForAdapterPosition(0) as TicketViewHolder
         val added = (1..80).first { it !in row }
         val removed = row[0]
@@ -71,13 +71,13 @@ class PlayTest : WithBackend() {
         tap(card.binding.cardExpanded.itemList, removed)
         assertEquals(kept + added, ticket.selectedRowLive.value!!.currentNumbers)
         card.binding.cardExpanded.seekBar.progress = 2
-        assertEquals(300, ticket.stakeAmount.value)
+        assertEquals(450, ticket.stakeAmount.value)
 
-        // Four draws from the draw-count list (its first entry is two draws): the stand-in prices 3.00 x 2 (bonus) x 4.
+        // Four draws from the draw-count list (its first entry is two draws): the stand-in prices 4.50 x 2 (bonus) x 4.
         chooseDrawCount(play, 2)
         assertEquals(4, play.stateViewModel.betMultiplier.value)
-        runUntil { play.stateViewModel.errorText.value == "€24" }
-        assertEquals("€24", play.stateViewModel.errorText.value)
+        runUntil { play.stateViewModel.errorText.value == "€36" }
+        assertEquals("€36", play.stateViewModel.errorText.value)
 
         // Shaking takes the last picked number off again.
         play.hearShake()
@@ -90,7 +90,7 @@ class PlayTest : WithBackend() {
         val order = play.playViewModel.buildProductOrder(null)
         assertEquals(4, order.numberOfDraws)
         assertEquals(kept, order.tickets.single().numbers.toList())
-        assertEquals(300, order.tickets.single().stake)
+        assertEquals(450, order.tickets.single().stake)
         assertTrue(order.tickets.single().addOn)
     }
 
@@ -116,31 +116,31 @@ class PlayTest : WithBackend() {
 
         slider.progress = 1
         card.binding.cardExpanded.toggleView.performClick()
-        assertEquals(200, ticket.stakeAmount.value)
+        assertEquals(300, ticket.stakeAmount.value)
         assertTrue(ticket.bonus.value!!)
-        assertEquals("€4", ticket.addOnPriceText.value)
-        // The order total (once) is verified again: 2.00 x 2 (bonus).
-        runUntil { play.stateViewModel.errorText.value == "€4" }
-        assertEquals("€4", play.stateViewModel.errorText.value)
+        assertEquals("€6", ticket.addOnPriceText.value)
+        // The order total (once) is verified again: 3.00 x 2 (bonus).
+        runUntil { play.stateViewModel.errorText.value == "€6" }
+        assertEquals("€6", play.stateViewModel.errorText.value)
 
         // Four times the stake price or more: the bonus game is switched off.
         slider.progress = 3
-        assertEquals(400, ticket.stakeAmount.value)
+        assertEquals(600, ticket.stakeAmount.value)
         assertFalse(ticket.bonus.value!!)
-        assertEquals("€4", ticket.addOnPriceText.value)
+        assertEquals("€6", ticket.addOnPriceText.value)
 
-        // Two draws: the stand-in prices 4.00 x 2.
+        // Two draws: the stand-in prices 6.00 x 2.
         click(play, play.binding.radioTwo)
         chooseDrawCount(play, 0)
-        runUntil { play.stateViewModel.errorText.value == "€8" }
-        assertEquals("€8", play.stateViewModel.errorText.value)
+        runUntil { play.stateViewModel.errorText.value == "€12" }
+        assertEquals("€12", play.stateViewModel.errorText.value)
     }
 
     @Test
     fun drawsArePlayedOnceSeveralTimesAllSevenOrOnChosenWeekdays() {
         val play = openFromThePlayTab()
         val screen = play.binding
-        // The screen's draw count and total price (the stand-in prices one ticket of 1.00 per draw).
+        // The screen's draw count and total price (the stand-in prices one ticket of 1.50 per draw).
         fun shows(draws: Int, total: String?) {
             runUntil { total == null || screen.footerText.text.toString() == total }
             screen.executePendingBindings()
@@ -150,18 +150,18 @@ class PlayTest : WithBackend() {
 
         click(play, screen.radioOne)
         assertTrue(screen.radioOne.isChecked)
-        shows(1, "€1")
+        shows(1, "€1,50")
 
         // Several draws: the option, then a count from the list.
         click(play, screen.radioTwo)
         chooseDrawCount(play, 1)
         assertTrue(screen.radioTwo.isChecked && !screen.radioOne.isChecked)
-        shows(3, "€3")
+        shows(3, "€4,50")
 
         // The last entry, seven draws, is the fixed week option.
         chooseDrawCount(play, 5)
         assertTrue(screen.radioThree.isChecked && !screen.radioTwo.isChecked)
-        shows(7, "€7")
+        shows(7, "€10,50")
 
         // A weekday subscription counts one draw per order, and needs a day (checkboxes Monday to Sunday).
         click(play, screen.optionRadio)

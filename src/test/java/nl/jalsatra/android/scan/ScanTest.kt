@@ -65,7 +65,7 @@ class ScanTest : WithBackend() {
     /** A shop sells a paper ticket with [number] for tomorrow's draw (and [draws] - 1 more); returns its barcode. */
     private fun sellAtShop(number: Int, draws: Int = 1): String {
         val prepared = ProductOrderApi(gateway, component.secureHttpClient.get())
-            .productOrderPrepare(ProductOrderPrepareRequest(draws, arrayOf(Ticket(arrayOf(number), false, 100))))
+            .productOrderPrepare(ProductOrderPrepareRequest(draws, arrayOf(Ticket(arrayOf(number), false, 150))))
         return backend.orders.sellAtShop(prepared.productOrderPrepareId!!)
     }
 
