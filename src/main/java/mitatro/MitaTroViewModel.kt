@@ -44,7 +44,7 @@ open class MitaTroViewModel(
     /**
      * Takes one queued offset set per call, indexed like digitViews; an empty queue does nothing.
      */
-    private fun applyPendingUpdates() {
+    fun updateDisplay() {
         pendingUpdates.poll()?.let {
             for (i in it.indices) {
                 digitViews[i].offsetY += it[i]
@@ -61,7 +61,7 @@ open class MitaTroViewModel(
         return amountString.replace(Regex("[^0-9]"), "")
     }
 
-    fun updateDisplay() {
+    fun onFinished() {
         // Only every digitViews.size-th call acts, so one call per digit view completes a round.
         digitIndex++
         if (digitIndex == digitViews.size) {
@@ -114,7 +114,7 @@ open class MitaTroViewModel(
                         Handler(Looper.getMainLooper()).postDelayed(ClearFlagTask(this), 500)
                     }
                     pendingUpdates.clear()
-                    closeEvent.value = null
+                    closeEvent.value = Unit
                     prizeAmountText.value =
                         if (prizeAmount > 0) Formatters.formatPrice(prizeAmount, false, true, true) else null
 
@@ -132,7 +132,7 @@ open class MitaTroViewModel(
                 }, 500)
             } else {
                 // Queued offsets still pending delay the final result until the queue is drained.
-                applyPendingUpdates()
+                updateDisplay()
             }
         }
 

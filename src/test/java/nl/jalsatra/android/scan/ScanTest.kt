@@ -1,7 +1,10 @@
 package nl.jalsatra.android.scan
 
 import android.Manifest
+import android.app.Activity
 import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.net.Uri
 import android.os.Looper
 import androidx.lifecycle.ViewModelProvider
@@ -25,6 +28,7 @@ import nl.jalsatra.android.core.openapi.apis.ProductOrderApi
 import nl.jalsatra.android.core.openapi.apis.RetailTicketsApi
 import nl.jalsatra.android.core.openapi.models.ProductOrderPrepareRequest
 import nl.jalsatra.android.core.openapi.models.Ticket
+import nl.jalsatra.android.core.widget.PrizeDigitView
 import nl.jalsatra.android.home.HomeActivity
 import nl.jalsatra.android.review.ReviewViewModel
 import nl.jalsatra.android.scan.detail.ticketresult.TicketDetailActivity
@@ -59,6 +63,23 @@ class ScanTest : WithBackend() {
 
     /** Lets the main thread's clock run for [ms] (animations, delayed posts). */
     private fun pass(ms: Long) = repeat((ms / 50).toInt()) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)) }
+
+    /** Lets the main thread's clock run for [ms] while [screen] is drawn at each frame, as a display draws it (Robolectric draws nothing). */
+    private fun drawFrames(screen: Activity, ms: Long) {
+        val root = screen.window.decorView
+        val canvas = Canvas(Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888))
+        repeat((ms / 16).toInt()) {
+            root.draw(canvas)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
+        }
+    }
+
+    /** What the shown prize digits read: each one's pixels against those of each digit drawn alone. */
+    private fun shownDigits(digits: Array<PrizeDigitView>) = digits.filter { it.isShown }.joinToString("") { view ->
+        fun image(draw: (Canvas) -> Unit) = Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888).also { draw(Canvas(it)) }
+        val shown = image(view::draw)
+        ('0'..'9').firstOrNull { digit -> shown.sameAs(image { it.drawBitmap(view.createDigitBitmap("$digit"), 0f, 0f, null) }) }?.toString() ?: "?"
+    }
 
     private val gateway get() = component.endpointService.get().environment.gatewayApiUrl + "game-experience/luckyday"
 
@@ -146,12 +167,14 @@ class ScanTest : WithBackend() {
         assertEquals(setOf(HomeActivity::class.java.name, TicketDetailActivity::class.java.name), started.map { it.component?.className }.toSet())
         val next = started.single { it.component?.className == TicketDetailActivity::class.java.name }
         val detail = Robolectric.buildActivity(TicketDetailActivity::class.java, next).setup().get()
-        pass(8_000)
+        drawFrames(detail, 8_000)
         val reveal = detail.binding.stickyScrollRunnable as ExtendedMitaTroViewModel
         val won = RetailTicketsApi(gateway, component.secureHttpClient.get())
             .myCombinedRetailDrawResults(component.sessionService.get().accessToken!!, id).combinedWinnings!!.amountGross!!
         assertTrue(won > 0)
         assertEquals(won / 100.0, reveal.prizeAmount, 0.001)
+        // The digits end on the won amount in cents, the leading zeros gone.
+        assertEquals("$won", shownDigits(reveal.digitViews))
     }
 
     @Test

@@ -48,7 +48,7 @@ class TicketDetailActivity : BaseActivity<TicketDetailBinding>(), Trigger {
     // Interface implementations
 
     override fun trigger() {
-        binding.stickyScrollRunnable?.updateDisplay()
+        binding.stickyScrollRunnable?.onFinished()
     }
 
     // Lifecycle
@@ -374,7 +374,7 @@ class TicketDetailActivity : BaseActivity<TicketDetailBinding>(), Trigger {
                 // Marks the last digit as reached before onFinished(), as if the roll had
                 // completed.
                 digitIndex = digitViews.size - 1
-                updateDisplay()
+                onFinished()
             }
         }
     }
