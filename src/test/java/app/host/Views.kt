@@ -27,6 +27,14 @@ fun shownTexts(view: View): List<String> = when {
     else -> emptyList()
 }
 
+/** Whether [view] is shown with a size of its own, wholly inside its window. */
+fun shownInWindow(view: View): Boolean {
+    val at = IntArray(2).also { view.getLocationInWindow(it) }
+    val window = view.rootView
+    return view.isShown && view.width > 0 && view.height > 0 &&
+        at[0] >= 0 && at[1] >= 0 && at[0] + view.width <= window.width && at[1] + view.height <= window.height
+}
+
 /** The first list under [view]. */
 fun findRecycler(view: View): RecyclerView? = when (view) {
     is RecyclerView -> view

@@ -2,6 +2,7 @@ package app.tickets
 
 import android.content.Intent
 import android.os.Looper
+import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import app.config.gatewayApiUrl
 import app.host.WithBackend
@@ -10,6 +11,7 @@ import app.host.await
 import app.host.calendarDay
 import app.host.runUntil
 import app.host.runUntilValue
+import app.host.shownInWindow
 import app.draw2.isPublished
 import app.order.isSubscriptionPaymentFailed
 import app.tickets.carousel.RetailTicketAction
@@ -249,6 +251,9 @@ class MyTicketsTest : WithBackend() {
     fun theDevicesTicketsMoveToTheAccountOnLogIn() {
         val ticketId = addShopTicket(4, 5, 6)
         val tab = ticketsTab()
+        // Logged out, the tab's first row offers the log-in, on the screen.
+        val logInButtons = ArrayList<View>().also { tab.requireView().findViewsWithText(it, "Inloggen", View.FIND_VIEWS_WITH_TEXT) }
+        assertTrue(logInButtons.any(::shownInWindow))
         logIn()
         runUntil { backend.orders.orders[ticketId]!!.player === player }
         tab.reload()

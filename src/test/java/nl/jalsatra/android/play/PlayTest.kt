@@ -64,6 +64,14 @@ class PlayTest : WithBackend() {
 
         // One number more picked on the ticket's grid and one of the quick pick taken off; a stake of three times 1.50.
         val card = play.binding.ticketList.findViewHolderForAdapterPosition(0) as TicketViewHolder
+        // The grid shows all 80 numbers side by side within the screen's width.
+        val grid = card.binding.cardExpanded.itemList
+        val width = play.window.decorView.width
+        assertTrue((0 until 80).all { number ->
+            val cell = grid.findViewHolderForAdapterPosition(number)?.itemView
+            val x = IntArray(2).also { cell?.getLocationInWindow(it) }[0]
+            cell != null && cell.isShown && cell.width > 0 && cell.height > 0 && x >= 0 && x + cell.width <= width
+        })
         val added = (1..80).first { it !in row }
         val removed = row[0]
         val kept = row.drop(1)
