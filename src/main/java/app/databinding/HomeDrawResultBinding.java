@@ -49,17 +49,16 @@ public final class HomeDrawResultBinding extends NumberSelectionBinding {
     }
 
     private HomeDrawResultBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // The slot indices are not in order: slot 4 goes to number1, slots 13-22 go to
-        // number2-number11, slot 5 to number12, and so on. The parameter order of the superclass
-        // constructor decides this, so reordering either side rebinds the wrong balls.
+        // Slots 4-23 are the balls in layout order, row by row; the superclass constructor takes
+        // them as number1-number20 in that order, so ball N shows getNumberAt(N - 1).
         super(bindingComponent, root, (CounterTextBinding) bindings[24], (LinearLayout) bindings[1], (LinearLayout) bindings[2],
-         (LinearLayout) bindings[3], (CounterBinding) bindings[4], (CounterBinding) bindings[13],
-         (CounterBinding) bindings[14], (CounterBinding) bindings[15], (CounterBinding) bindings[16],
-         (CounterBinding) bindings[17], (CounterBinding) bindings[18], (CounterBinding) bindings[19],
-         (CounterBinding) bindings[20], (CounterBinding) bindings[21], (CounterBinding) bindings[22],
-         (CounterBinding) bindings[5], (CounterBinding) bindings[23], (CounterBinding) bindings[6],
-         (CounterBinding) bindings[7], (CounterBinding) bindings[8], (CounterBinding) bindings[9],
-         (CounterBinding) bindings[10], (CounterBinding) bindings[11], (CounterBinding) bindings[12]
+         (LinearLayout) bindings[3], (CounterBinding) bindings[4], (CounterBinding) bindings[5],
+         (CounterBinding) bindings[6], (CounterBinding) bindings[7], (CounterBinding) bindings[8],
+         (CounterBinding) bindings[9], (CounterBinding) bindings[10], (CounterBinding) bindings[11],
+         (CounterBinding) bindings[12], (CounterBinding) bindings[13], (CounterBinding) bindings[14],
+         (CounterBinding) bindings[15], (CounterBinding) bindings[16], (CounterBinding) bindings[17],
+         (CounterBinding) bindings[18], (CounterBinding) bindings[19], (CounterBinding) bindings[20],
+         (CounterBinding) bindings[21], (CounterBinding) bindings[22], (CounterBinding) bindings[23]
         );
         // Registering each included binding makes it a child of this one. Its pending state then
         // flows through the parent's rebind cycle.

@@ -2,6 +2,8 @@ package app.tickets
 
 import android.content.Intent
 import android.os.Looper
+import android.view.ViewGroup
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.config.gatewayApiUrl
 import app.host.WithBackend
@@ -175,7 +177,8 @@ class MyTicketsTest : WithBackend() {
     @Test
     fun theOverviewOfADrawShowsItsCardsAndAPrizeCanBeClaimed() {
         logIn()
-        val winning = drawn(day).first()
+        val numbers = drawn(day)
+        val winning = numbers.first()
         buy(winning)
         at(day.plusDays(1), 12)
         val tab = ticketsTab()
@@ -188,6 +191,10 @@ class MyTicketsTest : WithBackend() {
         calendarDay(calendar, YearMonth.from(day), day).performClick()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
         val screen = overviewScreen(started())
+        // The ball row shows the draw's numbers in order, left to right, row by row.
+        val row = screen.binding.includedBinding.ballRow
+        val balls = listOf(row.firstRow, row.secondRow, row.thirdRow).flatMap { r -> (0 until r.childCount).map { r.getChildAt(it) } }.take(20)
+        assertEquals(numbers, balls.map { (((it as ViewGroup).getChildAt(0) as ViewGroup).getChildAt(0) as TextView).text.toString().toInt() })
         val cards = screen.cards()
         val ticket = cards.filterIsInstance<TicketsResultOverviewAdapter.TicketPlayingChecked>().single()
         assertEquals(listOf(winning), ticket.result.ticket.numbers.toList())
