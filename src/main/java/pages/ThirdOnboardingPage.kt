@@ -25,11 +25,11 @@ class ThirdOnboardingPage : OnboardingPage<ContentFrameBinding>() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding.titleText.setText(R.string.onboarding_step_3_subtitle)
-        // The card shows an example: a ticket of five numbers at 1.00 that all came out in yesterday's draw.
-        val ticket = Ticket(arrayOf(7, 18, 23, 41, 56), stake = 100L)
+        // The card shows an example: a ticket of five numbers at one stake unit (1.50) that all came out in yesterday's draw.
+        val ticket = Ticket(arrayOf(7, 18, 23, 41, 56), stake = 150L)
         val drawn = DrawnNumbers(arrayOf(2, 7, 11, 18, 23, 30, 34, 41, 45, 49, 52, 56, 60, 63, 67, 70, 72, 75, 78, 80), 1)
         val example = TicketResultViewModel(drawn,
-            TicketOverview(ticket = ticket, winnings = GrossWinnings(amountGross = 20000L), channelType = ChannelType.MOBILE), 0, 100)
+            TicketOverview(ticket = ticket, winnings = GrossWinnings(amountGross = 30000L), channelType = ChannelType.MOBILE), 0, 100)
         binding.ticketCard.ticketHeader = example
         binding.ticketCard.ticketDetails = DrawResultViewModel2(
             DrawResult(drawDateTime = OffsetDateTime.now().minusDays(1), drawStatus = DrawStatusType.PUBLISHED))

@@ -72,7 +72,7 @@ class GameInfoTest : WithBackend() {
         assertEquals(View.GONE, onboarding.binding.btnSkip.visibility)
         // The last page's example ticket card shows its stake and prize money
         val card = texts(onboarding.supportFragmentManager.fragments.filterIsInstance<ThirdOnboardingPage>().single().requireView())
-        assertTrue(card.toString(), app.getString(R.string.ticket_stake_price, Formatters.formatPrice(1.0)) in card)
+        assertTrue(card.toString(), app.getString(R.string.ticket_stake_price, Formatters.formatPrice(1.5)) in card)
         assertFalse(card.toString(), card.any { "null" in it })
 
         onboarding.binding.btnGoToApp.performClick()
