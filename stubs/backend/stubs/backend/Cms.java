@@ -102,18 +102,18 @@ public final class Cms {
         return obj(
                 "api", obj("contentMaxAge", 600, "endpoint", "production"),
                 "app", obj("pullToRefreshMinInterval", 30, "minAppVersion", minAppVersion, "requiredUpdate", outdated
-                        ? obj("title", "Update needed", "message", "This version is no longer supported.", "buttonTitle", "Update") : null),
+                        ? obj("title", "Update nodig", "message", "Deze versie wordt niet meer ondersteund.", "buttonTitle", "Bijwerken") : null),
                 "game", obj("homeEntry1", homeEntry, "homeEntry2", obj("stake", 2 * Draws.STAKE_PRICE, "numbers", 7, "bonus", true),
                         "homeEntry3", obj("stake", Draws.STAKE_PRICE, "numbers", 10, "bonus", false),
                         "defaultNumberCountOnTicket", 5, "maxTicketsPerOrder", Orders.MAX_TICKETS, "maxTicketsPerOrderRetail", Orders.MAX_TICKETS,
                         "maxDrawsPerOrderRetail", Draws.MAX_CONSECUTIVE_DRAWS, "walletDepositOptions", List.of(1000, 2500, 5000),
-                        "disclaimer", "Play responsibly. 18+", "disclaimerFor8Or9Correct", "Prizes for 8 or 9 correct are paid out after checks.",
-                        "disclaimerFor10Correct", "Prizes for 10 correct are paid out after checks.", "countdownInterval", 3600,
-                        "drawResultsInterval", (long) Draws.SECONDS_AFTER_DRAW, "gamblingTax", "Gambling tax is included.", "license", "Licensed game.",
+                        "disclaimer", "Speel bewust. 18+", "disclaimerFor8Or9Correct", "Prizes for 8 or 9 correct are paid out after checks.",
+                        "disclaimerFor10Correct", "Prijzen voor 10 goed worden na controle uitbetaald.", "countdownInterval", 3600,
+                        "drawResultsInterval", (long) Draws.SECONDS_AFTER_DRAW, "gamblingTax", "Inclusief kansspelbelasting.", "license", "Spel met vergunning.",
                         "maxAmountPerOrder", Orders.MAX_AMOUNT_PER_ORDER, "vouchersEnabled", true,
                         "draws", obj("preselectedDrawOption", preselectedDrawOption, "preselectedDraws", 1, "playFixedDraws", true, "playMultipleDraws", true, "playSubscriptionDraws", true)),
                 "links", links,
-                "features", obj("app", maintenance ? feature(true, "Maintenance", "The app is being maintained. Try again later.") : open,
+                "features", obj("app", maintenance ? feature(true, "Onderhoud", "De app is in onderhoud. Probeer het later opnieuw.") : open,
                         "purchase", purchaseClosed ? feature(true, "Closed", "Buy on the website.") : open, "myTickets", open, "ticketScan", open, "login", open, "drawResultPage", open, "walletUpgrade", open,
                         "retailCode", flag(true), "appRating", flag(true), "ageVerification", obj("mandatory", true),
                         "ageVerificationActive", flag(true), "auth0Login", obj("login", signInPage), "auth0Registration", flag(false),
@@ -121,19 +121,19 @@ public final class Cms {
     }
 
     private Map<String, Object> homePage() {
-        Map<String, Object> explanation = obj("Title", "How to play", "Message", "Pick 1 to 10 numbers; 20 of 80 are drawn every evening at 21:00.");
+        Map<String, Object> explanation = obj("Title", "Zo speel je", "Message", "Pick 1 to 10 numbers; 20 of 80 are drawn every evening at 21:00.");
         List<Object> blocks = List.of(
                 obj("DisplayCondition", "Always", "BlockType", "ContentBlock", "Title", "Play today", "Size", "Full",
                         "Image", obj("Id", "play-today"), "ImageAlt", "Tickets", "DisplayStyle", "InBackgroundWithPrimaryGradient",
                         "Message", "Sales close ten minutes before the draw.",
-                        "Link", obj("Title", "Buy a ticket", "Url", "https://app.example/loten-kopen", "Type", "Primary", "Explanation", explanation)),
-                obj("DisplayCondition", "Always", "BlockType", "ContentBlock", "Title", "Results", "Size", "Half",
+                        "Link", obj("Title", "Lot kopen", "Url", "https://app.example/loten-kopen", "Type", "Primary", "Explanation", explanation)),
+                obj("DisplayCondition", "Always", "BlockType", "ContentBlock", "Title", "Uitslagen", "Size", "Half",
                         "Image", obj("Id", "results"), "ImageAlt", "Numbers", "DisplayStyle", "InForeground",
-                        "Message", "See the numbers of every draw.", "Link", obj("Title", "Draw results", "Url", "https://app.example/trekkingsuitslag", "Type", "LinkText")),
+                        "Message", "See the numbers of every draw.", "Link", obj("Title", "Trekkingsuitslagen", "Url", "https://app.example/trekkingsuitslag", "Type", "LinkText")),
                 obj("DisplayCondition", "Always", "BlockType", "ContentBlock", "Title", "Scan your shop ticket", "Size", "Half",
                         "DisplayStyle", "None", "Message", "Add a paper ticket to the app to see what it won."));
-        return obj("HomepageHeader", "Win every day", "HomepageSubHeader", "Draw at 21:00", "HomepageVisual", obj("Id", "home"),
-                "HomepageVisualAlt", "Lucky numbers", "BuyButtonText", "Play now", "Popularchoice", "Most played", "Blocks", blocks);
+        return obj("HomepageHeader", "Win elke dag", "HomepageSubHeader", "Trekking om 21:00", "HomepageVisual", obj("Id", "home"),
+                "HomepageVisualAlt", "Lucky numbers", "BuyButtonText", "Speel nu", "Popularchoice", "Meest gespeeld", "Blocks", blocks);
     }
 
     /**

@@ -38,7 +38,7 @@ class CmsStandInTest : StandInTest() {
         backend.cms.minAppVersion = "1.10"
         backend.cms.maintenance = true
         val later = json("/apps-api/api/ldy/appconfig/android/1.2.3/")
-        assertEquals("Update", read<App>(later["app"]).requiredUpdate!!.buttonTitle)
+        assertEquals("Bijwerken", read<App>(later["app"]).requiredUpdate!!.buttonTitle)
         assertTrue(read<Feature>((later["features"] as Map<*, *>)["app"]).disabled)
     }
 

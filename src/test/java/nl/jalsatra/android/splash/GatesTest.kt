@@ -49,7 +49,7 @@ class GatesTest : WithBackend() {
         splash.binding.executePendingBindings()
 
         assertEquals(View.VISIBLE, splash.binding.maintenanceView.visibility)
-        assertEquals("Maintenance", (splash.binding as HomeMaintenanceBinding).maintenanceLayout.titleView.text.toString())
+        assertEquals("Onderhoud", (splash.binding as HomeMaintenanceBinding).maintenanceLayout.titleView.text.toString())
         assertNull(shadowOf(app).nextStartedActivity)
     }
 
@@ -62,7 +62,7 @@ class GatesTest : WithBackend() {
 
         val upgrade = Robolectric.buildActivity(UpgradeActivity::class.java, next).setup().get()
         val binding = upgrade.binding as RetailCodeErrorBinding
-        assertEquals("Update needed", binding.titleView.text.toString())
+        assertEquals("Update nodig", binding.titleView.text.toString())
         binding.mRetryButton.performClick()
         assertEquals(StartTest.backend.url() + "/pages/app", shadowOf(app).nextStartedActivity.data.toString())
     }
