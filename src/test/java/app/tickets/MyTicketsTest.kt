@@ -12,6 +12,7 @@ import app.host.calendarDay
 import app.host.runUntil
 import app.host.runUntilValue
 import app.host.shownInWindow
+import app.host.texts
 import app.draw2.isPublished
 import app.order.isSubscriptionPaymentFailed
 import app.tickets.carousel.RetailTicketAction
@@ -177,7 +178,8 @@ class MyTicketsTest : WithBackend() {
     @Test
     fun theOverviewOfADrawShowsItsCardsAndAPrizeCanBeClaimed() {
         logIn()
-        val winning = drawn(day).first()
+        val numbers = drawn(day)
+        val winning = numbers.first()
         buy(winning)
         at(day.plusDays(1), 12)
         val tab = ticketsTab()
@@ -190,6 +192,9 @@ class MyTicketsTest : WithBackend() {
         calendarDay(calendar, YearMonth.from(day), day).performClick()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
         val screen = overviewScreen(started())
+        // The ball row shows the draw's numbers in order, left to right, row by row.
+        val row = screen.binding.includedBinding.ballRow
+        assertEquals(numbers, listOf(row.firstRow, row.secondRow, row.thirdRow).flatMap(::texts).take(20).map(String::toInt))
         val cards = screen.cards()
         val ticket = cards.filterIsInstance<TicketsResultOverviewAdapter.TicketPlayingChecked>().single()
         assertEquals(listOf(winning), ticket.result.ticket.numbers.toList())
