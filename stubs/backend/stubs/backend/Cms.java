@@ -107,33 +107,33 @@ public final class Cms {
                         "homeEntry3", obj("stake", Draws.STAKE_PRICE, "numbers", 10, "bonus", false),
                         "defaultNumberCountOnTicket", 5, "maxTicketsPerOrder", Orders.MAX_TICKETS, "maxTicketsPerOrderRetail", Orders.MAX_TICKETS,
                         "maxDrawsPerOrderRetail", Draws.MAX_CONSECUTIVE_DRAWS, "walletDepositOptions", List.of(1000, 2500, 5000),
-                        "disclaimer", "Speel bewust. 18+", "disclaimerFor8Or9Correct", "Prizes for 8 or 9 correct are paid out after checks.",
+                        "disclaimer", "Speel bewust. 18+", "disclaimerFor8Or9Correct", "Prijzen voor 8 of 9 goed worden na controle uitbetaald.",
                         "disclaimerFor10Correct", "Prijzen voor 10 goed worden na controle uitbetaald.", "countdownInterval", 3600,
                         "drawResultsInterval", (long) Draws.SECONDS_AFTER_DRAW, "gamblingTax", "Inclusief kansspelbelasting.", "license", "Spel met vergunning.",
                         "maxAmountPerOrder", Orders.MAX_AMOUNT_PER_ORDER, "vouchersEnabled", true,
                         "draws", obj("preselectedDrawOption", preselectedDrawOption, "preselectedDraws", 1, "playFixedDraws", true, "playMultipleDraws", true, "playSubscriptionDraws", true)),
                 "links", links,
                 "features", obj("app", maintenance ? feature(true, "Onderhoud", "De app is in onderhoud. Probeer het later opnieuw.") : open,
-                        "purchase", purchaseClosed ? feature(true, "Closed", "Buy on the website.") : open, "myTickets", open, "ticketScan", open, "login", open, "drawResultPage", open, "walletUpgrade", open,
+                        "purchase", purchaseClosed ? feature(true, "Gesloten", "Koop je lot op de website.") : open, "myTickets", open, "ticketScan", open, "login", open, "drawResultPage", open, "walletUpgrade", open,
                         "retailCode", flag(true), "appRating", flag(true), "ageVerification", obj("mandatory", true),
                         "ageVerificationActive", flag(true), "auth0Login", obj("login", signInPage), "auth0Registration", flag(false),
                         "multiFactorAuthentication", flag(true)));
     }
 
     private Map<String, Object> homePage() {
-        Map<String, Object> explanation = obj("Title", "Zo speel je", "Message", "Pick 1 to 10 numbers; 20 of 80 are drawn every evening at 21:00.");
+        Map<String, Object> explanation = obj("Title", "Zo speel je", "Message", "Kies 1 tot 10 getallen; elke avond om 21:00 worden 20 van de 80 getallen getrokken.");
         List<Object> blocks = List.of(
-                obj("DisplayCondition", "Always", "BlockType", "ContentBlock", "Title", "Play today", "Size", "Full",
-                        "Image", obj("Id", "play-today"), "ImageAlt", "Tickets", "DisplayStyle", "InBackgroundWithPrimaryGradient",
-                        "Message", "Sales close ten minutes before the draw.",
+                obj("DisplayCondition", "Always", "BlockType", "ContentBlock", "Title", "Speel vandaag", "Size", "Full",
+                        "Image", obj("Id", "play-today"), "ImageAlt", "Loten", "DisplayStyle", "InBackgroundWithPrimaryGradient",
+                        "Message", "De verkoop sluit tien minuten voor de trekking.",
                         "Link", obj("Title", "Lot kopen", "Url", "https://app.example/loten-kopen", "Type", "Primary", "Explanation", explanation)),
                 obj("DisplayCondition", "Always", "BlockType", "ContentBlock", "Title", "Uitslagen", "Size", "Half",
-                        "Image", obj("Id", "results"), "ImageAlt", "Numbers", "DisplayStyle", "InForeground",
-                        "Message", "See the numbers of every draw.", "Link", obj("Title", "Trekkingsuitslagen", "Url", "https://app.example/trekkingsuitslag", "Type", "LinkText")),
-                obj("DisplayCondition", "Always", "BlockType", "ContentBlock", "Title", "Scan your shop ticket", "Size", "Half",
-                        "DisplayStyle", "None", "Message", "Add a paper ticket to the app to see what it won."));
+                        "Image", obj("Id", "results"), "ImageAlt", "Getallen", "DisplayStyle", "InForeground",
+                        "Message", "Bekijk de getallen van elke trekking.", "Link", obj("Title", "Trekkingsuitslagen", "Url", "https://app.example/trekkingsuitslag", "Type", "LinkText")),
+                obj("DisplayCondition", "Always", "BlockType", "ContentBlock", "Title", "Scan je winkellot", "Size", "Half",
+                        "DisplayStyle", "None", "Message", "Voeg een papieren lot toe aan de app en zie wat het heeft gewonnen."));
         return obj("HomepageHeader", "Win elke dag", "HomepageSubHeader", "Trekking om 21:00", "HomepageVisual", obj("Id", "home"),
-                "HomepageVisualAlt", "Lucky numbers", "BuyButtonText", "Speel nu", "Popularchoice", "Meest gespeeld", "Blocks", blocks);
+                "HomepageVisualAlt", "Geluksgetallen", "BuyButtonText", "Speel nu", "Popularchoice", "Meest gespeeld", "Blocks", blocks);
     }
 
     /**

@@ -54,8 +54,8 @@ class HomeFeedTest : WithBackend() {
 
         // The blocks as the list holds them (the first on screen); the draw-results block carries the latest result.
         val blocks = (home.binding.recyclerView.adapter as HomeBlocksAdapter).currentList
-        assertEquals(listOf("Play today", "Uitslagen", "Scan your shop ticket"), blocks.map { it.title })
-        assertTrue(texts(home.binding.recyclerView).contains("Play today"))
+        assertEquals(listOf("Speel vandaag", "Uitslagen", "Scan je winkellot"), blocks.map { it.title })
+        assertTrue(texts(home.binding.recyclerView).contains("Speel vandaag"))
         assertTrue(blocks[1].subtitle!!, Regex("Uitslag .+: (\\d+, ){19}\\d+").matches(blocks[1].subtitle!!))
     }
 
