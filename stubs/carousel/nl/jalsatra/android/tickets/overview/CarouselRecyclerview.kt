@@ -1,6 +1,6 @@
 // Stand-in for the carousel RecyclerView the layouts and screens use (a carousel RecyclerView library
 // that Maven Central does not serve). Plainest working form: a RecyclerView whose items snap to the
-// centre; when scrolling stops or a position is scrolled to, the centred item is marked and its position reported once.
+// centre; when scrolling stops the centred item, or a position scrolled to, is selected: marked and its position reported once.
 package nl.jalsatra.android.tickets.overview
 
 import android.content.Context
@@ -27,21 +27,15 @@ class CarouselRecyclerview @JvmOverloads constructor(context: Context, attrs: At
     override fun onScrollStateChanged(state: Int) {
         super.onScrollStateChanged(state)
         if (state == SCROLL_STATE_IDLE) {
-            val position = markCentre()
-            if (position != NO_POSITION && position != selectedPosition) {
-                selectedPosition = position
-                itemSelectListener?.onItemSelected(position)
-            }
+            val centre = layoutManager?.let { snapHelper.findSnapView(it) } ?: return
+            select(getChildAdapterPosition(centre))
         }
     }
 
     /** A scroll to a position (a tapped date, a date chosen in the calendar) selects that item and reports it. */
     override fun scrollToPosition(position: Int) {
         super.scrollToPosition(position)
-        if (position != NO_POSITION && position != selectedPosition) {
-            selectedPosition = position
-            itemSelectListener?.onItemSelected(position)
-        }
+        select(position)
     }
 
     /** A smooth scroll (the tickets screen's calendar choice) goes to the position at once and reports it likewise. */
@@ -49,16 +43,23 @@ class CarouselRecyclerview @JvmOverloads constructor(context: Context, attrs: At
 
     override fun onLayout(changed: Boolean, l: Int, t: Int, r: Int, b: Int) {
         super.onLayout(changed, l, t, r, b)
-        markCentre()
+        markSelected()
     }
 
-    /** Marks the child nearest the centre and returns its adapter position. */
-    private fun markCentre(): Int {
-        val centre = layoutManager?.let { snapHelper.findSnapView(it) } ?: return NO_POSITION
+    /** Selects [position], marks it and reports it once. */
+    private fun select(position: Int) {
+        if (position != NO_POSITION && position != selectedPosition) {
+            selectedPosition = position
+            markSelected()
+            itemSelectListener?.onItemSelected(position)
+        }
+    }
+
+    /** Marks the selected item as the centre one, and no other. */
+    private fun markSelected() {
         for (i in 0 until childCount) {
             val child = getChildAt(i)
-            (child as? CarouselDateView)?.setAsCenter(child == centre)
+            (child as? CarouselDateView)?.setAsCenter(getChildAdapterPosition(child) == selectedPosition)
         }
-        return getChildAdapterPosition(centre)
     }
 }
