@@ -184,5 +184,6 @@ object AlertManager {
         } else {
             alertQueue.add(alert)
         }
+        showNext()
     }
 }
