@@ -79,7 +79,7 @@ class SwipeDismissTouchListener(val view: View, callback: SwipeDismissCallback) 
                 // clean.
                 velocityTracker?.let {
                     this.view.animate()
-                            .translationX(0f)
+                            .translationY(0f)
                             .alpha(1f)
                             .setDuration(animationDuration)
                             .setListener(null)
