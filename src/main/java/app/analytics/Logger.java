@@ -28,9 +28,9 @@ public final class Logger {
     if (isLoggable) {
       String text = message;
       if (context != null) {
-        // The context is appended after the message and a ":" separator and is cast to String, so
-        // a non-String context throws here.
-        text = AnalyticsHelper.labelPrefix(message, ":").append((String) context).toString();
+        // The context is appended after the message and a ":" separator, converted to its String
+        // form.
+        text = AnalyticsHelper.labelPrefix(message, ":").append(String.valueOf(context)).toString();
       }
 
       Log.e((String) LogTags.TAG.getValue(), text);
