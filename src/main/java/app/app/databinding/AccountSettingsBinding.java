@@ -111,12 +111,18 @@ public final class AccountSettingsBinding extends SettingsVerifyAgeBinding {
     }
 
     /**
-     * The model arrives as an Object and is cast to AccountViewModel. Passing any other
-     * type throws a ClassCastException here.
+     * The model arrives as an Object and is cast to the model type of variableId. Passing any
+     * other type throws a ClassCastException here.
      */
     @Override
     public final boolean setVariable(int variableId, Object model) {
-        setAccountModel((AccountViewModel) (Object) model);
+        if (50 == variableId) {
+            setAccountModel((AccountViewModel) (Object) model);
+        } else if (49 == variableId) {
+            setVerifyAgeModel((SettingsVerifyAgeViewModel) (Object) model);
+        } else {
+            return false;
+        }
         return true;
     }
 
