@@ -51,9 +51,8 @@ class Auth0LoginFragment : BaseFragment<MaintenanceBinding2>() {
             lifecycleOwner = this@Auth0LoginFragment
         }
 
-        // Observed with the fragment as owner, not viewLifecycleOwner, so this observer outlives a
-        // recreated view.
-        loginViewModel.loggedIn.observe(this) { loggedIn ->
+        // Observed with viewLifecycleOwner, so this observer is removed along with the view.
+        loginViewModel.loggedIn.observe(viewLifecycleOwner) { loggedIn ->
             if (loggedIn) {
                 Timber.tag("auth0 frag")
                 Timber.d("Triggering LoginFragmentHolder.onLoggedIn")
@@ -61,11 +60,11 @@ class Auth0LoginFragment : BaseFragment<MaintenanceBinding2>() {
             }
         }
 
-        loginViewModel.finishEvent.observe(this) {
+        loginViewModel.finishEvent.observe(viewLifecycleOwner) {
             (activity as? LoginNavigator)?.onPinDone(null, true)
         }
 
-        loginViewModel.error.observe(this) {
+        loginViewModel.error.observe(viewLifecycleOwner) {
             // A null error clears any alert still on screen; it then returns without showing a new
             // one.
             if (it == null && AlertManager.isAlertShown()) {
