@@ -141,8 +141,8 @@ class EventTracker(
                 }
 
                 view is Spinner -> {
-                    // Throws if the spinner has no selection, since selectedItem is then null.
-                    view.selectedItem.toString()
+                    // selectedItem is null when the spinner has no selection, giving empty text.
+                    view.selectedItem?.toString()
                 }
 
                 view is Button -> {
