@@ -45,6 +45,9 @@ class MonthDayAdapter(
     private val firstDraw: DrawNavigationData? =
         draws.sortedWith(DrawDateComparator()).filter { it.primaryDraw.isPublished() }.firstOrNull()
 
+    // The view model last bound to each cell view, so its observers can be removed on rebind.
+    private val cellViewModels = HashMap<View, MyDrawResultsViewModel>()
+
     init {
         monthlyDates = ArrayList()
         var monthCalendar = monthToShow
@@ -90,7 +93,7 @@ class MonthDayAdapter(
         val drawNavigationData = draws.find {
             val drawDate = it.primaryDraw.drawDateTime?.toLocalDate()?.atStartOfDay()
             // Draw dates are cut to midnight so any draw time on this day matches the cell.
-            working.isEqual(drawDate) || working.compareTo(drawDate) == 0
+            drawDate != null && (working.isEqual(drawDate) || working.compareTo(drawDate) == 0)
         }
         val hasDraw = if (drawNavigationData != null) {
             Pair(true, drawNavigationData)
@@ -98,6 +101,11 @@ class MonthDayAdapter(
             Pair(false, null)
         }
         val primaryDraw = firstDraw?.primaryDraw
+
+        cellViewModels.remove(view)?.let {
+            it.pendingOverview.removeObservers(lifecycleOwner)
+            it.overview.removeObservers(lifecycleOwner)
+        }
 
         view.config = calendarConfig
 
@@ -163,6 +171,7 @@ class MonthDayAdapter(
                 productOrderRepository = calendarViewModel.productOrderRepository
             )
             view.binding.viewModel = drawResultViewModel
+            cellViewModels[view] = drawResultViewModel
             view.binding.setLifecycleOwner(lifecycleOwner)
 
             drawResultViewModel.pendingOverview.observe(
@@ -189,12 +198,19 @@ class MonthDayAdapter(
             view.binding.drawIndicator.isSelected = true
             view.binding.drawIndicator.isEnabled = false
             view.binding.dayText.alpha = 1f
+        } else {
+            view.binding.dayCell.setPressed(false)
+            view.binding.drawIndicator.isSelected = false
+            view.binding.drawIndicator.isEnabled = true
         }
         if (hasDraw.first) {
-            // Listeners are only ever added; a recycled view may keep a listener set for an
-            // earlier date.
+            // Listeners are replaced on each bind so a recycled view does not keep one set for
+            // an earlier date.
+            view.setOnTouchListener(null)
             view.setOnClickListener(ViewClickListener(1, this, view))
         } else {
+            view.draw = null
+            view.setOnClickListener(null)
             view.setOnTouchListener(DisabledDayTouchListener())
         }
         return view
