@@ -47,7 +47,7 @@ public final class DelegatingCallback implements ImageAnalysis.Analyzer {
         Object outcome;
         try {
             Image image = imageProxy.getImage();
-            // A proxy without an image is handled as a processing failure and is only logged.
+            // A proxy without an image is handled as a processing failure: it is logged and closed.
             if (image == null) {
                 throw new Exception("Unable to process barcode");
             }
@@ -62,6 +62,7 @@ public final class DelegatingCallback implements ImageAnalysis.Analyzer {
             task.addOnCompleteListener(done -> imageProxy.close());
         } catch (Throwable throwable) {
             outcome = kotlin.ResultKt.createFailure(throwable);
+            imageProxy.close();
         }
         // Only errors raised while starting the scan are logged here. Failures of the running task
         // go to its own failure listener.
