@@ -68,6 +68,9 @@ public final class CalendarSheetBinding extends ResultsBaseBinding {
 
 	@Override
 	public final boolean setVariable(int variableId, Object model) {
+		if (variableId != 50) {
+			return false;
+		}
 		setViewState((DrawResultsViewModel) (Object) model);
 		return true;
 	}
