@@ -47,6 +47,9 @@ public final class CardButtonBinding extends ButtonsBinding2 implements ClickLis
 
     @Override
     public final boolean setVariable(int variableId, Object ViewModel) {
+        if (variableId != 50) {
+            return false;
+        }
         // Storing the view model sets bit 1, but i1 only acts on bit 2, so the listener is
         // attached once and reads mLayout when a click happens.
         mLayout = ViewModel;

@@ -108,7 +108,7 @@ class HomeFragment : BaseFragment<HomeFragmentBinding2>(), BlockListenerHost {
         when (tile) {
             is HomeContentBinding2 -> tile.setViewModel(viewModel)
             is HomeBinding -> tile.setViewModel(viewModel)
-            else -> tile.setVariable(0, viewModel)
+            else -> tile.setVariable(50, viewModel)
         }
         tile.lifecycleOwner = viewLifecycleOwner
         tile.executePendingBindings()
