@@ -166,6 +166,7 @@ public final class ChangePasswordBinding3 extends ChangePasswordBinding2 {
 
     @Override
     public final boolean setVariable(int variableId, Object viewModel) {
+        if(variableId != 50) { return false; }
         this.setViewModel((ChangePasswordViewModel) (Object) viewModel);
         return true; }
 
