@@ -183,6 +183,9 @@ public final class DoneStatusBindingImpl extends AbstractLabelBinding {
 
     @Override
     public final boolean setVariable(int variableId, Object homeViewModel) {
+        if (variableId != 50) {
+            return false;
+        }
         // Throws ClassCastException unless the model is really a DepositMessagesViewModel.
         setViewModel((DepositMessagesViewModel) (Object) homeViewModel);
         return true;
