@@ -66,8 +66,11 @@ public final class FenvoRaBinding2 extends FenvoRaBinding implements ClickListen
 
     @Override
     public final boolean setVariable(int variableId, Object model) {
-        // The home model is cast to the MFA view model, and any other model type fails the cast
-        // here.
+        // Only the view model variable (id 50) is handled; any other variable is reported as
+        // unhandled.
+        if (variableId != 50) {
+            return false;
+        }
         setViewModel((FenvoRaViewModel) (Object) model);
         return true;
     }
