@@ -481,17 +481,16 @@ public final class GameInfoOverviewBinding3 extends GameInfoOverviewBinding2 {
         LiveData data = viewModel != null ? viewModel.getSliderDisplay() : null;
         updateLiveDataRegistration(3, data);
         // If the view model or its count LiveData is null, numberCount stays null and the
-        // getQuantityString calls below unbox it and throw. The safeUnbox further down does not
-        // protect these calls.
+        // getQuantityString calls below treat it as a quantity of 0 through safeUnbox.
         numberCount = data != null ? (Integer) data.getValue() : null;
         // The result of this first lookup is discarded. The same plural is formatted again on the
         // next statement.
         this.headerText.getResources()
             .getQuantityString(nl.delotto.luckyday.R.plurals.Tutorial_Prizes_Numbers_COPY,
-            numberCount.intValue(), numberCount);
+            ViewDataBinding.safeUnbox(numberCount), numberCount);
         numberCountText = this.headerText.getResources()
             .getQuantityString(nl.delotto.luckyday.R.plurals.Tutorial_Prizes_Numbers_COPY,
-            numberCount.intValue(), numberCount);
+            ViewDataBinding.safeUnbox(numberCount), numberCount);
         zeroOfCountText = this.dateText.getResources()
             .getString(nl.delotto.luckyday.R.string.game_prize_scheme_n_of_10, Integer.valueOf(0), numberCount);
         // Row k is shown only when the count is above k-1. For example, count 4 gives showOne
