@@ -232,6 +232,9 @@ public final class GameInfoOverviewBindingImpl extends GameInfoOverviewBinding {
     @Override
     public final boolean setVariable(int variableId, Object homeViewModel) {
         // Throws ClassCastException unless the model is really a GameInfoOverviewViewModel.
+        if (variableId != 50) {
+            return false;
+        }
         setViewModel((GameInfoOverviewViewModel) (Object) homeViewModel);
         return true;
     }
