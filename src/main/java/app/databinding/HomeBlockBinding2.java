@@ -88,6 +88,9 @@ public final class HomeBlockBinding2 extends ButtonsBinding {
 
     @Override
     public final boolean setVariable(int variableId, Object homeViewModel) {
+        if (variableId != 14) {
+            return false;
+        }
         // The cast throws ClassCastException if the value is not a BlockViewModel.
         setViewModel((BlockViewModel) homeViewModel);
         return true;
