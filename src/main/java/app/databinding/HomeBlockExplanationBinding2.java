@@ -66,8 +66,10 @@ public final class HomeBlockExplanationBinding2 extends HomeBlockExplanationBind
 
     @Override
     public final boolean setVariable(int variableId, Object ViewModel) {
-        // The cast is made without a type check and fails at runtime when the HomeViewModel is not
-        // a HomeBlockExplanationViewModel.
+        // Only the view model variable (id 50) is handled here; any other id is reported as not set.
+        if (variableId != 50) {
+            return false;
+        }
         setViewModel((HomeBlockExplanationViewModel) (Object) ViewModel);
         return true;
     }
