@@ -72,6 +72,9 @@ public final class HomeDrawInfoBinding extends HomeContentBinding  {
 
     @Override
     public final boolean setVariable(int variableId, Object model) {
+        if (variableId != 50) {
+            return false;
+        }
         this.viewModel = (HomeViewModel) model;
         synchronized(this) {
             // Bit 16 marks the view model as changed; every masked block in i1 includes it, so a
