@@ -61,8 +61,11 @@ public final class HomeFeatureBinding extends HomeNavBinding {
     
     @Override
     public final boolean setVariable(int variableId, Object model) {
-        setViewModel((HomeFeedViewModel) (Object) model);
-        return true;
+        if (50 == variableId) {
+            setViewModel((HomeFeedViewModel) (Object) model);
+            return true;
+        }
+        return false;
     }
     
     @Override
