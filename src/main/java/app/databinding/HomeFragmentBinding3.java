@@ -95,6 +95,9 @@ public final class HomeFragmentBinding3 extends HomeFragmentBinding2 implements 
 
     @Override
     public final boolean setVariable(int variableId, Object _homeViewModel) {
+        if (variableId != 50) {
+            return false;
+        }
         setHomeViewModel((HomeViewModel) _homeViewModel);
         return true;
     }
