@@ -157,8 +157,11 @@ public final class HomeMaintenanceBinding extends MaintenanceViewBinding {
 
     @Override
     public final boolean setVariable(int variableId, Object aViewModel) {
-        // Accepts the home view model as the state and reports the variable as handled.
-        setState((SplashViewModel) (Object) aViewModel);
-        return true;
+        // Accepts the home view model as the state and reports the variable as handled; other ids are not handled.
+        if (variableId == 50) {
+            setState((SplashViewModel) (Object) aViewModel);
+            return true;
+        }
+        return false;
     }
 }
