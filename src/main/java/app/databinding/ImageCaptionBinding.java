@@ -41,7 +41,10 @@ public final class ImageCaptionBinding extends ImageItemBinding {
 
     @Override
     public final boolean setVariable(int variableId, Object var) {
-        // Any argument that is not a VerifyOptionItem throws ClassCastException.
+        // Only the item variable is declared here; any other variable id is ignored.
+        if (variableId != 50) {
+            return false;
+        }
         setImageItem((VerifyOptionItem) (Object) var);
         return true;
     }
