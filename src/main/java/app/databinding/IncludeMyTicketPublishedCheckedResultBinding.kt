@@ -67,9 +67,12 @@ class IncludeMyTicketPublishedCheckedResultBinding private constructor(
   )
 
   override fun setVariable(variableId: Int, model: Any?): Boolean {
-    // The model is cast to the item type, and a model of any other type throws ClassCastException.
-    setViewModel(model as PinEntryContentViewModel?)
-    return true
+    // Only the view model id (50, as passed to notifyPropertyChanged) is handled; other ids are ignored.
+    if (variableId == 50) {
+      setViewModel(model as PinEntryContentViewModel?)
+      return true
+    }
+    return false
   }
 
   override fun setViewModel(item: PinEntryContentViewModel?) {
