@@ -57,6 +57,7 @@ class IncludeMyTicketPublishedResultBinding private constructor(
 
   override fun setVariable(variableId: Int, model: Any?): Boolean {
     // A model that is not the item type throws ClassCastException.
+    if (variableId != 50) return false
     setItem((model as Any?) as BaseViewModel?)
     return true
   }
