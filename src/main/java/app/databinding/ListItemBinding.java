@@ -104,7 +104,7 @@ public final class ListItemBinding extends PrizeIconRowBinding {
                 androidxDatabindingViewDataBindingSafeUnboxIconRes = viewModel.getIconRes();
             }
             // The model holds a color resource; resolve it to a color value.
-            colorValue = ContextCompat.getColor(getRoot().getContext(), colorValue);
+            colorValue = colorValue != 0 ? ContextCompat.getColor(getRoot().getContext(), colorValue) : 0;
             messageIsEmpty = (messageValue) == (null);
             // A missing flag unboxes to false, hiding the left icon.
             boolean iconLeftShown = ViewDataBinding.safeUnbox(iconLeftVisible);
