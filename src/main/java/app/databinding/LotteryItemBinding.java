@@ -16,7 +16,7 @@ import app.binding.animation.ViewBindings;
 import nl.delotto.luckyday.R;
 
 /**
- * Binding for a lottery card item. Every value comes from constant 0 resources, so the data itself
+ * Binding for a lottery card item. Every value is a constant 0, so the data itself
  * never varies; only the dirty bits decide whether it is re-applied.
  */
 public final class LotteryItemBinding extends ImageCardBinding {
@@ -89,10 +89,10 @@ public final class LotteryItemBinding extends ImageCardBinding {
         }
         if ((dirtyFlags & 3) != 0) {
             Context context = getRoot().getContext();
-            color = ContextCompat.getColor(context, 0);
+            color = 0;
             // The unboxed value is always 0, so the second icon below is always GONE.
             int unboxed = ViewDataBinding.safeUnbox(0);
-            backgroundColor = ContextCompat.getColor(getRoot().getContext(), 0);
+            backgroundColor = 0;
             if ((dirtyFlags & 3) != 0) {
                 dirtyFlags |= 4;
             }
