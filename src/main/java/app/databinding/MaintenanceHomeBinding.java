@@ -65,10 +65,13 @@ public final class MaintenanceHomeBinding extends MaintenanceBinding2 {
 
    @Override
    public final boolean setVariable(int variableId, Object model) {
-      // The cast goes through Object, so a HomeViewModel that is not a MaintenanceViewModel fails
-      // here with ClassCastException.
-      this.setMaintenanceViewModel((MaintenanceViewModel) (Object) model);
-      return true;
+      // Only the view model id is set; any other id reports false. The cast goes through Object,
+      // so a HomeViewModel that is not a MaintenanceViewModel fails here with ClassCastException.
+      if (variableId == 50) {
+         this.setMaintenanceViewModel((MaintenanceViewModel) (Object) model);
+         return true;
+      }
+      return false;
    }
 
    @Override
