@@ -96,6 +96,9 @@ public final class MyTicketPublishedBinding extends TicketBinding {
     public final boolean setVariable(int variableId, Object variable) {
         // The variable is cast to a PinEntryContentViewModel; a different type causes a
         // ClassCastException here.
+        if (50 != variableId) {
+            return false;
+        }
         setTicketState((PinEntryContentViewModel) variable);
         return true;
     }
