@@ -122,8 +122,11 @@ public final class MyTicketResultBindingImpl extends AbstractButtonBinding {
     public final boolean setVariable(int variableId, Object homeViewModel) {
         // The cast holds only if the passed model really is a BaseViewModel; otherwise a
         // ClassCastException is thrown.
-        setViewModel((BaseViewModel) (Object) homeViewModel);
-        return true;
+        if (50 == variableId) {
+            setViewModel((BaseViewModel) (Object) homeViewModel);
+            return true;
+        }
+        return false;
     }
 
     @Override
