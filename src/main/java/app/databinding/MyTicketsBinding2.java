@@ -107,8 +107,11 @@ public final class MyTicketsBinding2 extends MyTicketsBinding implements ClickLi
 
     @Override
     public final boolean setVariable(int variableId, Object homeViewModel) {
-        // The cast only succeeds when the object passed in is really a MyTicketsViewModel. Any
-        // other view model throws ClassCastException.
+        // Only the view model variable (id 50) is handled here. Any other variable id returns
+        // false.
+        if (variableId != 50) {
+            return false;
+        }
         setViewModel((MyTicketsViewModel) (Object) homeViewModel);
         return true;
     }
@@ -357,9 +360,8 @@ public final class MyTicketsBinding2 extends MyTicketsBinding implements ClickLi
                         dirtyFlags |= 4194304;
                     }
                 }
-                // An enabled action gives INVISIBLE (4), not VISIBLE. The layout keeps its space
-                // but stays hidden.
-                contentVisibility = actionEnabled ? 4 : 8;
+                // An enabled action gives VISIBLE (0), otherwise the layout is GONE (8).
+                contentVisibility = actionEnabled ? 0 : 8;
             } else {
                 contentVisibility = 0;
             }
@@ -548,16 +550,16 @@ public final class MyTicketsBinding2 extends MyTicketsBinding implements ClickLi
         if ((dirtyFlags & 776) != 0) {
             TextView textView = this.emptyText;
             Intrinsics.checkNotNullParameter(textView, "<this>");
-            // The tag holds a visibility change that is still pending. While it exists, later
-            // changes to hasWinningOverview schedule nothing new, so a value that arrives inside
-            // the 200 ms window is dropped.
+            // The tag holds a visibility change that may still be pending. A newer value of
+            // hasWinningOverview replaces it, so the latest value is applied.
             Object tag = textView.getTag(R.id.delayed_visibility_runnable);
-            // Only schedule a visibility change when none is pending yet.
-            if ((tag instanceof Runnable ? (Runnable) tag : runnable) == null) {
-                DelayedVisibilityRunnable delayedRunnable = new DelayedVisibilityRunnable(textView, delayedVisibility);
-                textView.setTag(R.id.delayed_visibility_runnable, delayedRunnable);
-                textView.postDelayed(delayedRunnable, 200);
+            Runnable pending = tag instanceof Runnable ? (Runnable) tag : runnable;
+            if (pending != null) {
+                textView.removeCallbacks(pending);
             }
+            DelayedVisibilityRunnable delayedRunnable = new DelayedVisibilityRunnable(textView, delayedVisibility);
+            textView.setTag(R.id.delayed_visibility_runnable, delayedRunnable);
+            textView.postDelayed(delayedRunnable, 200);
         }
         // Included bindings rebind last, after their inputs such as error and state have been set
         // above.
