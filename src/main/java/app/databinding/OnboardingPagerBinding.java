@@ -65,7 +65,11 @@ public final class OnboardingPagerBinding extends OnboardingBinding2 {
 
     @Override
     public final boolean setVariable(int variableId, Object var) {
-        // Any argument that is not an OnboardingViewModel throws ClassCastException.
+        // Only the view model variable (id 50) is bound here; any other id is not handled.
+        // For that id, an argument that is not an OnboardingViewModel throws ClassCastException.
+        if (variableId != 50) {
+            return false;
+        }
         setViewModel((OnboardingViewModel) (Object) var);
         return true;
     }
