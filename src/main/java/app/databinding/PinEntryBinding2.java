@@ -53,6 +53,9 @@ public final class PinEntryBinding2 extends PinEntryBinding {
     // Pushes the text typed into the pin entry back into the view model.
     public final InverseBindingListener pinTextAttrChanged;
 
+    // The watcher currently attached to the pin edit text, replaced on each full pass.
+    private DataBindingTextWatcher pinTextWatcher;
+
     static {
         // Twelve slots (0 to 11); the number must match the count passed to mapBindings in the
         // constructor.
@@ -211,11 +214,13 @@ public final class PinEntryBinding2 extends PinEntryBinding {
 
     @Override
     public final boolean setVariable(int variableId, Object object) {
-        // The parameter type is HomeViewModel, but it is cast straight through to
-        // PinEntryViewModel. A caller passing any other view model type gets a ClassCastException
-        // when the field is next used.
-        setViewModel((PinEntryViewModel) (Object) object);
-        return true;
+        // Only the viewModel variable (generated id 50) is handled here; any other id is reported
+        // as unused.
+        if (50 == variableId) {
+            setViewModel((PinEntryViewModel) (Object) object);
+            return true;
+        }
+        return false;
     }
 
     @Override
@@ -709,7 +714,7 @@ public final class PinEntryBinding2 extends PinEntryBinding {
                 pinEntryView.setText(pinValue);
             }
         }
-        // This runs only on the full pass. Each invalidateAll adds one more watcher to the same
+        // This runs only on the full pass. Each invalidateAll replaces the watcher on the same
         // edit text.
         if ((flags & 0x800L) != 0L) {
             PinEntryView pinEntryView = this.pinEntry;
@@ -724,6 +729,10 @@ public final class PinEntryBinding2 extends PinEntryBinding {
                 Intrinsics.throwUninitializedPropertyAccessException("editText");
                 throw null;
             }
+            if (pinTextWatcher != null) {
+                editText.removeTextChangedListener(pinTextWatcher);
+            }
+            pinTextWatcher = watcher;
             editText.addTextChangedListener(watcher);
             ViewBindings.initTextView(this.usernameLogin);
         }
