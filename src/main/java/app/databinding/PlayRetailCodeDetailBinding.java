@@ -90,14 +90,14 @@ public final class PlayRetailCodeDetailBinding extends RetailCodeDetailBinding i
                 } else {
                     ticketCount = null;
                 }
-                // This first call discards its result; the second call below produces the text. If
-                // ticketCount is null, the intValue() call throws.
+                // This first call discards its result; the second call below produces the text. A
+                // null ticketCount picks the plural for 0.
                 this.infoText.getResources()
                         .getQuantityString(R.plurals.RetailCode_Overview_Tickets_COPY,
-                        ticketCount.intValue(), ticketCount);
+                        ViewDataBinding.safeUnbox(ticketCount), ticketCount);
                 ticketCountText = this.infoText.getResources()
                         .getQuantityString(R.plurals.RetailCode_Overview_Tickets_COPY,
-                        ticketCount.intValue(), ticketCount);
+                        ViewDataBinding.safeUnbox(ticketCount), ticketCount);
             } else {
                 ticketCountText = null;
             }
@@ -116,13 +116,13 @@ public final class PlayRetailCodeDetailBinding extends RetailCodeDetailBinding i
                     drawCount = null;
                 }
                 // As with the ticket count, the first call's result is discarded. A null drawCount
-                // throws here.
+                // picks the plural for 0.
                 this.titleText.getResources()
                         .getQuantityString(R.plurals.RetailCode_Overview_Draws_COPY,
-                        drawCount.intValue(), drawCount);
+                        ViewDataBinding.safeUnbox(drawCount), drawCount);
                 drawCountText = this.titleText.getResources()
                         .getQuantityString(R.plurals.RetailCode_Overview_Draws_COPY,
-                        drawCount.intValue(), drawCount);
+                        ViewDataBinding.safeUnbox(drawCount), drawCount);
                 // Formats the same draw count through a plain string resource, not a plural one.
                 drawMultiplierText = this.codeText.getResources()
                         .getString(R.string.play_overview_draw_count_multiplier, drawCount);
