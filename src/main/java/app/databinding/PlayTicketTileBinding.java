@@ -98,6 +98,9 @@ public final class PlayTicketTileBinding extends CardGroupBinding {
 
     @Override
     public final boolean setVariable(int variableId, Object model) {
+        if (variableId != 50) {
+            return false;
+        }
         setItem((NumberSelectionViewModel) (Object) model);
         return true;
     }
