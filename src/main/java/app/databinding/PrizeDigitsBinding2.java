@@ -70,8 +70,10 @@ public final class PrizeDigitsBinding2 extends PrizeDigitsBinding {
 
     @Override
     public final boolean setVariable(int variableId, Object viewModel) {
-        // Casts without a check, so a model that is not an ExtendedMitaTroViewModel fails
-        // here with a ClassCastException.
+        // Only the view model variable (50, as notified in setViewModel) is handled here.
+        if (variableId != 50) {
+            return false;
+        }
         setViewModel((ExtendedMitaTroViewModel) (Object) viewModel);
         return true;
     }
