@@ -128,16 +128,20 @@ public final class ProfileBinding extends VerifyAgeProfileBinding implements Cli
 	}
 
 	/**
-	 * Forwards to setProfileViewModel with a cast through Object. This only works if the object
-	 * passed in really is a ProfileViewModel; any other variable causes a ClassCastException.
-	 * It always reports that the variable was accepted.
+	 * Forwards to the setter that matches the variable id. Id 49 is settingsVerifyAgeViewModel
+	 * and id 50 is profileViewModel; any other variable is reported as not accepted.
 	 */
 	@Override
 	public final boolean setVariable(int variableId, Object homeModel) {
-		// Forwards with an unchecked cast; a variable that is not a ProfileViewModel throws
-		// here.
-		setProfileViewModel((ProfileViewModel) (Object) homeModel);
-		return true;
+		boolean variableSet = true;
+		if (49 == variableId) {
+			setSettingsVerifyAgeViewModel((SettingsVerifyAgeViewModel) homeModel);
+		} else if (50 == variableId) {
+			setProfileViewModel((ProfileViewModel) homeModel);
+		} else {
+			variableSet = false;
+		}
+		return variableSet;
 	}
 
 	@Override
