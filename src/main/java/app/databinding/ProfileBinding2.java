@@ -72,7 +72,13 @@ public final class ProfileBinding2 extends ProfileVerifyAgeBinding {
 
 	@Override
 	public final boolean setVariable(int variableId, Object model) {
-		setProfileViewModel((ProfileViewModel) (Object) model);
+		if (50 == variableId) {
+			setProfileViewModel((ProfileViewModel) (Object) model);
+		} else if (49 == variableId) {
+			setSettingsVerifyAgeViewModel((SettingsVerifyAgeViewModel) (Object) model);
+		} else {
+			return false;
+		}
 		return true;
 	}
 
