@@ -101,8 +101,11 @@ public final class RetailCodeCardBinding extends CheckableItemBinding implements
     public final boolean setVariable(int variableId, Object var) {
         // The cast succeeds only if the caller passes a RetailCodeItemState. Any other type throws
         // ClassCastException.
-        setItem((RetailCodeItemState) (Object) var);
-        return true;
+        if (50 == variableId) {
+            setItem((RetailCodeItemState) (Object) var);
+            return true;
+        }
+        return false;
     }
 
     @Override
@@ -193,16 +196,16 @@ public final class RetailCodeCardBinding extends CheckableItemBinding implements
                 boolean isChecked = false;
                 if (vm != null) {
                     RetailCode rc = vm.getRetailCode();
-                    // Each ticket is played in every draw. For example, 3 draws times 2 tickets
-                    // gives 6.
-                    int drawCount = rc.getNumberOfDraws() * rc.getTickets().size();
+                    // Each ticket is played in every draw, and the stake sum below already covers
+                    // all tickets.
+                    int drawCount = rc.getNumberOfDraws();
                     int ticketPriceBase = 0;
                     for (OrderTicket t : rc.getTickets()) {
                         // An add-on doubles the stake. With stakes of 100 and 150 plus an add-on
                         // on the second, the base is 100 + 300 = 400.
                         ticketPriceBase += t.getStake() * (t.getAddOn() ? 2 : 1);
                     }
-                    // The amounts are in cents. For example, 6 times 400 / 100.0 formats as 24.0.
+                    // The amounts are in cents. For example, 3 draws times 400 / 100.0 formats as 12.0.
                     price = Formatters.INSTANCE.formatPrice(drawCount * ticketPriceBase / 100.0, true, false, true, false, false);
                     isChecked = vm.getChecked();
                     code = vm.getCode();
