@@ -206,10 +206,10 @@ public final class OrderSuccessBinding2 extends OrderSuccessBinding {
                 tickets = orderSuccessViewModel != null ? orderSuccessViewModel.getTicketCount() : null;
                 updateLiveDataRegistration(4, tickets);
                 ticketCount = tickets != null ? (Integer) tickets.getValue() : null;
-                // ticketCount is unboxed without a null check, so tickets must already hold a
-                // value when this runs.
-                this.ticketContainer.getResources().getQuantityString(R.plurals.CheckOut_Tickets_COPY, ticketCount.intValue(), ticketCount);
-                ticketsText = this.ticketContainer.getResources().getQuantityString(R.plurals.CheckOut_Tickets_COPY, ticketCount.intValue(), ticketCount);
+                // ticketCount is unboxed through safeUnbox, so a missing value picks the plural
+                // for 0.
+                this.ticketContainer.getResources().getQuantityString(R.plurals.CheckOut_Tickets_COPY, ViewDataBinding.safeUnbox(ticketCount), ticketCount);
+                ticketsText = this.ticketContainer.getResources().getQuantityString(R.plurals.CheckOut_Tickets_COPY, ViewDataBinding.safeUnbox(ticketCount), ticketCount);
             } else {
                 ticketsText = null;
                 ticketCount = null;
@@ -235,15 +235,15 @@ public final class OrderSuccessBinding2 extends OrderSuccessBinding {
             updateLiveDataRegistration(0, numberOfDraws);
             Integer drawCount = numberOfDraws != null ? (Integer) numberOfDraws.getValue() : null;
             if ((j & 262144) != 0) {
-                // drawCount is unboxed directly, so a null numberOfDraws value throws here.
-                this.mboundView1.getResources().getQuantityString(R.plurals.CheckOut_Draws_COPY, drawCount.intValue(), drawCount);
-                drawsText = this.mboundView1.getResources().getQuantityString(R.plurals.CheckOut_Draws_COPY, drawCount.intValue(), drawCount);
+                // A null numberOfDraws value picks the plural for 0.
+                this.mboundView1.getResources().getQuantityString(R.plurals.CheckOut_Draws_COPY, ViewDataBinding.safeUnbox(drawCount), drawCount);
+                drawsText = this.mboundView1.getResources().getQuantityString(R.plurals.CheckOut_Draws_COPY, ViewDataBinding.safeUnbox(drawCount), drawCount);
             } else {
                 drawsText = null;
             }
             if ((j & 524288) != 0) {
-                this.mboundView1.getResources().getQuantityString(R.plurals.SubscriptionCheckoutSuccess_Success_DrawsPerInterval_COPY, drawCount.intValue(), drawCount);
-                drawsPerIntervalText = this.mboundView1.getResources().getQuantityString(R.plurals.SubscriptionCheckoutSuccess_Success_DrawsPerInterval_COPY, drawCount.intValue(), drawCount);
+                this.mboundView1.getResources().getQuantityString(R.plurals.SubscriptionCheckoutSuccess_Success_DrawsPerInterval_COPY, ViewDataBinding.safeUnbox(drawCount), drawCount);
+                drawsPerIntervalText = this.mboundView1.getResources().getQuantityString(R.plurals.SubscriptionCheckoutSuccess_Success_DrawsPerInterval_COPY, ViewDataBinding.safeUnbox(drawCount), drawCount);
             } else {
                 drawsPerIntervalText = null;
             }
@@ -277,14 +277,14 @@ public final class OrderSuccessBinding2 extends OrderSuccessBinding {
                 ticketCount = (Integer) tickets.getValue();
             }
             if ((j & 4096) != 0) {
-                this.footerText.getResources().getQuantityString(R.plurals.SubscriptionCheckoutSuccess_Success_ShowTickets_COPY, ticketCount.intValue(), ticketCount);
-                showTicketsText = this.footerText.getResources().getQuantityString(R.plurals.SubscriptionCheckoutSuccess_Success_ShowTickets_COPY, ticketCount.intValue(), ticketCount);
+                this.footerText.getResources().getQuantityString(R.plurals.SubscriptionCheckoutSuccess_Success_ShowTickets_COPY, ViewDataBinding.safeUnbox(ticketCount), ticketCount);
+                showTicketsText = this.footerText.getResources().getQuantityString(R.plurals.SubscriptionCheckoutSuccess_Success_ShowTickets_COPY, ViewDataBinding.safeUnbox(ticketCount), ticketCount);
             } else {
                 showTicketsText = null;
             }
             if ((j & 8192) != 0) {
-                this.footerText.getResources().getQuantityString(R.plurals.SubscriptionCheckoutSuccess_Success_HideTickets_COPY, ticketCount.intValue(), ticketCount);
-                hideTicketsText = this.footerText.getResources().getQuantityString(R.plurals.SubscriptionCheckoutSuccess_Success_HideTickets_COPY, ticketCount.intValue(), ticketCount);
+                this.footerText.getResources().getQuantityString(R.plurals.SubscriptionCheckoutSuccess_Success_HideTickets_COPY, ViewDataBinding.safeUnbox(ticketCount), ticketCount);
+                hideTicketsText = this.footerText.getResources().getQuantityString(R.plurals.SubscriptionCheckoutSuccess_Success_HideTickets_COPY, ViewDataBinding.safeUnbox(ticketCount), ticketCount);
             } else {
                 hideTicketsText = null;
             }

@@ -709,14 +709,13 @@ public final class PlayOverviewCheckoutBindingImpl extends PlayOverviewBinding {
                     ticketCount = null;
                 }
                 ticketsCountText.getResources()
-                        .getQuantityString(R.plurals.CheckOut_Tickets_COPY, ticketCount.intValue(),
+                        .getQuantityString(R.plurals.CheckOut_Tickets_COPY, ViewDataBinding.safeUnbox(ticketCount),
                         ticketCount);
                 // The count chooses the plural form and also fills the format argument. For
-                // example, 3 gives the "other" form with "3" filled in. ticketCount.intValue() is
-                // called directly, so the model must supply a non-null count whenever this block
-                // runs.
+                // example, 3 gives the "other" form with "3" filled in. A null count picks the
+                // plural for 0.
                 ticketsQuantityText = ticketsCountText.getResources()
-                        .getQuantityString(R.plurals.CheckOut_Tickets_COPY, ticketCount.intValue(),
+                        .getQuantityString(R.plurals.CheckOut_Tickets_COPY, ViewDataBinding.safeUnbox(ticketCount),
                         ticketCount);
             } else {
                 ticketsQuantityText = null;
@@ -739,12 +738,11 @@ public final class PlayOverviewCheckoutBindingImpl extends PlayOverviewBinding {
                     drawCount = null;
                 }
                 drawsCountLabel.getResources()
-                        .getQuantityString(R.plurals.CheckOut_Draws_COPY, drawCount.intValue(),
+                        .getQuantityString(R.plurals.CheckOut_Draws_COPY, ViewDataBinding.safeUnbox(drawCount),
                         drawCount);
-                // drawCount is used in the same way, and intValue() is called on it directly, so
-                // it must be non-null whenever bit 128, bit 20 or bit 21 is set.
+                // drawCount is used in the same way; a null drawCount picks the plural for 0.
                 drawsQuantityText = drawsCountLabel.getResources()
-                        .getQuantityString(R.plurals.CheckOut_Draws_COPY, drawCount.intValue(),
+                        .getQuantityString(R.plurals.CheckOut_Draws_COPY, ViewDataBinding.safeUnbox(drawCount),
                         drawCount);
                 drawCountMultiplierText = label3.getResources()
                         .getString(R.string.play_overview_draw_count_multiplier, drawCount);
@@ -1069,7 +1067,7 @@ public final class PlayOverviewCheckoutBindingImpl extends PlayOverviewBinding {
         if ((flagsExtra & 0x20L) != 0L) {
             hideTicketsText = ticketsLabel.getResources()
                     .getQuantityString(R.plurals.SubscriptionCheckoutSuccess_Success_HideTickets_COPY,
-                    ticketCount.intValue(), ticketCount);
+                    ViewDataBinding.safeUnbox(ticketCount), ticketCount);
         } else {
             hideTicketsText = null;
         }
@@ -1077,7 +1075,7 @@ public final class PlayOverviewCheckoutBindingImpl extends PlayOverviewBinding {
         if ((flagsExtra & 0x10L) != 0L) {
             showTicketsText = ticketsLabel.getResources()
                     .getQuantityString(R.plurals.SubscriptionCheckoutSuccess_Success_ShowTickets_COPY,
-                    ticketCount.intValue(), ticketCount);
+                    ViewDataBinding.safeUnbox(ticketCount), ticketCount);
         } else {
             showTicketsText = null;
         }

@@ -484,10 +484,10 @@ public final class PlayOverviewSubscriptionBinding2 extends PlayOverviewSubscrip
                     ticketCount = null;
                 }
                 footnoteText.getResources()
-                        .getQuantityString(nl.delotto.luckyday.R.plurals.CheckOut_Tickets_COPY, ticketCount.intValue(),
+                        .getQuantityString(nl.delotto.luckyday.R.plurals.CheckOut_Tickets_COPY, ViewDataBinding.safeUnbox(ticketCount),
                         ticketCount);
                 ticketsValue = footnoteText.getResources()
-                        .getQuantityString(nl.delotto.luckyday.R.plurals.CheckOut_Tickets_COPY, ticketCount.intValue(),
+                        .getQuantityString(nl.delotto.luckyday.R.plurals.CheckOut_Tickets_COPY, ViewDataBinding.safeUnbox(ticketCount),
                         ticketCount);
             } else {
                 ticketsValue = null;
@@ -552,10 +552,10 @@ public final class PlayOverviewSubscriptionBinding2 extends PlayOverviewSubscrip
                         selectedCount);
                 drawsPerIntervalText.getResources()
                         .getQuantityString(nl.delotto.luckyday.R.plurals.Subscriptions_CheckOut_DrawsPerInterval_COPY,
-                        selectedCount.intValue(), selectedCount);
+                        ViewDataBinding.safeUnbox(selectedCount), selectedCount);
                 drawsPerIntervalValue = drawsPerIntervalText.getResources()
                         .getQuantityString(nl.delotto.luckyday.R.plurals.Subscriptions_CheckOut_DrawsPerInterval_COPY,
-                        selectedCount.intValue(), selectedCount);
+                        ViewDataBinding.safeUnbox(selectedCount), selectedCount);
             } else {
                 drawsPerIntervalValue = null;
                 multiplierValue = null;
@@ -705,7 +705,7 @@ public final class PlayOverviewSubscriptionBinding2 extends PlayOverviewSubscrip
         if ((dirtyFlags & 0x8000000L) != 0L) {
             hideTicketsValue = captionText.getResources()
                     .getQuantityString(nl.delotto.luckyday.R.plurals.SubscriptionCheckoutSuccess_Success_HideTickets_COPY,
-                    ticketCount.intValue(), ticketCount);
+                    ViewDataBinding.safeUnbox(ticketCount), ticketCount);
         } else {
             hideTicketsValue = null;
         }
@@ -713,7 +713,7 @@ public final class PlayOverviewSubscriptionBinding2 extends PlayOverviewSubscrip
         if ((dirtyFlags & 0x4000000L) != 0L) {
             toggleTicketsValue = captionText.getResources()
                     .getQuantityString(nl.delotto.luckyday.R.plurals.SubscriptionCheckoutSuccess_Success_ShowTickets_COPY,
-                    ticketCount.intValue(), ticketCount);
+                    ViewDataBinding.safeUnbox(ticketCount), ticketCount);
         } else {
             toggleTicketsValue = null;
         }

@@ -271,13 +271,13 @@ public final class RetailCodeDetailBindingImpl extends RetailCodeDetailBinding2 
                 // which LiveData feeds bit 1.
                 updateLiveDataRegistration(0, ticketCount);
                 Object obj = ticketCount != null ? ticketCount.getValue() : null;
-                // count is unboxed with no null check; this path relies on ticketCount holding a
-                // value.
+                // count is unboxed through safeUnbox, so a missing ticketCount value picks the
+                // plural for 0.
                 Integer count = (Integer) obj;
                 // Plural form picks from the count, e.g. 1 gives the singular string and 3 the
                 // plural, with the number also inserted as the format argument.
-                this.ticketsLabel.getResources().getQuantityString(nl.delotto.luckyday.R.plurals.RetailCode_Overview_Tickets_COPY, count.intValue(), count);
-                tickets = this.ticketsLabel.getResources().getQuantityString(nl.delotto.luckyday.R.plurals.RetailCode_Overview_Tickets_COPY, count.intValue(), count);
+                this.ticketsLabel.getResources().getQuantityString(nl.delotto.luckyday.R.plurals.RetailCode_Overview_Tickets_COPY, ViewDataBinding.safeUnbox(count), count);
+                tickets = this.ticketsLabel.getResources().getQuantityString(nl.delotto.luckyday.R.plurals.RetailCode_Overview_Tickets_COPY, ViewDataBinding.safeUnbox(count), count);
             } else {
                 tickets = null;
             }
@@ -285,11 +285,11 @@ public final class RetailCodeDetailBindingImpl extends RetailCodeDetailBinding2 
                 LiveData<Integer> drawCount = viewModel != null ? viewModel.getDrawCount() : null;
                 updateLiveDataRegistration(1, drawCount);
                 Object obj2 = drawCount != null ? drawCount.getValue() : null;
-                // Same no-null rule as count above; draws feeds both the plural label and the
+                // Unboxed the same way as count above; draws feeds both the plural label and the
                 // multiplier string.
                 Integer draws = (Integer) obj2;
-                this.drawsLabel.getResources().getQuantityString(nl.delotto.luckyday.R.plurals.RetailCode_Overview_Draws_COPY, draws.intValue(), draws);
-                String drawsText2 = this.drawsLabel.getResources().getQuantityString(nl.delotto.luckyday.R.plurals.RetailCode_Overview_Draws_COPY, draws.intValue(), draws);
+                this.drawsLabel.getResources().getQuantityString(nl.delotto.luckyday.R.plurals.RetailCode_Overview_Draws_COPY, ViewDataBinding.safeUnbox(draws), draws);
+                String drawsText2 = this.drawsLabel.getResources().getQuantityString(nl.delotto.luckyday.R.plurals.RetailCode_Overview_Draws_COPY, ViewDataBinding.safeUnbox(draws), draws);
                 drawCountText = this.drawCountMultiplierLabel.getResources().getString(nl.delotto.luckyday.R.string.play_overview_draw_count_multiplier, draws);
                 drawsText = drawsText2;
             } else {
