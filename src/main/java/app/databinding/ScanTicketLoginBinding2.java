@@ -83,6 +83,9 @@ public final class ScanTicketLoginBinding2 extends ScanTicketLoginBinding {
 
     @Override
     public final boolean setVariable(int variableId, Object viewModel) {
+        if (variableId != 50) {
+            return false;
+        }
         // The cast throws ClassCastException if the model is not a ScanTicketLoginViewModel.
         this.setViewModel((ScanTicketLoginViewModel)(Object)viewModel);
         return true;
