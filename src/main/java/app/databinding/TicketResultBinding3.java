@@ -160,10 +160,21 @@ public final class TicketResultBinding3 extends TicketDetailBinding implements C
 
     @Override
     public final boolean setVariable(int variableId, Object model) {
-        // The HomeViewModel is cast through Object to TicketDetailViewModel and forwarded. The
-        // cast throws if the passed object is not actually a TicketDetailViewModel.
-        this.setTicketDetailModel((TicketDetailViewModel) (Object) model);
-        return true;
+        // The model is forwarded to the setter that matches the variable id. An unknown id is
+        // reported as not handled.
+        boolean variableSet = true;
+        if (5 == variableId) {
+            this.setDisclaimerModel((TicketResultDisclaimerViewModel) model);
+        } else if (12 == variableId) {
+            this.setFooterModel((TicketDetailFooterViewModel) model);
+        } else if (31 == variableId) {
+            this.setStickyScrollRunnable((ExtendedMitaTroViewModel) model);
+        } else if (50 == variableId) {
+            this.setTicketDetailModel((TicketDetailViewModel) model);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 
     /**
@@ -623,16 +634,16 @@ public final class TicketResultBinding3 extends TicketDetailBinding implements C
 
             // The same plural resource is used for all three labels, so the button and both texts
             // always agree on the wording for the current count.
-            String primaryQuantityText = mPrimaryText.getResources().getQuantityString(R.plurals.RevealAnimation_ShowResult_COPY, counts.intValue());
+            String primaryQuantityText = mPrimaryText.getResources().getQuantityString(R.plurals.RevealAnimation_ShowResult_COPY, ViewDataBinding.safeUnbox(counts));
             mPrimaryButtonTxt = primaryQuantityText;
-            String buttonQuantityText = actionButton.getResources().getQuantityString(R.plurals.RevealAnimation_ShowResult_COPY, counts.intValue());
+            String buttonQuantityText = actionButton.getResources().getQuantityString(R.plurals.RevealAnimation_ShowResult_COPY, ViewDataBinding.safeUnbox(counts));
             actionButtonText = buttonQuantityText;
             int countValue = ViewDataBinding.safeUnbox(counts);
             // More than two results shows the disclaimer card. More than one shows the divider and
             // the note card. For example, a count of 2 gives disclaimCardShow 8 and visibleShow_
             // 0.
             boolean condition = countValue > 2;
-            String secondaryQuantityText = mSecondaryText.getResources().getQuantityString(R.plurals.RevealAnimation_ShowResult_COPY, counts.intValue());
+            String secondaryQuantityText = mSecondaryText.getResources().getQuantityString(R.plurals.RevealAnimation_ShowResult_COPY, ViewDataBinding.safeUnbox(counts));
             mSecondaryButtonTxt = secondaryQuantityText;
             final boolean secondfollow_condtion = countValue > 1;
             if ((dirtyMask & 0x18400L) != 0L) {
@@ -863,7 +874,7 @@ public final class TicketResultBinding3 extends TicketDetailBinding implements C
                             detail = ticketDetail;
                             // Cases 3 and 6 both pass the current result count to showCopyConfirmation.
                             // Case 4 instead sends a descriptor and posts the order as closeEvent.
-                            footer.showCopyConfirmation(rootView.getContext(), (Integer) detail.getResultTitle().getValue());
+                            footer.showCopyConfirmation(rootView.getContext(), ViewDataBinding.safeUnbox((Integer) detail.getResultTitle().getValue()));
                         }
                     }
                 }
@@ -890,7 +901,7 @@ public final class TicketResultBinding3 extends TicketDetailBinding implements C
 
                             // The descriptor text uses the same plural resource and count as the
                             // on-screen labels, so the two match.
-                            String copyText = copiedCtx.getResources().getQuantityString(R.plurals.RevealAnimation_ShowResult_COPY,  value_);
+                            String copyText = copiedCtx.getResources().getQuantityString(R.plurals.RevealAnimation_ShowResult_COPY,  ViewDataBinding.safeUnbox(value_));
                             Intrinsics.checkNotNullExpressionValue(copyText,
                                     "context.resources.getQua\u2026on_ShowResult_COPY, size)");
                             footer.trackClick(new EventTracker.ViewDescriptor(1, copyText));
@@ -935,7 +946,7 @@ public final class TicketResultBinding3 extends TicketDetailBinding implements C
                             detail = ticketDetail;
 
                             value_ =  (Integer)  detail.getResultTitle().getValue();
-                            footer.showCopyConfirmation(rootView.getContext(), value_);
+                            footer.showCopyConfirmation(rootView.getContext(), ViewDataBinding.safeUnbox(value_));
                         }
                     }
                 }
