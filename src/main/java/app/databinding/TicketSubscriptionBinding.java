@@ -93,7 +93,8 @@ public final class TicketSubscriptionBinding extends ButtonBarBinding implements
 
     @Override
     public final boolean setVariable(int variableId, Object viewModel) {
-        // The cast throws ClassCastException if the model is not a ProductOrderViewModel.
+        // Only the item variable (id 50) belongs to this binding; other ids are not handled here.
+        if(variableId != 50) { return false; }
         this.setItem((ProductOrderViewModel) (Object) viewModel);
         return true; }
 
