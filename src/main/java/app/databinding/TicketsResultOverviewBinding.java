@@ -121,8 +121,18 @@ public final class TicketsResultOverviewBinding extends TicketsOverviewBinding3 
 
     @Override
     public final boolean setVariable(int variableId, Object iViewModel) {
-        // The cast throws if a view model of another type is passed.
-        setViewModel((TicketsResultOverviewViewModel) (Object) iViewModel);
+        // The cast throws if a value of another type is passed for a known id.
+        if (18 == variableId) {
+            setLoading((Boolean) iViewModel);
+        } else if (41 == variableId) {
+            setHeaderModel((DrawResultViewModel2) iViewModel);
+        } else if (42 == variableId) {
+            setFooterModel((ResultViewModel) iViewModel);
+        } else if (50 == variableId) {
+            setViewModel((TicketsResultOverviewViewModel) (Object) iViewModel);
+        } else {
+            return false;
+        }
         return true;
     }
 
