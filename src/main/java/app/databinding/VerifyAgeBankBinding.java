@@ -70,8 +70,11 @@ public final class VerifyAgeBankBinding extends VerifyAgeBinding4 implements Cli
    public final boolean setVariable(int variableId, Object model) {
       // The cast goes through Object, so a HomeViewModel of another type fails here with
       // ClassCastException.
-      this.setVerifyAgeViewModel((VerifyAgeViewModel) (Object) model);
-      return true;
+      if (50 == variableId) {
+         this.setVerifyAgeViewModel((VerifyAgeViewModel) (Object) model);
+         return true;
+      }
+      return false;
    }
 
    @Override
