@@ -145,10 +145,9 @@ public final class VerifyAgeBindingImpl extends VerifyAgeBinding5 implements Cli
                 String link = model.getMoreInfoLink();
                 // Nothing is logged or opened for a null or blank link.
                 if (link != null && !StringsKt.isBlank(link)) {
-                    // Unboxed without a null check, so this assumes mandatory already holds a
-                    // value.
+                    // A null value counts as not mandatory, as in executeBindings().
                     Object value = model.getMandatory().getValue();
-                    boolean booleanValue = (Boolean) value;
+                    boolean booleanValue = ViewDataBinding.safeUnbox((Boolean) value);
                     EventTracker tracker = model.getAnalyticsService();
                     tracker.logInteraction(2, !booleanValue ? "iDIN verificatie" : startLabel, 4,
                             AnalyticsHelper.bundleOf(tracker, "interaction_status", "Meer weten over iDIN"));
