@@ -124,9 +124,15 @@ public final class WalletVerifyAgeBinding2 extends WalletVerifyAgeBinding {
 
     @Override
     public final boolean setVariable(int variableId, Object viewModel) {
-        // Only works when the HomeViewModel passed in is really a WalletViewModel; any other type
-        // throws ClassCastException.
-        this.setWalletViewModel((WalletViewModel) (Object) viewModel);
+        // Dispatches on the generated property ids 50 (wallet) and 49 (verify age); any other id
+        // is reported as not handled.
+        if (50 == variableId) {
+            this.setWalletViewModel((WalletViewModel) (Object) viewModel);
+        } else if (49 == variableId) {
+            this.setVerifyAgeViewModel((SettingsVerifyAgeViewModel) (Object) viewModel);
+        } else {
+            return false;
+        }
         return true;
     }
 
