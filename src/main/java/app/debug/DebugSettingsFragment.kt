@@ -122,7 +122,7 @@ open class DebugSettingsFragment: BaseFragment<BaseScreenBinding>() {
                                     }
                                     // The half-second delay lets the dialog close and the logout
                                     // run before the restart fires.
-                                    Handler(Looper.getMainLooper()).postDelayed({ ProcessPhoenix.triggerRebirth(requireContext()) }, 500L)
+                                    requireContext().applicationContext.let { appContext -> Handler(Looper.getMainLooper()).postDelayed({ ProcessPhoenix.triggerRebirth(appContext) }, 500L) }
                                     Timber.i("Triggering rebirth")
                                 }.setNegativeButton(R.string.debug_settings_restart_app_answer_negative, null).show()
                         }
