@@ -35,6 +35,7 @@ class ExpandedBottomSheetDialog(
   }
 
   public override fun onStart() {
+    super.onStart()
     sheetBehavior?.apply {
       // expand the sheet if it was collapsed
       if (state == BottomSheetBehavior.STATE_COLLAPSED) {
