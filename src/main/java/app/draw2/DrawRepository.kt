@@ -58,17 +58,17 @@ open class DrawRepository(
                     AppLogger.log(cliEx)
                     // Errors are delivered from the main thread
                     CoroutineScope(Dispatchers.Main).launch {
-                        emitter.onError(cliEx.toClientErrorPair())
+                        emitter.tryOnError(cliEx.toClientErrorPair())
                     }
                 } catch (serEx: ServerException) {
                     AppLogger.log(serEx)
                     CoroutineScope(Dispatchers.Main).launch {
-                        emitter.onError(serEx.toServerErrorPair())
+                        emitter.tryOnError(serEx.toServerErrorPair())
                     }
                 } catch (ex: Exception) {
                     AppLogger.log(ex)
                     CoroutineScope(Dispatchers.Main).launch {
-                        emitter.onError(ex)
+                        emitter.tryOnError(ex)
                     }
                 }
 
@@ -104,17 +104,17 @@ open class DrawRepository(
                     AppLogger.log(cliEx)
                     // Errors are delivered from the main thread
                     CoroutineScope(Dispatchers.Main).launch {
-                        emitter.onError(cliEx.toClientErrorPair())
+                        emitter.tryOnError(cliEx.toClientErrorPair())
                     }
                 } catch (serEx: ServerException) {
                     AppLogger.log(serEx)
                     CoroutineScope(Dispatchers.Main).launch {
-                        emitter.onError(serEx.toServerErrorPair())
+                        emitter.tryOnError(serEx.toServerErrorPair())
                     }
                 } catch (ex: Exception) {
                     AppLogger.log(ex)
                     CoroutineScope(Dispatchers.Main).launch {
-                        emitter.onError(ex)
+                        emitter.tryOnError(ex)
                     }
                 }
 
