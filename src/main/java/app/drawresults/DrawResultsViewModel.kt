@@ -89,6 +89,8 @@ class DrawResultsViewModel(
                             onError = { x -> AppLogger.error(x, "Unable to fetch future draws.") },
                             onSuccess = {
                                 val (drawsResource, gameInfoResource) = it
+                                if (drawsResource is Resource.Error) AppLogger.error(drawsResource.throwable, "Unable to fetch latest draws.")
+                                if (gameInfoResource is Resource.Error) AppLogger.error(gameInfoResource.throwable, "Unable to fetch game information.")
                                 if (drawsResource is Resource.Success) {
                                     if (gameInfoResource is Resource.Success) {
                                         (gameInfoResource.data as GameInformation).run {
