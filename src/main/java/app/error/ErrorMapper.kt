@@ -520,8 +520,9 @@ class ErrorMapper(
                 )
             }
         }
-        // Every branch above, including HTTP errors, is logged here once more before returning.
-        logError(error)
+        // Every branch above is logged here before returning, except HTTP and API errors, which
+        // mapHttpError already logs.
+        if (e !is HttpException && e !is ApiException) logError(error)
         return error
     }
 
@@ -558,7 +559,7 @@ class ErrorMapper(
                                 exception,
                                 context.getString(R.string.error_login_required),
                                 context.getString(R.string.error_login_required_title),
-                            )
+                            ).also { logError(it) }
                         }
 
                         // A fresh Throwable is passed instead of the caught exception, so the
@@ -568,7 +569,7 @@ class ErrorMapper(
                                 Throwable(),
                                 context.getString(R.string.not_supported_game_scan_error_message),
                                 context.getString(R.string.not_supported_game_scan_error_title),
-                            )
+                            ).also { logError(it) }
                         }
 
                         // Parsed only after the ApiError checks failed. A null or Unknown login
