@@ -36,7 +36,9 @@ internal class FenreDorAdapter(
 
     inner class HeaderViewHolder(val binding: TitleBaseBinding) : BaseViewHolder(binding)
 
-    inner class CodeViewHolder(val binding: CheckableItemBinding) : BaseViewHolder(binding)
+    inner class CodeViewHolder(val binding: CheckableItemBinding) : BaseViewHolder(binding) {
+        var boundState: RetailCodeItemState? = null
+    }
 
     abstract class BaseViewHolder(binding: ViewDataBinding) : RecyclerView.ViewHolder(binding.root)
 
@@ -86,13 +88,18 @@ internal class FenreDorAdapter(
             is CodeViewHolder -> {
                 val item = getItem(position) as ItemRow
                 // A new state object is built on every bind.
+                holder.boundState?.let {
+                    it.checkedState.removeObservers(lifecycleOwner)
+                    it.clickEvent.removeObservers(lifecycleOwner)
+                }
                 val state = RetailCodeItemState(item.retailCode, config, item.checked)
+                holder.boundState = state
                 with(holder.binding) {
                     setItem(state)
                     setLifecycleOwner(this@FenreDorAdapter.lifecycleOwner)
                     executePendingBindings()
                 }
-                // Observers are added on every bind and are never removed. Each reports the
+                // Observers are added on every bind and the previous state's are removed. Each reports the
                 // bind-time position. Because checkedState starts false, every bind reports false
                 // to onCheckedChange.
                 state.checkedState.observe(lifecycleOwner, Observer { checked -> listener?.onCheckedChange(position, checked) })
