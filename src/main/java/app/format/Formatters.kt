@@ -131,8 +131,8 @@ object Formatters {
     }
 
     fun formatDuration(millis: Long): String {
-        // The modulo drops whole days, e.g. 25 hours prints as "1:00:00".
-        val hours = TimeUnit.MILLISECONDS.toHours(millis).toInt() % 24
+        // Hours keep whole days, e.g. 25 hours prints as "25:00:00".
+        val hours = TimeUnit.MILLISECONDS.toHours(millis).toInt()
         val minutes = TimeUnit.MILLISECONDS.toMinutes(millis).toInt() % 60
         val seconds = TimeUnit.MILLISECONDS.toSeconds(millis).toInt() % 60
 
