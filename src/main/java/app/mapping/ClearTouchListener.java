@@ -25,7 +25,7 @@ public final class ClearTouchListener implements View.OnTouchListener {
         EditText editText = this.editText;
         boolean handled = true;
         // Action 1 is ACTION_UP; the touch counts when it lands on the right compound drawable.
-        if (event.getAction() == 1 && (event.getRawX() >= ((float) (editText.getRight() - editText.getCompoundPaddingRight())))) {
+        if (event.getAction() == 1 && (event.getX() >= ((float) (editText.getWidth() - editText.getCompoundPaddingRight())))) {
             editText.setText("");
             Function0 callback = this.callbackWhenCleared;
             callback.invoke();
