@@ -62,7 +62,7 @@ fun Context.openUrl(url: String, useCustomTabs: Boolean?) =
         Patterns.WEB_URL.matcher(url).matches() -> {
             // Only URLs matching Patterns.WEB_URL are opened. A null useCustomTabs is handled the
             // same as false.
-            val sampleUri = Uri.parse(url)
+            val sampleUri = Uri.parse(if (url.contains("://")) url else "http://$url")
 
             // Open Chrome Custom Tabs
             if (useCustomTabs == true) {
