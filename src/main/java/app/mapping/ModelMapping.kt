@@ -89,11 +89,12 @@ fun LuckyDaySubscriptionChangeResponse.formatCollectionDate(): String {
             modifiedIds.contains(versionId)
         }
     }
-    // Expects at least one matching item, because first() throws when the list is empty. An entry
+    // Gives "" when no item matches or the first matching item has no start date. An entry
     // with a null date passes the filter but gives null after map, so it never wins over a real
     // date.
+    val startDate = relevantSubscriptionItems.firstOrNull()?.startDateTime?.toLocalDate() ?: return ""
     val collectionDate =
-        collectionInformation?.filter { it.collectionDate?.isBefore(relevantSubscriptionItems.first().startDateTime?.toLocalDate()) ?: true }
+        collectionInformation?.filter { it.collectionDate?.isBefore(startDate) ?: true }
             ?.sortedByDescending { it.collectionDate }?.map { it.collectionDate }?.firstOrNull()
 
     return collectionDate?.format(Formatters.dayMonthYearFormat)?.lowercase(AppLocale.locale) ?: ""
