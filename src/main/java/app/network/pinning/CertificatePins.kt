@@ -4,8 +4,8 @@ import android.net.Uri
 import okhttp3.CertificatePinner
 
 /**
- * Every host list below ends with charlesDevelopmentPins, so a chain matching any of those keys is
- * accepted for that host too.
+ * Every host list below except the production gateway's and API's ends with charlesDevelopmentPins,
+ * so a chain matching any of those keys is accepted for that host too.
  */
 object CertificatePins {
     val pinningEnabled = true
@@ -19,7 +19,7 @@ object CertificatePins {
             .add(
                 hostNameOf(
                     "https://bff.prd.gateway.company.example/"
-                )!!, *amazonGatewayCertPins, *charlesDevelopmentPins
+                )!!, *amazonGatewayCertPins
             )
             .add(
                 hostNameOf(
@@ -44,8 +44,7 @@ object CertificatePins {
             .add(
                 hostNameOf("https://api.company.example/")!!,
                 *goDaddyPins,
-                *digicertPins,
-                *charlesDevelopmentPins
+                *digicertPins
             )
             .add(
                 hostNameOf("https://api.test-one.example/")!!,
