@@ -19,7 +19,7 @@ class SubscriptionItem(
     val isResultPending: Boolean
 
     init {
-        val isEntered = productOrderOverview.isSubscriptionPaymentFailed()
+        val isEntered = !productOrderOverview.isSubscriptionPaymentFailed()
         val hasResult = productOrderOverview.isSubscriptionDrawPlayed()
         // canPlay needs isEntered, sales still open and no hasResult.
         canPlay = isEntered && drawResult.isOpenForSales() && !hasResult
