@@ -74,11 +74,11 @@ abstract class OrderSuccessBaseFragment : BaseFragment<OrderSuccessBinding>() {
             binding.contentLayout.width,
             View.MeasureSpec.EXACTLY
         )
-        // Measured against the content width with an exact zero height; the listeners receive only
+        // Measured against the content width with an unbounded height; the listeners receive only
         // the animated value.
         val measureHeight = View.MeasureSpec.makeMeasureSpec(
             zeroValue,
-            View.MeasureSpec.EXACTLY
+            View.MeasureSpec.UNSPECIFIED
         )
 
         binding.ticketList.measure(measureWidth, measureHeight)
