@@ -242,6 +242,9 @@ class DrawSelectionViewModel(
                 onSuccess = { (draws, gameInfo, _) ->
                     drawsLiveData.value = draws.getOrNull()
                     gameInformation.value = gameInfo.getOrNull()
+                    (draws.exceptionOrNull() ?: gameInfo.exceptionOrNull())?.let { error ->
+                        errors.value = errorMapper.createError(error)
+                    }
                 }
             )
         )
