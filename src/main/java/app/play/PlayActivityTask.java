@@ -61,9 +61,9 @@ public final class PlayActivityTask implements Runnable {
             default: {
                 int defaultIndex = PlayActivity.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
-                // A difference of zero means the content exactly fills the scroll view and cannot
+                // A difference of zero or less means the content fits within the scroll view and cannot
                 // scroll, so the tutorial is shown at once.
-                if (activity.getBinding().scrollView.getChildAt(0).getMeasuredHeight() - activity.getBinding().scrollView.getMeasuredHeight() == 0) {
+                if (activity.getBinding().scrollView.getChildAt(0).getMeasuredHeight() - activity.getBinding().scrollView.getMeasuredHeight() <= 0) {
                     activity.showRetailCodeTutorial();
                 }
                 break;
