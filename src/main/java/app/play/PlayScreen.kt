@@ -39,12 +39,16 @@ open class PlayScreen : BaseActivity<PlayBinding>() {
     @JvmField
     var countDownTimer: CountDownTimer? = null
 
+    /** The sales-closed title's countdown; it runs beside the subtitle's [countDownTimer]. */
+    var salesClosedTimer: CountDownTimer? = null
+
     companion object {
         const val INITIAL_VALUE = 0
 
         @JvmStatic
         fun startCountdown(millisUntilFinished: Long, play: PlayScreen) {
             play.stateViewModel.subtitle.setValue(BasePlayViewModel.salesWillCloseMessage(play, millisUntilFinished))
+            play.countDownTimer?.cancel()
             play.countDownTimer = PlayCountdownTimer2(millisUntilFinished, play)
             play.countDownTimer?.start()
         }
@@ -74,9 +78,10 @@ open class PlayScreen : BaseActivity<PlayBinding>() {
                 // countdown.
                 val initialValue = secondsUntil(it.toEpochSecond()) * 1000L
                 stateViewModel.title.setValue(BasePlayViewModel.salesClosedMessage(this, initialValue))
-                countDownTimer = PlayCountdownTimer(initialValue, this)
+                salesClosedTimer?.cancel()
+                salesClosedTimer = PlayCountdownTimer(initialValue, this)
 
-                countDownTimer!!.start()
+                salesClosedTimer!!.start()
             }
         }
 
@@ -132,6 +137,8 @@ open class PlayScreen : BaseActivity<PlayBinding>() {
         // Cancelled here so no tick runs against a destroyed screen.
         countDownTimer?.cancel()
         countDownTimer = null
+        salesClosedTimer?.cancel()
+        salesClosedTimer = null
         // A pending delayed task would otherwise hold this activity until it fires.
         stickyScrollRunnable?.let {
             handler.removeCallbacks(it)
