@@ -20,8 +20,12 @@ class StickyHeaderScrollListener(val activity: PlayActivity) : ViewTreeObserver.
             topVisibleView = findViewByPosition(possibleTopPosition)
             if (topVisibleView == null) {
                 possibleTopPosition = findFirstVisibleItemPosition()
-                // The !! throws if the layout manager has no view at this position either.
-                topVisibleView = findViewByPosition(possibleTopPosition)!!
+                // The layout manager may have no view at this position either.
+                topVisibleView = findViewByPosition(possibleTopPosition)
+                if (topVisibleView == null) {
+                    AppLogger.d("Updating sticky header not possible, ticket view could not be found!")
+                    return
+                }
             }
             val topVisibleViewLayoutStatus = activity.getViewPosition(topVisibleView!!)
             if (topVisibleViewLayoutStatus != ViewLayoutStatus.VISIBLE) {
