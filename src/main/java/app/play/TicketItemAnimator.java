@@ -32,6 +32,9 @@ public final class TicketItemAnimator extends androidx.recyclerview.widget.Simpl
     @Override
     public final void endAnimation(RecyclerView.ViewHolder item) {
         item.itemView.animate().cancel();
+        if (pendingAdditions.remove(item)) {
+            dispatchAnimationFinished(item);
+        }
         animatingRemovals.remove(item);
 
         if (!isRunning()) {
