@@ -70,7 +70,7 @@ class TicketOrderViewModel(
                 // but still triggers refresh.
                 getCurrentLimitWithCache(sessionService, LimitGroupName.LOTERIJSPELLEN).toSingle()
             }
-            .subscribe { limitResult ->
+            .subscribeBy(onError = { AppLogger.log("Account limits could not be loaded") }) { limitResult ->
                 when (limitResult) {
                     is LimitResult.Local -> {
                     }
@@ -278,7 +278,6 @@ class TicketOrderViewModel(
                     onError = OrderErrorHandler(this)
                 )
             verification.set(subscriptionObserver)
-            disposables.add(subscriptionObserver)
             return
         }
 
@@ -304,7 +303,6 @@ class TicketOrderViewModel(
                 onError = ResetOrderOnError(this)
             )
         verification.set(productOrderObserver)
-        disposables.add(productOrderObserver)
     }
 
     fun collectOrderTickets(): ArrayList<OrderTicket> {
