@@ -194,7 +194,10 @@ class TicketViewHolder(
             // Collapse starts at 350 ms, after the 200 ms delay and 150 ms fade-out of the
             // content.
             val collapseAnimator = ValueAnimator.ofInt(height, 1).apply {
-              addUpdateListener { layoutParams.height = it.animatedValue as Int }
+              addUpdateListener {
+                layoutParams.height = it.animatedValue as Int
+                requestLayout()
+              }
               interpolator = LinearInterpolator()
               startDelay = 350
               duration = 200
