@@ -68,9 +68,9 @@ class PlayerDrawResultsLauncher(
             }
             result?.let { response ->
                 CoroutineScope(Dispatchers.Main).launch {
-                    // Throws if the response lacks a draw or a status; this runs inside the Main
-                    // launch, outside the try above, so the catches do not handle it.
-                    val status = response.draw?.drawStatus!!
+                    // A response without a draw or a status is cached like an unpublished one and
+                    // still emitted, as the anonymous fetch emits it.
+                    val status = response.draw?.drawStatus
                     val expiredInSeconds: Long
                     // Published results are kept 600 seconds; any other status only 20, so pending
                     // draws are re-fetched soon.
