@@ -20,11 +20,11 @@ class ProductOrderViewModel(val config: ReadOnlySubject<Config>, isResultsEnable
     val paymentFailed = productOrderOverview.isSubscriptionPaymentFailed()
 
     init {
-        val isAvailable = productOrderOverview.isSubscriptionPaymentFailed()
+        var isAvailable = !productOrderOverview.isSubscriptionPaymentFailed()
         isOpen = productOrderOverview.isSubscriptionDrawPlayed()
-        // The sales check is evaluated but its result is not used
+        // The sales check decides availability when payment has not failed
         if (isAvailable) {
-            drawResult.isOpenForSales()
+            isAvailable = drawResult.isOpenForSales()
         }
         // Requires both availability and the open state.
         isOpenAndAvailable = isAvailable && isOpen
