@@ -116,6 +116,7 @@ class TicketsAdapter(
                     ticketsViewModel.featureEnabled,
                     order.order
                 )
+                holder.binding.model?.linkLiveData?.removeObservers(lifecycleOwner)
                 holder.binding.setModel(subscriptionItemModel)
                 holder.binding.submitButton.setOnClickListener(
                     RowClickHandler(
