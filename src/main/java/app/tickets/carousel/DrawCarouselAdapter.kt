@@ -35,12 +35,12 @@ class DrawCarouselAdapter(private val draws: List<DrawNavigationData>, @StyleRes
                 // size.
                 setTextSize(TypedValue.COMPLEX_UNIT_PX, typedArray.getDimension(1, 42f))
                 // A missing font attribute yields resource id 0.
-                typeface = ResourcesCompat.getFont(context, typedArray.getResourceId(0, 0))
+                typedArray.getResourceId(0, 0).takeIf { fontRes -> fontRes != 0 }?.let { fontRes -> typeface = ResourcesCompat.getFont(context, fontRes) }
             }
             dateView.binding.textWeekday.apply {
                 setTextColor(dateView.unselectedWeekdayColor)
                 setTextSize(TypedValue.COMPLEX_UNIT_PX, typedArray.getDimension(7, 42f))
-                typeface = ResourcesCompat.getFont(context, typedArray.getResourceId(6, 0))
+                typedArray.getResourceId(6, 0).takeIf { fontRes -> fontRes != 0 }?.let { fontRes -> typeface = ResourcesCompat.getFont(context, fontRes) }
             }
             dateView.invalidate()
             dateView.requestLayout()

@@ -27,7 +27,7 @@ class CarouselFrameView(context: Context, attrs: AttributeSet) : ConstraintLayou
             with(binding.title) {
                 setTextColor(typedArray.getColor(2, 0))
                 setTextSize(TypedValue.COMPLEX_UNIT_PX, typedArray.getDimension(3, 18f))
-                typeface = ResourcesCompat.getFont(context, typedArray.getResourceId(1, 0))
+                typedArray.getResourceId(1, 0).takeIf { fontRes -> fontRes != 0 }?.let { fontRes -> typeface = ResourcesCompat.getFont(context, fontRes) }
                 isAllCaps = typedArray.getBoolean(0, false)
             }
         } finally {
