@@ -281,29 +281,36 @@ class TicketsResultOverviewAdapter(
                         )
                     }
 
-                    // Both observers share the lifecycle owner, so they stop when it is destroyed
-                    // rather than when the row leaves the screen.
-                    resultViewModel.isMatched.observe(
-                        lifecycleOwner,
-                        Observer(
-                            PlayingCheckedAction(
-                                lifecycleOwner,
-                                fragmentManager,
-                                ticketPlayingChecked.result,
-                                productListUiEnabled
-                            )::invoke
-                        )
+                    // Both observers share the lifecycle owner and are removed when the row is
+                    // detached from the window, then added again when it is attached.
+                    val matchedObserver = Observer(
+                        PlayingCheckedAction(
+                            lifecycleOwner,
+                            fragmentManager,
+                            ticketPlayingChecked.result,
+                            productListUiEnabled
+                        )::invoke
                     )
-                    resultViewModel.isSelected.observe(
-                        lifecycleOwner,
-                        Observer(
-                            CheckedTicketsSelector(
-                                ticketPlayingChecked.ticketList,
-                                ticketPlayingChecked.result,
-                                fragmentManager
-                            )::invoke
-                        )
+                    val selectedObserver = Observer(
+                        CheckedTicketsSelector(
+                            ticketPlayingChecked.ticketList,
+                            ticketPlayingChecked.result,
+                            fragmentManager
+                        )::invoke
                     )
+                    // An earlier bind of this holder releases its own row's observers first.
+                    holder.stopObserving?.invoke()
+                    holder.startObserving = {
+                        resultViewModel.isMatched.observe(lifecycleOwner, matchedObserver)
+                        resultViewModel.isSelected.observe(lifecycleOwner, selectedObserver)
+                    }
+                    // EventLiveData registers a wrapper, not the observer given, so the owner's
+                    // observers are removed.
+                    holder.stopObserving = {
+                        resultViewModel.isMatched.removeObservers(lifecycleOwner)
+                        resultViewModel.isSelected.removeObservers(lifecycleOwner)
+                    }
+                    holder.startObserving?.invoke()
                     executePendingBindings()
                 }
             }
@@ -347,6 +354,16 @@ class TicketsResultOverviewAdapter(
         }
     }
 
+    override fun onViewAttachedToWindow(holder: BindingViewHolder) {
+        super.onViewAttachedToWindow(holder)
+        if (holder is TicketPlayingCheckedViewHolder) holder.startObserving?.invoke()
+    }
+
+    override fun onViewDetachedFromWindow(holder: BindingViewHolder) {
+        super.onViewDetachedFromWindow(holder)
+        if (holder is TicketPlayingCheckedViewHolder) holder.stopObserving?.invoke()
+    }
+
     class CheckDrawResultViewHolder(binding: ButtonBinding) : BindingViewHolder(binding) {
         companion object {
             /**
@@ -376,6 +393,9 @@ class TicketsResultOverviewAdapter(
     }
 
     class TicketPlayingCheckedViewHolder(val binding: TicketCardBinding) : BindingViewHolder(binding) {
+        var startObserving: (() -> Unit)? = null
+        var stopObserving: (() -> Unit)? = null
+
         companion object {
             const val viewType = 2
         }
