@@ -65,7 +65,12 @@ class HomeBlocksAdapter(private val host: BlockListenerHost, private val lifecyc
     }
 
     private fun links(block: HomePageBlock, primary: View, secondary: View, textLink: View): View {
-        if (block.link == null) return textLink
+        if (block.link == null) {
+            primary.setOnClickListener(null)
+            secondary.setOnClickListener(null)
+            textLink.setOnClickListener(null)
+            return textLink
+        }
         primary.setOnClickListener(BlockUrlClickListener(BlockListenerHost.BlockUrlHost(host), block))
         secondary.setOnClickListener(ResultClickListener(0, BlockListenerHost.ResultHost(host), block))
         textLink.setOnClickListener(
