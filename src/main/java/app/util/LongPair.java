@@ -11,8 +11,8 @@ public final class LongPair {
     }
 
     /**
-     * equals is overridden without hashCode, so two equal pairs may still land in different hash
-     * buckets of a HashMap or HashSet.
+     * Two pairs are equal when both components match; hashCode is overridden to agree with this,
+     * so equal pairs land in the same hash bucket of a HashMap or HashSet.
      */
     @Override
     public final boolean equals(Object o) {
@@ -31,6 +31,11 @@ public final class LongPair {
         }
 
         return false;
+    }
+
+    @Override
+    public final int hashCode() {
+        return 31 * (int) (first ^ (first >>> 32)) + (int) (second ^ (second >>> 32));
     }
 
     @Override
