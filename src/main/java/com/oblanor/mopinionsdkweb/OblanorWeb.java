@@ -58,8 +58,8 @@ public class OblanorWeb extends AppCompatActivity implements FormBridge {
         this.metaData = intent.getStringExtra("metaData");
         setContentView(R.layout.oblanor_activity_web_view);
         String str = activeToken;
-        if (str != null) {
-            str.equals("");
+        if (str != null && !str.equals("")) {
+            this.screenToken = str;
         }
         this.oblanor.log("open web view...");
         JSONObject streamObject;
