@@ -39,6 +39,7 @@ public final class DialogTouchListener implements View.OnTouchListener {
         MotionEvent offset = MotionEvent.obtain(motionEvent.getDownTime(), motionEvent.getEventTime(), motionEvent.getAction(),
                 motionEvent.getX() - dialogRectWithBadge.left, motionEvent.getY() - dialogRectWithBadge.top, 1);
         owner.getAnchorView().dispatchTouchEvent(offset);
+        offset.recycle();
     }
     // Always consumed, so the touched view never handles events itself.
     return true;
