@@ -25,7 +25,7 @@ class GameApi(
      */
     fun fetchGameInfo(): Single<GameInformation> {
         return Single.create<GameInformation> { emitter ->
-            CoroutineScope(Dispatchers.IO).launch {
+            val job = CoroutineScope(Dispatchers.IO).launch {
                 try {
                     val gameInformation = GameInformationApi(
                         basePath = "${endpointService.environment.gatewayApiUrl}game-experience/luckyday",
@@ -34,9 +34,10 @@ class GameApi(
                     emitter.onSuccess(gameInformation)
                 } catch (ex: Exception) {
                     AppLogger.log(ex)
-                    emitter.onError(ex)
+                    emitter.tryOnError(ex)
                 }
             }
+            emitter.setCancellable { job.cancel() }
         }
     }
 }
