@@ -28,7 +28,7 @@ internal class LocalDateTimeAdapter {
         }?.let { LocalDateTime.from(it) }
 
     @ToJson
-    fun toJson(localDateTime: LocalDateTime): String = FORMATTER_ISO.format(localDateTime)
+    fun toJson(localDateTime: LocalDateTime): String = FORMATTER.format(localDateTime)
 
     companion object {
         private val FORMATTER_ISO = DateTimeFormatter.ISO_OFFSET_DATE_TIME
