@@ -13,9 +13,9 @@ internal class Q42ErrorAdapter {
     fun fromJson(reader: JsonReader, stringDelegate: JsonAdapter<String>, intDelegate: JsonAdapter<Int>): ErrorWithCode {
         // Skip the value when it is not an object
         if (reader.peek() != JsonReader.Token.BEGIN_OBJECT) {
-            // After skipping, readJsonValue reads the next value, and the cast below yields null
-            // for non-objects, ending in Unknown.
+            // Non-objects carry no error details, so they end in Unknown.
             reader.skipValue()
+            return ErrorWithCode(null, ErrorWithCode.LoginErrorCode.Unknown)
         }
 
         // Numbers come back as Double here, so intDelegate converts values like 4402.0 to Int.
@@ -36,7 +36,7 @@ internal class Q42ErrorAdapter {
             return ErrorWithCode(errorMessage, mappedError)
         }
 
-        // Reached when the value was not a JSON object.
+        // Not reached: a JSON object always reads as a map.
         return ErrorWithCode(null, ErrorWithCode.LoginErrorCode.Unknown)
     }
 
