@@ -62,9 +62,9 @@ class TokenAuthenticator(
             val newestClientToken = preferenceService.storedCredentials()?.accessToken
 
             // Another call refreshed the token while this one was in flight, so the request is
-            // retried with the stored token before asking for new credentials. If nothing is
-            // stored, the header becomes the text "null".
-            if (currentClientToken != newestClientToken) {
+            // retried with the stored token before asking for new credentials. This is skipped
+            // when nothing is stored.
+            if (newestClientToken != null && currentClientToken != newestClientToken) {
                 return response.request.newBuilder()
                     .header("playerToken", "$newestClientToken").build()
             }
@@ -76,6 +76,7 @@ class TokenAuthenticator(
                 return null
             }
 
+            disposable.clear()
             return try {
                 // blockingGet holds this OkHttp thread, still inside the lock, until the
                 // credential and JWT login callbacks emit a request or an error.
@@ -102,12 +103,10 @@ class TokenAuthenticator(
         }
 
         override fun onSuccess(result: Credentials) {
-            // The subscription is kept in a disposable that this file never clears, so it stays
-            // held after it emits.
+            // The subscription is kept in a disposable that is cleared before the next refresh.
             disposable.add(
                 authTokenService.loginWithJwt(result.accessToken)
-                    .doOnError(ErrorForwarder(emitter))
-                    .subscribe(RetryRequestBuilder(response, emitter))
+                    .subscribe(RetryRequestBuilder(response, emitter), ErrorForwarder(emitter))
             )
         }
 
