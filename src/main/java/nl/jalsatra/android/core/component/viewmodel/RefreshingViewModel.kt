@@ -21,6 +21,11 @@ abstract class RefreshingViewModel(
     var refreshTask: RefreshTimerTask? = null
 
     /**
+     * The timer running the current refresh task.
+     */
+    private var refreshTimer: Timer? = null
+
+    /**
      * The period of the refresh timer in milliseconds.
      */
     var refreshIntervalMillis: Long = 0
@@ -38,6 +43,8 @@ abstract class RefreshingViewModel(
         // Cancel periodic refresh:
         //
         refreshTask?.cancel()
+        refreshTimer?.cancel()
+        refreshTimer = null
 
         super.onCleared()
     }
@@ -49,6 +56,8 @@ abstract class RefreshingViewModel(
         // Cancel periodic refresh:
         //
         refreshTask?.cancel()
+        refreshTimer?.cancel()
+        refreshTimer = null
     }
 
     /**
@@ -67,9 +76,12 @@ abstract class RefreshingViewModel(
         // Setup periodic refresh:
         //
         refreshTask?.cancel()
+        refreshTimer?.cancel()
         val task = RefreshTimerTask(this)
-        // A new Timer is created on every resume; only the task is kept and cancelled later.
-        Timer().scheduleAtFixedRate(task, refreshIntervalMillis, refreshIntervalMillis)
+        // A new Timer is created on every resume; both the timer and the task are kept and cancelled later.
+        val timer = Timer()
+        timer.scheduleAtFixedRate(task, refreshIntervalMillis, refreshIntervalMillis)
+        refreshTimer = timer
         refreshTask = task
     }
 
