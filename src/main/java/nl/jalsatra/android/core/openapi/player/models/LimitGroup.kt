@@ -30,8 +30,8 @@ data class LimitGroup (
 
         if (limitGroupName != other.limitGroupName) return false
         if (limitSetByPlayer != other.limitSetByPlayer) return false
-        if (limitCategoriesSetByPlayer != other.limitCategoriesSetByPlayer) return false
-        if (limits != other.limits) return false
+        if (!limitCategoriesSetByPlayer.contentEquals(other.limitCategoriesSetByPlayer)) return false
+        if (!limits.contentEquals(other.limits)) return false
 
         return true
     }
