@@ -23,7 +23,7 @@ data class LimitUpdateRequest (
         if (other !is LimitUpdateRequest) return false
 
         if (limitGroupName != other.limitGroupName) return false
-        if (limits != other.limits) return false
+        if (!limits.contentEquals(other.limits)) return false
 
         return true
     }
