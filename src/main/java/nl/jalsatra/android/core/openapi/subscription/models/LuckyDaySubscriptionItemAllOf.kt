@@ -45,10 +45,9 @@ data class LuckyDaySubscriptionItemAllOf(
        if (this === other) return true
        if (other !is LuckyDaySubscriptionItemAllOf) return false
       
-       // Array != compares references, so two copies with equal contents are unequal here, while
-       // hashCode uses contentHashCode.
-       if (drawsGapUntilStart != other.drawsGapUntilStart) return false
-        if (subscriptionItemVersions != other.subscriptionItemVersions) return false
+       // Arrays are compared by contents, matching hashCode, which uses contentHashCode.
+       if (!drawsGapUntilStart.contentEquals(other.drawsGapUntilStart)) return false
+        if (!subscriptionItemVersions.contentEquals(other.subscriptionItemVersions)) return false
       
         return true
     }
