@@ -27,7 +27,7 @@ data class LuckyDaySubscriptionChangeResponse(
 ) : Parcelable {
 
 
-    // Arrays are compared by reference, as in the generated data class equality
+    // Arrays are compared by contents, matching hashCode
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
         if ((other !is LuckyDaySubscriptionChangeResponse)) return false
@@ -38,10 +38,10 @@ data class LuckyDaySubscriptionChangeResponse(
         if (this.endDateTime != other.endDateTime) return false
         if (this.firstNoPlayDateTime != other.firstNoPlayDateTime) return false
         if (this.lastPlayDateTime != other.lastPlayDateTime) return false
-        if (this.modifiedItems != other.modifiedItems) return false
-        if (this.allRelevantItems != other.allRelevantItems) return false
-        if (this.allRelevantLimitedItems != other.allRelevantLimitedItems) return false
-        if (this.collectionInformation != other.collectionInformation) return false
+        if (!this.modifiedItems.contentEquals(other.modifiedItems)) return false
+        if (!this.allRelevantItems.contentEquals(other.allRelevantItems)) return false
+        if (!this.allRelevantLimitedItems.contentEquals(other.allRelevantLimitedItems)) return false
+        if (!this.collectionInformation.contentEquals(other.collectionInformation)) return false
         if (this.stopReason != other.stopReason) return false
         return true
     }
@@ -60,8 +60,7 @@ data class LuckyDaySubscriptionChangeResponse(
         result = 31 * result + (endDateTime?.hashCode() ?: 0)
         result = 31 * result + (firstNoPlayDateTime?.hashCode() ?: 0)
         result = 31 * result + (lastPlayDateTime?.hashCode() ?: 0)
-        // Arrays hash by content. Objects that pass equals hold the same array instances, so their
-        // hashes still match.
+        // Arrays hash by content, as equals compares them.
         result = 31 * result + (modifiedItems?.contentHashCode() ?: 0)
         result = 31 * result + (allRelevantItems?.contentHashCode() ?: 0)
         result = 31 * result + (allRelevantLimitedItems?.contentHashCode() ?: 0)

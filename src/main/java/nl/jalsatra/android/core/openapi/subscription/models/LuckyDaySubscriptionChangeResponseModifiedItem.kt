@@ -16,12 +16,12 @@ data class LuckyDaySubscriptionChangeResponseModifiedItem(
 ) : Parcelable {
 
 
-    // The array is compared by reference, as in the generated data class equality
+    // The array is compared by contents, matching hashCode
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
         if ((other !is LuckyDaySubscriptionChangeResponseModifiedItem)) return false
         if (this.subscriptionItemId != other.subscriptionItemId) return false
-        if (this.affectedVersions != other.affectedVersions) return false
+        if (!this.affectedVersions.contentEquals(other.affectedVersions)) return false
         return true
     }
 

@@ -90,9 +90,8 @@ data class LuckyDaySubscriptionItemBase(
        if (other !is LuckyDaySubscriptionItemBase) return false
       
        if (subscriptionItemId != other.subscriptionItemId) return false
-        // Arrays compare by reference here, while hashCode hashes promotionItems and saleItems by
-        // contents.
-        if (promotionItems != other.promotionItems) return false
+        // Arrays compare by contents here, matching hashCode for promotionItems and saleItems.
+        if (!promotionItems.contentEquals(other.promotionItems)) return false
         if (itemType != other.itemType) return false
         if (status != other.status) return false
         if (stopReason != other.stopReason) return false
@@ -102,7 +101,7 @@ data class LuckyDaySubscriptionItemBase(
         if (firstDrawId != other.firstDrawId) return false
         if (lastDrawId != other.lastDrawId) return false
         if (lastPlayDate != other.lastPlayDate) return false
-        if (saleItems != other.saleItems) return false
+        if (!(saleItems contentEquals other.saleItems)) return false
       
         return true
     }
