@@ -25,7 +25,7 @@ data class SubscriptionActivityAndParticipationRequestBody(
         if (other !is SubscriptionActivityAndParticipationRequestBody) {
             return false
         }
-        if (drawIds != other.drawIds) {
+        if (!drawIds.contentEquals(other.drawIds)) {
             return false
         }
         return true
