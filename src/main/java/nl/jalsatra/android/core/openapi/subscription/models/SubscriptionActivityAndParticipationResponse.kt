@@ -44,7 +44,7 @@ data class SubscriptionActivityAndParticipationResponse(
         if (isActive != other.isActive) {
             return false
         }
-        if (participationByDraw != other.participationByDraw) {
+        if (!participationByDraw.contentEquals(other.participationByDraw)) {
             return false
         }
         return true
