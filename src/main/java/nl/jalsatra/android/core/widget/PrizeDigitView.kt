@@ -18,6 +18,16 @@ class PrizeDigitView(context: Context, attrs: AttributeSet) : View(context, attr
     var offsetY: Float = 0.toFloat()
     var isAnimating: Boolean = false
     var fadingToZero: Boolean = false
+    private var fontResId: Int
+    private var textColor: Int
+
+    init {
+        val values = context.obtainStyledAttributes(attrs, R.styleable.PrizeDigitView)
+        fontResId = values.getResourceId(1, 0)
+        textColor = values.getColor(0, 0)
+        values.recycle()
+    }
+
     /**
      * Digit width and height are taken from "8" as a reference glyph. Multi-token strips reuse
      * these sizes so every row lines up.
@@ -28,8 +38,6 @@ class PrizeDigitView(context: Context, attrs: AttributeSet) : View(context, attr
     private val fadeDurationMs: Long
     var digitBitmap: Bitmap
     val digitAnimators: ArrayList<Trigger>
-    private var fontResId: Int
-    private var textColor: Int
 
     init {
         this.fadeDurationMs = 400
@@ -37,11 +45,6 @@ class PrizeDigitView(context: Context, attrs: AttributeSet) : View(context, attr
         this.digitAnimators = ArrayList()
 
         setBackgroundColor(Color.TRANSPARENT)
-
-        val values = context.obtainStyledAttributes(attrs, R.styleable.PrizeDigitView)
-        fontResId = values.getResourceId(1, 0)
-        textColor = values.getColor(0, 0)
-        values.recycle()
     }
 
     /**
