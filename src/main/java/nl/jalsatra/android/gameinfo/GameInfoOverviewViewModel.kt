@@ -161,7 +161,7 @@ class GameInfoOverviewViewModel(
         // Above the limit the bonus factor is forced to 1. The previous factor is kept so it can
         // be restored once the stake is back within the limit.
         if (currentStake > maxStake) {
-            savedBonusFactor = bonusFactor.value
+            if (limitExceeded.value != true || bonusFactor.value != 1) savedBonusFactor = bonusFactor.value
             bonusFactor.value = 1
             limitExceeded.value = true
         } else {
