@@ -18,6 +18,8 @@ class DepositSuccessActivity : BaseActivity<AbstractLabelBinding>() {
         ViewModelProvider(this, appComponent.viewModelFactory()).get(DepositMessagesViewModel::class.java)
     }
 
+    private var redirect: Runnable? = null
+
     public override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding.setViewModel(viewModel)
@@ -50,10 +52,18 @@ class DepositSuccessActivity : BaseActivity<AbstractLabelBinding>() {
         }
         // After five seconds the screen redirects on its own; a null or unknown status only
         // finishes it.
+        val pending = DelayedRedirect(status, this)
+        redirect = pending
         binding.root.postDelayed(
-            DelayedRedirect(status, this),
+            pending,
             TimeUnit.SECONDS.toMillis(5)
         )
+    }
+
+    override fun onDestroy() {
+        redirect?.let { binding.root.removeCallbacks(it) }
+        redirect = null
+        super.onDestroy()
     }
 
     override val layoutId
