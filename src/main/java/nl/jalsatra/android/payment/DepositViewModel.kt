@@ -206,7 +206,7 @@ class DepositViewModel(val context: Context, val productOrderRepository: Product
                 newDepositOptionLabels.add(Formatters.formatPrice(requiredDepositAmount / 100.0))
             }
 
-            selectedAmountText.value = Formatters.formatPrice(requiredDepositAmount / 100.0)
+            selectedAmountText.value = Formatters.formatPrice(newDepositOptions[0] / 100.0)
             hasSelectedAmount.value = true
         }
 
