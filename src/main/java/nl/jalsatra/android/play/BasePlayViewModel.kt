@@ -173,12 +173,11 @@ open class BasePlayViewModel(
             // its draw time.
             val secondsAfterDraw = info.salesCloseWindow?.secondsAfterDraw ?: 0
 
-            // first throws NoSuchElementException when every draw's results window has already
-            // passed.
-            value = allDraws.first {
+            // When every draw's results window has already passed, the previous value is kept.
+            value = allDraws.firstOrNull {
                 (it.drawDateTime!!.plusSeconds(secondsAfterDraw.toLong()))
                     .compareTo(OffsetDateTime.now()) > 0
-            }
+            } ?: return
         }
     }
 
