@@ -94,11 +94,11 @@ class StepperView(context: Context, attrs: AttributeSet?) : ConstraintLayout(con
         )
 
         labelFontColor = a.getColor(
-            7,
+            R.styleable.StepperView_labelFontColor,
             ContextCompat.getColor(context, R.color.black)
         )
         labelCompletedFontColor = a.getColor(
-            7,
+            R.styleable.StepperView_labelFontColor,
             ContextCompat.getColor(context, R.color.black)
         )
 
@@ -120,10 +120,12 @@ class StepperView(context: Context, attrs: AttributeSet?) : ConstraintLayout(con
                 TypedValue.COMPLEX_UNIT_PX,
                 a.getDimension(R.styleable.StepperView_circleFontSize, 14f)
             )
-            text.typeface = ResourcesCompat.getFont(
-                text.context,
-                a.getResourceId(R.styleable.StepperView_circleFontFamily, 0)
-            )
+            if (a.getResourceId(R.styleable.StepperView_circleFontFamily, 0) != 0) {
+                text.typeface = ResourcesCompat.getFont(
+                    text.context,
+                    a.getResourceId(R.styleable.StepperView_circleFontFamily, 0)
+                )
+            }
 
             // currentStep is one-based and index is zero-based. With currentStep 2, index 1 is
             // selected and index 0 is completed.
@@ -157,10 +159,12 @@ class StepperView(context: Context, attrs: AttributeSet?) : ConstraintLayout(con
                 a.getDimension(R.styleable.StepperView_labelFontSize, 14f)
             )
             // Labels reuse the circle font family attribute.
-            text.typeface = ResourcesCompat.getFont(
-                text.context,
-                a.getResourceId(R.styleable.StepperView_circleFontFamily, 0)
-            )
+            if (a.getResourceId(R.styleable.StepperView_circleFontFamily, 0) != 0) {
+                text.typeface = ResourcesCompat.getFont(
+                    text.context,
+                    a.getResourceId(R.styleable.StepperView_circleFontFamily, 0)
+                )
+            }
             if (index == currentStep - 1) {
                 text.setTextColor(labelSelectedFontColor)
             }
