@@ -112,12 +112,13 @@ class ProductOrdersViewModel(
         private val ticketId: String
     ) : (Boolean) -> Unit {
         /**
-         * The Boolean from the API is ignored, so any successful response, even false, reports the
-         * ticket as deleted.
+         * Only a true result from the API reports the ticket as deleted; false only clears the
+         * spinner.
          */
         override fun invoke(success: Boolean) {
-            AppLogger.debug("ticket $ticketId deleted")
             model.isLoading.value = false
+            if (!success) return
+            AppLogger.debug("ticket $ticketId deleted")
             model.deletedTicketId.value = ticketId
         }
     }
