@@ -18,6 +18,7 @@ import app.auth2.EventTracker
 import app.viewmodel.LoadState
 import app.logging2.ReadOnlySubject
 import androidx.lifecycle.map
+import androidx.lifecycle.viewModelScope
 
 /**
  * Overview of issued retailer codes.
@@ -50,9 +51,9 @@ class FenreDorOverviewViewModel(
     val navigateBack = EventLiveData<Boolean>()
 
     fun reload() {
-        // Each call starts a fresh scope that is not tied to the view model, so a load can still
-        // finish after the screen is gone.
-        CoroutineScope(Dispatchers.Default).launch {
+        // Each call runs in the view model's scope, so a load is cancelled when the view model
+        // is cleared.
+        viewModelScope.launch(Dispatchers.Default) {
             withContext(Dispatchers.IO) {
                 val codes = databaseService.drawStore.getAll()
                 // postValue is required here because this runs on an IO thread; loadingState is

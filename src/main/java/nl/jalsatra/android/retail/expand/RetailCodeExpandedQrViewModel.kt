@@ -2,9 +2,9 @@ package nl.jalsatra.android.retail.expand
 
 import android.graphics.Bitmap
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
 import com.google.zxing.BarcodeFormat
 import com.journeyapps.barcodescanner.BarcodeEncoder
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import nl.jalsatra.android.core.component.viewmodel.TrackingViewModel
@@ -26,7 +26,7 @@ class RetailCodeExpandedQrViewModel(
      * Takes the text to encode and the edge length in pixels.
      */
     fun generateQr(code: String, width: Int) {
-        CoroutineScope(Dispatchers.IO).launch {
+        viewModelScope.launch(Dispatchers.IO) {
             // Square QR image as wide as the given width
             bitmap.postValue(BarcodeEncoder().encodeBitmap(code, BarcodeFormat.QR_CODE, width, width))
         }
@@ -35,6 +35,6 @@ class RetailCodeExpandedQrViewModel(
     fun loadQrCode(qrId: Long) {
         // The database lookup runs on the IO dispatcher; when no row matches, the bitmap is left
         // unchanged.
-        CoroutineScope(Dispatchers.IO).launch(block = loadQrCodeFromId(qrId))
+        viewModelScope.launch(Dispatchers.IO, block = loadQrCodeFromId(qrId))
     }
 }
