@@ -92,13 +92,11 @@ class RetailCodeDetailActivity : BaseActivity<RetailCodeDetailBinding2>() {
             // Per-ticket price in cents, doubled when the add-on is chosen. Example: stakes 100
             // and 150 with add-on give 100 + 300 = 400.
             val price = tickets.orEmpty().sumBy { it.stake * if (it.addOn) 2 else 1 }
-            // Converts cents to currency and multiplies by the ticket count again, so with 400
-            // cents and two tickets this shows 8.00.
-            this.stakeText.value = Formatters.formatPrice(price / 100.0 * (tickets?.size ?: 0))
-            // Total over all draws: 3 draws, 2 tickets and 400 cents give 3 * 2 * 400 / 100.0 =
-            // 24.00.
+            // Converts cents to currency, so with 400 cents this shows 4.00.
+            this.stakeText.value = Formatters.formatPrice(price / 100.0)
+            // Total over all draws: 3 draws and 400 cents give 3 * 400 / 100.0 = 12.00.
             this.priceText.value =
-                Formatters.formatPrice((drawCount ?: 0) * (tickets?.size ?: 0) * price / 100.0)
+                Formatters.formatPrice((drawCount ?: 0) * price / 100.0)
         }
         if (retailCodeId != null) {
             // Runs off the main thread so generating the QR bitmap does not block the UI.
@@ -122,10 +120,10 @@ class RetailCodeDetailActivity : BaseActivity<RetailCodeDetailBinding2>() {
             binding.ticketsList.measure(
                 View.MeasureSpec.makeMeasureSpec(
                     binding.contentContainer.width, View.MeasureSpec.EXACTLY
-                ), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.EXACTLY)
+                ), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED)
             )
-            // With a zero EXACTLY height spec this reads back zero unless the list's own measuring
-            // overrides it.
+            // With an unspecified height spec this reads back the height the list's content
+            // needs.
             val moveToHeight = binding.ticketsList.getMeasuredHeight()
             val layoutParams = binding.ticketsList.getLayoutParams()
             if (isExpanding) {
