@@ -95,13 +95,13 @@ class PlayRetailCodeDetailActivity : BaseActivity<RetailCodeDetailBinding>() {
         val ticketPricePerDraw =
             tickets.sumBy { ticket -> ticket.stake * if (ticket.addOn) 2 else 1 }
 
-        // For example, 400 over 2 tickets gives 400 / 100.0 * 2 = 8.0 before formatting.
+        // For example, 400 over 2 tickets gives 400 / 100.0 = 4.0 before formatting.
         viewModel.drawPrice.value =
-            Formatters.formatPrice(ticketPricePerDraw / 100.0 * ticketCount)
-        // entryCount is draws times tickets, so 400 with 3 draws and 2 tickets gives 400 * 6 /
-        // 100.0 = 24.0. The multiplication is done on Int before dividing.
+            Formatters.formatPrice(ticketPricePerDraw / 100.0)
+        // The per-draw sum already covers all tickets, so 400 with 3 draws gives 400 * 3 /
+        // 100.0 = 12.0. The multiplication is done on Int before dividing.
         viewModel.totalPrice.value =
-            Formatters.formatPrice(ticketPricePerDraw * entryCount / 100.0)
+            Formatters.formatPrice(ticketPricePerDraw * draws / 100.0)
 
         // The PB code comes from productOrderPrepare when AppLocale is enabled, and is encoded
         // locally otherwise. postValue is used because the Rx callbacks may run off the main
