@@ -298,8 +298,8 @@ class MyTicketsViewModel(
         errorLiveData.value = null
         drawErrors.clear()
         actionEnabled.value = false
-        // The session is refreshed before the overviews are fetched. Refresh errors are swallowed,
-        // so no overviews load and loading stays true.
+        // The session is refreshed before the overviews are fetched. Refresh errors only clear
+        // the loading flag, so no overviews load.
         disposables.add(
             sessionService.refreshSession()
                 // A logged-out player has no session to refresh; the tab still loads this device's tickets.
@@ -315,7 +315,7 @@ class MyTicketsViewModel(
                         )
                     )
                 }
-                .subscribeBy(onError = {})
+                .subscribeBy(onError = { loading.postValue(false) })
         )
     }
 
