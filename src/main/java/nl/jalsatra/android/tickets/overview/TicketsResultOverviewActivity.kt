@@ -498,16 +498,18 @@ class TicketsResultOverviewActivity : BaseActivity<TicketsOverviewBinding3>() {
             // share its time, the last match wins.
             drawDates.forEachIndexed { index, drawNavigationItem ->
                 val drawDateTime = drawNavigationItem.primaryDraw.drawDateTime
-                if (drawDateTime?.isEqual(productOrderOverview.draw.drawDateTime) == true) {
+                if (productOrderOverview.draw.drawDateTime != null && drawDateTime?.isEqual(productOrderOverview.draw.drawDateTime) == true) {
                     ticketsViewModel.draw.value = drawNavigationItem.primaryDraw
                     recyclerView.scrollToPosition(index)
                 }
             }
-            // When no overviews were supplied, the selected draw is loaded by id. Otherwise the
-            // overview at the same index is used, which requires both lists to have the same
-            // length.
+            // When no overview matches the selected draw's time, the selected draw is loaded by
+            // id. Otherwise the overview with the same draw time is used.
             recyclerView.setItemSelectListener { position ->
-                if (productOrderOverviews.isEmpty()) {
+                val matchedOverview = productOrderOverviews.firstOrNull {
+                    it.draw.drawDateTime != null && drawDates[position].primaryDraw.drawDateTime?.isEqual(it.draw.drawDateTime) == true
+                }
+                if (matchedOverview == null) {
                     val navigationData = drawDates[position]
                     ticketsViewModel.formatDrawDate(navigationData.primaryDraw.drawDateTime)
                     val draw = navigationData.primaryDraw
@@ -515,7 +517,7 @@ class TicketsResultOverviewActivity : BaseActivity<TicketsOverviewBinding3>() {
                     ticketsViewModel.loadDraw(draw.drawId)
                     ticketsViewModel.draw.value = draw
                 } else {
-                    val selectedOverview = productOrderOverviews[position]
+                    val selectedOverview = matchedOverview
                     ticketsViewModel.formatDrawDate(selectedOverview.draw.drawDateTime)
                     ticketsViewModel.loadOverviewDetails(selectedOverview)
                     ticketsViewModel.draw.value = drawDates[position].primaryDraw
