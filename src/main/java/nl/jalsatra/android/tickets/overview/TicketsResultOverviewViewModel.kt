@@ -13,7 +13,6 @@ import app.cache.GameInfoCache
 import app.cache.ProductOrderRepository
 import app.cache.SubscriptionRepository
 import app.tickets.carousel.DrawOverviewUpdater
-import app.tickets.carousel.IgnoreErrorAction
 import app.tickets.carousel.ProductOrderAction
 import app.tickets.carousel.ProductOrderShowAction
 import app.component.AppLocale
@@ -21,6 +20,7 @@ import app.config.Config
 import app.error.ErrorMapper
 import app.format.Formatters
 import io.reactivex.Observable
+import io.reactivex.disposables.Disposable
 import io.reactivex.functions.BiFunction
 import io.reactivex.rxkotlin.subscribeBy
 import app.binding.animation.EventLiveData
@@ -83,6 +83,8 @@ class TicketsResultOverviewViewModel(
      */
     private var drawIds: ArrayList<String>? = null
 
+    private var drawResultsDisposable: Disposable? = null
+
     /**
      * Reloads content only when the login state actually flips, so repeated account emissions with
      * the same state do not refetch.
@@ -110,16 +112,20 @@ class TicketsResultOverviewViewModel(
 
     /**
      * Clears the previous draw's content before refreshing the account; the shown action then runs
-     * only if the refresh succeeds, and failures are dropped.
+     * only if the refresh succeeds, and a failure shows the error state.
      */
     fun loadOverviewDetails(productOrderOverview: ProductOrderOverview) {
+        drawResultsDisposable?.dispose()
         drawId = productOrderOverview.draw.drawId!!
         errorLiveData.value = null
         overviewAndInfo.value = null
         overview.value = null
         disposables.add(
             accountRefreshed().doOnComplete(ProductOrderShowAction(this, productOrderOverview))
-                .subscribeBy(onError = {})
+                .subscribeBy(onError = {
+                    AppLogger.error(it, "Unable to refresh account")
+                    viewState.postValue(LoadState.Error)
+                })
         )
     }
 
@@ -168,10 +174,12 @@ class TicketsResultOverviewViewModel(
      * drawId re-renders with the latest game info.
      */
     private fun fetchDrawResults() {
+        drawResultsDisposable?.dispose()
+        val requestedDrawId = drawId
         disposables.add(
             Observable.combineLatest(
                 gameRepository.loadGameInfo().map { it as GameInformation }.toObservable(),
-                productOrderRepository.observeMyProductOrders(drawId),
+                productOrderRepository.observeMyProductOrders(requestedDrawId),
                 BiFunction { t1, t2 -> t1 to t2 })
                 .observeOnMainThreadObservable().subscribeBy(
                     onNext = { (gameInformation, resource) ->
@@ -189,7 +197,7 @@ class TicketsResultOverviewViewModel(
                             is Resource.Success -> {
                                 // Captured now so the async participation result is applied to the
                                 // draw that was requested, even if drawId changes meanwhile.
-                                val targetDrawId = drawId
+                                val targetDrawId = requestedDrawId
                                 val data = resource.data
 
                                 // Participation statuses are looked up only for a logged-in user
@@ -238,7 +246,7 @@ class TicketsResultOverviewViewModel(
                         AppLogger.log(it, "Unable to 'getMyDrawResults'.")
                         viewState.value = LoadState.Error
                     }
-                )
+                ).also { drawResultsDisposable = it }
         )
     }
 
@@ -285,7 +293,10 @@ class TicketsResultOverviewViewModel(
 
         disposables.add(
             accountRefreshed().doOnComplete(ProductOrderAction(this, productOrderOverview))
-                .subscribeBy(onError = IgnoreErrorAction)
+                .subscribeBy(onError = {
+                    AppLogger.error(it, "Unable to refresh account")
+                    viewState.postValue(LoadState.Error)
+                })
         )
     }
 
