@@ -190,8 +190,9 @@ class LoginFragment : BaseFragment<LoginBinding>() {
         view?.hideKeyboard()
 
         val activity = requireActivity()
+        val pausedListener = preDrawListener
         view?.postDelayed({
-            preDrawListener?.let { listener ->
+            pausedListener?.let { listener ->
                 LoadingAnimationListener()
                 ActivityContent.of(activity).view.viewTreeObserver.removeOnPreDrawListener(listener)
             }
