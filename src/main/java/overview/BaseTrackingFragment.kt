@@ -116,6 +116,7 @@ abstract class BaseTrackingFragment : BaseFragment<PlayOverviewBinding>() {
                     salesClosedWarningOffset * 1000 + millisToEnd
                 if (millisLeftAfterCountDownStartFromCheckout >= 0) {
                     viewModel2.salesCloseWarning.setValue(formatCountdownText(millisLeftAfterCountDownStartFromCheckout))
+                    countDownTimer?.cancel()
                     countDownTimer =
                         SalesClosedTimer(millisLeftAfterCountDownStartFromCheckout, this).start()
                 }
@@ -128,12 +129,12 @@ abstract class BaseTrackingFragment : BaseFragment<PlayOverviewBinding>() {
                 handler.postDelayed(pendingRunnable!!, millisToEnd)
             }
         }
-        viewModel2.checkoutAnnouncement.observe(this) { announcement ->
+        viewModel2.checkoutAnnouncement.observe(viewLifecycleOwner) { announcement ->
             if (announcement != null) {
                 binding.btnCheckOut.announceForAccessibility(announcement)
             }
         }
-        viewModel2.error.observe(this) { error ->
+        viewModel2.error.observe(viewLifecycleOwner) { error ->
             if (error != null) {
                 binding.btnCheckOut.announceForAccessibility(error.errorMessage)
                 val errorModel = (error as? ErrorDialog)?.errorModel
@@ -147,7 +148,7 @@ abstract class BaseTrackingFragment : BaseFragment<PlayOverviewBinding>() {
                 }
             }
         }
-        viewModel2.errorEvent.observe(this) { errorText ->
+        viewModel2.errorEvent.observe(viewLifecycleOwner) { errorText ->
             if (errorText != null) {
                 binding.errorView.announceForAccessibility(errorText)
             }
