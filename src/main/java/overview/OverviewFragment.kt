@@ -33,10 +33,10 @@ class OverviewFragment : BaseFragment() {
             // it stops two animators writing the same height.
             val existingAnimator = (binding.itemList.getTag() as? ValueAnimator)
             existingAnimator?.cancel()
-            // Measures the list at the header's width with an exact zero height to get the target
+            // Measures the list at the header's width with an unbounded height to get the target
             // height the animator runs to.
             val widthSpec = View.MeasureSpec.makeMeasureSpec(binding.headerLayout.getWidth(), View.MeasureSpec.EXACTLY)
-            val heightSpec = View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.EXACTLY)
+            val heightSpec = View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED)
             binding.itemList.measure(widthSpec, heightSpec)
             val measuredHeight = binding.itemList.measuredHeight
             val layoutParams = binding.itemList.layoutParams
