@@ -93,7 +93,7 @@ class ProductOverviewFragment : BasePlayOverviewFragment() {
                     View.MeasureSpec.EXACTLY
                 )
             val heightMeasureSpec =
-                View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.EXACTLY)
+                View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED)
             binding.recyclerView.measure(widthMeasureSpec, heightMeasureSpec)
             val targetHeight = binding.recyclerView.measuredHeight
             val layoutParams = binding.recyclerView.layoutParams
