@@ -71,7 +71,7 @@ class SubscriptionOverviewDialog : BaseFragment<PlayOverviewSubscriptionBinding>
 	  useSingleOptionState = order.tickets.size == 1
 	}
 
-	viewModel.error.observe(this) {
+	viewModel.error.observe(viewLifecycleOwner) {
 	  it?.let {
 		binding.btnCheckOut.announceForAccessibility(it.errorMessage)
 	  }
