@@ -51,10 +51,13 @@ class TicketListAdapter : ListAdapter<OrderTicket, TicketListAdapter.BaseTicketV
                         // The grid is display only; layout is frozen after the balls are set.
                         suppressLayout(true)
                     }
-                    // The header is only shown for tickets with an add-on. A recycled holder keeps
-                    // the zero height, because it is never set back.
+                    // The header is only shown for tickets with an add-on. A recycled holder gets
+                    // its height limits reset for add-on tickets.
                     if (!it.addOn) {
                         headerView.setHeight(0)
+                    } else {
+                        headerView.minHeight = 0
+                        headerView.maxHeight = Int.MAX_VALUE
                     }
                     // An add-on doubles the stake, e.g. 150 cents with an add-on shows 3.00.
                     val price = (it.stake / 100.0 * (if (it.addOn) 2 else 1))
