@@ -14,6 +14,8 @@ import com.google.mlkit.vision.barcode.BarcodeScanning
 import com.google.mlkit.vision.barcode.common.Barcode
 import app.databinding.ScanTicketBinding
 import logging.AppLogger
+import com.google.mlkit.vision.barcode.BarcodeScanner
+import java.util.concurrent.ExecutorService
 import java.util.concurrent.Executors
 
 abstract class BaseBarcodeScannerActivity : BaseActivity<ScanTicketBinding>() {
@@ -24,8 +26,16 @@ abstract class BaseBarcodeScannerActivity : BaseActivity<ScanTicketBinding>() {
     var camera: ImageAnalysis? = null
     var preview: Preview? = null
     var previewView: PreviewView? = null
+    private var analysisExecutor: ExecutorService? = null
+    private var barcodeScanner: BarcodeScanner? = null
 
     abstract fun onBarcodeDetected(barcode: String)
+
+    override fun onDestroy() {
+        analysisExecutor?.shutdown()
+        barcodeScanner?.close()
+        super.onDestroy()
+    }
 
     fun startBarcodeAnalysis() {
         val options = BarcodeScannerOptions.Builder()
@@ -33,20 +43,25 @@ abstract class BaseBarcodeScannerActivity : BaseActivity<ScanTicketBinding>() {
             .build()
         val scanner = BarcodeScanning.getClient(options)
         // Without a bound camera provider there is nothing to attach analysis to, so the scanner
-        // client is left unused.
-        val cameraProvider = cameraProvider ?: return
+        // client is closed unused.
+        val cameraProvider = cameraProvider ?: return scanner.close()
         // Unbind the previous analysis use case so repeated calls do not stack analyzers on the
         // camera.
         camera?.let { usecase ->
             cameraProvider.unbind(usecase)
         }
+        analysisExecutor?.shutdown()
+        barcodeScanner?.close()
+        barcodeScanner = scanner
         val builder = ImageAnalysis.Builder()
         val imageAnalysis = builder.build()
         camera = imageAnalysis
         val analyzer = DelegatingCallback(6, this, scanner)
         // A fresh single-thread executor per call keeps frame analysis off the main thread and in
         // order.
-        imageAnalysis.setAnalyzer(Executors.newSingleThreadExecutor(), analyzer)
+        val executor = Executors.newSingleThreadExecutor()
+        analysisExecutor = executor
+        imageAnalysis.setAnalyzer(executor, analyzer)
 
         // Binding can throw, for example when the lens is unavailable; the failure is logged and
         // the screen stays open.
