@@ -16,6 +16,7 @@ import app.databinding.RetailCodeCardBinding
 import app.databinding.RetailCodeDeleteConfirmationBinding
 import app.databinding.TitleBaseBinding
 import app.dialog.TicketsNavigation
+import app.format.Formatters
 import app.host.WithBackend
 import app.host.AppTestRunner
 import app.host.runUntil
@@ -92,12 +93,17 @@ class ShopCodesTest : WithBackend() {
 
     @Test
     fun aSavedCodeIsOpenedRenamedAndDeleted() {
-        runBlocking { codes.insert(code("Zaterdag", ZonedDateTime.now(ZoneId.of("Europe/Amsterdam")))) }
+        // Two tickets of 2.00 for two draws: 4.00 a draw and 8.00 in all, on the card and on the code's screen.
+        val twoTickets = code("Zaterdag", ZonedDateTime.now(ZoneId.of("Europe/Amsterdam"))).let { it.copy(tickets = arrayListOf(it.tickets[0], it.tickets[0])) }
+        runBlocking { codes.insert(twoTickets) }
         val overview = open(Intent(app, FenreDorOverviewActivity::class.java))
         val card = rows(overview).filterIsInstance<RetailCodeCardBinding>().single()
+        assertEquals(Formatters.formatPrice(8.0, true, false, true, false, false), card.titleText.text.toString())
         card.rootLayout.performClick()
         val detailIntent = started(overview, RetailCodeDetailActivity::class.java).intent
         val detail = Robolectric.buildActivity(RetailCodeDetailActivity::class.java, detailIntent).setup().get()
+        assertEquals(Formatters.formatPrice(4.0), detail.viewModel.stakeText.value)
+        assertEquals(Formatters.formatPrice(8.0), detail.viewModel.priceText.value)
 
         // Renamed: the edit button opens the title field, done stores it.
         detail.binding.editButton.performClick()

@@ -237,6 +237,11 @@ class MyTicketsTest : WithBackend() {
         RetailTicketAction(card.result, screen.productOrdersViewModel).invoke()
         runUntil { screen.productOrdersViewModel.deletedTicketId.value == ticketId }
         assertNull(backend.orders.orders[ticketId]!!.player)
+        // Deleted again, the stand-in answers that it removed nothing: the ticket is not reported deleted.
+        val reported = ArrayList<String?>().also { list -> screen.productOrdersViewModel.deletedTicketId.observeForever { list += it } }
+        RetailTicketAction(card.result, screen.productOrdersViewModel).invoke()
+        runUntil { screen.productOrdersViewModel.isLoading.value == false }
+        assertEquals(listOf(ticketId), reported)
     }
 
     @Test

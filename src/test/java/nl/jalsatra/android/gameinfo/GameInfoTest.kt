@@ -219,6 +219,9 @@ class GameInfoTest : WithBackend() {
         assertEquals(1, model.bonusFactor.value)
         assertTrue(model.limitExceeded.value!!)
         assertEquals("€1800000 *", shown()[10])
+        // A second stake above the limit keeps the chosen factor for later.
+        model.stake.value = 700
+        model.applyStakeLimit()
         model.stake.value = 450
         model.applyStakeLimit()
         assertEquals(5, model.bonusFactor.value)

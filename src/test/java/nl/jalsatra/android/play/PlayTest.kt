@@ -19,11 +19,13 @@ import nl.jalsatra.android.core.openapi.models.Draw
 import nl.jalsatra.android.core.openapi.models.DrawStatusType
 import nl.jalsatra.android.core.openapi.models.Ticket
 import nl.jalsatra.android.home.HomeActivity
+import nl.jalsatra.android.play.BasePlayViewModel.Companion.updateLastDraw
 import nl.jalsatra.android.play.BasePlayViewModel.Companion.updateSalesStillOpen
 import nl.jalsatra.android.splash.StartTest
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -216,6 +218,10 @@ class PlayTest : WithBackend() {
         assertFalse(open.value!!)
         open.updateSalesStillOpen(Draw("c", OffsetDateTime.now().plusHours(1), DrawStatusType.CLOSED_FOR_SALES), info)
         assertFalse(open.value!!)
+        // Every draw past its results window: the current draw keeps its value.
+        val current = MediatorLiveData<Draw>()
+        current.updateLastDraw(listOf(Draw("d", OffsetDateTime.now().minusDays(1), DrawStatusType.CLOSED_FOR_SALES)), info)
+        assertNull(current.value)
     }
 
     private fun openFromThePlayTab(): PlayActivity {

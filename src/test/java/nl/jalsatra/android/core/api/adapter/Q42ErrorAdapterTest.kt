@@ -19,5 +19,7 @@ class Q42ErrorAdapterTest {
         )
         assertEquals(ErrorWithCode.LoginErrorCode.InvalidBarcode, adapter.fromJson("""{"errorCode":42017}""")!!.errorCode)
         assertEquals(ErrorWithCode(null, ErrorWithCode.LoginErrorCode.Unknown), adapter.fromJson("""{"errorCode":1}"""))
+        // A body that is a plain JSON string carries no details.
+        assertEquals(ErrorWithCode(null, ErrorWithCode.LoginErrorCode.Unknown), adapter.fromJson("\"Service Unavailable\""))
     }
 }

@@ -187,6 +187,8 @@ class WalletTest : WithBackend() {
         assertEquals(listOf(1000, 2500, 5000), model.depositOptions.value)
         model.updateDepositOptions(250)
         assertEquals(listOf(500, 1000, 2500, 5000), model.depositOptions.value)
+        // The amount shown is the 5.00 offered, not the 2.50 short.
+        assertEquals(Formatters.formatPrice(5.0), model.selectedAmountText.value)
         model.updateDepositOptions(3_000)
         assertEquals(listOf(3000, 5000), model.depositOptions.value)
 
