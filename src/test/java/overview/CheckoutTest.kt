@@ -42,7 +42,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import stubs.backend.Accounts
 
-/** J7/J8: the order overview that the play screen opens, its checks, the purchase and the success screens. */
+/** The order overview that the play screen opens, its checks, the purchase and the success screens. */
 @RunWith(AppTestRunner::class)
 class CheckoutTest : WithBackend() {
     private val backend get() = StartTest.backend

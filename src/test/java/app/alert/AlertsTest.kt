@@ -36,7 +36,7 @@ class AlertsTest : WithBackend() {
         AlertManager.dismissAll()
     }
 
-    /** J5: an emergency message of the CMS for the account screen shows as an alert when the account tab opens. */
+    /** An emergency message of the CMS for the account screen shows as an alert when the account tab opens. */
     @Test
     fun anEmergencyMessageShowsOnTheScreenThatAsksForIt() {
         StartTest.backend.cms.emergencies.add(mapOf("enabled" to true, "title" to "Storing", "message" to "Uitslagen komen later.", "screens" to listOf("Account")))

@@ -56,7 +56,7 @@ import org.robolectric.annotation.ConscryptMode
 import stubs.backend.Accounts
 import com.google.firebase.analytics.FirebaseAnalytics
 
-/** J32 to J36: config, session, analytics, storage and HTTP underneath the screens, through the app's component. */
+/** Config, session, analytics, storage and HTTP underneath the screens, through the app's component. */
 @RunWith(AppTestRunner::class)
 @ConscryptMode(ConscryptMode.Mode.OFF)
 class UnderneathTest : WithBackend() {

@@ -48,7 +48,7 @@ import org.robolectric.annotation.GraphicsMode
 import org.threeten.bp.ZoneId
 import org.threeten.bp.ZonedDateTime
 
-/** J9 a shop code for an order, J10 the saved codes; the rules of their list and of the database behind it. */
+/** A shop code for an order, the saved codes; the rules of their list and of the database behind it. */
 @RunWith(AppTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class ShopCodesTest : WithBackend() {

@@ -62,7 +62,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import stubs.backend.Accounts
 
-/** J11 the my-tickets tab, J12 the tickets of one draw (carousel, cards, claim, shop tickets). */
+/** The my-tickets tab, the tickets of one draw (carousel, cards, claim, shop tickets). */
 @RunWith(AppTestRunner::class)
 class MyTicketsTest : WithBackend() {
     private val backend get() = StartTest.backend

@@ -44,7 +44,7 @@ import java.time.Duration
 import stubs.backend.Cms
 import zenvitra.GameInfoFragment
 
-/** J29 onboarding, J30 the game explanation, its pagers and the video, J31 the prize scheme; the rules of prize lines and stake limit. */
+/** Onboarding, the game explanation, its pagers and the video, the prize scheme; the rules of prize lines and stake limit. */
 @RunWith(AppTestRunner::class)
 class GameInfoTest : WithBackend() {
     private val app get() = RuntimeEnvironment.getApplication()

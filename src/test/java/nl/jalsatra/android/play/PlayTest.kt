@@ -41,7 +41,7 @@ import java.time.LocalTime
 import java.time.ZoneId
 import java.time.ZoneOffset
 
-/** J6 Play: tickets picked, staked, priced and handed on; the rules of price and stake, draw choice and sales windows. */
+/** Play: tickets picked, staked, priced and handed on; the rules of price and stake, draw choice and sales windows. */
 @RunWith(AppTestRunner::class)
 class PlayTest : WithBackend() {
     private val app get() = RuntimeEnvironment.getApplication()

@@ -47,7 +47,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import stubs.backend.Accounts.Player
 
-/** J13 scanning a paper ticket, J14 its result reveal. Native graphics: the prize digits measure real text. */
+/** Scanning a paper ticket, its result reveal. Native graphics: the prize digits measure real text. */
 @RunWith(AppTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class ScanTest : WithBackend() {

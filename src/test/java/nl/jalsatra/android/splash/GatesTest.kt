@@ -28,7 +28,7 @@ import org.robolectric.Shadows.shadowOf
 import splash.SplashViewModel
 import java.time.Duration
 
-/** J4 Gates: maintenance at the start, a required update, the not-compatible screen and the maintenance override link. */
+/** Gates: maintenance at the start, a required update, the not-compatible screen and the maintenance override link. */
 @RunWith(AppTestRunner::class)
 class GatesTest : WithBackend() {
     private val app get() = RuntimeEnvironment.getApplication()

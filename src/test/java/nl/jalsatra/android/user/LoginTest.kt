@@ -71,7 +71,7 @@ import org.robolectric.shadows.ShadowBiometricPrompt
 import settings.SettingsFragment
 import stubs.backend.Accounts
 
-/** J17-J20: log-in, PIN, MFA and passwords, from the account tab's log-in button against the stand-in. */
+/** Log-in, PIN, MFA and passwords, from the account tab's log-in button against the stand-in. */
 @RunWith(AppTestRunner::class)
 class LoginTest : WithBackend() {
     private val backend get() = StartTest.backend

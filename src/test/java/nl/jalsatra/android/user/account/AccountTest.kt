@@ -66,7 +66,7 @@ import settings.SettingsFragment
 import stubs.backend.Accounts
 import user.wallet.WalletFragment
 
-/** J21-J27: the account tab with the CMS account menu, profile, settings, More and debug settings, against the stand-in. */
+/** The account tab with the CMS account menu, profile, settings, More and debug settings, against the stand-in. */
 @RunWith(AppTestRunner::class)
 class AccountTest : WithBackend() {
     private val backend get() = StartTest.backend

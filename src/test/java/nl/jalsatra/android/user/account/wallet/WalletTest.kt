@@ -42,7 +42,7 @@ import org.robolectric.Shadows.shadowOf
 import stubs.backend.Accounts
 import user.wallet.WalletFragment
 
-/** J24 wallet and deposits, J25 age verification, J28 portal pages with a one-time token. */
+/** Wallet and deposits, age verification, portal pages with a one-time token. */
 @RunWith(AppTestRunner::class)
 class WalletTest : WithBackend() {
     private val backend get() = StartTest.backend
