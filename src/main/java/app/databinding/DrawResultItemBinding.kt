@@ -240,8 +240,8 @@ class DrawResultItemBinding private constructor(
                 if (headerFlags != 0L) {
                     hasPendingBognd = hasPendingBognd or if (isResultAvailable) 0x100000L else 0x80000L
                 }
-                // safeUnbox turns a null value into false, so the delayed text is hidden only
-                // while a result is known to be available.
+                // resultAvailable is true once the result is due but the draw is not published, so
+                // the delayed text shows only then; safeUnbox turns a null value into false.
                 delayedVisibility = if (!isResultAvailable) 8 else 0
             }
             if (hasPendingBognd and 0x67L != 0L) {
