@@ -301,7 +301,7 @@ public final class PlayTicketTileBinding extends CardGroupBinding {
             if (firstCardFlags != 0) {
                 LiveData showFirstCard;
                 if (item != null) {
-                    showFirstCard = item.isFirstTicket();
+                    showFirstCard = item.isRemovable();
                 } else {
                     showFirstCard = null;
                 }

@@ -506,7 +506,7 @@ public final class TicketSelectorBinding extends ResultCardBinding2 implements C
       if (removableDirty != 0L) {
         LiveData isRemovable;
         if (resultViewModel != null) {
-          isRemovable = resultViewModel.isFirstTicket();
+          isRemovable = resultViewModel.isRemovable();
         } else {
           isRemovable = null;
         }
@@ -655,7 +655,7 @@ public final class TicketSelectorBinding extends ResultCardBinding2 implements C
       0x4L: resultViewModel.openingTicket
       0x8L: resultViewModel.addOnPriceText
       0x10L: resultViewModel.ticketNumber
-      0x20L: resultViewModel.isFirstTicket
+      0x20L: resultViewModel.isRemovable
       0x40L: resultViewModel
       0x80L: full rebind
   */

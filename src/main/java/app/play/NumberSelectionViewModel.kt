@@ -41,7 +41,7 @@ class NumberSelectionViewModel(
 
     var displayContext: TicketDisplayContext? = null
     val loading = MutableLiveData<Boolean>().apply { value = false }
-    val isFirstTicket = MutableLiveData<Boolean>().apply { value = false }
+    val isRemovable = MutableLiveData<Boolean>().apply { value = false }
     val ticketNumber = MutableLiveData<Int>().apply { value = 1 }
     val openingTicket = MutableLiveData<Boolean>().apply { value = false }
     val isOpen = MutableLiveData<Boolean>().apply { value = false }
@@ -237,7 +237,7 @@ class NumberSelectionViewModel(
                 val showNextTicketButton = size > 1
 
                 this.forEachIndexed { index, ticket ->
-                    ticket.isFirstTicket.value = showNextTicketButton
+                    ticket.isRemovable.value = showNextTicketButton
                     ticket.ticketNumber.value = index + 1
                 }
             }

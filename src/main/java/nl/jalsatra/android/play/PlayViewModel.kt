@@ -120,11 +120,11 @@ class PlayViewModel(
 
         ticketList.add(ticket)
 
-        // Set first ticket state
-        val isFirst = ticketList.size > 1
+        // A ticket can be removed while there are several
+        val isRemovable = ticketList.size > 1
         // Every ticket in the list gets the same flag, recomputed after the add, so earlier
         // tickets are updated as the list grows.
-        ticketList.forEach { it.isFirstTicket.value = isFirst }
+        ticketList.forEach { it.isRemovable.value = isRemovable }
 
         // Check if we can add a new ticket
         canAddTicket.value = config.value.game.maxTicketsPerOrder != ticketList.size
