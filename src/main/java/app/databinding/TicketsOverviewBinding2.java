@@ -184,11 +184,11 @@ public final class TicketsOverviewBinding2 extends TicketsOverviewBinding {
         Drawable contentBackground;
         float viewModelBottomPadding;
         String viewModelTitle;
-        int pendingVisibility;
+        int checkedVisibility;
         // 0x2fb is the union of all view model masks; 0x200 (initial rebind) and 0x80 (new view
         // model) are part of each one.
         if ((dirtyFlags & 0x2fbL) != 0L) {
-            pendingVisibility = 8;
+            checkedVisibility = 8;
 
             if ((dirtyFlags & 0x281L) != 0L) {
                 LiveData viewModelAllFlagged = viewModel != null ? viewModel.getAllFlagged() : null;
@@ -271,22 +271,22 @@ public final class TicketsOverviewBinding2 extends TicketsOverviewBinding {
             }
 
             if ((dirtyFlags & 0x2c0L) != 0L) {
-                // read viewModel.hasPending
-                LiveData viewModelHasPending = viewModel != null ? viewModel.getHasPending() : null;
-                updateLiveDataRegistration(6, viewModelHasPending);
-                boolean hasPending = ViewDataBinding.safeUnbox(
-                        viewModelHasPending != null ? (Boolean) viewModelHasPending.getValue() : null);
-                // While a result is pending, the content and summary are shown and the list has no
+                // read viewModel.anyChecked
+                LiveData viewModelAnyChecked = viewModel != null ? viewModel.getAnyChecked() : null;
+                updateLiveDataRegistration(6, viewModelAnyChecked);
+                boolean anyChecked = ViewDataBinding.safeUnbox(
+                        viewModelAnyChecked != null ? (Boolean) viewModelAnyChecked.getValue() : null);
+                // Once a result is checked, the content and summary are shown and the list has no
                 // bottom padding; otherwise both are GONE and the list gets the dimension padding.
-                if (hasPending) {
+                if (anyChecked) {
                     dirtyFlags = dirtyFlags | 0x2000L | 0x8000L;
                 } else {
                     dirtyFlags = dirtyFlags | 0x1000L | 0x4000L;
                 }
-                if (hasPending) {
-                    pendingVisibility = 0;
+                if (anyChecked) {
+                    checkedVisibility = 0;
                 }
-                if (hasPending) {
+                if (anyChecked) {
                     viewModelBottomPadding = 0.0F;
                 } else {
                     viewModelBottomPadding = ticketsList.getResources()
@@ -294,15 +294,15 @@ public final class TicketsOverviewBinding2 extends TicketsOverviewBinding {
                 }
             } else {
                 viewModelBottomPadding = 0.0F;
-                // Here pendingVisibility goes back to VISIBLE, but the views that use it are only
+                // Here checkedVisibility goes back to VISIBLE, but the views that use it are only
                 // updated when 0x2c0 is dirty, and that branch is not taken.
-                pendingVisibility = 0;
+                checkedVisibility = 0;
             }
         } else {
             viewModelBottomPadding = 0.0F;
             addButtonVisibility = 0;
             isViewModelHasFreeTickets = 0;
-            pendingVisibility = 0;
+            checkedVisibility = 0;
             viewModelResultText = null;
             viewModelSummaryClaim = null;
             viewModelSummaryMessage = null;
@@ -339,8 +339,8 @@ public final class TicketsOverviewBinding2 extends TicketsOverviewBinding {
                 }
             }
             view.setPadding(view.getPaddingLeft(), view.getPaddingTop(), view.getPaddingRight(), bottomPaddingPixels);
-            this.contentLayout.setVisibility(pendingVisibility);
-            this.summaryText.setVisibility(pendingVisibility);
+            this.contentLayout.setVisibility(checkedVisibility);
+            this.summaryText.setVisibility(checkedVisibility);
         }
         if ((dirtyFlags & 0x282L) != 0L) {
             TextViewBindingAdapter.setText(this.titleText, viewModelResultText);

@@ -41,7 +41,7 @@ class TicketsOverviewViewModel(
     val allFlagged: LiveData<Boolean>
     val title: LiveData<String>
 
-    val hasPending: LiveData<Boolean>
+    val anyChecked: LiveData<Boolean>
 
     /**
      * Starts at false so observers get a value before any orders arrive.
@@ -79,7 +79,7 @@ class TicketsOverviewViewModel(
             allChecked,
             NandCombiner()
         )
-        this.hasPending = ordersSubject
+        this.anyChecked = ordersSubject
             .map { orders ->
                 orders.any { resultCache.containsCheckedDrawResults(it.draw.drawId, it.productOrderIds) }
             }
