@@ -7,7 +7,7 @@ import kotlin.math.abs
 /**
  * Splits an elapsed amount into clock parts; negative input is made positive.
  */
-class ElapsedTime(millis: Long) {
+class ElapsedTime(elapsedSeconds: Long) {
 
     val totalSeconds: Long
 
@@ -24,8 +24,7 @@ class ElapsedTime(millis: Long) {
         get() = TimeUnit.SECONDS.toHours(totalSeconds).toInt() % 24
 
     init {
-        // The value is stored unchanged as seconds, without dividing by 1000.
-        this.totalSeconds = abs(millis)
+        this.totalSeconds = abs(elapsedSeconds)
     }
 
     override fun toString() : String {
