@@ -1,13 +1,11 @@
 package app.databinding;
 
-import android.content.Context;
 import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.core.content.ContextCompat;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
@@ -88,7 +86,6 @@ public final class LotteryItemBinding extends ImageCardBinding {
             this.mDirtyFlags = 0;
         }
         if ((dirtyFlags & 3) != 0) {
-            Context context = getRoot().getContext();
             color = 0;
             // The unboxed value is always 0, so the second icon below is always GONE.
             int unboxed = ViewDataBinding.safeUnbox(0);

@@ -3,7 +3,6 @@ package nl.jalsatra.android.retail
 import android.util.SparseBooleanArray
 import androidx.lifecycle.MutableLiveData
 import app.config.Config
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
