@@ -95,8 +95,8 @@ class MoreFragment : BaseFragment<MoreMenuBinding>() {
                 ExternalBrowser.open(root.context, links.aboutJalsaTra, true)
             }, trackingViewModel)
 
-            // Observing with viewLifecycleOwner stops delivery once the view is destroyed; on
-            // re-attach LiveData redelivers its latest value, which can open onboarding again.
+            // Observing with viewLifecycleOwner stops delivery once the view is destroyed;
+            // loadingState is an EventLiveData, so a new view is not sent the last value again.
             this@MoreFragment.viewModel.loadingState.observe(viewLifecycleOwner) {
                 // The fragment may already be detached when the value arrives, in which case
                 // nothing is started.
