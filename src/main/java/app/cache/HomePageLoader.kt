@@ -16,7 +16,7 @@ internal class HomePageLoader(
             // The fetched page is stored under cacheKey with the given class and the value 120.
             BaseCache.cacheSingle(
                 repository,
-                if (repository.usePlaystoreContent) {
+                if (repository.purchaseEnabled) {
                     repository.cmsApi.getHomePageContent()
                 } else {
                     repository.cmsApi.getHomePageContentPlaystore()

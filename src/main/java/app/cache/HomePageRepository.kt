@@ -19,5 +19,5 @@ class HomePageRepository(
     /**
      * Read once at construction, so later flag changes are not seen by this instance.
      */
-    internal val usePlaystoreContent: Boolean = featureService.purchaseEnabled
+    internal val purchaseEnabled: Boolean = featureService.purchaseEnabled
 }

@@ -418,7 +418,7 @@ class HomeViewModel(
 
         // The content key is chosen by the repository flag and also passed to the loader, so both
         // use the same cached content.
-        val cmsContentVersion: String = if (cmsRepository.usePlaystoreContent) "cms_home_content" else "cms_home_content_playstore"
+        val cmsContentVersion: String = if (cmsRepository.purchaseEnabled) "cms_home_content" else "cms_home_content_playstore"
         val loader = HomePageLoader(cmsRepository, cmsContentVersion)
         val cmsContent = cmsRepository.fetchCached(cmsContentVersion, HomePage::class.java)
             .flatMap { loader(it as selection.DrawSelection) }
