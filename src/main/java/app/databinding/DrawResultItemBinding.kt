@@ -178,9 +178,9 @@ class DrawResultItemBinding private constructor(
      * sets fresh bits and schedules another pass instead of being lost.
      */
     override fun executeBindings() {
-        var hasPendingBognd = 0L
+        var dirtyFlags = 0L
         synchronized(this) {
-            hasPendingBognd = this.mDirtyFlags
+            dirtyFlags = this.mDirtyFlags
             this.mDirtyFlags = 0L
         }
         val property: BaseViewModel? = item
@@ -193,7 +193,7 @@ class DrawResultItemBinding private constructor(
         var middleCardVisibility = 0
         // A null item leaves lineCount at 0, so the back and middle cards are both hidden (8 is
         // View.GONE).
-        val itemFlags = hasPendingBognd and 0x50L
+        val itemFlags = dirtyFlags and 0x50L
         if (itemFlags != 0L) {
             var lineCount = 0
             if (property != null) {
@@ -214,10 +214,10 @@ class DrawResultItemBinding private constructor(
             if (itemFlags != 0L) {
                 // The bits at 0x800 and above only record which branch was taken; no later mask in
                 // this method reads them except 0x80 and 0x4000.
-                hasPendingBognd = hasPendingBognd or if (moreThanTwoLines) 0x10000L else 0x8000L
+                dirtyFlags = dirtyFlags or if (moreThanTwoLines) 0x10000L else 0x8000L
             }
-            if (hasPendingBognd and 0x50L != 0L) {
-                hasPendingBognd = hasPendingBognd or if (moreThanOneLine) 0x1000L else 0x800L
+            if (dirtyFlags and 0x50L != 0L) {
+                dirtyFlags = dirtyFlags or if (moreThanOneLine) 0x1000L else 0x800L
             }
             backCardVisibility = if (moreThanTwoLines) 0 else 8
             middleCardVisibility = if (moreThanOneLine) 0 else 8
@@ -228,8 +228,8 @@ class DrawResultItemBinding private constructor(
         var delayedVisibility = 0
         var salesClosed = false
         var textResultTime: String? = null
-        if (hasPendingBognd and 0x6fL != 0L) {
-            val headerFlags = hasPendingBognd and 0x61L
+        if (dirtyFlags and 0x6fL != 0L) {
+            val headerFlags = dirtyFlags and 0x61L
             if (headerFlags != 0L) {
                 // Registration in slot 0 makes a later change of resultAvailable set bit 0x1 and
                 // rebind; with a null header the registration is cleared.
@@ -238,28 +238,28 @@ class DrawResultItemBinding private constructor(
                 resultAvailableValue = resultAvailable?.value
                 val isResultAvailable = ViewDataBinding.safeUnbox(resultAvailableValue)
                 if (headerFlags != 0L) {
-                    hasPendingBognd = hasPendingBognd or if (isResultAvailable) 0x100000L else 0x80000L
+                    dirtyFlags = dirtyFlags or if (isResultAvailable) 0x100000L else 0x80000L
                 }
                 // resultAvailable is true once the result is due but the draw is not published, so
                 // the delayed text shows only then; safeUnbox turns a null value into false.
                 delayedVisibility = if (!isResultAvailable) 8 else 0
             }
-            if (hasPendingBognd and 0x67L != 0L) {
+            if (dirtyFlags and 0x67L != 0L) {
                 val salesClosedData = resultHeader?.salesClosed
                 updateLiveDataRegistration(1, salesClosedData)
                 salesClosed = ViewDataBinding.safeUnbox(salesClosedData?.value)
-                if (hasPendingBognd and 0x66L != 0L) {
+                if (dirtyFlags and 0x66L != 0L) {
                     // 0x80 means sales are open, which later decides whether the divider reads
                     // resultAvailable again through slot 2.
-                    hasPendingBognd = hasPendingBognd or if (salesClosed) 0x100L else 0x80L
+                    dirtyFlags = dirtyFlags or if (salesClosed) 0x100L else 0x80L
                 }
-                if (hasPendingBognd and 0x63L != 0L) {
+                if (dirtyFlags and 0x63L != 0L) {
                     // 0x4000 means sales are closed, which is the only case where the time text
                     // depends on the result not being available.
-                    hasPendingBognd = hasPendingBognd or if (salesClosed) 0x4000L else 0x2000L
+                    dirtyFlags = dirtyFlags or if (salesClosed) 0x4000L else 0x2000L
                 }
             }
-            if (hasPendingBognd and 0x68L != 0L) {
+            if (dirtyFlags and 0x68L != 0L) {
                 val publishedTime = resultHeader?.publishedTime
                 updateLiveDataRegistration(3, publishedTime)
                 // The time string is formatted even when publishedTime is null; the format then
@@ -274,7 +274,7 @@ class DrawResultItemBinding private constructor(
         var isResultNotAvailable = false
         // Reuses the value read above when the LiveData is absent, so a null header still yields
         // false.
-        if (hasPendingBognd and 0x4000L != 0L) {
+        if (dirtyFlags and 0x4000L != 0L) {
             if (resultHeader != null) {
                 resultAvailable = resultHeader.resultAvailable
             }
@@ -282,14 +282,14 @@ class DrawResultItemBinding private constructor(
             val isResultAvailable = ViewDataBinding.safeUnbox(
                 if (resultAvailable != null) resultAvailable.value else resultAvailableValue
             )
-            if (hasPendingBognd and 0x61L != 0L) {
-                hasPendingBognd = hasPendingBognd or if (isResultAvailable) 0x100000L else 0x80000L
+            if (dirtyFlags and 0x61L != 0L) {
+                dirtyFlags = dirtyFlags or if (isResultAvailable) 0x100000L else 0x80000L
             }
             isResultNotAvailable = !isResultAvailable
         }
 
         var isResultAvailable2 = false
-        if (hasPendingBognd and 0x80L != 0L) {
+        if (dirtyFlags and 0x80L != 0L) {
             val resultAvailableData = resultHeader?.resultAvailable
             updateLiveDataRegistration(2, resultAvailableData)
             isResultAvailable2 = ViewDataBinding.safeUnbox(resultAvailableData?.value)
@@ -298,20 +298,20 @@ class DrawResultItemBinding private constructor(
         // The divider is hidden when sales are closed, or when sales are open and a result is
         // available.
         var dividerVisibility = 0
-        val dividerFlags = hasPendingBognd and 0x66L
+        val dividerFlags = dirtyFlags and 0x66L
         if (dividerFlags != 0L) {
             var hideDivider = true
             if (!salesClosed) {
                 hideDivider = isResultAvailable2
             }
             if (dividerFlags != 0L) {
-                hasPendingBognd = hasPendingBognd or if (hideDivider) 0x400L else 0x200L
+                dirtyFlags = dirtyFlags or if (hideDivider) 0x400L else 0x200L
             }
             dividerVisibility = if (hideDivider) 8 else 0
         }
 
         var timeVisibility = 0
-        val timeFlags = hasPendingBognd and 0x63L
+        val timeFlags = dirtyFlags and 0x63L
         // The time text shows only when sales are closed and no result is available; open sales
         // force it hidden.
         if (timeFlags != 0L) {
@@ -319,26 +319,26 @@ class DrawResultItemBinding private constructor(
                 isResultNotAvailable = false
             }
             if (timeFlags != 0L) {
-                hasPendingBognd = hasPendingBognd or if (isResultNotAvailable) 0x40000L else 0x20000L
+                dirtyFlags = dirtyFlags or if (isResultNotAvailable) 0x40000L else 0x20000L
             }
             timeVisibility = if (isResultNotAvailable) 0 else 8
         }
 
-        if (hasPendingBognd and 0x68L != 0L) {
+        if (dirtyFlags and 0x68L != 0L) {
             TextViewBindingAdapter.setText(this.drawResultTimeText, textResultTime)
         }
-        if ((hasPendingBognd and 0x63L) != 0L) {
+        if ((dirtyFlags and 0x63L) != 0L) {
             drawResultTimeText.visibility = timeVisibility
         }
         // The delayed text is a fixed string, so it is set only on a full rebind.
-        if (hasPendingBognd and 0x40L != 0L) {
+        if (dirtyFlags and 0x40L != 0L) {
             val view = drawResultDelayedText
             TextViewBindingAdapter.setText(view, view.resources.getString(R.string.my_tickets_draw_result_delayed))
         }
-        if (hasPendingBognd and 0x61L != 0L) {
+        if (dirtyFlags and 0x61L != 0L) {
             drawResultDelayedText.visibility = delayedVisibility
         }
-        if (hasPendingBognd and 0x50L != 0L) {
+        if (dirtyFlags and 0x50L != 0L) {
             TextViewBindingAdapter.setText(priceLabel, price)
             backCard.visibility = backCardVisibility
             middleCardSpacer.visibility = middleCardVisibility
@@ -349,7 +349,7 @@ class DrawResultItemBinding private constructor(
                 ticketRoot.contentDescription = description
             }
         }
-        if (hasPendingBognd and 0x66L != 0L) {
+        if (dirtyFlags and 0x66L != 0L) {
             resultDivider.visibility = dividerVisibility
         }
     }
