@@ -26,11 +26,11 @@ class TicketsViewModel(
     }
 
     companion object {
-        fun openTicketsOrDetail(model: TicketsViewModel, context: Context, productOrderOverview: ProductOrderOverview, ticketPrivileges: DrawDateRange, ticketAdvantages: ArrayList<String>) {
+        fun openTicketsOrDetail(model: TicketsViewModel, context: Context, productOrderOverview: ProductOrderOverview, drawDateRange: DrawDateRange, checkResults: ArrayList<String>) {
             if (model.isCached(productOrderOverview.draw.drawId, productOrderOverview.productOrderIds)) {
-                TicketsResultOverviewActivity.start(context, productOrderOverview, ticketPrivileges, ticketAdvantages, false)
+                TicketsResultOverviewActivity.start(context, productOrderOverview, drawDateRange, checkResults, false)
             } else {
-                TicketDetailActivity.start(context, productOrderOverview, ticketPrivileges, ticketAdvantages, handleResult = true)
+                TicketDetailActivity.start(context, productOrderOverview, drawDateRange, checkResults, handleResult = true)
             }
         }
     }
