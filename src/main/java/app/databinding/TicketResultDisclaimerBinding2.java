@@ -155,11 +155,11 @@ public final class TicketResultDisclaimerBinding2 extends TicketResultDisclaimer
                 if (ticketResultDisclaimerViewModel != null) {
                     z = ticketResultDisclaimerViewModel.isDrawClosed();
                     z2 = ticketResultDisclaimerViewModel.isWinner();
-                    Config ticket = ticketResultDisclaimerViewModel.getTicket();
-                    // Dereferences ticket without a null check, so a non-null view model must have
-                    // a ticket. Disclaimer and gambling tax are joined with one space.
-                    str4 = AnalyticsHelper.concat(ticket.getGame().getDisclaimer(), " ", ticket.getGame().getGamblingTax());
-                    str = ticketResultDisclaimerViewModel.getTicket().getLinks().getDisclaimer();
+                    Config config = ticketResultDisclaimerViewModel.getConfig();
+                    // Dereferences config without a null check, so a non-null view model must have
+                    // a config. Disclaimer and gambling tax are joined with one space.
+                    str4 = AnalyticsHelper.concat(config.getGame().getDisclaimer(), " ", config.getGame().getGamblingTax());
+                    str = ticketResultDisclaimerViewModel.getConfig().getLinks().getDisclaimer();
                 } else {
                     z = false;
                     str4 = null;

@@ -78,7 +78,7 @@ class TicketDetailActivity : BaseActivity<TicketDetailBinding>(), Trigger {
 
         binding.setDisclaimerModel(
                 TicketResultDisclaimerViewModel(
-                        ticket = viewModel.config.value,
+                        config = viewModel.config.value,
                         isDrawClosed = false,
                         isWinner = isFutureDraw,
                         analyticsService = viewModel.analyticsTracker

@@ -7,11 +7,11 @@ import app.config.Config
 import nl.jalsatra.android.core.component.viewmodel.TrackingViewModel
 
 /**
- * The ticket, draw state and win state are fixed at construction; only acceptance changes
+ * The config, draw state and win state are fixed at construction; only acceptance changes
  * afterwards.
  */
 class TicketResultDisclaimerViewModel(
-    val ticket: Config,
+    val config: Config,
     val isDrawClosed: Boolean,
     val isWinner: Boolean,
     analyticsService: EventTracker
