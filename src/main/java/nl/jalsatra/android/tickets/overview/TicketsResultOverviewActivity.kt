@@ -392,15 +392,15 @@ class TicketsResultOverviewActivity : BaseActivity<TicketsOverviewBinding3>() {
             setupDrawNavigation(drawDates, productOrderOverviews ?: emptyList(), overview)
         } else if (drawRange != null) {
             // Without navigation data in the range, build it from the loaded draws.
-            drawsViewModel.drawResults.observe(this) { (drawDates, people) ->
-                if (drawDates.isNullOrEmpty()) return@observe
+            drawsViewModel.drawResults.observe(this) { (futureDraws, pastDraws) ->
+                if (futureDraws.isNullOrEmpty()) return@observe
                 // A list size is never negative, so this check passes only on null.
-                if (people == null || people.size < 0) return@observe
+                if (pastDraws == null || pastDraws.size < 0) return@observe
                 // Only draws found in both lists are kept. Duplicates are removed and the rest are
                 // ordered by the carousel handler before each draw is wrapped without secondary
                 // data.
-                val intersection = people
-                    .intersect(drawDates)
+                val intersection = pastDraws
+                    .intersect(futureDraws)
                     .toSet()
                     .sortedWith(DrawDateAscComparator())
                 val newDrawRange = intersection.map { DrawNavigationData(it, null) }
