@@ -9,7 +9,7 @@ import androidx.transition.TransitionManager
 class FadeInRunnable(
         private val layout: ConstraintLayout,
         private val animation: Transition,
-        private val transitionListener: ConstraintSet,
+        private val constraintSet: ConstraintSet,
         private val label: TextView
 ) : Runnable {
 
@@ -17,7 +17,7 @@ class FadeInRunnable(
         // The delayed transition must start before applyTo, or the new constraints would apply
         // without animation.
         TransitionManager.beginDelayedTransition(layout, animation)
-        transitionListener.applyTo(layout)
+        constraintSet.applyTo(layout)
         // The label becomes fully opaque only after the constraint change has been applied.
         label.alpha = 1f
     }

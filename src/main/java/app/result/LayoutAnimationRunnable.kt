@@ -8,13 +8,13 @@ import androidx.transition.TransitionManager
 class LayoutAnimationRunnable(
         private val layout: ConstraintLayout,
         private val animation: Transition,
-        private val transitionListener: ConstraintSet
+        private val constraintSet: ConstraintSet
 ) : Runnable {
 
     override fun run() {
         // The transition has to begin before the constraints change so the layout change is
         // animated.
         TransitionManager.beginDelayedTransition(layout, animation)
-        transitionListener.applyTo(layout)
+        constraintSet.applyTo(layout)
     }
 }
