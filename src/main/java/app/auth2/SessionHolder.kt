@@ -3,9 +3,9 @@ package app.auth2
 import authentication.TokenApi
 
 /**
- * Groups the subscription store with the session service for TokenResponseMapper.
+ * Groups the token API with the session service for TokenResponseMapper.
  */
 class SessionHolder(
-  val subscriptionStore: TokenApi,
+  val tokenApi: TokenApi,
   val account: SessionService
 )

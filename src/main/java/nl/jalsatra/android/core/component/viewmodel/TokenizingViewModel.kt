@@ -55,7 +55,7 @@ abstract class TokenizingViewModel(
         // Without a saved access token the flow fails immediately with NoSavedAuthException, so
         // the same error handler covers both the missing login and failed token requests.
         val oneTimeTokenSingle = tokenService.account.accessToken?.let { accessToken ->
-            tokenService.subscriptionStore.getOneTimeToken(accessToken)
+            tokenService.tokenApi.getOneTimeToken(accessToken)
                     .map(TokenResponseMapper(tokenService))
                     .hide()
         } ?: Single.error(SessionService.NoSavedAuthException())
