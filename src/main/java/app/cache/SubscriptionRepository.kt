@@ -216,8 +216,8 @@ class SubscriptionRepository(
         }
 
     companion object {
-        fun createSubscriptionOrder(tickets: List<OrderTicket>, coupons: Set<Weekday>?): SubscriptionOrder {
-            return SubscriptionOrder(tickets, coupons)
+        fun createSubscriptionOrder(tickets: List<OrderTicket>, drawDays: Set<Weekday>?): SubscriptionOrder {
+            return SubscriptionOrder(tickets, drawDays)
         }
     }
 }
