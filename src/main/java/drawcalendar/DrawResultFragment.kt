@@ -48,7 +48,7 @@ abstract class DrawResultFragment : BaseFragment<DrawResultBinding2>() {
 
         // Retry detaches and reattaches the lifecycle owner so the data binding re-evaluates its
         // expressions.
-        resultViewModel.drawState = ErrorRetryAction {
+        resultViewModel.retryAction = ErrorRetryAction {
             binding.lifecycleOwner = null
             binding.lifecycleOwner = viewLifecycleOwner
         }

@@ -245,7 +245,7 @@ public final class DrawResultBinding3 extends DrawResultBinding2 implements Clic
       DrawResultViewModel drawResultModel = this.model;
       boolean hasModel = drawResultModel != null;
       if (hasModel) {
-         ErrorRetryAction retryAction = drawResultModel.drawState;
+         ErrorRetryAction retryAction = drawResultModel.retryAction;
          if (retryAction != null) {
             // Retries only when the model has a draw state. With no model or no state, the tap
             // does nothing.

@@ -53,7 +53,7 @@ class DrawResultViewModel(
     private val errorMapper: ErrorMapper
 ) : TrackingViewModel(analyticsService, config.value.api.contentMaxAge) {
 
-    lateinit var drawState: ErrorRetryAction
+    lateinit var retryAction: ErrorRetryAction
 
     val ticketScanEnabled = MutableLiveData<Boolean>().apply {
         value = !config.value.features.ticketScanFeature.disabled
