@@ -70,7 +70,7 @@ class DepositViewModel(val context: Context, val productOrderRepository: Product
 
     val isLoading = MutableLiveData<Boolean>().apply { value = false }
 
-    override fun refresh(appear: Boolean) {
+    override fun refresh(fullRefresh: Boolean) {
         // A refresh reloads with the last order and counts as a repeat attempt, so an unfinished
         // deposit is reported.
         startDeposit(productOrder, firstAttempt = false)
