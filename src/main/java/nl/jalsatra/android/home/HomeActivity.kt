@@ -105,7 +105,7 @@ class HomeActivity : BaseHomeActivity() {
         // Anonymous tickets are only associated when the migration UI is enabled, and then on
         // every Ready status while logged in.
         if (!homeViewModel.feature.disabled) {
-            homeViewModel.gamInfoResult.observe(this) { status ->
+            homeViewModel.loginStateReady.observe(this) { status ->
                 if (status == HomeFeedViewModel.Status.Ready &&
                     homeViewModel.sessionService.isLoggedIn()
                 ) {

@@ -32,7 +32,7 @@ class HomeFeedViewModel(
      * Ready each time the session reports a log-in or log-out; the home screen then associates the
      * anonymous tickets if the user is logged in.
      */
-    val gamInfoResult: LiveData<Status> = sessionService.loggedInState.map { Status.Ready }
+    val loginStateReady: LiveData<Status> = sessionService.loggedInState.map { Status.Ready }
 
     /**
      * The home content's state; the home screen acts once it is Ready.
