@@ -203,13 +203,13 @@ class WinningsViewModel(application: Application, val config: ReadOnlySubject<Co
         val wonOnTicketAnd = resources.getString(R.string.won_on_ticket_and)
         val comma = resources.getString(R.string.comma)
         val pair = ticketsResult.value
-        val holders = pair?.first
+        val allTickets = pair?.first
         // Each item becomes its 1-based position in the first list of the pair, followed by a
         // separator. For three tickets at positions 1, 4 and 5 this gives "1" + comma + "4" +
         // wonOnTicketAnd + "5". The lastIndex branch is checked first, so a single ticket gets no
         // suffix, and with two tickets only the and-separator is used.
         val ticketNumbers = list.foldIndexed("") { index, acc, item ->
-            val number = holders?.indexOf(item)?.inc()?.toString() ?: "?"
+            val number = allTickets?.indexOf(item)?.inc()?.toString() ?: "?"
             val suffix = when (index) {
                 list.lastIndex -> ""
                 list.lastIndex - 1 -> wonOnTicketAnd
