@@ -15,7 +15,6 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.appbar.AppBarLayout;
@@ -697,7 +696,6 @@ public final class TicketsResultOverviewBinding extends TicketsOverviewBinding3 
         // slot 1 is the empty state but sets bit 2.
         switch (fieldId) {
             case 0:
-                MutableLiveData observer = (MutableLiveData) objReturn;
                 if (i != 0) {
                     return false;
                 }
@@ -707,31 +705,23 @@ public final class TicketsResultOverviewBinding extends TicketsOverviewBinding3 
                 }
                 return true;
             case 1:
-                MutableLiveData drawDate = (MutableLiveData) objReturn;
                 return onChangeDrawDate(i);
             case 2:
-                MutableLiveData alloff = (MutableLiveData) objReturn;
                 return onChangeDrawCount(i);
             case 3:
-                MutableLiveData bchangeerrorState2 = (MutableLiveData) objReturn;
                 return onChangeErrorState(i);
 
             case 4:
-                MutableLiveData bchangeloadingState2 = (MutableLiveData) objReturn;
                 return onChangeLoadingState(i);
             case 5:
-                MutableLiveData observer6 = (MutableLiveData) objReturn;
                 return onChangeFooterText(i);
             case 6:
-                MutableLiveData observer7 = (MutableLiveData) objReturn;
                 return onChangeCarouselState(i);
             case 7:
-                MutableLiveData observer8 = (MutableLiveData) objReturn;
                 return onChangeDateLabel(i);
             case 8:
                 // Slot 8 is the included draw info binding, so it is a binding rather than a
                 // LiveData.
-                ContentBaseBinding CBchangeticketsInfo2 = (ContentBaseBinding) objReturn;
                 return onChangeTicketsInfo(i);
             default:
                 return false;
