@@ -12,6 +12,7 @@ import app.host.calendarDay
 import app.host.runUntil
 import app.host.runUntilValue
 import app.host.shownInWindow
+import app.host.shownTexts
 import app.host.texts
 import app.draw2.isPublished
 import app.order.isSubscriptionPaymentFailed
@@ -44,6 +45,7 @@ import nl.jalsatra.android.core.openapi.subscription.models.ProductSubscriptionC
 import nl.jalsatra.android.core.openapi.subscription.models.ProductSubscriptionCreateRequestBodySubscriptionItems
 import nl.jalsatra.android.core.openapi.subscription.models.SaleDetails
 import nl.jalsatra.android.home.HomeActivity
+import nl.jalsatra.android.play.PlayActivity
 import nl.jalsatra.android.product.ProductOrderOverview
 import nl.jalsatra.android.scan.detail.ticketresult.TicketDetailActivity
 import nl.jalsatra.android.splash.StartTest
@@ -216,6 +218,16 @@ class MyTicketsTest : WithBackend() {
         // A date chosen in the calendar (the calendar button's handler) shows that draw.
         ActivityScrollToDrawHandler(overviews, emptyList(), screen).invoke(overviews[0])
         runUntil { screen.ticketsViewModel.overview.value?.draw?.drawId == overviews[0].draw.drawId }
+    }
+
+    @Test
+    fun withNoTicketForTheNextDrawTheTabOffersToBuyOne() {
+        logIn()
+        val tab = ticketsTab()
+        assertTrue(shownTexts(tab.requireView()).contains(app.getString(R.string.no_ticket_for_upcoming_draw)))
+        val buy = ArrayList<View>().also { tab.requireView().findViewsWithText(it, "Lot kopen", View.FIND_VIEWS_WITH_TEXT) }.single { it.isShown }
+        buy.performClick()
+        assertEquals(PlayActivity::class.java.name, started().component?.className)
     }
 
     @Test
