@@ -634,16 +634,16 @@ public final class TicketResultBinding3 extends TicketDetailBinding implements C
 
             // The same plural resource is used for all three labels, so the button and both texts
             // always agree on the wording for the current count.
-            String primaryQuantityText = mPrimaryText.getResources().getQuantityString(R.plurals.RevealAnimation_ShowResult_COPY, ViewDataBinding.safeUnbox(counts));
-            mPrimaryButtonTxt = primaryQuantityText;
-            String buttonQuantityText = actionButton.getResources().getQuantityString(R.plurals.RevealAnimation_ShowResult_COPY, ViewDataBinding.safeUnbox(counts));
-            actionButtonText = buttonQuantityText;
             int countValue = ViewDataBinding.safeUnbox(counts);
+            String primaryQuantityText = mPrimaryText.getResources().getQuantityString(R.plurals.RevealAnimation_ShowResult_COPY, countValue);
+            mPrimaryButtonTxt = primaryQuantityText;
+            String buttonQuantityText = actionButton.getResources().getQuantityString(R.plurals.RevealAnimation_ShowResult_COPY, countValue);
+            actionButtonText = buttonQuantityText;
             // More than two results shows the disclaimer card. More than one shows the divider and
             // the note card. For example, a count of 2 gives disclaimCardShow 8 and visibleShow_
             // 0.
             boolean condition = countValue > 2;
-            String secondaryQuantityText = mSecondaryText.getResources().getQuantityString(R.plurals.RevealAnimation_ShowResult_COPY, ViewDataBinding.safeUnbox(counts));
+            String secondaryQuantityText = mSecondaryText.getResources().getQuantityString(R.plurals.RevealAnimation_ShowResult_COPY, countValue);
             mSecondaryButtonTxt = secondaryQuantityText;
             final boolean secondfollow_condtion = countValue > 1;
             if ((dirtyMask & 0x18400L) != 0L) {

@@ -112,6 +112,9 @@ class StepperView(context: Context, attrs: AttributeSet?) : ConstraintLayout(con
             throw RuntimeException("Stepper currentStep cannot be smaller than 1 or larger then 4. Currently $currentStep")
         }
 
+        // Circles and labels share the circle font family; 0 means none is set.
+        val fontFamily = a.getResourceId(R.styleable.StepperView_circleFontFamily, 0)
+
         // Each circle first gets the default color. Then the current step gets the selected style
         // and the earlier steps get the completed style.
         circles.forEachIndexed { index, text ->
@@ -120,11 +123,8 @@ class StepperView(context: Context, attrs: AttributeSet?) : ConstraintLayout(con
                 TypedValue.COMPLEX_UNIT_PX,
                 a.getDimension(R.styleable.StepperView_circleFontSize, 14f)
             )
-            if (a.getResourceId(R.styleable.StepperView_circleFontFamily, 0) != 0) {
-                text.typeface = ResourcesCompat.getFont(
-                    text.context,
-                    a.getResourceId(R.styleable.StepperView_circleFontFamily, 0)
-                )
+            if (fontFamily != 0) {
+                text.typeface = ResourcesCompat.getFont(text.context, fontFamily)
             }
 
             // currentStep is one-based and index is zero-based. With currentStep 2, index 1 is
@@ -159,11 +159,8 @@ class StepperView(context: Context, attrs: AttributeSet?) : ConstraintLayout(con
                 a.getDimension(R.styleable.StepperView_labelFontSize, 14f)
             )
             // Labels reuse the circle font family attribute.
-            if (a.getResourceId(R.styleable.StepperView_circleFontFamily, 0) != 0) {
-                text.typeface = ResourcesCompat.getFont(
-                    text.context,
-                    a.getResourceId(R.styleable.StepperView_circleFontFamily, 0)
-                )
+            if (fontFamily != 0) {
+                text.typeface = ResourcesCompat.getFont(text.context, fontFamily)
             }
             if (index == currentStep - 1) {
                 text.setTextColor(labelSelectedFontColor)
