@@ -22,6 +22,7 @@ import app.host.AppTestRunner
 import app.host.runUntil
 import app.host.runUntilValue
 import com.google.zxing.BinaryBitmap
+import com.google.zxing.DecodeHintType
 import com.google.zxing.RGBLuminanceSource
 import com.google.zxing.common.HybridBinarizer
 import com.google.zxing.qrcode.QRCodeReader
@@ -208,10 +209,11 @@ class ShopCodesTest : WithBackend() {
         else -> null
     }
 
-    /** Reads a QR code from its picture. */
+    /** Reads a QR code from its picture, which the app draws edge to edge (no quiet zone), so as a pure barcode. */
     private fun read(qr: Bitmap): String {
         val pixels = IntArray(qr.width * qr.height)
         qr.getPixels(pixels, 0, qr.width, 0, 0, qr.width, qr.height)
-        return QRCodeReader().decode(BinaryBitmap(HybridBinarizer(RGBLuminanceSource(qr.width, qr.height, pixels)))).text
+        val image = BinaryBitmap(HybridBinarizer(RGBLuminanceSource(qr.width, qr.height, pixels)))
+        return QRCodeReader().decode(image, mapOf(DecodeHintType.PURE_BARCODE to true)).text
     }
 }
