@@ -30,6 +30,8 @@ public final class Cms {
     public String minAppVersion = "1.0.0";
     /** Buying in the app is closed (features.purchase.disabled): the app sends buyers to the website. */
     public boolean purchaseClosed;
+    /** The app may ask for a store review (features.appRating). */
+    public boolean appRating = true;
     /** features.auth0Login.login: "disabled", "enabledViaOps" or "enabledViaAuth0" (the sign-in page). */
     public String signInPage = "disabled";
     /** game.draws.preselectedDrawOption (Once, Fixed, Multiple, Subscription); left out while null. */
@@ -115,7 +117,7 @@ public final class Cms {
                 "links", links,
                 "features", obj("app", maintenance ? feature(true, "Onderhoud", "De app is in onderhoud. Probeer het later opnieuw.") : open,
                         "purchase", purchaseClosed ? feature(true, "Gesloten", "Koop je lot op de website.") : open, "myTickets", open, "ticketScan", open, "login", open, "drawResultPage", open, "walletUpgrade", open,
-                        "retailCode", flag(true), "appRating", flag(true), "ageVerification", obj("mandatory", true),
+                        "retailCode", flag(true), "appRating", flag(appRating), "ageVerification", obj("mandatory", true),
                         "ageVerificationActive", flag(true), "auth0Login", obj("login", signInPage), "auth0Registration", flag(false),
                         "multiFactorAuthentication", flag(true)));
     }

@@ -49,9 +49,9 @@ data class Features(
   val reviewFeature: SimpleFeatureFlag
     get() =
       if (FeatureFlags.isEnabled(RuntimeFlag.FORCE_REVIEW)) {
-        SimpleFeatureFlag(disabled = true)
-      } else {
         SimpleFeatureFlag(disabled = false)
+      } else {
+        appRating ?: SimpleFeatureFlag(disabled = false)
       }
 
   /**

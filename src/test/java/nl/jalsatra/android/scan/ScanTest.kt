@@ -235,6 +235,11 @@ class ScanTest : WithBackend() {
         assertEquals(false, visit(40))
         prefs.edit().putLong("last_date_prompted_for_review", now - 15 * DAY).commit()
         assertEquals(true, visit(40))
+        // With the remote config's app rating switched off, it is not asked.
+        backend.cms.appRating = false
+        await(component.configService.get().fetchConfig(true))
+        prefs.edit().putLong("last_version_prompted_for_review", review.appVersionCode - 1).putLong("last_date_prompted_for_review", now - 15 * DAY).commit()
+        assertEquals(null, visit(40))
     }
 
     companion object {
