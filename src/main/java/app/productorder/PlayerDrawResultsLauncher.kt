@@ -28,7 +28,9 @@ class PlayerDrawResultsLauncher(
     private val playerId: String,
 ) {
     suspend fun run() = withContext(Dispatchers.IO) {
-        val cache = productOrderApi.databaseService.getCachedResultForDraw(drawId)
+        // Keyed by player and draw: another player's results for the draw are not this one's.
+        val cacheKey = "$playerId/$drawId"
+        val cache = productOrderApi.databaseService.getCachedResultForDraw(cacheKey)
         val cachedResult = cache.first
         val cachedAt = cache.second
         val policy = DefaultExpiryPolicy()
@@ -82,7 +84,7 @@ class PlayerDrawResultsLauncher(
                     val serialized =
                         productOrderApi.databaseService.combinedResultsAdapter.toJson(response)
                     val itemToCache = CachedMyCombinedRetailDrawResultsResponse(
-                        drawId,
+                        cacheKey,
                         serialized,
                         policy.expiryTimeFor(expiredInSeconds)
                     )

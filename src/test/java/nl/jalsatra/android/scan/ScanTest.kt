@@ -15,6 +15,7 @@ import app.host.await
 import app.host.runUntil
 import app.host.runUntilValue
 import app.host.shownTexts
+import app.resource.Resource
 import java.time.Clock
 import java.time.Duration
 import java.time.LocalDate
@@ -145,6 +146,20 @@ class ScanTest : WithBackend() {
         // The result counts as checked from now on.
         val orderId = backend.orders.orders.values.single { it.barcode == barcode }.id
         assertTrue(component.drawRepository.get().containsCheckedDrawResults(id, listOf(orderId)))
+    }
+
+    @Test
+    fun aDrawsCachedResultsServeOnlyTheirOwnPlayer() {
+        val (_, code) = loggedIn(winning = true)
+        val scan = scanner()
+        scan.onBarcodeDetected("https://app.example/scan?bc=${code!!}")
+        runUntil { scan.scanTicketViewModel.processing.value == false }
+        fun results() = (await(component.productOrderRepository.get().observeMyProductOrders(id).lastOrError()) as Resource.Success).data.results
+        assertEquals(1, results().size)
+        // Another player on this device asks for the same draw while the first one's results are cached.
+        component.sessionService.get().logout(true)
+        loggedIn()
+        assertEquals(0, results().size)
     }
 
     @Test
