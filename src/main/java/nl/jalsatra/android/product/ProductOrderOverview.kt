@@ -253,7 +253,8 @@ data class ProductOrderOverview(
                 )
 
             }?.sortedWith { first, second ->
-                first.draw.drawDateTime!!.compareTo(second.draw.drawDateTime)
+                // A draw without a date sorts first.
+                compareValues(first.draw.drawDateTime, second.draw.drawDateTime)
             }
         }
     }

@@ -24,13 +24,17 @@ import java.time.ZonedDateTime
 import mitatro.ExtendedMitaTroViewModel
 import nl.delotto.luckyday.R
 import nl.jalsatra.android.core.NloApplication
+import nl.jalsatra.android.core.api.productorder.ProductOrderResults
 import nl.jalsatra.android.core.openapi.apis.DrawApi
 import nl.jalsatra.android.core.openapi.apis.ProductOrderApi
 import nl.jalsatra.android.core.openapi.apis.RetailTicketsApi
+import nl.jalsatra.android.core.openapi.models.DrawResultAndWinnings
+import nl.jalsatra.android.core.openapi.models.DrawResultAndWinningsDrawResult
 import nl.jalsatra.android.core.openapi.models.ProductOrderPrepareRequest
 import nl.jalsatra.android.core.openapi.models.Ticket
 import nl.jalsatra.android.core.widget.PrizeDigitView
 import nl.jalsatra.android.home.HomeActivity
+import nl.jalsatra.android.product.ProductOrderOverview
 import nl.jalsatra.android.review.ReviewViewModel
 import nl.jalsatra.android.scan.detail.ticketresult.TicketDetailActivity
 import nl.jalsatra.android.scan.overview.TicketsOverviewActivity
@@ -46,6 +50,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
+import org.threeten.bp.OffsetDateTime
 import stubs.backend.Accounts.Player
 
 /** Scanning a paper ticket, its result reveal. Native graphics: the prize digits measure real text. */
@@ -160,6 +165,13 @@ class ScanTest : WithBackend() {
         component.sessionService.get().logout(true)
         loggedIn()
         assertEquals(0, results().size)
+    }
+
+    @Test
+    fun aScanResultsDrawWithoutADateSortsFirst() {
+        fun draw(id: String, at: OffsetDateTime?) = DrawResultAndWinnings(DrawResultAndWinningsDrawResult(drawId = id, drawDateTime = at))
+        val results = ProductOrderResults(drawResultsAndWinnings = arrayOf(draw("later", OffsetDateTime.now()), draw("undated", null)))
+        assertEquals(listOf("undated", "later"), ProductOrderOverview.Factory.fromProductOrderResults(results, false)!!.map { it.draw.drawId })
     }
 
     @Test
