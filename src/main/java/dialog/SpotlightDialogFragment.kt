@@ -23,11 +23,17 @@ import nl.jalsatra.android.core.hint.spotlight.SpotlightViewModel
 import app.auth2.InteractionType
 
 class SpotlightDialogFragment(
-    val anchorView: View,
+    val anchorView: View?,
     val layoutResId: Int,
     val marginTargetViewId: Int?,
     val clickTargetViewId: Int?
 ) : DialogFragment() {
+
+    /**
+     * The framework's constructor when it restores the dialog after a recreation. Its anchor is
+     * gone, so the restored dialog closes at once (onCreate).
+     */
+    constructor() : this(null, 0, null, null)
 
     var overlayView: SpotlightOverlayView? = null
     var marginTargetView: View? = null
@@ -47,7 +53,13 @@ class SpotlightDialogFragment(
 
     var dismissListener: DismissListener? = null
 
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (anchorView == null) dismissAllowingStateLoss()
+    }
+
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
+        val anchorView = anchorView!!
         val dialog = Dialog(requireActivity(), R.style.SpotLightDialog).apply {
             requestWindowFeature(Window.FEATURE_NO_TITLE)
 

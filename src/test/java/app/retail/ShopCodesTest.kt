@@ -57,6 +57,20 @@ class ShopCodesTest : WithBackend() {
     private val codes get() = NloApplication.appComponent.cacheService.get().drawStore
 
     @Test
+    fun theShopCodeHintOnPlayClosesWhenTheScreenIsRecreated() {
+        val controller = Robolectric.buildActivity(PlayActivity::class.java, Intent(app, PlayActivity::class.java)).setup()
+        val play = controller.get()
+        runUntil { play.playViewModel.retailCodeFeature.value != null }
+        play.showRetailCodeTutorial()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(play.supportFragmentManager.findFragmentByTag("overlay") != null)
+        // Recreated, as a rotation does: the hint's anchor is gone, so it closes.
+        val again = controller.recreate().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(null, again.supportFragmentManager.findFragmentByTag("overlay"))
+    }
+
+    @Test
     fun playsShopCodeButtonPreparesTheOrderOnlineAndSavesItWithItsQr() {
         // Home's buy link: a quick-pick ticket of five numbers with the bonus game, for three draws; then the shop-code button.
         val home = Robolectric.buildActivity(HomeActivity::class.java).setup()
