@@ -8,20 +8,30 @@ import app.ui.base.BaseFragment
 import app.databinding.ContentBinding
 import nl.delotto.luckyday.R
 import nl.jalsatra.android.core.api.account.MenuItem
+import nl.jalsatra.android.core.openapi.infrastructure.Serializer
 import nl.jalsatra.android.user.account.menu.AccountMenuItemSubMenuViewModel
 import app.mapping.ExternalBrowser
 import app.mapping.setTrackedClickListener
 
 /**
- * The menu item is taken through the constructor, so it is not restored from arguments when the
- * fragment is recreated.
+ * The menu item is kept in the arguments, so it is restored when the fragment is recreated.
  */
-class AccountMenuItemSubMenuFragment(val menuItem: MenuItem) : BaseFragment<ContentBinding>() {
+class AccountMenuItemSubMenuFragment() : BaseFragment<ContentBinding>() {
+    constructor(menuItem: MenuItem) : this() {
+        arguments = Bundle().apply { putString(KEY_MENU_ITEM, menuItemAdapter.toJson(menuItem)) }
+    }
+
+    val menuItem: MenuItem by lazy(LazyThreadSafetyMode.NONE) {
+        menuItemAdapter.fromJson(requireArguments().getString(KEY_MENU_ITEM)!!)!!
+    }
+
     companion object {
         /**
          * Unused in the shown code.
          */
         const val defaultId = 0
+        private const val KEY_MENU_ITEM = "menu_item"
+        private val menuItemAdapter = Serializer.moshi.adapter(MenuItem::class.java)
     }
     override val layoutId = R.layout.fragment_account_menu_item_sub_menu
     /**

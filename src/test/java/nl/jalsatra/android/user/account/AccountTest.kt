@@ -56,6 +56,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import java.io.File
@@ -82,10 +83,13 @@ class AccountTest : WithBackend() {
         await(component.sessionService.get().login(player.username, PASSWORD, PIN))
     }
 
+    private lateinit var homeController: ActivityController<HomeActivity>
+
     /** The launcher: splash loads the config and the CMS account page, then home opens on its account tab. */
     private fun accountTab(): Pair<HomeActivity, AccountFragment> {
         Robolectric.buildActivity(SplashActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).create().start().resume()
-        val home = Robolectric.buildActivity(HomeActivity::class.java, nextStarted()).setup().get()
+        homeController = Robolectric.buildActivity(HomeActivity::class.java, nextStarted()).setup()
+        val home = homeController.get()
         home.binding.bottomNavigation.selectedItemId = R.id.navigation_account
         return home to shown(home)
     }
@@ -222,7 +226,10 @@ class AccountTest : WithBackend() {
         var help = shown<AccountMenuItemSubMenuFragment>(home)
         rows(help.binding.mContainer).single().binding.root.performClick()
         assertEquals("/pages/customer-service", Uri.parse(nextStarted().data.toString()).path)
-        // Closed again: the sub-menu takes its entry through its constructor, so it can't be recreated (as a theme change would).
+        // Recreated, as a theme change does: the sub-menu comes back with its entry; then closed again.
+        home = homeController.recreate().get()
+        help = shown(home)
+        assertEquals(1, rows(help.binding.mContainer).size)
         home.onBackPressed()
 
         // Logged in: the same sub-menu opens the customer service page logged in, through a one-time token.
