@@ -28,6 +28,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import nl.delotto.luckyday.R
 import nl.jalsatra.android.core.data.local.DrawDateRange
 import nl.jalsatra.android.product.ProductOrderOverview
+import org.threeten.bp.LocalDate
 import org.threeten.bp.Period
 
 class CalendarDialog(
@@ -37,6 +38,17 @@ class CalendarDialog(
     private val onDrawSelected: (ProductOrderOverview) -> Unit,
     private val closeOnSelect: Boolean
 ) : BottomSheetDialogFragment() {
+
+    /**
+     * The framework's constructor when it restores the sheet after a recreation. Its draws and
+     * callback are gone, so the restored sheet closes at once (onCreate).
+     */
+    constructor() : this(0, CalendarConfig(LocalDate.now()), DrawDateRange(), {}, false)
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) dismissAllowingStateLoss()
+    }
 
     @StyleRes
     override fun getTheme(): Int = R.style.BottomSheetDialogTheme

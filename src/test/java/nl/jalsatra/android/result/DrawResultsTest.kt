@@ -41,6 +41,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import java.time.Clock
 import java.time.LocalDate
@@ -135,6 +136,13 @@ class DrawResultsTest : WithBackend() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
         runUntil { model.drawResult.value?.toNullable()?.drawId == id(today.minusDays(5)) }
         assertEquals(id(today.minusDays(5)), model.selectedDraw.value!!.drawId)
+
+        // Recreated with the calendar open (as a rotation does): the sheet, whose draws and callback are gone, closes.
+        ShowCalendarAction(navigation, fragment).invoke()
+        shadowOf(Looper.getMainLooper()).idle()
+        val again = resultsController.recreate().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(again.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }.none { it is CalendarDialog })
     }
 
     @Test
@@ -158,8 +166,11 @@ class DrawResultsTest : WithBackend() {
     private fun id(date: LocalDate) = "LDY" + date.format(DateTimeFormatter.BASIC_ISO_DATE)
 
     /** The browser opened with [intent], once its newest draw's result is shown. */
+    private lateinit var resultsController: ActivityController<DrawResultActivity>
+
     private fun openResults(intent: Intent): ResultFragment {
-        val activity = Robolectric.buildActivity(DrawResultActivity::class.java, intent).setup().get()
+        resultsController = Robolectric.buildActivity(DrawResultActivity::class.java, intent).setup()
+        val activity = resultsController.get()
         return runUntilValue {
             activity.supportFragmentManager.fragments.filterIsInstance<ResultFragment>().firstOrNull()
                 ?.takeIf { it.resultViewModel.winningNumbers.value != null }
