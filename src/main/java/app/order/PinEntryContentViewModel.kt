@@ -4,14 +4,13 @@ import android.content.Context
 import app.format.Formatters
 import app.ordersuccess.SelectedNumbers
 import nl.delotto.luckyday.R
-import nl.jalsatra.android.core.openapi.models.DrawnNumbers
 import nl.jalsatra.android.play.SelectedNumberRow
 import nl.jalsatra.android.product.ProductOrderOverview
 
 class PinEntryContentViewModel(productOrderOverview: ProductOrderOverview) : TicketItemBase(productOrderOverview) {
 
-    // Falls back to the ticket's own numbers when no draw result is known yet
-    val drawnNumbers = productOrderOverview.drawnNumbers ?: DrawnNumbers(ticket.numbers)
+    // Null when no draw result is known yet: then no number counts as drawn
+    val drawnNumbers = productOrderOverview.drawnNumbers
 
     val selectedNumberRow: SelectedNumberRow = SelectedNumberRow(
             currentNumbers = ticket.numbers.sorted().toMutableList(),
@@ -22,7 +21,7 @@ class PinEntryContentViewModel(productOrderOverview: ProductOrderOverview) : Tic
     val matchingIndices: SelectedNumbers = SelectedNumbers(
             selectedNumberRow.currentNumbers
                     .mapIndexedNotNullTo(ArrayList()) { index, number ->
-                        if (drawnNumbers.numbers?.contains(number) == true) {
+                        if (drawnNumbers?.numbers?.contains(number) == true) {
                             index
                         } else null
                     }
