@@ -42,7 +42,12 @@ class TicketPlayAdapter(
         RecyclerView.ViewHolder(binding.root) {
 
         abstract fun bind(item: NumberSelectionViewModel, lifecycleOwner: LifecycleOwner)
+
+        open fun unbind() {}
     }
+
+    // Holders are never recycled: one that leaves the list lets go of its ticket here.
+    override fun onViewDetachedFromWindow(holder: BindingViewHolder<out ViewDataBinding>) = holder.unbind()
 
     var onRetryClick: (() -> Unit)? = null
     var onStartActivity: ((Intent) -> Unit)? = null

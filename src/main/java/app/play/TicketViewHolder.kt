@@ -8,7 +8,10 @@ import android.view.View
 import android.view.animation.LinearInterpolator
 import android.widget.SeekBar
 import androidx.core.content.ContextCompat
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.LifecycleRegistry
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.GridLayoutManager
 import app.databinding.CardGroupBinding
@@ -24,7 +27,14 @@ class TicketViewHolder(
   private val onIntent: ((Intent) -> Unit)?,
 ) : TicketPlayAdapter.BindingViewHolder<CardGroupBinding>(binding) {
 
+  // Follows the screen's lifecycle for one bind, and ends when the holder is bound again or dropped,
+  // which lets go of the observers that the bind added to its ticket.
+  private var bindLifecycle: BindLifecycle? = null
+
   override fun bind(item: NumberSelectionViewModel, lifecycleOwner: LifecycleOwner) {
+    unbind()
+    @Suppress("NAME_SHADOWING")
+    val lifecycleOwner = BindLifecycle(lifecycleOwner).also { bindLifecycle = it }
     binding.item = item
     binding.executePendingBindings()
 
@@ -254,6 +264,28 @@ class TicketViewHolder(
       setElevation(8f)
     }
     view.invalidate()
+  }
+
+  override fun unbind() {
+    bindLifecycle?.end()
+    bindLifecycle = null
+  }
+
+  private class BindLifecycle(private val parent: LifecycleOwner) : LifecycleOwner, LifecycleEventObserver {
+    override val lifecycle = LifecycleRegistry(this)
+
+    init {
+      parent.lifecycle.addObserver(this)
+    }
+
+    override fun onStateChanged(source: LifecycleOwner, event: Lifecycle.Event) {
+      lifecycle.handleLifecycleEvent(event)
+    }
+
+    fun end() {
+      parent.lifecycle.removeObserver(this)
+      if (lifecycle.currentState.isAtLeast(Lifecycle.State.CREATED)) lifecycle.currentState = Lifecycle.State.DESTROYED
+    }
   }
 
   // Refreshes the prices of the bound item and notifies the owner.

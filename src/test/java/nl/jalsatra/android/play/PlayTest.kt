@@ -144,6 +144,19 @@ class PlayTest : WithBackend() {
         chooseDrawCount(play, 0)
         runUntil { play.stateViewModel.errorText.value == "€12" }
         assertEquals("€12", play.stateViewModel.errorText.value)
+
+        // After the list is drawn anew twice (as adding or removing a ticket does), a stake change verifies the order once.
+        repeat(2) {
+            play.playViewModel.processing.value = true
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        }
+        var verified = 0
+        // Each verification sets the info text.
+        play.stateViewModel.infoText.observeForever { verified++ }
+        verified = 0
+        (play.binding.ticketList.findViewHolderForAdapterPosition(0) as TicketViewHolder).binding.cardExpanded.seekBar.progress = 1
+        assertEquals(300, ticket.stakeAmount.value)
+        assertEquals(1, verified)
     }
 
     @Test
