@@ -42,6 +42,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowSystemClock
 import java.time.Duration
 import stubs.backend.Cms
+import zenvitra.FixedLayoutFragment
 import zenvitra.GameInfoFragment
 
 /** Onboarding, the game explanation, its pagers and the video, the prize scheme; the rules of prize lines and stake limit. */
@@ -84,7 +85,8 @@ class GameInfoTest : WithBackend() {
 
     @Test
     fun theGameInfoPagersPageThroughAndPlayOpensPlay() {
-        val info = Robolectric.buildActivity(GameInfoPagingActivity::class.java).setup().get()
+        val controller = Robolectric.buildActivity(GameInfoPagingActivity::class.java).setup()
+        var info = controller.get()
         val model = ViewModelProvider(info, info.appComponent.viewModelFactory()).get(GameInfoPagingViewModel::class.java)
         assertEquals(4, info.binding.pager.adapter!!.itemCount)
         for (page in 1..3) {
@@ -93,6 +95,11 @@ class GameInfoTest : WithBackend() {
             assertEquals(page, model.currentPage.value)
         }
         assertTrue(info.supportFragmentManager.findFragmentByTag("f3")!!.isResumed)
+        // Recreated, as a rotation does: the pages come back with their layouts.
+        info = controller.recreate().get()
+        idle()
+        val pages = info.supportFragmentManager.fragments.filterIsInstance<FixedLayoutFragment>()
+        assertTrue(pages.isNotEmpty() && pages.all { it.view != null })
         info.binding.actionButton.performClick()
         val playIntent = shadowOf(app).nextStartedActivity
         assertEquals(PlayActivity::class.java.name, playIntent.component?.className)
