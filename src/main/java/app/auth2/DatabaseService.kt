@@ -37,20 +37,22 @@ class DatabaseService(
   suspend fun cacheParticipatingSubscriptions(
     subscriptions: List<Draw>,
     response: SubscriptionParticipationAndPaymentStatusResponse,
-    ttl: Long
+    ttl: Long,
+    player: String?
   ) {
     val cache = CachedSubscriptionParticipationAndPaymentStatusResponse(
-      drawIdsList = subscriptions.map { it.drawId.orEmpty() }.toString(),
+      // Keyed by player and draws: another player's participation in the draws is not this one's.
+      drawIdsList = "$player/" + subscriptions.map { it.drawId.orEmpty() }.toString(),
       subscriptionParticipationAndPaymentStatusResponse = participationAdapter.toJson(response),
       expiration = BaseCache.DefaultExpiryPolicy().expiryTimeFor(ttl)
     )
     participationStore.insert(cache)
   }
 
-  suspend fun getCachedParticipatingSubscriptions(list: List<Draw>): Pair<SubscriptionParticipationAndPaymentStatusResponse?, Long> {
+  suspend fun getCachedParticipatingSubscriptions(list: List<Draw>, player: String?): Pair<SubscriptionParticipationAndPaymentStatusResponse?, Long> {
     // Builds the key exactly as cacheParticipatingSubscriptions does; a different order of the
     // same draws misses the cache.
-    val cached = participationStore.findByKey(list.map { it.drawId.orEmpty() }.toString())
+    val cached = participationStore.findByKey("$player/" + list.map { it.drawId.orEmpty() }.toString())
 
     return if (cached != null) {
       // fromJson may return null even on a hit, while the expiration is still returned.

@@ -136,7 +136,7 @@ class SubscriptionRepository(
     ) {
 
         suspend fun invoke() {
-            val cache = repository.participationCache.getCachedParticipatingSubscriptions(drawApis)
+            val cache = repository.participationCache.getCachedParticipatingSubscriptions(drawApis, accessToken)
             @Suppress("MaxLineLength")
             if (cache.first != null && !BaseCache.DefaultExpiryPolicy().isExpired(cache.second)) {
                 AppLogger.tag("caching").log("Using cached subscription result for ${drawApis.firstOrNull()?.drawId}, is not outdated yet.")
@@ -167,7 +167,7 @@ class SubscriptionRepository(
                         // again until the timer runs out; other client and server errors are not
                         // cached and retry on the next call.
                         if (e.statusCode == 404) {
-                            repository.participationCache.cacheParticipatingSubscriptions(drawApis, SubscriptionParticipationAndPaymentStatusResponse(), timer)
+                            repository.participationCache.cacheParticipatingSubscriptions(drawApis, SubscriptionParticipationAndPaymentStatusResponse(), timer, accessToken)
                         }
                         emitter.onSuccess(listOf())
                     }
@@ -186,7 +186,7 @@ class SubscriptionRepository(
                 // a caller that calls again at once finds the fresh entry.
                 response?.let {
                     CoroutineScope(Dispatchers.Main).launch {
-                        repository.participationCache.cacheParticipatingSubscriptions(drawApis, it, timer)
+                        repository.participationCache.cacheParticipatingSubscriptions(drawApis, it, timer, accessToken)
                         emitter.onSuccess(it.participationAndPaymentStatusesByDraw?.filter { it.isParticipating == true } ?: emptyList())
                     }
                 }

@@ -294,6 +294,12 @@ class MyTicketsTest : WithBackend() {
         val row = ticketsTab().rows().first() as TicketsAdapter.TicketsPublishedItem
         assertEquals("LDY" + day.toString().replace("-", ""), row.order.draw.drawId)
         assertTrue(row.order.isSubscriptionPaymentFailed())
+
+        // Another player on this device, while that answer is still cached: no subscription shows.
+        component.sessionService.get().logout(true)
+        player = backend.accounts.create("ander${System.nanoTime()}@example.nl", PASSWORD)
+        logIn()
+        assertTrue(ticketsTab().rows().none { it is TicketsAdapter.TicketsPublishedItem && it.order.isSubscriptionPaymentFailed() })
     }
 
     @Test
